@@ -1,0 +1,64 @@
+package app.beauty;
+
+import android.graphics.Bitmap;
+
+import com.sky.lib_stmobile.view.widget.BeautyType;
+
+public class BeautyItem {
+    private float progress;
+
+    public BeautyType widget;
+    private String text; // 文字说明
+    private int type;
+    private int index;
+
+    private Bitmap unselectedIcon;
+    private Bitmap selectedIcon;
+
+    public BeautyItem(BeautyType widget, String text, int type, int index) {
+        this.widget = widget;
+        this.text = text;
+        this.type = type;
+        this.index = index;
+        this.progress = this.widget.getProgress();
+    }
+
+    public float getProgress() {
+        return progress;
+    }
+
+    public Bitmap getSelectedIcon() {
+        return selectedIcon;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public Bitmap getUnselectedIcon() {
+        return unselectedIcon;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setProgress(float mProgress) {
+        this.progress = mProgress;
+    }
+
+    @Override
+    public String toString() {
+        return "BeautyItem{" +
+                "progress=" + progress +
+                ", unselectedtIcon=" + unselectedIcon +
+                ", selectedIcon=" + selectedIcon +
+                ", text='" + text + '\'' +
+                ", type=" + widget.getType() +
+                '}';
+    }
+}

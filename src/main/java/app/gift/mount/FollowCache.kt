@@ -1,0 +1,98 @@
+package app.gift.mount
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import com.sky.http.network.ApiException
+import com.sky.marslive.framework.network.ReHttpHelper
+import com.sky.marslive.model.Fans
+import coroutine.ViewUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class FollowCache private constructor(){
+
+    val liveFollows = MutableLiveData<MutableSet<FollowEntry>>()
+
+    private fun currentSet(): MutableSet<FollowEntry> {
+        // Returns a new set when nothing has been posted yet. Otherwise it returns the published
+        // set, which callers then mutate in place and post again.
+        return liveFollows.value ?: HashSet()
+    }
+
+    private fun publish(set: MutableSet<FollowEntry>) {
+        liveFollows.postValue(set)
+    }
+
+    @Synchronized
+    fun addFollow(roomId: Long, userId: Long) {
+        val set = currentSet()
+        // A new entry is skipped if any existing entry has roomId or userId equal to this roomId.
+        if (set.none { it.matches(roomId) }) {
+            set.add(FollowEntry(roomId, userId))
+            publish(set)
+        }
+    }
+
+    fun loadFollows(act: FragmentActivity?) {
+        act ?: return
+        val lifecycleScope = act.lifecycleScope ?: return
+        ViewUtils.launch(scope = lifecycleScope, requestBlock = {
+            ReHttpHelper.getFollowList().flowOn(Dispatchers.Main).collect { page ->
+                replaceAll(page.list)
+            }
+        }, catchBlock = {
+            // 错误码 106 时清空本地关注
+            if (it is ApiException && it.code == 106) {
+                clear()
+            }
+        })
+    }
+
+    @Synchronized
+    fun containsUser(id: Long): Boolean {
+        return currentSet().any { it.matches(id) }
+    }
+
+    @Synchronized
+    fun clear() {
+        val set = currentSet()
+        set.clear()
+        publish(set)
+    }
+
+    @Synchronized
+    fun removeUser(id: Long) {
+        val set = currentSet()
+        set.find { it.matches(id) }?.let {
+            set.remove(it)
+            publish(set)
+        }
+    }
+
+    @Synchronized
+    fun replaceAll(list: List<Fans>?) {
+        list ?: return
+        val set = currentSet()
+        set.clear()
+        list.forEach {
+            // realuIdx is stored as the room id and userIdx as the user id. Either one later
+            // satisfies matches().
+            set.add(FollowEntry(it.realuIdx, it.userIdx))
+        }
+        publish(set)
+    }
+
+    @Synchronized
+    fun followCount() = currentSet().size
+
+    class FollowEntry(private val roomId: Long, private val userId: Long) {
+        fun matches(id: Long) = id == roomId || id == userId
+    }
+
+    companion object {
+        private val instanceLazy = lazy { FollowCache() }
+        @JvmStatic
+        val instance : FollowCache by instanceLazy
+    }
+}

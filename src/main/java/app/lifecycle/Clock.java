@@ -1,0 +1,11 @@
+package app.lifecycle;
+
+/**
+ * Returns wall-clock milliseconds. RefreshScheduler accepts another Clock through its
+ * package-private constructor.
+ */
+public class Clock {
+    public long now() {
+        return System.currentTimeMillis();
+    }
+}

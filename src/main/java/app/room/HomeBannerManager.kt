@@ -1,0 +1,225 @@
+package app.room
+
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.analytics.AnalyticsHelper
+import app.extensions.dp2
+import app.extensions.launchSafely
+import app.extensions.setVisible3
+import app.util2.MmkvStore
+import com.sky.fmstar.R
+import com.sky.http.network.util.GsonUtil
+import com.sky.marslive.base.app.BaseApp
+import com.sky.marslive.component.activity.AppRoomLiveActivity
+import com.sky.marslive.component.activity.WebGameActivity
+import com.sky.marslive.component.activity.WebViewActivity
+import com.sky.marslive.component.adapter.HomeActiveBannerAdapter
+import com.sky.marslive.framework.network.ReHttpHelper
+import com.sky.marslive.model.AdInfo
+import com.sky.marslive.model.AppUser
+import com.sky.marslive.model.BannerInfo
+import com.sky.marslive.model.BannerInfoStartPage
+import com.sky.marslive.model.RoomAnchor
+import com.zhpan.bannerview.BannerViewPager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ *
+ *  用于管理 Home 页面顶部 Banner、中部 Banner、底部 Banner、中间轮播 Banner
+ */
+class HomeBannerManager(private val activity: FragmentActivity) {
+    private var container: ViewGroup? = null
+    private var topPager: BannerViewPager? = null
+    private var middlePager: BannerViewPager? = null
+    private var bottomPager: BannerViewPager? = null
+    private var centerPager: BannerViewPager? = null
+
+    companion object HomeBannerManagerFactory {
+        fun create2(activity: FragmentActivity): HomeBannerManager = HomeBannerManager(activity)
+    }
+
+    private inner class BannerCollector : FlowCollector<BannerInfo> {
+        override suspend fun emit(value: BannerInfo) = handleBannerInfo(value)
+
+        private fun handleBannerInfo(banner: BannerInfo) {
+            BaseApp.getInstance2().banner = banner
+            val startPageList = banner.startPageList
+            if (!startPageList.isNullOrEmpty()) {
+                MmkvStore.prefs.putString("startPage", GsonUtil.toJson(BannerInfoStartPage(banner.startPageList)))
+            } else {
+                MmkvStore.prefs.putString("startPage", "")
+            }
+            banner.banners?.let {
+                container?.setVisible3(it.isNotEmpty())
+                showBanners(it)
+            }
+            banner.centerList?.let { showCenterBanners(it) }
+        }
+
+    }
+
+    private object IgnoreErrorHandler : (Throwable) -> Unit {
+        override fun invoke(it: Throwable) {
+            // Load failures are ignored
+        }
+    }
+
+    private fun loadBanners() {
+        if (BaseApp.getInstance2().banner == null) {
+            activity.lifecycleScope.launchSafely({
+                ReHttpHelper.getBanners().flowOn(Dispatchers.IO).collect(BannerCollector())
+            }, IgnoreErrorHandler)
+        } else {
+            BaseApp.getInstance2().banner?.banners?.let {
+                container?.setVisible3(it.isNotEmpty())
+                showBanners(it)
+            }
+            BaseApp.getInstance2().banner?.centerList?.let { showCenterBanners(it) }
+        }
+    }
+
+    fun bind(
+        container: ViewGroup? = null,
+        top: BannerViewPager? = null,
+        middle: BannerViewPager? = null,
+        bottom: BannerViewPager? = null,
+        center: BannerViewPager? = null
+    ) {
+        this.topPager = top
+        this.middlePager = middle
+        this.bottomPager = bottom
+        this.centerPager = center
+        this.container = container
+        loadBanners()
+    }
+
+    private fun showCenterBanners(banners: List<AdInfo>) {
+        centerPager?.let { configurePager(it, banners, true) }
+    }
+
+    private fun showTopBanners(banners: List<AdInfo>) {
+        val list = mutableListOf<AdInfo>()
+        banners.forEach { banner ->
+            banner.position?.let {
+                if (it.isNotEmpty() && it.toInt() % 3 == 1) {
+                    list.add(banner)
+                }
+            }
+        }
+        topPager?.let { configurePager(it, list, true) }
+
+    }
+
+    private fun showMiddleBanners(banners: List<AdInfo>) {
+        val list = mutableListOf<AdInfo>()
+        banners.forEach { banner ->
+            banner.position?.let {
+                if (it.isNotEmpty() && it.toInt() % 3 == 2) {
+                    list.add(banner)
+                }
+            }
+        }
+        middlePager?.let { configurePager(it, list, false) }
+    }
+
+    private fun showBottomBanners(banners: List<AdInfo>) {
+        val list = mutableListOf<AdInfo>()
+        banners.forEach { banner ->
+            banner.position?.let {
+                if (it.isNotEmpty() && it.toInt() % 3 == 0) {
+                    list.add(banner)
+                }
+            }
+        }
+        bottomPager?.let { configurePager(it, list, false) }
+    }
+
+    private fun showBanners(banners: List<AdInfo>) {
+        showTopBanners(banners)
+        showMiddleBanners(banners)
+        showBottomBanners(banners)
+    }
+
+    private fun configurePager(
+        mBannerViewPager: BannerViewPager,
+        banners: List<AdInfo>,
+        centerMode: Boolean
+    ) {
+        mBannerViewPager.I(true)
+            .T(5000)
+            .setLifecycleRegistry(activity.lifecycle)
+            .Y(0)
+            .P(6.dp2, 6.dp2)
+            .M(
+                activity.resources.getColor(R.color.black_30),
+                activity.resources.getColor(R.color.white)
+            )
+            .X(0)
+            .S(if (centerMode) 0 else View.GONE)
+            // 设置适配器
+            .setAdapter(HomeActiveBannerAdapter())
+            .setOnPageClickListener { _, i ->
+                openAd(banners, i)
+            }
+            .g(banners)
+    }
+
+    fun openAd(adInfoList: List<AdInfo>, i: Int) {
+        if (adInfoList.size <= i) {
+            return
+        }
+        val adInfo = adInfoList[i]
+        val host = adInfo.link
+        val roomId = adInfo.roomId
+        AnalyticsHelper.logBannerClick(adInfo.id)
+        if (roomId != 0L) {
+            val roomAnchor = RoomAnchor().apply {
+                this.roomId = roomId
+                this.userIdx = adInfo.userIdx
+                this.serverId = adInfo.serverId
+                this.anchorName = adInfo.name ?: ""
+                this.bigPic = adInfo.bigPic ?: ""
+                this.smallPic = adInfo.smallPic ?: ""
+                this.flv = adInfo.flv ?: ""
+                this.area = adInfo.gps ?: ""
+            }
+            val intent = AppRoomLiveActivity.helper.buildIntent(activity, roomAnchor)
+            activity.startActivity(intent)
+            return
+        }
+        val webUrl = host
+        if (TextUtils.isEmpty(webUrl)) {
+            return
+        }
+        if (Uri.parse(webUrl).getQueryParameter("GID") != null) {
+            val full_url = Uri.parse(webUrl).buildUpon()
+                .appendQueryParameter("isFull", "1")
+                .appendQueryParameter("useridx", AppUser.get().idx.toString())
+                .appendQueryParameter("userpwd", AppUser.get().getGameToken()).build().toString()
+            val intent = Intent(activity, WebGameActivity::class.java).apply {
+                putExtra("web_type", "web_ad")
+                putExtra("web_url", full_url)
+            }
+            activity.startActivity(intent)
+        } else {
+            if (webUrl!!.endsWith(".apk")) {
+                val intent = Intent()
+                intent.setAction(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(webUrl)
+                activity.startActivity(intent)
+            } else {
+                val full_url =
+                    Uri.parse(webUrl).buildUpon().appendQueryParameter("useridx", AppUser.get().idx.toString())
+                        .appendQueryParameter("token", AppUser.get().webToken).build().toString()
+                WebViewActivity.startWebView(activity, full_url, adInfo.title)
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.util2;
+
+import android.text.TextUtils;
+
+import ce.c_2;
+
+import java.util.List;
+
+public abstract class StringUtils2 {
+
+    /**
+     * 去掉末尾的换行符
+     */
+    public static String trimTrailingNewlines(String returnPlayView) {
+        while (!TextUtils.isEmpty(returnPlayView) && returnPlayView.substring(returnPlayView.length() - 1, returnPlayView.length()).contains("\n")) {
+            returnPlayView = returnPlayView.substring(0, returnPlayView.length() - 1);
+        }
+        return returnPlayView;
+    }
+
+    /**
+     * 销毁全部
+     */
+    public static void disposeAll(c_2... disposables) {
+        if (disposables == null || disposables.length == 0) {
+            return;
+        }
+        for (c_2 disposable : disposables) {
+            if (disposable != null) {
+                if (!disposable.e()) {
+                    disposable.dispose();
+                }
+            }
+        }
+    }
+
+    /**
+     * 脱敏手机号
+     *
+     * @param oldMobile 原手机号
+     * @return changedMobile 脱敏后的手机号
+     */
+    public static String maskPhone(String oldMobile) {
+        if (TextUtils.isEmpty(oldMobile)) {
+            return null;
+        }
+        String regex = "(\\d{3})\\d{4}(\\d{4})";
+        return oldMobile.replaceAll(regex, "$1****$2");
+    }
+
+    public static boolean isEmpty(final CharSequence chars) {
+        return chars == null || chars.length() == 0;
+    }
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.size() == 0;
+    }
+
+    public static boolean isNotEmpty(final CharSequence chars) {
+        return !isEmpty(chars);
+    }
+
+    public static boolean isNotEmpty(List<?> list) {
+        return !isEmpty(list);
+    }
+
+    public static void addAllUnique(List src, List dst) {
+        if (src == null || dst == null) {
+            return;
+        }
+        for (Object obj : dst) {
+            if (!src.contains(obj)) {
+                src.add(obj);
+            }
+        }
+    }
+
+    public static void addAllMaybeUnique(List src, List dst, int unique) {
+        if (src == null || dst == null) {
+            return;
+        }
+        for (Object obj : dst) {
+            if (unique == 0 && src.contains(obj)) {
+                continue;
+            }
+            src.add(obj);
+        }
+    }
+}

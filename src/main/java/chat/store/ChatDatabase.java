@@ -1,0 +1,792 @@
+package chat.store;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
+import android.net.Uri;
+
+import be.i_2;
+import be.k_2;
+
+import com.sky.fmstar.R;
+import com.sky.marslive.base.app.BaseApp;
+import com.sky.marslive.component.voice.BaseCallFragment;
+import com.sky.marslive.db.CallRecordDao;
+import com.sky.marslive.db.ChatDetailInfoDao;
+import com.sky.marslive.db.ChatListInfoDao;
+import com.sky.marslive.db.ChatUserInfoDao;
+import com.sky.marslive.db.CronyAddInfoDao;
+import com.sky.marslive.model.AppUser;
+import com.sky.marslive.model.SimpleUser;
+import com.sky.marslive.model.SmallServiceMessage;
+import com.sky.marslive.model.busevent.ChatDetailEvent;
+import com.sky.marslive.model.prop.CallRecord;
+import com.sky.marslive.model.prop.ChatDetailInfo;
+import com.sky.marslive.model.prop.ChatListInfo;
+import com.sky.marslive.model.prop.ChatUserInfo;
+import com.sky.marslive.model.prop.CronyAddInfo;
+
+import db.DaoMaster;
+import db.DaoSession;
+
+import app.util2.AppUtils;
+import app.util2.GsonUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import ng.c_2;
+
+import qg.a_2;
+
+import tg.e;
+
+public class ChatDatabase
+{
+    private static ChatDatabase instance;
+
+    private DbOpenHelper dbHelper;
+    private DaoSession daoSession;
+
+    private static HashMap<String, String> projectionMap;
+
+    private SQLiteDatabase database;
+    private AtomicInteger openCount = new AtomicInteger();
+
+    private static HashMap<String, String> buildSuggestProjection()
+    {
+        HashMap<String, String> map = new HashMap<>();
+
+        map.put("_id",  "rowid AS " + "_id");
+
+        map.put("suggest_text_1", "suggest_text_1");
+        map.put("suggest_text_2", "suggest_text_2");
+
+        map.put("suggest_intent_data_id", "rowid AS "
+                + "suggest_intent_data_id");
+
+        String search_dot_uri = "android.resource://com.sky.fmstar/drawable/dot_search";
+
+        map.put("suggest_icon_1", "'"+ Uri.parse(search_dot_uri) + "' AS "
+                + "suggest_icon_1");
+
+        return map;
+    }
+
+    private ChatDatabase(Context context) {
+        dbHelper = new DbOpenHelper(context);
+    }
+
+    public static ChatDatabase getInstance(Context context)
+    {
+        if (instance == null) {
+            synchronized (ChatDatabase.class) {
+                if (instance == null) {
+                    instance = new ChatDatabase(context);
+                    projectionMap = buildSuggestProjection();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Open the database.
+     */
+    private synchronized void openDatabase() {
+        if (openCount.incrementAndGet() == 1) {
+            database = dbHelper.getWritableDatabase();
+        }
+    }
+
+    /**
+     * Close the database.
+     */
+    private synchronized void closeDatabase() {
+        if (openCount.decrementAndGet() == 0) {
+            if (database != null) {
+                database.close();
+            }
+        }
+    }
+
+    public void markAllChatListRead()
+    {
+        long loginIdx = AppUser.get().getIdx();
+
+        a_2<ChatListInfo, Long> dao = getDaoSession().getChatListInfoDao();
+
+        e<ChatListInfo> qb = dao.x();
+
+        qb.q(ChatListInfoDao.Properties.LoginIdx.a(loginIdx));
+
+        qb.q(ChatListInfoDao.Properties.Unread.b(0));
+
+        List<ChatListInfo> feed = qb.l();
+
+        if (feed.size() > 0) {
+            for (ChatListInfo item : feed) {
+                item.setUnread(0L);
+                dao.A(item);
+            }
+            getDaoSession().clearAllCaches();
+        }
+    }
+
+    public void updatePassword(long idx, String password)
+    {
+        openDatabase();
+
+        ContentValues cv = new ContentValues();
+
+        cv.put("password", password);
+
+        final String selClause = "id=?";
+
+        final String[] selGourps = { String.valueOf(idx) };
+
+        if (database != null)
+            database.update("login", cv, selClause, selGourps);
+        closeDatabase();
+    }
+
+    /**
+     * 删除一个登陆
+     */
+    public void deleteLogin(long idx)
+    {
+        openDatabase();
+        final String selClause = "id=?";
+
+        final String[] selGourps = { String.valueOf(idx) };
+
+        if (database != null)
+            database.delete("login", selClause, selGourps);
+
+        closeDatabase();
+    }
+
+    public void markLoggedOut(long idx)
+    {
+        openDatabase();
+
+        String id = String.valueOf(idx);
+
+        ContentValues cv = new ContentValues();
+
+        cv.put("login_out", 1);
+
+        if (database != null)
+            database.update("login", cv, null, null);
+
+        closeDatabase();
+    }
+
+    public void updateCronyAdd(CronyAddInfo info)
+    {
+        getDaoSession().h(info);
+    }
+
+    public void saveCallRecord(CallRecord time)
+    {
+        long from = time.getFromIdx();
+
+        long to = time.getToIdx();
+
+        int state = time.getState();
+
+        if (time.getState() == 1) {
+            getDaoSession().d(time);
+        } else {
+            e<CallRecord> statement = getDaoSession().f(CallRecord.class);
+
+            statement.q(CallRecordDao.Properties.LoginIdx.a(AppUser.get().getIdx()));
+
+            statement.m(0);
+
+            statement.k(1);
+
+            statement.p(CallRecordDao.Properties.Time);
+
+            List<CallRecord> list = statement.l();
+
+            if (list.size() == 0) {
+                getDaoSession().d(time);
+            } else {
+                CallRecord last = list.get(0);
+                if (last.getState() == 1)
+                    getDaoSession().d(time);
+                else {
+                    if(from == last.getFromIdx()
+                            && to == last.getToIdx() && state == last.getState())
+                    {
+
+                        time.setCount(last.getCount() + 1);
+                        time.setId(last.getId());
+                        getDaoSession().e(time);
+                    } else
+                        getDaoSession().d(time);
+                }
+            }
+        }
+
+        long idx = AppUser.get().getIdx();
+
+        ChatDetailInfo detail = new ChatDetailInfo();
+
+        detail.setLoginIdx(idx);
+
+        detail.setContentType(99L);
+
+        detail.setFromIdx(time.getFromIdx());
+
+        detail.setToIdx(time.getToIdx());
+
+        if (time.getDuration() > 0) {
+            detail.setVoiceCallResult(BaseCallFragment.CallState.END.ordinal());
+        }
+
+        String type_text = time.getIsVideo() == 0 ? BaseApp.getInstance2().getString(R.string.video) : BaseApp.getInstance2().getString(R.string.voice);
+
+        if (time.getStarType() == 1) { // 秘密模式
+            type_text = BaseApp.getInstance2().getString(R.string.chat_show_private);
+        }
+
+        if (time.getState() == 1) {
+            if (AppUser.get().getIdx() == time.getToIdx()) {
+                if (time.getCash() > 0) {
+                    detail.setContent(BaseApp.getInstance2().getString(R.string.voice_call_call_time, type_text, String.valueOf(time.getDuration()), time.getCash(), time.getTip()));
+                } else {
+                    detail.setContent(BaseApp.getInstance2().getString(R.string.voice_call_call_time2, type_text, String.valueOf(time.getDuration()), time.getTip()));
+                }
+            } else {
+                detail.setContent(BaseApp.getInstance2().getString(R.string.voice_call_call_time_cash_user, type_text, String.valueOf(time.getDuration()), time.getCash(), time.getTip()));
+            }
+        } else {
+            if (!AppUtils.isCharSequenceNotEmpty(time.getTip()))
+                return;
+
+            detail.setContent(time.getTip());
+        }
+
+        if (idx == time.getFromIdx()) {
+            detail.setToUserInfo(new ChatUserInfo(time.getToIdx(), time.getToName(), time.getToHead()));
+        } else {
+            detail.setFromUserInfo(new ChatUserInfo(time.getFromIdx(), time.getFromName(), time.getFromHead()));
+        }
+
+        detail.setTimeRubs(time.getTime());
+
+        saveChatMessage(detail, AppUser.get().getIdx());
+
+        c_2.d().m(new ChatDetailEvent(1, detail));
+    }
+
+    private String buildMessageText(int contentType, String text)
+    {
+        switch (contentType) {
+            case 2: text = BaseApp.getInstance2().getString(R.string.picture_mes); break;
+            case 3: text = BaseApp.getInstance2().getString(R.string.voice_mes); break;
+            case 97: text = BaseApp.getInstance2().getString(R.string.voice_call); break;
+            case 5: text = BaseApp.getInstance2().getString(R.string.gift_mes); break;
+            case 4:
+                try {
+                    SmallServiceMessage msg = GsonUtils.fromJson2(text, SmallServiceMessage.class);
+                    text = msg.getContext();
+                } catch (Exception e) {
+                    text = "";
+                }
+                break;
+
+            case 98: text = BaseApp.getInstance2().getString(R.string.telphone_mes); break;
+        }
+
+        return text;
+    }
+
+    public boolean saveChatMessage(ChatDetailInfo detail, long idx)
+    {
+        // 设置消息分时间段
+        if (!hasRecentDetail(detail.getFromIdx(), detail.getToIdx(), detail.getTimeRubs())) {
+            detail.setTabTime(1L);
+        }
+
+        detail.setLoginIdx(idx);
+
+        if (detail.getContentType() != 99L) {
+            if (detail.getFromIdx() == idx) {
+                if (detail.getToUserInfo() != null)
+                getDaoSession().e(detail.getToUserInfo());
+            } else {
+                if (detail.getFromUserInfo() != null)
+                getDaoSession().e(detail.getFromUserInfo());
+            }
+        }
+
+        int count = detail.getSerialNumber();
+
+        long other_idx;
+        String other_photo;
+
+        String other_title;
+
+        if (detail.getFromIdx() == idx) {
+            other_idx = detail.getToIdx();
+            other_photo = detail.getToUserInfo().getPhoto();
+            other_title = detail.getToUserInfo().getNickname();
+        } else {
+            other_idx = detail.getFromIdx();
+            other_photo = detail.getFromUserInfo().getPhoto();
+            other_title = detail.getFromUserInfo().getNickname();
+        }
+
+        e<ChatListInfo> qb = getDaoSession().f(ChatListInfo.class);
+
+        qb.q(qb.a(ChatListInfoDao.Properties.LoginIdx.a(idx),
+                ChatListInfoDao.Properties.OtherIdx.a(other_idx)));
+
+        List<ChatListInfo> feed = qb.l();
+
+        getDaoSession().d(detail);
+
+        String text = buildMessageText((int)detail.getContentType(), detail.getContent());
+
+        if (feed.size() == 0) {
+            ChatListInfo list = new ChatListInfo();
+            list.setLoginIdx(idx);
+            list.setOtherIdx(other_idx);
+            list.setOtherPhoto(other_photo);
+            list.setTitle(other_title);
+            list.setContent(text);
+            list.setUnread(detail.getContentType() == 98L ? 0 : 1);
+            list.setTime(detail.getTimeRubs());
+            list.setSerialNumber(count);
+            list.setExtand(detail.getExtand());
+            list.setSystemFlag(detail.getSystemFlag());
+
+            getDaoSession().d(list);
+
+        } else {
+            ChatListInfo list;
+
+            list = feed.get(0);
+
+            list.setLoginIdx(idx);
+
+            list.setOtherIdx(other_idx);
+
+            list.setOtherPhoto(other_photo);
+
+            list.setTitle(other_title);
+
+
+            list.setContent(text);
+
+            if (detail.getContentType() != 98L)
+                list.setUnread(list.getUnread() + 1);
+
+            list.setSerialNumber(count);
+
+            list.setTime(detail.getTimeRubs());
+
+            list.setExtand(detail.getExtand());
+
+            list.setSystemFlag(detail.getSystemFlag());
+
+            getDaoSession().h(list);
+
+            if (feed.size() == 1) {
+                return true;
+
+            }
+
+            // 清理旧数据
+            for (int i = 1; i < feed.size(); ++i) {
+                ChatListInfo clear = feed.get(i);
+
+                getDaoSession().a(clear);
+            }
+        }
+
+        return true;
+    }
+
+    public void saveLogin(String uid, String password, long idx, int type, long time, String user_head)
+    {
+        openDatabase();
+
+        ContentValues cv = new ContentValues();
+
+        cv.put("id", idx);
+        cv.put("uid", uid);
+        cv.put("password", password);
+        cv.put("idx", idx);
+        cv.put("type", type);
+        cv.put("time", time);
+        cv.put("user_head", user_head);
+        cv.put("login_out", 0);
+
+        if (database != null)
+            database.replaceOrThrow("login", null, cv);
+        closeDatabase();
+    }
+
+    public void deleteChatDetail(long id)
+    {
+        String sql = "delete from CHAT_DETAIL_INFO where ( "
+                + ChatDetailInfoDao.Properties.Id.e + "=" + id
+                + " ) ";
+
+        getDaoSession().c().b(sql);
+        getDaoSession().clearAllCaches();
+    }
+
+    public void deleteChatWith(long fromIdx)
+    {
+        long loginIdx = AppUser.get().getIdx();
+
+        String sql = "delete from CHAT_LIST_INFO where "
+                + ChatListInfoDao.Properties.LoginIdx.e + " =" + loginIdx
+                + " and "
+                + ChatListInfoDao.Properties.OtherIdx.e + "=" + fromIdx;
+
+        getDaoSession().c().b(sql);
+
+        sql = "delete from CHAT_DETAIL_INFO where ("
+                + ChatDetailInfoDao.Properties.FromIdx.e + "= " + loginIdx  + " and "
+                + ChatDetailInfoDao.Properties.ToIdx.e + " = " + fromIdx
+                + ") or ("
+                + ChatDetailInfoDao.Properties.FromIdx.e + "= " + fromIdx   + " and "
+                + ChatDetailInfoDao.Properties.ToIdx.e + " = " + loginIdx
+                + ")  and "
+                + ChatDetailInfoDao.Properties.LoginIdx.e + "=" + loginIdx;
+
+        getDaoSession().c().b(sql);
+        getDaoSession().clearAllCaches();
+    }
+
+    public void markChatRead(long fromIdx)
+    {
+        long loginIdx = AppUser.get().getIdx();
+
+        String sql = "update CHAT_LIST_INFO set " + ChatListInfoDao.Properties.Unread.e + " = 0 where "
+                + ChatListInfoDao.Properties.LoginIdx.e + "=?"
+                 + " and "
+                + ChatListInfoDao.Properties.OtherIdx.e + " = ?";
+
+        getDaoSession().c().g(sql, new Object[] { loginIdx, fromIdx });
+
+        sql = "update CHAT_DETAIL_INFO set " + ChatDetailInfoDao.Properties.Read.e + " = 1 where ("
+                + ChatDetailInfoDao.Properties.FromIdx.e + "= " + loginIdx  + " and "
+                + ChatDetailInfoDao.Properties.ToIdx.e + " = " + fromIdx
+                + ") or ("
+                + ChatDetailInfoDao.Properties.FromIdx.e + "= " + fromIdx   + " and "
+                + ChatDetailInfoDao.Properties.ToIdx.e + " = " + loginIdx + ")"
+                + "and "
+                + ChatDetailInfoDao.Properties.ContentType.e + "!=3"
+                + " and "
+                + ChatDetailInfoDao.Properties.LoginIdx.e + "=" + loginIdx;
+        getDaoSession().c().b(sql);
+        getDaoSession().clearAllCaches();
+    }
+
+    public void saveCronyAdd(CronyAddInfo info)
+    {
+        getDaoSession().a(info);
+
+        getDaoSession().clearAllCaches();
+    }
+
+    public void cacheCronyAdd(CronyAddInfo info)
+    {
+        getDaoSession().e(info);
+    }
+
+    public void deleteCronyAdds(long userIdx)
+    {
+        String sql = "delete from CRONY_ADD_INFO where ( "
+                + CronyAddInfoDao.Properties.FromUserIdx.e + "=" + userIdx + " or " + CronyAddInfoDao.Properties.ToUserIdx.e + "=" + userIdx
+                + " ) and "
+                + CronyAddInfoDao.Properties.LoginIdx.e + "=" + AppUser.get().getIdx();
+
+        getDaoSession().c().b(sql);
+        getDaoSession().clearAllCaches();
+    }
+
+    private boolean hasRecentDetail(long fromIdx, long toIdx, long cur)
+    {
+        e<ChatDetailInfo> qb = getDaoSession().f(ChatDetailInfo.class);
+
+        qb.r(qb.a(ChatDetailInfoDao.Properties.FromIdx.a(fromIdx), ChatDetailInfoDao.Properties.ToIdx.a(toIdx)),
+                qb.a(ChatDetailInfoDao.Properties.FromIdx.a(toIdx), ChatDetailInfoDao.Properties.ToIdx.a(fromIdx)));
+
+        qb.q(ChatDetailInfoDao.Properties.TabTime.a("1"));
+
+        qb.p(ChatDetailInfoDao.Properties.TimeRubs);
+
+        List<ChatDetailInfo> feed = qb.l();
+
+        if (feed.size() == 0)
+            return false;
+
+        return cur - feed.get(0).getTimeRubs() < 5 * 60 * 1000;
+    }
+
+    /**
+     * Emits the friend-request entries of the logged-in user, ordered by id descending.
+     */
+    private void emitCronyAddInfos(k_2 singleEmitter) {
+
+        e<CronyAddInfo> qb = getDaoSession().f(CronyAddInfo.class);
+
+        qb.q(CronyAddInfoDao.Properties.LoginIdx.a(AppUser.get().getIdx()));
+
+        qb.p(CronyAddInfoDao.Properties.Id);
+
+        singleEmitter.b(qb.l());
+
+        singleEmitter.onComplete();
+    }
+
+    /**
+     * Emits one page of 20 messages between the two users, newest first.
+     */
+    private void emitChatDetails(long fromIdx, long toIdx, int page, k_2 singleEmitter) {
+
+        long idx = fromIdx;
+
+        String sql = "SELECT "
+                + "a.*,"
+                + "b.*"
+                + " from "
+                + "CHAT_DETAIL_INFO" + " as a "
+                + " LEFT OUTER JOIN " + "CHAT_USER_INFO" + " as b"
+                + " on "
+                + "a." + ChatDetailInfoDao.Properties.FromIdx.e + " = b." + ChatUserInfoDao.Properties.UserIdx.e + " where (a."
+                + ChatDetailInfoDao.Properties.FromIdx.e + "=" + idx + " and a." +  ChatDetailInfoDao.Properties.ToIdx.e + "=" + toIdx
+                + ") "
+                + " or ("
+                + "a." + ChatDetailInfoDao.Properties.FromIdx.e + "=" + toIdx + " and a." +  ChatDetailInfoDao.Properties.ToIdx.e + "=" + idx
+                + ") "
+                + " and "
+                + ChatDetailInfoDao.Properties.LoginIdx.e + "=" + idx
+                + " order by a." + ChatDetailInfoDao.Properties.TimeRubs.e
+                + " desc limit "
+                + 20
+                + " OFFSET "
+                + page * 20
+                + ";";
+
+        List<ChatDetailInfo> feed;
+
+        feed = new ArrayList<>();
+
+        Cursor cursor = getDaoSession().c().f(sql, null);
+
+        cursor.moveToFirst();
+
+        ChatDetailInfo detail;
+        ChatDetailInfoDao prodao = getDaoSession().getChatDetailInfoDao();
+        ChatUserInfoDao userDao = getDaoSession().getChatUserInfoDao();
+        while (!cursor.isAfterLast()) {
+            detail = new ChatDetailInfo();
+            prodao.L(cursor, detail, 0);
+            if (detail.getFromIdx() != idx) {
+                ChatUserInfo user = new ChatUserInfo();
+                userDao.L(cursor, user, 20);
+                detail.setFromUserInfo(user);
+            }
+            feed.add(detail);
+            cursor.moveToNext();
+        }
+
+        cursor.close();
+
+        singleEmitter.b(feed);
+
+        singleEmitter.onComplete();
+    }
+
+    private void emitChatList(long idx, k_2 singleEmitter) {
+
+        e<ChatListInfo> qb = getDaoSession().f(ChatListInfo.class);
+
+        qb.q(ChatListInfoDao.Properties.LoginIdx.a(idx));
+
+        qb.p(ChatListInfoDao.Properties.Time);
+
+        singleEmitter.b(qb.l());
+
+        singleEmitter.onComplete();
+    }
+
+    private DaoSession getDaoSession() {
+        if (daoSession == null) {
+            DaoMaster.DevOpenHelper helper = new ImOpenHelper(BaseApp.getInstance2());
+
+            SQLiteDatabase db = helper.getWritableDatabase();
+
+            DaoMaster daoMaster = new DaoMaster(db);
+
+            daoSession = daoMaster.newSession();
+        }
+
+        return daoSession;
+    }
+
+    public i_2 loadChatDetails(long otherIdx, int page) {
+        long idx = AppUser.get().getIdx();
+
+        return i_2.c((singleEmitter) -> ChatDatabase.this.emitChatDetails(idx, otherIdx, page, singleEmitter)).D(se.a_2.b()).u(ae.b_2.c());
+    }
+
+    public i_2 loadChatList()
+    {
+        long idx = AppUser.get().getIdx();
+
+        return i_2.c((singleEmitter) -> ChatDatabase.this.emitChatList(idx, singleEmitter)).D(se.a_2.b()).u(ae.b_2.c());
+
+    }
+
+    public Cursor querySuggestByUri(Uri uri, String[] projection) {
+        String query = uri.getLastPathSegment();
+        String selection = "rowid = ?";
+        String[] selectionArgs = {query};
+
+        return queryCity(selection, selectionArgs, projection);
+    }
+
+    public Cursor querySuggest(String query, String[] projection) {
+        String selection = "suggest_text_1" + " like ? or " + "suggest_text_2"
+                + " like ?";
+
+        query = "%" + query + "%";
+        String[] selectionArgs = { query, query };
+
+        return queryCity(selection, selectionArgs, projection);
+    }
+
+    private Cursor queryCity(String selection, String[] selectionArgs,
+                             String[] projection) {
+
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
+        qb.setTables("city");
+        qb.setProjectionMap(projectionMap);
+
+        Cursor cursor = qb.query(dbHelper.getReadableDatabase(), projection,
+                selection, selectionArgs, null, null, null);
+
+        if (cursor == null) {
+            cursor.close();
+            return null;
+        } else if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
+
+        return cursor;
+    }
+
+    public i_2 loadCronyAddInfos() {
+        return i_2.c((singleEmitter) -> ChatDatabase.this.emitCronyAddInfos(singleEmitter)).D(se.a_2.b()).u(ae.b_2.c());
+    }
+
+    public SimpleUser getLastLogin()
+    {
+        openDatabase();
+
+        SimpleUser user = null;
+
+        if (database != null) {
+            Cursor cursor = database.rawQuery(" select * from login where login_out = 0 "
+                    + " order by " + "time" + " desc ; ", null);
+
+            cursor.moveToFirst();
+
+            if (!cursor.isAfterLast()) {
+                String uid = cursor.getString(cursor
+                        .getColumnIndexOrThrow("uid"));
+
+                String password = cursor.getString(cursor
+                        .getColumnIndexOrThrow("password"));
+
+                long idx = cursor.getLong(cursor
+                        .getColumnIndexOrThrow("idx"));
+
+                int type = cursor.getInt(cursor
+                        .getColumnIndexOrThrow("type"));
+
+
+                user = new SimpleUser();
+
+                user.setIdx(idx);
+
+                user.setUid(uid);
+
+                user.setPassword(password);
+
+                user.setLoginType(type);
+            }
+
+            cursor.close();
+        }
+
+        closeDatabase();
+
+        return user;
+    }
+
+    public List<SimpleUser> getAllLogins()
+    {
+        openDatabase();
+
+        List<SimpleUser> users = new ArrayList<>();
+
+        if (database != null) {
+            Cursor cursor = database.rawQuery(" select * from login"
+                    + " order by " + "time" + " desc ; ", null);
+
+            if (cursor == null) {
+                return users;
+            }
+
+            SimpleUser user;
+
+            while(cursor.moveToNext()) {
+                String uid = cursor.getString(cursor
+                        .getColumnIndexOrThrow("uid"));
+
+                String password = cursor.getString(cursor
+                        .getColumnIndexOrThrow("password"));
+
+                long idx = cursor.getLong(cursor
+                        .getColumnIndexOrThrow("idx"));
+
+                int type = cursor.getInt(cursor
+                        .getColumnIndexOrThrow("type"));
+
+                String photo = cursor.getString(cursor
+                        .getColumnIndexOrThrow("user_head"));
+
+                user = new SimpleUser();
+                user.setIdx(idx);
+                user.setUid(uid);
+                user.setPassword(password);
+                user.setLoginType(type);
+                user.setPhoto(photo);
+
+                users.add(user);
+            }
+
+            cursor.close();
+        }
+
+        closeDatabase();
+
+        return users;
+    }
+}

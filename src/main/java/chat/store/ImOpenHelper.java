@@ -1,0 +1,44 @@
+package chat.store;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.sky.marslive.db.ChatDetailInfoDao;
+import com.sky.marslive.db.ChatListInfoDao;
+import com.sky.marslive.db.ChatUserInfoDao;
+
+import org.greenrobot.greendao.database.Database;
+
+import db.DaoMaster;
+
+import o2.a_2;
+
+public class ImOpenHelper extends DaoMaster.DevOpenHelper {
+
+    public ImOpenHelper(Context context)
+    {
+        super(context, "im.db", null);
+    }
+
+    @Override
+    public void onUpgrade(final Database db, int oldVersion, int newVersion) {
+
+        a_2.a = false;
+        a_2.g(db, new a_2.a_3() {
+            @Override
+            public void a(Database db, boolean ifNotExists) {
+                DaoMaster.createAllTables(db, ifNotExists);
+            }
+            @Override
+            public void b(Database db, boolean ifExists) {
+                DaoMaster.dropAllTables(db, ifExists);
+            }
+        }, ChatDetailInfoDao.class, ChatListInfoDao.class, ChatUserInfoDao.class);
+    }
+
+    @Override
+    public void onConfigure(SQLiteDatabase db) {
+        super.onConfigure(db);
+        this.setWriteAheadLoggingEnabled(true);
+    }
+}

@@ -1,0 +1,118 @@
+package com.sky.lib_stmobile.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sky.lib_stmobile.view.widget.BeautyType;
+
+import java.util.ArrayList;
+
+import app.beauty.BeautyItem;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+public class BeautyItemAdapter extends RecyclerView.Adapter {
+    Context context;
+    ArrayList items;
+    private BeautyItemAdapter.OnItemClickListener listener;
+    private int selectedPosition = 0;
+
+    public ArrayList getItems() { return items; }
+
+    public BeautyItemAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+    }
+    @Override
+    public int getItemCount() { return items.size(); }
+    public BeautyItem getItem(int index) { return (BeautyItem) items.get(index); }
+    public BeautyItem findItemByType(BeautyType type) {
+        for (BeautyItem item : (ArrayList<BeautyItem>) items) { if (item.widget == type) return item; }
+        return null;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, BeautyItem item);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(LayoutIds.beautyItem, parent, false);
+        return new BeautyItemViewHolder(view);
+    }
+
+
+    class BeautyItemViewHolder extends RecyclerView.ViewHolder {
+        View root;
+        TextView title;
+        TextView value;
+        ImageView icon;
+
+        public BeautyItemViewHolder(View itemView) {
+            super(itemView);
+            root = itemView;
+            title = itemView.findViewById(ViewIds.itemName);
+            value = itemView.findViewById(ViewIds.itemValue);
+            icon = itemView.findViewById(ViewIds.itemIcon);
+        }
+    }
+
+    private void selectItem(int position, BeautyItem item, View itemView) {
+        this.selectedPosition = position;
+        listener.onItemClick(position, item);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BeautyItemViewHolder holder1 = (BeautyItemViewHolder) holder;
+        BeautyItem item = (BeautyItem) items.get(position);
+        BeautyType type = item.widget;
+        if (type != null && type == BeautyType.TYPE_HIGH_BACK || type == BeautyType.TYPE_MX_HIGH_THIN_FACE) {
+            holder1.value.setVisibility(View.INVISIBLE);
+        } else {
+            holder1.value.setVisibility(View.VISIBLE);
+        }
+        BeautyType type1 = item.widget;
+        if (type1 != null && type1 == BeautyType.TYPE_WHITENING_BACK || type1 == BeautyType.TYPE_BASIC_2) {
+            holder1.value.setVisibility(View.INVISIBLE);
+        }
+        holder1.title.setText(((BeautyItem)items.get(position)).getText());
+        int tempValue = Math.round(((BeautyItem)items.get(position)).getProgress() * 100.0f);
+        holder1.value.setText(tempValue + "");
+        holder1.title.setTextColor(Color.parseColor(""));
+        holder1.value.setTextColor(Color.parseColor(""));
+        if (((BeautyItem)items.get(position)).getUnselectedIcon() != null) {
+            holder1.icon.setImageBitmap(((BeautyItem)items.get(position)).getUnselectedIcon());
+        } else {
+            holder1.icon.setImageResource(((BeautyItem)items.get(position)).getType());
+        }
+        holder.itemView.setSelected(this.selectedPosition == position);
+
+        if (selectedPosition == position) {
+            holder1.value.setTextColor(Color.parseColor(""));
+            holder1.title.setTextColor(Color.parseColor(""));
+            if (((BeautyItem)items.get(position)).getSelectedIcon() != null) {
+                holder1.icon.setImageBitmap(((BeautyItem)items.get(position)).getSelectedIcon());
+            } else {
+                holder1.icon.setImageResource(((BeautyItem)items.get(position)).getIndex());
+            }
+        }
+
+        holder.itemView.setOnClickListener(click -> {
+            selectItem(position, item, click);
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package com.sky.lib_stmobile.entity;
+
+public enum GenderEnum {
+
+    UNKNOWN,
+    MAN,
+    WOMAN,
+}

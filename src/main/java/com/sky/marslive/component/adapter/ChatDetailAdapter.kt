@@ -1,0 +1,212 @@
+package com.sky.marslive.component.adapter
+
+import android.net.Uri
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.gift.mount.GiftManager
+import app.util2.TimeFormatUtils
+import com.app.frame.adapter.AppBaseAdapter
+import com.sky.fmstar.R
+import com.sky.marslive.base.app.BaseApp
+import com.sky.marslive.component.fragment.MessageFragment
+import com.sky.marslive.component.voice.BaseCallFragment
+import com.sky.marslive.databinding.ChatDetailAdapterBinding
+import com.sky.marslive.model.AppUser
+import com.sky.marslive.model.prop.ChatDetailInfo
+import views.ViewUtils
+
+/**
+ * IM消息 适配器
+ */
+
+class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
+    : AppBaseAdapter<ChatDetailInfo, ChatDetailAdapterBinding>(list, layoutId) {
+
+    /**
+     * Read once when the adapter is built, so a later change to the signed-in user's id or photo
+     * only shows up in a new adapter.
+     */
+    private val selfIdx = AppUser.get().idx
+    private val selfPhoto: String = AppUser.get().photo
+
+    /**
+     * Writes both the left and the right call label, since the caller has made only one of them
+     * visible. The text is red unless the call ended, then grey.
+     */
+    private fun bindVoiceCall(binding: ChatDetailAdapterBinding,info: ChatDetailInfo){
+        // Compares against the ordinal of END, so reordering the CallState constants changes which
+        // records count as ended.
+        var txtColor = ContextCompat.getColor(BaseApp.instance2,R.color.color_E80000)
+        //通话结束时，设置文字颜色为黑色
+        if (info.voiceCallResult== BaseCallFragment.CallState.END.ordinal){
+            txtColor = ContextCompat.getColor(BaseApp.instance2,R.color.grey_33)
+        }
+        binding.tvLeftVoiceCall.text = info.content
+        binding.tvRightVoiceCall.text = info.content
+        binding.tvLeftVoiceCall.setTextColor(txtColor)
+        binding.tvRightVoiceCall.setTextColor(txtColor)
+    }
+
+    /**
+     * Hides every bubble view first and then shows only the ones for this message type, because
+     * recycled rows keep the visibility left by the previous item.
+     */
+    override fun bindItem(holder: ChatDetailAdapterBinding, chat: ChatDetailInfo, position: Int) {
+        holder.click = eventListener
+        holder.position = position
+
+        //时间
+        if (chat.tabTime == 1L) {
+            // Only a tabTime of exactly 1 shows the timestamp. Any other value hides it.
+            holder.tvTime.visibility = View.VISIBLE
+            holder.tvTime.text = TimeFormatUtils.formatChatTime(chat.timeRubs)
+        } else {
+            holder.tvTime.visibility = View.GONE
+        }
+
+        var contentType = chat.contentType
+        //转换为聊天消息类型
+        if (contentType == MessageFragment.typeContact &&
+                (!chat.picUrl.isNullOrEmpty() || !chat.linkUrl.isNullOrEmpty())) {
+            // A typeContact message that carries a picture or a link is drawn as typeEleven. That
+            // branch exists only on the other user's side, so such a message from self shows just
+            // the avatar.
+            contentType = MessageFragment.typeEleven
+        }
+
+        //消息提示
+        if (contentType == MessageFragment.typeNinetyNine) {
+            // Tip rows return before hideAllViews. Both sides are hidden instead, so the stale
+            // bubble views inside them do not show.
+            holder.tvMessageTip.visibility = View.VISIBLE
+            holder.tvMessageTip.text = chat.content
+            holder.rlLeft.visibility = View.GONE
+            holder.rlRight.visibility = View.GONE
+            return
+        } else {
+            holder.tvMessageTip.visibility = View.GONE
+        }
+
+        //显示隐藏
+        val showNavigation = chat.fromIdx == selfIdx
+        holder.rlRight.visibility = if (showNavigation) View.VISIBLE else View.GONE
+        holder.rlLeft.visibility = if (!showNavigation) View.VISIBLE else View.GONE
+        // Must run after the side visibility is chosen and before any branch sets a view to
+        // VISIBLE.
+        hideAllViews(holder)
+        if (chat.fromIdx == selfIdx) {
+            //我
+            holder.sdRightHead.setImage(selfPhoto)
+            if (contentType == MessageFragment.typeContact || contentType == MessageFragment.typeEight) {
+                //文字信息
+                holder.tvRightContent.visibility = View.VISIBLE
+                holder.tvRightContent.text = chat.content
+            } else if (contentType == MessageFragment.typeNewFriend) {
+                //图片
+                holder.ivRightPhoto.visibility = View.VISIBLE
+                val source = if (chat.picUrl.isNullOrEmpty()) {
+                    if (chat.content.isNullOrEmpty() || !chat.content.startsWith("http"))
+                        chat.content else Uri.parse(chat.content).buildUpon()
+                            .appendQueryParameter("x-oss-process", "style/250").build().toString()
+                } else Uri.parse(chat.picUrl).buildUpon()
+                        .appendQueryParameter("x-oss-process", "style/250").build().toString()
+                holder.ivRightPhoto.setImage(source)
+            } else if (contentType == MessageFragment.typeFive) {
+                //礼物
+                holder.ivRightGift.visibility = View.VISIBLE
+                holder.ivRightGift.setImage(chat.giftImage)
+                holder.tvRightGiftContent.visibility = View.VISIBLE
+                // If getOrCreate returns null or no box matches giftId, the text is built with an
+                // empty unit and name.
+                var unit = ""
+                var name = ""
+                val box = GiftManager.factory.getOrCreate(BaseApp.instance2)?.findBoxByGiftId(chat.giftId)
+                if (box != null) {
+                    unit = box.unit
+                    name = box.name
+                }
+                // giftNum, unit and name fill the placeholders of chat_gift_content_user in this
+                // order.
+                holder.tvRightGiftContent.text = BaseApp.instance2.getString(R.string.chat_gift_content_user,chat.giftNum,unit,name)
+            } else if (contentType == MessageFragment.typeNinetySeven || contentType == MessageFragment.typeNinetyEight){
+                //语音通话
+                ViewUtils.setVisible(holder.tvRightVoiceCall,true)
+                bindVoiceCall(holder,chat)
+            }
+        } else {
+            //他人
+            var userInfo= chat.fromUserInfo
+            // With no fromUserInfo, the left avatar is not set for this row.
+            if (userInfo != null) {
+                holder.sdLeftHead.setImage(userInfo.photo)
+            }
+            if (contentType == MessageFragment.typeEleven) {
+                //内容带image和链接
+                if (!(chat.linkUrl).isNullOrEmpty()) {
+                    holder.layoutLeftContentLink.visibility = View.VISIBLE
+                }
+                if (!(chat.content).isNullOrEmpty()) {
+                    holder.tvLeftContentLink.text = chat.content
+                }
+                if (!(chat.picUrl).isNullOrEmpty()) {
+                    holder.ivLeftContentImage.visibility = View.VISIBLE
+                    holder.ivLeftContentImage.setImage(chat.picUrl)
+                }
+            } else if (contentType == MessageFragment.typeContact || contentType == MessageFragment.typeEight) {
+                //文字信息
+                holder.tvLeftContent.visibility = View.VISIBLE
+                holder.tvLeftContent.text = chat.content
+            } else if (contentType == MessageFragment.typeNewFriend) {
+                //图片
+                holder.ivLeftPhoto.visibility = View.VISIBLE
+                val source = if (chat.picUrl.isNullOrEmpty()) {
+                    if (chat.content.isNullOrEmpty() || !chat.content.startsWith("http"))
+                        chat.content else Uri.parse(chat.content).buildUpon()
+                            .appendQueryParameter("x-oss-process", "style/250").build().toString()
+                } else Uri.parse(chat.picUrl).buildUpon()
+                        .appendQueryParameter("x-oss-process", "style/250").build().toString()
+                holder.ivLeftPhoto.setImage(source)
+            } else if (contentType == MessageFragment.typeFive) {
+                //礼物
+                holder.ivLeftGift.visibility = View.VISIBLE
+                holder.ivLeftGift.setImage(chat.giftImage)
+                holder.tvLeftGiftContent.visibility = View.VISIBLE
+                // On this side, the unit falls back to this literal when no gift box is found.
+                var unit = "個"
+                var name = ""
+                val box = GiftManager.factory.getOrCreate(BaseApp.instance2)?.findBoxByGiftId(chat.giftId)
+                if (box != null) {
+                    unit = box.unit
+                    name = box.name
+                }
+                holder.tvLeftGiftContent.text = BaseApp.instance2.getString(
+                    R.string.chat_gift_content_other,
+                    chat.giftNum,
+                    unit,
+                    name
+                )
+            } else if (contentType == MessageFragment.typeNinetySeven || contentType == MessageFragment.typeNinetyEight){
+                //语音通话
+                ViewUtils.setVisible(holder.tvLeftVoiceCall,true)
+                bindVoiceCall(holder,chat)
+            }
+        }
+    }
+
+    /**
+     * Resets every bubble view that a branch of bindItem may make visible.
+     */
+    private fun hideAllViews(holder: ChatDetailAdapterBinding) {
+        holder.ivLeftPhoto.visibility = View.GONE
+        holder.tvLeftGiftContent.visibility = View.GONE
+        holder.ivRightPhoto.visibility = View.GONE
+        holder.tvRightGiftContent.visibility = View.GONE
+        holder.ivLeftGift.visibility = View.GONE
+        holder.ivRightGift.visibility = View.GONE
+        holder.tvRightContent.visibility = View.GONE
+        holder.tvLeftContent.visibility = View.GONE
+        holder.tvRightVoiceCall.visibility = View.GONE
+        holder.tvLeftVoiceCall.visibility = View.GONE
+        holder.layoutLeftContentLink.visibility = View.GONE
+    }
+}

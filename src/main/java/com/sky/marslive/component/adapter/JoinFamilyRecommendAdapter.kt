@@ -1,0 +1,21 @@
+package com.sky.marslive.component.adapter
+
+import com.app.frame.adapter.AppBaseAdapter
+import com.sky.fmstar.R
+import com.sky.marslive.databinding.ItemFamilyUserBinding
+import com.sky.marslive.model.FamilyInfo
+
+class JoinFamilyRecommendAdapter(data: MutableList<FamilyInfo>) : AppBaseAdapter<FamilyInfo, ItemFamilyUserBinding>(data, R.layout.item_family_user){
+
+    /**
+     * Binds only the family photo and name; values are shown as received, with no empty check.
+     */
+    override fun bindItem(
+        binding: ItemFamilyUserBinding,
+        user: FamilyInfo,
+        position: Int
+    ) {
+        binding.ivHead.setImage(user.photo)
+        binding.tvName.text = user.familyName
+    }
+}

@@ -1,0 +1,47 @@
+package com.sky.marslive.component.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import disposable.LifecycleDisposable;
+import disposable.Disposable;
+
+/**
+ * ViewModels come from the activity's provider, so fragments of the same activity share instances.
+ */
+public abstract class AppBaseFragment extends Fragment {
+
+    protected LifecycleDisposable requestHelper;
+    private ViewModelProvider viewModelProvider;
+
+    public void onReady(){}
+
+    @NonNull
+    public ViewModelProvider getViewModelProvider(FragmentActivity activity) {
+        if (viewModelProvider == null) viewModelProvider = new ViewModelProvider(activity);
+        return viewModelProvider;
+    }
+
+    protected boolean checkRequirements(Disposable... watch) {
+        if (requestHelper == null) {
+            requestHelper = new LifecycleDisposable();
+        }
+        return requestHelper.addAll(watch);
+    }
+
+    protected ViewModel getViewModel(Class clazz) {
+        // 使用 Activity 的 ViewModelProvider，
+        return getViewModelProvider(requireActivity()).get(clazz);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Subscriptions are disposed when the view is destroyed, not the fragment. The helper is
+        // kept and reused by the next view.
+        if (requestHelper != null) requestHelper.dispose(); // 取消订阅
+    }
+}

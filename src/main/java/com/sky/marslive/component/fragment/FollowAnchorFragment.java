@@ -1,0 +1,218 @@
+package com.sky.marslive.component.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import reactive.CountdownTimer;
+
+import com.sky.fmstar.R;
+import com.sky.marslive.base.app.BaseApp;
+import com.sky.marslive.base.decoration.GridSpacingItemDecoration;
+import com.sky.marslive.component.activity.AppRoomLiveActivity;
+import com.sky.marslive.component.adapter.HotAnchorAdapter;
+import com.sky.marslive.component.vm.FollowAnchorVM;
+import com.sky.marslive.databinding.FollowAnchorFragmentBinding;
+import com.sky.marslive.model.RoomAnchor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import widget.TextWatcherAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.util2.DensityUtil;
+import app.util2.ClickThrottle;
+import app.util2.StringUtils;
+import app.util2.ViewUtils;
+
+import listener.DialogListener;
+
+import schedulers.IoSchedulers;
+
+import threads.IoScheduler;
+
+public class FollowAnchorFragment extends AppBaseFragment implements DialogListener {
+    private FollowAnchorFragmentBinding binding;
+    /**
+     * MAX_VALUE makes the elapsed-time test in onResume negative, so it cannot trigger before the
+     * first onPause.
+     */
+    private long lastPauseTime = Long.MAX_VALUE;
+    private FollowAnchorVM viewModel;
+
+    private List<RoomAnchor> anchors = new ArrayList<>();
+    private List<RoomAnchor> filteredAnchors = new ArrayList<>();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = getViewModel(FollowAnchorVM.class);
+        viewModel.refresh();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.follow_anchor_fragment, container, false);
+        ViewUtils.increaseHeightByStatusBar(binding.rlToolbar);
+        int statusBarHeight = DensityUtil.getStatusBarHeight();
+        binding.rlToolbar.setPadding(0, statusBarHeight, 0, 0);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onItemClick(ViewGroup viewGroup, View childWidget, final Object item, int position) {
+        RoomAnchor roomAnchor = (RoomAnchor) item;
+        onAnchorClick(viewGroup, childWidget, roomAnchor, position);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> viewModel.reload());
+
+        viewModel.getListData().observe(getViewLifecycleOwner(), this::showAnchors);
+        viewModel.getRecommends().observe(getViewLifecycleOwner(), this::showRecommends);
+        binding.etSearch.addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                searchAnchors(editable.toString());
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A reload happens when the init flag is set or more than 120000 ms (two minutes) have
+        // passed since the last pause.
+        if (BaseApp.getInstance2().isInitDone() || System.currentTimeMillis() - lastPauseTime > 2 * 60000) {
+            viewModel.reload();
+            lastPauseTime = 0;//使用过一次以后清零
+            BaseApp.getInstance2().setInitDone(false);//为了只刷新一次
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        lastPauseTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            viewModel.reload();
+        }
+    }
+
+    private static void onLoadError(Throwable throwable) {
+    }
+
+    private void showAnchors(List<RoomAnchor> list) {
+        if (list == null) {
+            return;
+        }
+        // Clearing the search text fires afterTextChanged. An empty keyword matches every anchor
+        // through contains(""), so the full list is filtered again.
+        binding.etSearch.setText("");
+        anchors.clear();
+        anchors.addAll(list);
+        filteredAnchors.clear();
+        // The adapter holds filteredAnchors itself. The list is changed in place so
+        // notifyDataSetChanged reaches it, and replacing the list object would leave the adapter
+        // on the old one.
+        filteredAnchors.addAll(list);
+        final FollowAnchorFragmentBinding binding = this.binding;
+        final RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
+        if (adapter == null) {
+            final HotAnchorAdapter temp = new HotAnchorAdapter(filteredAnchors);
+            temp.setItemClickListener(this);
+            // The spacing decoration is added only when the adapter is first created, so refreshes
+            // do not stack extra spacing.
+            binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(10.0F)));
+            binding.recyclerView.setAdapter(temp);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+        binding.setHaveData(list.size() > 0);
+        binding.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    private void showRecommends(List<RoomAnchor> list) {
+        final FollowAnchorFragmentBinding binding = this.binding;
+        // There is no null check here, so a null list throws.
+        binding.tvRecommends.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
+        final RecyclerView.Adapter adapter = binding.recyclerViewRecommand.getAdapter();
+        if (adapter == null) {
+            // This adapter keeps the list from the first call. Later calls only notify it.
+            final HotAnchorAdapter temp = new HotAnchorAdapter(list);
+            temp.setItemClickListener(this);
+            binding.recyclerViewRecommand.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(10.0F)));
+            binding.recyclerViewRecommand.setAdapter(temp);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onReady() {
+        //列表较长时先跳到第4项，再平滑滚动回顶部
+        RecyclerView recyclerView = binding.recyclerView;
+        LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        int lastVisible = mLayoutManager.findLastVisibleItemPosition();
+        // A long list first jumps to index 3, so the smooth scroll back to the top stays short.
+        if (lastVisible >= 3) {
+            recyclerView.scrollToPosition(3);
+        }
+        recyclerView.smoothScrollToPosition(0);
+    }
+
+    /**
+     * 响应主播被点击
+     */
+    public void onAnchorClick(ViewGroup viewGroup, View view, final RoomAnchor roomAnchor, int position) {
+        if (ClickThrottle.isRapidClick()) {
+            return;
+        }
+        RoomAnchor posterData = roomAnchor;
+        posterData.setFlv(roomAnchor.getFlv());
+        Intent intent = AppRoomLiveActivity.createRoomIntent(getActivity(), posterData, 0);
+        EventBus.getDefault().p(viewModel.getCurrentItems());
+        startActivity(intent);
+    }
+
+    private void searchAnchors(String keyword) {
+        List<RoomAnchor> searchedAnchors = new ArrayList<>();
+        final CountdownTimer<RoomAnchor> timer = CountdownTimer.fromIterable(anchors)
+                .filter(anchor -> matchesKeyword(keyword, anchor))
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(IoScheduler.get())
+                .doOnComplete(() -> updateFilteredAnchors(searchedAnchors));
+        checkRequirements(timer.subscribe(searchedAnchors::add, FollowAnchorFragment::onLoadError));
+    }
+
+    private static boolean matchesKeyword(String keyword, RoomAnchor anchor) {
+        // An all-digit keyword matches digits of the user idx, so "12" finds 31245. Any other
+        // keyword is a case-sensitive substring of the anchor name.
+        String target = StringUtils.isAllDigits(keyword) ? String.valueOf(anchor.getUserIdx()) : anchor.getAnchorName();
+        return target.contains(keyword);
+    }
+
+    private void updateFilteredAnchors(List<RoomAnchor> filted) {
+        filteredAnchors.clear();
+        filteredAnchors.addAll(filted);
+        binding.recyclerView.getAdapter().notifyDataSetChanged();
+    }
+}

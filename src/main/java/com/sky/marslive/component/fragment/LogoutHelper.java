@@ -1,0 +1,81 @@
+package com.sky.marslive.component.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sky.fmstar.R;
+import com.sky.marslive.base.app.BaseApp;
+import com.sky.marslive.component.activity.LoginActivity;
+import com.sky.marslive.framework.http.AppSocketHelper;
+import com.sky.marslive.model.AppUser;
+
+import app.analytics.AnalyticsHelper;
+import app.gift.mount.BlackUserList;
+import manager.MountManager;
+import app.gift.mount.PrivateMessageManager;
+import app.util2.MmkvStore;
+import chat.store.ChatDatabase;
+
+import ue.x_2;
+
+/**
+ * Static helpers for the logout flow; the type is abstract and holds no state.
+ */
+public abstract class LogoutHelper
+{
+    public static void showLogoutDialog(FragmentActivity activity) {
+        AppCommonDF commonDF = AppCommonDF.newInstanceWithButtons(activity.getString(R.string.logout_tip), R.string.logout_cancel, R.string.user_out);
+        commonDF.setCancelable(false);
+        commonDF.setOnClickCallback(v -> handleLogoutResult(activity, v));
+        commonDF.showSafely(activity.getSupportFragmentManager());
+    }
+
+    /**
+     * A result of -1 logs out and -2 records a cancel; any other value does nothing. Returns null
+     * for the callback.
+     */
+    private static x_2 handleLogoutResult(FragmentActivity activity , Integer v) {
+        if (v == -1) { //退出
+            logout2(activity);
+        }
+        if (v == -2) { //取消
+            AnalyticsHelper.logCancelLoginOutStatic();
+        }
+        return  null;
+    }
+    /**
+     * A null activity returns at once, before any state is cleared.
+     */
+    public static void logout2(Activity activity) {
+        if(null==activity){
+            return;
+        }
+        // An exception skips every step after it, including the jump to login, and is only
+        // printed.
+        try {
+            MmkvStore.putString2("account_login_pwd_time", "");
+            MmkvStore.putString2("lucky_draw_result", "");
+            PrivateMessageManager.getInstance().clearAll();
+            AnalyticsHelper.logClickLoginOutStatic();
+            MmkvStore.putString2("area_id", "0");
+            // The id is read ahead of AppUser.get().logout() below so the chat store is marked
+            // with this account.
+            long myUserId = AppUser.get().getIdx();
+            ChatDatabase.getInstance(activity).markLoggedOut(myUserId);
+            MountManager.getInstance().clear();
+            AppUser.get().logout();
+            BlackUserList.getInstance().clearUsers();
+            BaseApp.getInstance2().setVipExpired(null);
+            AppSocketHelper.getInstance().exitLogin();
+            Intent intent = new Intent(activity, LoginActivity.class);
+            //清除栈数据
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,295 @@
+package com.sky.marslive.component.fragment
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import ae.b_2
+import be.i_2
+import se.a_2
+import com.sky.fmstar.R
+import com.sky.marslive.component.activity.AppRoomLiveActivity
+import com.sky.marslive.component.activity.UserDetailActivity
+import com.sky.marslive.component.adapter.MeFollowAdapter
+import com.sky.marslive.databinding.MeFollowFragmentBinding
+import com.sky.marslive.framework.network.ReHttpHelper
+import com.sky.marslive.model.Fans
+import com.sky.marslive.model.RoomAnchor
+import app.util.ToastUtils
+import kc.ViewUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import mb.TextWatcherAdapter
+import mb.UserActionListener
+import app.gift.mount.FollowCache
+import app.util2.StringUtils
+import r.DialogListener
+import r.ItemClickListener
+
+/**
+ * MyFollow page
+ */
+class MyFollowFt : AppBaseFragment(), DialogListener, ItemClickListener, UserActionListener {
+    private lateinit var mBinding: MeFollowFragmentBinding
+    private var fansList: MutableList<Fans>? = null
+    private var filteredFansList: MutableList<Fans>? = null
+    private var fansAdapter: MeFollowAdapter? = null
+
+    private var selectedFans: Fans? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.me_follow_fragment,
+            container,
+            false
+        )
+        return mBinding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The list is reloaded from the first page every time the fragment resumes, including on
+        // return from the detail or live pages.
+        loadFollowList(1)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.setHaveData(false)
+        // The spinner shows from first display until the first load finishes.
+        mBinding.swipeLayout.isRefreshing = true
+        fansList = ArrayList()
+        filteredFansList = ArrayList()
+        // The adapter keeps this same list instance. fansList and filteredFansList are only
+        // cleared and refilled in place, never reassigned, so the adapter always sees the current
+        // contents.
+        fansAdapter = MeFollowAdapter(fansList)
+        fansAdapter?.setItemClickListener(this)
+        fansAdapter?.setEventListener(this)
+        mBinding.recyclerView.setAdapter(fansAdapter)
+        mBinding.swipeLayout.setColorSchemeResources(R.color.color_accent)
+        mBinding.swipeLayout.setRecycleView(mBinding.recyclerView)
+        mBinding.swipeLayout.setOnFetchData { pageNo ->
+            loadFollowList(pageNo)
+        }
+
+        // 关键刷新点1：文本变化驱动的过滤判断与列表刷新入口。
+        mBinding.username.addTextChangedListener(object : TextWatcherAdapter() {
+            override fun afterTextChanged(s: Editable) {
+                // The clear button appears only while there is text to clear.
+                mBinding.tvDelete.visibility = if (s.length > 0) View.VISIBLE else View.GONE
+                filterFans(s.toString())
+            }
+        })
+        mBinding.tvDelete.setOnClickListener { view -> clearSearchInput(view) }
+    }
+
+    private fun followUser(fans: Fans, followType: Int) {
+        ViewUtils.launch(viewLifecycleOwner.lifecycleScope, {
+            val api = ReHttpHelper.updateFollow(fans.userIdx,followType)
+            api.flowOn(Dispatchers.IO)
+                .collect {
+                    // followType 1 follows and 2 unfollows. Toasts are shown only for follows, on
+                    // both success and failure.
+                    if (followType == 1) {
+                        ToastUtils.showResToast(R.string.followed)
+                    }
+                    // eachFans becomes 1 after a follow and 0 after an unfollow. onItemChildClick
+                    // reads any value above 0 as already followed.
+                    fans.setEachFans(if (followType == 1) 1 else 0)
+                    fansAdapter!!.notifyDataSetChanged()
+                }
+        }, {
+            if (followType == 1) {
+                ToastUtils.showResToast(R.string.followedError)
+            }
+        })
+    }
+
+    private fun loadFollowList(pageNo: Int) {
+        ViewUtils.launch(viewLifecycleOwner.lifecycleScope, {
+            val api = ReHttpHelper.getFollowList()
+            api.catch {
+
+                // A failed load stops the refresh spinner, and the list keeps its previous
+                // contents.
+                mBinding.swipeLayout.setRefreshing(false)
+            }.flowOn(Dispatchers.IO)
+                .collect { pageList ->
+                    mBinding.setHaveData(true)
+                    val fansList2 = pageList.getList<Fans>()
+                    fansList?.clear()
+                    filteredFansList?.clear()
+                    fansList?.addAll(fansList2)
+                    filteredFansList?.addAll(fansList2)
+                    // Clearing the search box fires the text watcher, so filterFans("") runs and
+                    // repopulates fansList from filteredFansList before notifying the adapter.
+                    // This load never notifies the adapter itself, so removing this line leaves
+                    // the list unrendered.
+                    mBinding.username.setText(null)
+                    // The shared follow cache is replaced with the full unfiltered result of this
+                    // load.
+                    FollowCache.getInstanceLazy().replaceAll(fansList2)
+                }
+        }, {
+        })
+    }
+
+    private fun filterFans(keyword: String) {
+        val filteredResult: MutableList<Fans> = ArrayList()
+        // filteredFansList holds every loaded entry, while fansList holds only what is shown.
+        // Filtering always starts from filteredFansList, so narrowing and then widening the
+        // keyword brings entries back.
+        val baseList = filteredFansList
+        if (baseList != null) {
+            // 关键刷新点2：通过过滤后的源列表刷新 Fragment 内部集合与 adapter，实现 fans 列表渲染。
+            val subscribe = i_2.n<Fans>(baseList)
+                .k { item: Fans? ->
+                    if (StringUtils.isAllDigits(keyword)) {
+                        // An all-digit keyword matches against userIdx as a substring, so "12"
+                        // matches 3125. Any other keyword matches against anchorName.
+                        item!!.userIdx.toString().contains(keyword)
+                    } else {
+                        item!!.anchorName.contains(keyword)
+                    }
+                }
+                .D(a_2.a())
+                .u(b_2.c())
+                .f { refreshAdapterData(filteredResult) }
+                .A(
+                    { element: Fans ->
+                        filteredResult.add(
+                            element
+                        )
+                    },
+                    { throwable: Throwable? -> })
+            checkRequirements(subscribe)
+        }
+    }
+
+    /**
+     * This method updates the fansList and notifies the adapter about data changes.
+     *
+     * @param tempResults The updated list of fans.
+     */
+    private fun refreshAdapterData(tempResults: List<Fans>) {
+        fansList?.clear()
+        fansList?.addAll(tempResults)
+        fansAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Resets the search field
+     *
+     * @param v the clicked view.
+     */
+    private fun clearSearchInput(v: View) {
+        mBinding.username.setText(null)
+    }
+
+
+    /**
+     * This method handles the click on a followed user's list item.
+     *
+     * @param v     the clicked view.
+     * @param pos   the position of the fans object in the adapter's dataset.
+     */
+    fun onFansItemClick(group: ViewGroup?, v: View, fans: Fans, pos: Int) {
+        // state 6: the user is live, so open the live room
+        if (fans.myState == 6) {
+            openUserLiveRoom(fans.userIdx,fans)
+        } else {
+            // This is remembered so onFollowStateChanged can update this entry after the user
+            // changes the follow state on the detail page.
+            selectedFans = fans
+            startActivity(UserDetailActivity.factory.newIntent(activity, fans.userIdx))
+        }
+    }
+
+    private fun openUserLiveRoom(userIdx:Int,fans: Fans){
+        ViewUtils.launch(viewLifecycleOwner.lifecycleScope, {
+            val api = ReHttpHelper.getOnline(userIdx)
+            api.flowOn(Dispatchers.IO)
+                .collect { online ->
+                    val anchor = RoomAnchor()
+                    anchor.flv = online.flv
+                    anchor.roomId = online.roomId
+                    anchor.userIdx = online.userIdx
+                    anchor.serverId = online.serverId
+                    val intent = AppRoomLiveActivity.helper.buildIntent(activity, anchor)
+                    startActivity(intent)
+                }
+        }, {
+            // If the online lookup fails, the user detail page opens instead of the live room.
+            val intent: Intent = UserDetailActivity.factory.newIntent(activity, fans.userIdx)
+            startActivity(intent)
+        })
+
+
+    }
+
+    override fun onFollowStateChanged(userIdx: Long, isAttentionUser: Boolean) {
+        val fans: Fans = selectedFans ?: return
+        // userIdx arrives as a Long and is narrowed to Int to compare with fans.userIdx. Only the
+        // entry last opened in the detail page is updated.
+        if (fans.userIdx == userIdx.toInt()) {
+            fans.setEachFans(if (isAttentionUser) 1 else 0)
+            fansAdapter!!.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Unfollows the user once the confirmation dialog is accepted.
+     *
+     * @param fans    the fans object.
+     * @param dialog  the dialog interface.
+     * @param which   the button that was clicked.
+     */
+    private fun confirmUnfollow(fans: Fans, dialog: DialogInterface, which: Int) {
+        followUser(fans, 2)
+    }
+
+    override fun onItemChildClick(v: View, pos: Int) {
+        // pos indexes fansList, which is the displayed and possibly filtered list, not the full
+        // loaded list.
+        val fans = fansList!![pos]
+        if (fans.getEachFans() > 0) {
+            if (context == null) {
+                return
+            }
+            val dialog = AlertDialog.Builder(context!!)
+                .setMessage(getString(R.string.cancel_follow_user))
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.ok) { dialog: DialogInterface, which: Int ->
+                    confirmUnfollow(
+                        fans,
+                        dialog,
+                        which
+                    )
+                }
+                .create()
+            // Unfollowing needs an explicit OK, and tapping outside the dialog does not dismiss
+            // it.
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.show()
+        } else {
+            followUser(fans, 1)
+        }
+    }
+
+    override fun onItemClick(group: ViewGroup?, v: View, o: Any, pos: Int) {
+        onFansItemClick(group, v, o as Fans, pos)
+    }
+}

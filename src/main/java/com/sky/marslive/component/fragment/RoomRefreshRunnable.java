@@ -1,0 +1,18 @@
+package com.sky.marslive.component.fragment;
+
+/**
+ * Posted to the UI thread once the new-user guide is dismissed.
+ */
+class RoomRefreshRunnable implements Runnable {
+
+    private final RoomRouterFragment fragment;
+
+    RoomRefreshRunnable(RoomRouterFragment pendingRefreshFragment) {
+        this.fragment = pendingRefreshFragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.markTaskRemindSeen();
+    }
+}

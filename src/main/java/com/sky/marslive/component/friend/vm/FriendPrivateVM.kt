@@ -1,0 +1,105 @@
+package com.sky.marslive.component.friend.vm
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.sky.fmstar.R
+import com.sky.marslive.base.app.BaseApp
+import com.sky.marslive.base.vm.BaseListVM
+import com.sky.marslive.component.friend.FriendToolsMoreDF
+import com.sky.marslive.framework.network.ReHttpHelper
+import com.sky.marslive.model.FriendInfo
+import app.coroutine.launchCatching
+import app.coroutine.logError
+import app.util.IoUtils
+import app.util.ToastUtils
+import app.util2.AppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class FriendPrivateVM(application: Application) : BaseListVM<FriendInfo>(application) {
+    var pageSize = 3
+
+    override fun loadPage(page: Int) {
+        viewModelScope.launchCatching({
+            ReHttpHelper.getFriendList(page, pageSize)
+                .flowOn(Dispatchers.IO)
+                .collect { listData ->
+                    totalPages = listData.totalPage
+                    // Any failure reading the cache is swallowed, and the page is then published
+                    // unfiltered.
+                    try {
+                        val resultString: String =
+                            IoUtils.readFileByPath(FriendToolsMoreDF.cachePath(BaseApp.getInstance2()))
+                        // Skip friends whose id appears in the cached file
+                        if (AppUtils.isCharSequenceNotEmpty(resultString)) {
+                            val iterator = listData.list.iterator()
+                            while (iterator.hasNext()) {
+                                // This is a plain substring test on the whole file text, so a mid
+                                // of 12 also matches when 123 is cached.
+                                if (resultString.contains(iterator.next().mid.toString())) {
+                                    iterator.remove()
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                    // After filtering, the page may hold fewer than pageSize items, even none,
+                    // while totalPages still counts the server's pages.
+                    publishList(page, listData.list)
+                }
+        }, {
+            handleError(page, it)
+        })
+    }
+
+
+    fun publishList(pageNo: Int, newList: List<FriendInfo>) {
+
+        // The items are copied so observers receive a fresh list instance rather than the caller's
+        // list.
+        val list = ArrayList<FriendInfo>()
+        list.addAll(newList)
+        page = pageNo
+        // postValue lets this run off the main thread; only the latest value posted before
+        // dispatch is delivered.
+        listData.postValue(list)
+    }
+
+
+    fun praiseFriend(info: FriendInfo?, callback: ((FriendInfo) -> Unit)?) {
+        info?.let {
+            viewModelScope.launchCatching({
+                ReHttpHelper.friendPraise(it.mid, it.useridx)
+                    .flowOn(Dispatchers.IO)
+                    .collect { result ->
+                        callback?.invoke(result)
+                    }
+            }, {
+                logError(it)
+            })
+        }
+    }
+
+
+
+
+
+    fun deleteFriend(info: FriendInfo?, action: (() -> Unit)?) {
+        info?.let { it ->
+            viewModelScope.launchCatching({
+                ReHttpHelper.friendDel(it.mid).flowOn(Dispatchers.IO)
+                    .collect {
+                        ToastUtils.showResToast(R.string.delete_sucess)
+                        // This runs once per emitted result; on failure neither the toast nor the
+                        // action runs.
+                        action?.invoke()
+                    }
+            }, {
+            })
+        }
+    }
+
+
+}

@@ -1,0 +1,150 @@
+package com.sky.marslive.component.friend.vm
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.util.IoUtils
+import app.util.ToastUtils
+import app.util2.AppUtils
+import com.sky.fmstar.R
+import com.sky.marslive.base.app.BaseApp
+import com.sky.marslive.base.vm.BaseListVM
+import com.sky.marslive.component.friend.FriendToolsMoreDF
+import com.sky.marslive.framework.network.ReHttpHelper
+import com.sky.marslive.model.FriendInfo
+import com.sky.marslive.model.UserIpInfo
+import com.sky.marslive.model.busevent.EventFriendRefresh
+import ext.launch
+import ext.logError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import org.greenrobot.eventbus.EventBus
+
+class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
+
+    /**
+     * 我的动态
+     */
+    var uid: Long = 0
+    var page3: Int = 1
+
+    override fun loadPage(i: Int) {
+        viewModelScope.launch(
+            block = {
+                val flow = if (uid > 0) {
+                    ReHttpHelper.getFriendMyList(i, uid)
+                } else {
+                    ReHttpHelper.getFriendList(i, page3)
+                }
+                flow.flowOn(Dispatchers.IO).collect {
+                    // The page count comes from the server before filtering, so removed posts
+                    // never change it.
+                    totalPages = it.totalPage
+                    //过滤已屏蔽的用户
+                    try {
+                        val reqShowBlockPath = FriendToolsMoreDF.getCachePath(BaseApp.getInstance())
+                        val shieldStrs = IoUtils.read(reqShowBlockPath)
+                        if (AppUtils.isCharSequenceNotEmpty(shieldStrs)) {
+                            val iterator = it.list.iterator()
+                            while (iterator.hasNext()) {
+                                val item = iterator.next()
+                                // A post is dropped when its mid's decimal text appears anywhere
+                                // in the cached block file content.
+                                if (shieldStrs.contains(item.mid.toString())) {
+                                    iterator.remove()
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                    postFriendList(i, it.list)
+                }
+            },
+            error = { reportListError(i, it) })
+    }
+
+    fun fetchUserIp(onIpSuccess: ((UserIpInfo) -> Unit)?) {
+        // Errors are ignored, so a failure never invokes the callback.
+        viewModelScope.launch(block = {
+            ReHttpHelper.getUserIpInfo().flowOn(Dispatchers.IO).collect {
+                onIpSuccess?.invoke(it)
+            }
+        }, error = { })
+    }
+
+    fun postFriendList(page: Int, list: List<FriendInfo>) {
+        // A copy is posted rather than the caller's list.
+        val list2 = mutableListOf<FriendInfo>()
+        list2.addAll(list)
+        // The page is recorded before posting, so observers see the matching page number.
+        this.page = page
+        listData.postValue(list2)
+    }
+
+    fun praiseFriend(info: FriendInfo?, onPraisSuccess: ((FriendInfo) -> Unit)?) {
+        info ?: return
+        viewModelScope.launch(block = {
+            ReHttpHelper.friendPraise(info.mid, info.useridx).flowOn(Dispatchers.IO).collect {
+                onPraisSuccess?.invoke(it)
+            }
+        }, error = { logError(it) })
+    }
+
+    fun publishFriend(info: FriendInfo?) {
+        info ?: return
+        viewModelScope.launch(block = {
+            var type = 0
+            val imgUrlArr = info.imgUrlArr
+            if (imgUrlArr != null && imgUrlArr.size >= 2) {
+                type = 1
+            }
+            if (!info.resourceUrl.isNullOrEmpty()) {
+                type = 2
+            }
+            val flow = if (type == 2) {
+                ReHttpHelper.friendPublishVideo(
+                    info.title,
+                    info.imgUrlArr,
+                    info.content,
+                    info.position,
+                    type,
+                    info.resourceUrl,
+                    info.resourceWH,
+                    info.isPay,
+                    info.payCoin
+                )
+            } else {
+                ReHttpHelper.friendPublish(
+                    info.title,
+                    info.imgUrlArr,
+                    info.content,
+                    info.position,
+                    type,
+                    info.isPay,
+                    info.payCoin,
+                    info.openComment
+                )
+            }
+            flow.flowOn(Dispatchers.IO).collect {
+                ToastUtils.showResToast(R.string.publish_success)
+                // On success, reload this list and broadcast the event so other screens refresh
+                // too.
+                reload()
+
+                EventBus.getDefault().post(EventFriendRefresh())
+            }
+        }, error = { logError(it) })
+    }
+
+    fun deleteFriend(info: FriendInfo?, onSuccess: (() -> Unit)?) {
+        info ?: return
+        viewModelScope.launch(block = {
+            ReHttpHelper.friendDel(info.mid).flowOn(Dispatchers.IO).collect {
+                ToastUtils.showResToast(R.string.delete_sucess)
+                onSuccess?.invoke()
+            }
+        }, error = { })
+    }
+
+}

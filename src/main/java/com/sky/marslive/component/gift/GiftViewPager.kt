@@ -1,0 +1,49 @@
+package com.sky.marslive.component.gift
+
+import androidx.viewpager.widget.ViewPager
+import com.sky.marslive.model.HomeTab
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+class GiftViewPager protected constructor() : ViewPager(null),
+    CoroutineScope {
+    private var pageChangeListener: OnPageChangeListener? = null
+    /**
+     * The parent still calls every added listener, but this field only keeps the most recent one.
+     */
+    override fun addOnPageChangeListener(listener: OnPageChangeListener) {
+        super.addOnPageChangeListener(listener)
+        pageChangeListener = listener
+    }
+
+    /**
+     * coroutineScope must be assigned before this is read, or the lateinit access throws.
+     */
+    override fun getCoroutineContext(): CoroutineContext {
+        return coroutineScope.coroutineContext
+    }
+
+    private lateinit var coroutineScope: CoroutineScope
+
+    private var mTab: HomeTab? = null
+
+    /**
+     * 获取mTab
+     *
+     * @return mTab
+     */
+    fun getMTab(): HomeTab? {
+        return mTab
+    }
+
+    /**
+     * 设置mTab
+     *
+     * @param mTab
+     */
+    fun setMTab(mTab: HomeTab?) {
+        this.mTab = mTab
+    }
+
+
+}

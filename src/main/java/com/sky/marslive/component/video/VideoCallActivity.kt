@@ -1,0 +1,210 @@
+package com.sky.marslive.component.video
+
+import android.Manifest
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.WindowManager
+import app.util.ToastUtils
+import app.util2.AppUtils
+import app.util2.WindowUtils
+import app.gift.mount.AppBoxQueue
+import app.gift.mount.GiftManager
+import com.sky.fmstar.R
+import com.sky.marslive.base.app.BaseTopActivity
+import com.sky.marslive.component.fragment.AppCommonDF
+import com.sky.marslive.component.fragment.SvgaPlayFt
+import com.sky.marslive.component.voice.BaseCallFragment
+import com.sky.marslive.framework.http.AppSocketHelper
+import com.sky.marslive.model.AppBox
+import com.sky.marslive.model.AppUser
+import com.sky.marslive.model.busevent.EventLiveRoomMsg
+import com.sky.marslive.model.call.CallRequest
+import app.permission.b_2
+import ng.c_2
+import ng.m_2
+import org.greenrobot.eventbus.ThreadMode
+
+class VideoCallActivity : BaseTopActivity() {
+
+    private var callRequest: CallRequest? = null
+    private lateinit var callViewFt: VideoCallViewFt
+    lateinit var agoraFt: VideoAgoraFt
+
+    val isCaller: Boolean
+        get() = callRequest != null && callRequest!!.fromIdx == AppUser.get().idx
+
+    /**
+     * 请求权限
+     */
+    private fun requestPermissions() {
+        b_2.c(this)
+            .b(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            .k { scope, permissionGroup ->
+                scope.a(
+                    permissionGroup,
+                    getString(R.string.video_explanation),
+                    getString(R.string.ok),
+                    getString(R.string.cancel)
+                )
+            }
+            .l { scope, permissionGroup ->
+                scope.a(
+                    permissionGroup,
+                    getString(R.string.video_explanation),
+                    getString(R.string.ok),
+                    getString(R.string.cancel)
+                )
+            }
+            .n { allGranted, grantedList, deniedList ->
+                if (allGranted) {
+                    // Both call fragments are added only after camera and microphone are both
+                    // granted; otherwise the screen stays empty apart from the toast.
+                    addFragments()
+                } else {
+                    ToastUtils.showResToast(R.string.no_permission)
+                }
+            }
+    }
+
+    private fun showSvgaGift(url: String) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        val fm = supportFragmentManager
+        // An existing player is reused by tag, so repeated gifts never stack more than one player
+        // fragment.
+        var svgaPlayFt = fm.findFragmentByTag(SvgaPlayFt::class.java.simpleName) as SvgaPlayFt?
+        if (null == svgaPlayFt) {
+            svgaPlayFt = SvgaPlayFt.newInstance()
+            fm.beginTransaction()
+                .add(android.R.id.content, svgaPlayFt, SvgaPlayFt::class.java.simpleName)
+                .commitAllowingStateLoss()
+        }
+    }
+
+    /**
+     * 添加视频通话界面
+     */
+    private fun addFragments() {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.view_controller, callViewFt, VideoCallViewFt::class.java.simpleName)
+            .add(R.id.agora_controller, agoraFt, VideoCallFragment::class.java.simpleName)
+            .commit()
+    }
+
+    override fun onBackPressed() {
+        val df = AppCommonDF.newInstance(getString(R.string.leave_room_confirm), R.string.cancel, R.string.confirm)
+        df.setOnClickCallback { which ->
+            // -1 为确认按钮
+            if (which == -1) {
+                // If permission was denied the fragments were never added, so cleanup and hang-up
+                // are skipped and back still leaves the screen.
+                if (callViewFt.isAdded) {
+                    callViewFt.onCallCleanup()
+                    callViewFt.hangUp()
+                }
+                super.onBackPressed()
+            }
+        }
+        df.showSafely(supportFragmentManager)
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        c_2.d().r(this)
+        val window = window
+        // From API 35 the system draws edge-to-edge, so the status bar is only made transparent
+        // below it.
+        if (Build.VERSION.SDK_INT < 35) {
+            WindowUtils.setTransparentStatusBar(window)
+        }
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        setContentView(R.layout.activity_call)
+
+        val bundle = intent.getBundleExtra("bundle_call_request")
+        callRequest = bundle?.getParcelable("call_request")
+
+        // finish() does not stop onCreate; the let block below is skipped only because callRequest
+        // is null.
+        if (callRequest == null) {
+            finish()
+        }
+
+        callRequest?.let {
+            // Both sides build the same channel name by joining the two ids as text, e.g. fromIdx
+            // 12 and toIdx 345 give "12345".
+            it.channel = "" + it.fromIdx + it.toIdx
+            callViewFt = VideoCallViewFt.newInstance(it)
+            agoraFt = VideoAgoraFt().newInstance(it.channel, AppUser.get().idx.toInt(), it.fromIdx)
+            // The listener is set before the fragments are added.
+            agoraFt.setListener(callViewFt)
+            requestPermissions()
+        }
+        // Blocks screenshots and screen recording of the call.
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
+    }
+
+    override fun onDestroy() {
+        c_2.d().u(this)
+        // The gift queue is cleared so queued gifts do not carry into a later call.
+        AppBoxQueue.getInstance().clear()
+        super.onDestroy()
+    }
+
+    companion object {
+        private var isFirstLaunch = true
+    }
+
+    /**
+     * 跨页面事件
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: EventLiveRoomMsg) {
+        // 礼物消息
+        if (event.msgType == 310043) {
+            val temp: Any? = event.msgContent
+            // The content must be an AppBox; any other type throws here.
+            val box = temp as AppBox
+            var box1: AppBox? = GiftManager.getInstance(this)
+                ?.findBoxByGiftId(box.giftId)
+            AppBoxQueue.getInstance().add(box1)
+            if (box1 != null && AppUtils.isCharSequenceNotEmpty(box1.giftCartoon) && box1.giftCartoon.endsWith(
+                    ".svga", true
+                )
+            ) {
+                showSvgaGift(box1.giftCartoon)
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        val bundle = intent.getBundleExtra("bundle_call_request")
+        val callRequest: CallRequest? = bundle?.getParcelable("call_request")
+        if (callRequest != null) {
+            // A request equal to the current one is ignored; a different one is passed on while
+            // this call stays open.
+            if (callRequest == this.callRequest) return
+            AppSocketHelper.getInstance().handleCalling(
+                callRequest.fromIdx,
+                callRequest.fromName,
+                callRequest.fromHead,
+                callRequest.toIdx,
+                callRequest.toName,
+                callRequest.toHead,
+                BaseCallFragment.defaultCallType(),
+                true,
+                callRequest.cid,
+                callRequest.nStarType
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.sky.marslive.component.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import app.events.AttrIds
+import com.sky.fmstar.R
+import com.sky.marslive.databinding.EmptyLayoutBinding
+
+class EmptyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private val binding = DataBindingUtil.inflate<EmptyLayoutBinding>(LayoutInflater.from(context), R.layout.empty_layout, this, true)
+    init {
+        // Reads attribute indices 0 to 2: icon, text and text colour. A value of −1 means not set,
+        // and the layout default stays.
+        var a = context.obtainStyledAttributes(attrs, AttrIds.EmptyLayout)
+        val icon = a.getResourceId(0, -1)
+        val word = a.getString(1)
+        val color = a.getColor(2, -1)
+        a.recycle()
+        if (icon != -1) {
+            binding.ivIcon.setImageResource(icon)
+        }
+        // A null or empty string keeps the layout's own text.
+        if (null != word && word.isNotEmpty()) {
+            binding.tvText.text = word
+        }
+        if (color != -1) {
+            binding.tvText.setTextColor(color)
+        }
+    }
+    fun setIcon(icon : Int) {
+        binding.ivIcon.setImageResource(icon)
+    }
+}

@@ -1,0 +1,853 @@
+package com.sky.marslive.component.voice
+
+import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Vibrator
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import be.f_2
+import be.i_2
+import app.gift.mount.SeatListCache
+import ce.c_2
+import com.rxjava.rxlife.n_2
+import com.sky.fmstar.R
+import com.sky.marslive.base.app.BaseApp
+import com.sky.marslive.component.fragment.AppBaseFragment
+import com.sky.marslive.component.fragment.AppCommonDF
+import com.sky.marslive.component.video.VideoCallActivity
+import com.sky.marslive.component.view.SoundPlayer
+import com.sky.marslive.framework.http.AppSocketHelper
+import com.sky.marslive.model.AppLiveUser
+import com.sky.marslive.model.AppUser
+import com.sky.marslive.model.CallEvent
+import com.sky.marslive.model.busevent.EventCallOff
+import com.sky.marslive.model.busevent.EventCallSocketConnect
+import com.sky.marslive.model.call.CallOff
+import com.sky.marslive.model.call.CallRequest
+import com.sky.marslive.model.prop.CallRecord
+import ee.d_2
+import io.agora.rtc2.IRtcEngineEventHandler
+import java.util.concurrent.TimeUnit
+import ng.m_2
+import org.greenrobot.eventbus.ThreadMode
+import app.room.RechargeHelper
+import agora.callback.RtcStatsListener
+import chat.store.ChatDatabase
+import app.util.ToastUtils
+import app.util2.StringUtils2
+
+abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
+
+    enum class CallState {
+        CALLING,//呼叫中
+        ANSWER,//已接听
+        WAITING,//等待接听
+        CANCLE,//对方已取消
+        END,//已结束
+        REFUSE,//已拒绝
+    }
+
+    
+    private var headsetReceiver: HeadsetReceiver? = null
+    private var vibrator: Vibrator? = null
+    private var callRequest: CallRequest? = null
+    private var voipPlayer: SoundPlayer? = null
+    private var callingTime: Long = 0
+    private var video = false // 是否视频聊天
+    private var ringTimeoutDisposable: c_2? = null
+    private var callingTimerDisposable: c_2? = null
+    private var dialTimeoutDisposable: c_2? = null
+    private var callTimeoutDisposable: c_2? = null
+    private var connectDisposable: c_2? = null
+    private var hangUpDisposable: c_2? = null
+    private var selfUser: AppLiveUser? = null // 自己
+    private var peerUser: AppLiveUser? = null// 对方
+
+    private var starType = 0//明星类型
+
+    private var lastSocketTime: Long = 0
+
+    private var stateLiveData: MutableLiveData<CallState> = MutableLiveData()
+
+    // 销毁视图时是否执行清理
+    private var finishOnDestroy = true
+
+
+    abstract fun onCallingTick()
+
+    /**
+     * @param state 1为插入有线耳机，0为拔出有线耳机
+     */
+    abstract fun onHeadsetPlug(state: Int)
+
+    abstract fun onCallCleanup()
+
+
+    abstract fun onDialTimeout()
+
+    abstract fun onCallError(errorCode: Int)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ng.c_2.d().r(this)
+        val arguments: Bundle? = arguments
+        if (arguments != null) {
+            callRequest = arguments.getParcelable<CallRequest>("call_request")
+            val starType = callRequest?.nStarType
+            if (starType != null) {
+                this.starType = starType
+            }
+            if (callRequest != null) {
+                selfUser = AppLiveUser()
+                peerUser = AppLiveUser()
+                // Direction decides the mapping. If the current user placed the call, self is the
+                // "from" side and peer the "to" side; otherwise the two are swapped. Without a
+                // call_request argument both users stay null and starType stays 0.
+                if (callRequest!!.fromIdx == AppUser.get().idx) {
+                    run {
+                        selfUser?.idx = callRequest!!.fromIdx
+                    }
+                    selfUser?.nickname = callRequest!!.fromName
+                    selfUser?.photo = callRequest!!.fromHead
+                    peerUser?.idx =  callRequest!!.toIdx
+                    peerUser?.nickname =  callRequest!!.toName
+                    peerUser?.photo =  callRequest!!.toHead
+                } else {
+                    selfUser?.idx =  callRequest!!.toIdx
+                    selfUser?.nickname =  callRequest!!.toName
+                    selfUser?.photo = callRequest!!.toHead
+                    peerUser?.idx =  callRequest!!.fromIdx
+                    peerUser?.nickname =  callRequest!!.fromName
+                    peerUser?.photo =  callRequest!!.fromHead
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (voipPlayer != null) {
+            voipPlayer!!.release()
+        }
+        stopVibrate()
+        activity?.unregisterReceiver(headsetReceiver)
+        // Player, vibration and headset receiver are always released. Passing false to
+        // setFinishOnDestroy skips onCallCleanup and leaves isReady as it is.
+        if (finishOnDestroy) {
+            onCallCleanup()
+            BaseApp.instance2.isReady = false
+        }
+        ng.c_2.d().u(this)
+    }
+
+    /**
+     * 接听电话
+     */
+    protected fun hangUpCall() {
+        // Ringtone and vibration are stopped before joining the channel. STATUS_ACCEPT is then
+        // sent with the request's original from/to fields.
+        if (voipPlayer != null) {
+            voipPlayer!!.release()
+        }
+        stopVibrate()
+        // The hosting activity must be VideoCallActivity when video is set and VoiceCallActivity
+        // otherwise, or the cast throws.
+        if (video) {
+            (activity as VideoCallActivity).agoraFt.joinChannel()
+        } else {
+            (activity as VoiceCallActivity).agoraFt.joinChannel()
+        }
+        if (callRequest != null) {
+            AppSocketHelper.getInstance().handleCalling(
+                callRequest!!.fromIdx,
+                callRequest!!.fromName,
+                callRequest!!.fromHead,
+                callRequest!!.toIdx,
+                callRequest!!.toName,
+                callRequest!!.toHead,
+                STATUS_ACCEPT,
+                video,
+                callRequest!!.cid,
+                starType
+            )
+        }
+    }
+
+    /**
+     * 拨打电话
+     */
+    fun dialPhone() {
+        if (callRequest != null) {
+            // Null name, head and album are sent as empty strings.
+            AppSocketHelper.getInstance().callPhone(
+                callRequest!!.toIdx,
+                emptyIfNull(callRequest!!.toName),
+                emptyIfNull(callRequest!!.toHead),
+                video,
+                emptyIfNull(callRequest!!.callAlbum),
+                starType
+            )
+        }
+    }
+
+    /**
+     * 如果在 45 秒内用户没有接听电话，则取消呼叫
+     *
+     */
+    fun startDialTimeout() {
+        // A still-active earlier timeout is disposed first, so restarting the dial keeps a single
+        // pending 45-second check.
+        if (dialTimeoutDisposable != null && !dialTimeoutDisposable!!.e()) {
+            dialTimeoutDisposable!!.dispose()
+        }
+        dialTimeoutDisposable = i_2.q(45, TimeUnit.SECONDS)
+            .u(ae.b_2.c())
+            .G(n_2.h(this))
+            .a(d_2 {
+                // The toast and onDialTimeout run only if the state is still CALLING after 45
+                // seconds. Any later state (WAITING, ANSWER, END, REFUSE) makes this a no-op.
+                // onCallStarted also disposes this subscription.
+                if (stateLiveData.value == CallState.CALLING) {
+                    ToastUtils.showTextToast(
+                        getString(
+                            R.string.mycall_state1,
+                            if (isVideo) this.getString(R.string.video) else this.getString(R.string.voice)
+                        )
+                    )
+                    onDialTimeout()
+                }
+            })
+    }
+
+    private fun handleCallStatus(request: CallRequest, msgId: Int) {
+        val status = request.status
+        if (status == STATUS_REFUSE) {
+            // Status replies are acted on only by the caller. A refusal closes the screen, while
+            // busy and in-room only show a toast and leave it open.
+            if (request.fromIdx == AppUser.get().idx) {
+                ToastUtils.showResToast(R.string.user_refuse_call_request)
+                finishActivity()
+            }
+        }else if (status == STATUS_ACCEPT) {
+            // On acceptance only the caller joins the channel here. The callee joins in hangUpCall
+            // when it accepts.
+            if (AppUser.get().idx == request.fromIdx) {
+                if (video) {
+                    (activity as VideoCallActivity).agoraFt.joinChannel()
+                } else {
+                    (activity as VoiceCallActivity).agoraFt.joinChannel()
+                }
+            }
+        }else if (status == STATUS_BUSY) {
+            if (request.fromIdx == AppUser.get().idx) {
+                ToastUtils.showResToast(R.string.user_is_busy)
+            }
+        }else if (status == STATUS_IN_ROOM) {
+            if (request.fromIdx == AppUser.get().idx) {
+                ToastUtils.showResToast(R.string.user_in_room)
+            }
+        }
+    }
+
+    private fun finishActivity() {
+        BaseApp.instance2.isReady = false
+        activity?.finish()
+    }
+
+    /**
+     * 结束通话
+     */
+    private fun endCall() {
+        val nowTime = System.currentTimeMillis()
+        // Repeated end requests within 1500 ms are ignored, so two triggers close together send
+        // callEnd only once. lastCallEndTime lives in the companion, so the window is shared by
+        // every instance of this fragment, not just the current call.
+        if (nowTime - lastCallEndTime < 1500) {
+            return
+        }
+        lastCallEndTime = nowTime
+        AppSocketHelper.getInstance()
+            .callEnd(AppUser.get().idx, callRequest?.cid ?: "")
+        // The state is set to END before finishing, so observers see it even though the activity
+        // then closes.
+        stateLiveData.value = CallState.END
+        finishActivity()
+    }
+
+
+    private fun registerForWiredHeadsetState() {
+        val filter = IntentFilter()
+        headsetReceiver = HeadsetReceiver()
+        filter.addAction(Intent.ACTION_HEADSET_PLUG)
+        // Registered on every view creation. The matching onDestroyView unregisters it.
+        activity?.registerReceiver(headsetReceiver, filter)
+    }
+
+
+
+
+
+    /**
+     * 5 秒后执行 [r]，Activity 正在结束时不执行
+     *
+     * @param r Runnable to run after the delay
+     */
+    private fun startRingTimeout(r: Runnable) {
+        if (ringTimeoutDisposable != null && !ringTimeoutDisposable!!.e()) {
+            ringTimeoutDisposable!!.dispose()
+        }
+        // Nothing is scheduled while the activity is finishing. Any earlier pending ring timeout
+        // has already been disposed above.
+        if (activity != null && (activity)!!.isFinishing) {
+            return
+        }
+        ringTimeoutDisposable = f_2.h(5, TimeUnit.SECONDS)
+            .b(ae.b_2.c())
+            .j(n_2.h(this))
+            .a(d_2 { r.run() }, d_2 { })
+    }
+    @m_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: EventCallSocketConnect) {
+        lastSocketTime = event.time
+    }
+
+    /**
+     * 保存通话纪录
+     *
+     * @param off CallOff
+     */
+    private fun saveCallRecord(off: CallOff) {
+        if (callRequest != null) {
+            val record =
+                CallRecord()
+            record.fromIdx = callRequest!!.fromIdx
+            record.fromName = callRequest!!.fromName
+            record.fromHead = callRequest!!.fromHead
+            record.toIdx = callRequest!!.toIdx
+            record.toName = callRequest!!.toName
+            record.toHead = callRequest!!.toHead
+            record.cash = off.addCash
+            record.duration = off.time
+            record.isVideo = callRequest!!.callType
+            record.loginIdx = AppUser.get().idx
+            record.time = System.currentTimeMillis()
+            record.count = 1
+            record.state = off.ret
+            record.tip = off.tip
+            record.starType = starType
+            // For the callee of a starType 1 call with positive addCash, the stored tip is rebuilt
+            // from the resource string. addCash is divided by 10000 first, e.g. 30000 becomes 3.
+            if (AppUser.get().idx == record.toIdx && starType == 1 && off.addCash > 0) {
+                record.tip = BaseApp.instance2
+                    .getString(R.string.chat_1v1_planet, off.addCash / 10000, off.tip)
+            }
+            ChatDatabase.getInstance(BaseApp.instance2).saveCallRecord(record)
+        }
+    }
+
+    private inner class HeadsetReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val action = intent.action
+            // Without the "state" extra the default 0 would be reported as an unplug, so such
+            // broadcasts are ignored.
+            if (Intent.ACTION_HEADSET_PLUG == action && intent.hasExtra("state")) {
+                val state = intent.getIntExtra("state", 0)
+                onHeadsetPlug(state)
+            }
+        }
+    }
+
+    /**
+     * 呼叫计时器
+     *
+     * @param timer long 秒
+     */
+    fun startCallingTimer(timer: Long) {
+        if (callingTimerDisposable != null && !callingTimerDisposable!!.e()) {
+            callingTimerDisposable!!.dispose()
+        }
+        callingTimerDisposable = i_2.q(1, TimeUnit.SECONDS)
+            .u(ae.b_2.c())
+            .G(n_2.h(this))
+            .a(d_2 { timerChat ->
+                callingTime = timer + timerChat
+                if (callRequest != null) {
+                    // Each tick writes the running total back into the request. A later
+                    // onCallStarted can then restart the timer from callingTimeCount and continue
+                    // counting instead of resetting.
+                    callRequest!!.callingTimeCount = callingTime
+                }
+                onCallingTick()
+            })
+    }
+
+    protected fun getStateByOrdinal(ordinal: Int): CallState {
+        if (ordinal == CallState.CALLING.ordinal) {
+            return CallState.CALLING
+        } else if (ordinal == CallState.ANSWER.ordinal) {
+            return CallState.ANSWER
+        } else if (ordinal == CallState.WAITING.ordinal) {
+            return CallState.WAITING
+        } else if (ordinal == CallState.CANCLE.ordinal) {
+            return CallState.CANCLE
+        } else if (ordinal == CallState.END.ordinal) {
+            return CallState.END
+        } else if (ordinal == CallState.REFUSE.ordinal) {
+            return CallState.REFUSE
+        }
+        // Any ordinal outside the enum falls back to CALLING.
+        return CallState.CALLING
+    }
+
+    private fun onCallStarted() {
+        if (voipPlayer != null) {
+            voipPlayer!!.release()
+        }
+        stopVibrate()
+        // Both pending timeouts are cancelled once the peer joins, so neither can fire during the
+        // answered call.
+        StringUtils2.disposeAll(ringTimeoutDisposable)
+        StringUtils2.disposeAll(dialTimeoutDisposable)
+        if (callRequest != null) {
+            if (callRequest!!.fromIdx == AppUser.get().idx) {
+                // Only the caller reports callStart to the socket. Both sides start the local
+                // timer.
+                AppSocketHelper.getInstance()
+                    .callStart(callRequest!!.fromIdx, callRequest!!.cid)
+            }
+            startCallingTimer(callRequest!!.callingTimeCount)
+        }
+        stateLiveData.value = CallState.ANSWER
+
+        if (null != callTimeoutDisposable && callTimeoutDisposable != null) {
+            callTimeoutDisposable!!.dispose()
+        }
+        // 超过 1 分钟未收到 socket 连接事件则挂断
+        callTimeoutDisposable = i_2.q(1, TimeUnit.MINUTES)
+            .u(ae.b_2.c())
+            .G(n_2.h(this))
+            .a(d_2 { aLong ->
+                if (lastSocketTime > 0 && System.currentTimeMillis() - lastSocketTime > 60 * 1000) {
+                    hangUp()
+                }
+            })
+        addDisposable(callTimeoutDisposable)
+    }
+
+    /**
+     * 挂断
+     */
+    fun hangUp() {
+        // Unlike endCall, there is no 1500 ms guard here, so every call sends callEnd when a
+        // request exists.
+        if (callRequest != null) {
+            AppSocketHelper.getInstance().callEnd(AppUser.get().idx, callRequest!!.cid)
+        }
+        stateLiveData.value = (CallState.END)
+        finishActivity()
+    }
+
+    /**
+     * 拒绝接听电话
+     */
+    fun refuseCall() {
+        if (callRequest != null) {
+            AppSocketHelper.getInstance().handleCalling(
+                callRequest!!.fromIdx,
+                callRequest!!.fromName,
+                callRequest!!.fromHead,
+                callRequest!!.toIdx,
+                callRequest!!.toName,
+                callRequest!!.toHead,
+                STATUS_REFUSE,
+                video,
+                callRequest!!.cid,
+                starType
+            )
+        }
+        stateLiveData.value = (CallState.REFUSE)
+        finishActivity()
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: CallEvent) {
+        when (event.msgId) {
+            310027 -> {
+
+                    val dialog =
+                        AppCommonDF.newInstance(
+                            getString(R.string.live_no_enough_currency),
+                            R.string.cancel,
+                            R.string.recharge
+                        )
+                    // Button id -1 opens the recharge page. Any other button, while the state is
+                    // still CALLING, is handled like a dial timeout.
+                    dialog.setOnClickCallback { btnId: Int ->
+                        when (btnId) {
+                            -1 -> activity?.let { RechargeHelper.factory.obtain().openRechargePage(it) }
+
+                            else -> {
+                                if (CallState.CALLING == stateLiveData.value) {
+                                    onDialTimeout()
+                                }
+                            }
+                        }
+                    }
+                    dialog.showSafely(activity?.supportFragmentManager)
+
+            }
+            310072 ->
+                //等待接听
+                stateLiveData.value = (CallState.WAITING)
+            // The event object must be an Int for this message, otherwise the cast throws.
+            310073 -> onCallError(event.`object` as Int)
+            310019 -> {
+                if (hangUpDisposable != null && !hangUpDisposable!!.e()) {
+                    hangUpDisposable!!.dispose()
+                }
+                // Each 310019 event disposes the previous pending one and starts a new 2-second
+                // delay, so a burst of events triggers cleanup and hang-up once.
+                hangUpDisposable = i_2.q(2, TimeUnit.SECONDS)
+                    .u(ae.b_2.c())
+                    .G(n_2.h(this))
+                    .a(d_2 {
+                        onCallCleanup()
+                        hangUp()
+                        finishActivity()
+                    })
+            }
+            312000 -> {
+                // Here, and for 312003 and 312001, the object must be of the cast type or the cast
+                // throws.
+                val request = event.`object` as CallRequest
+                if (callRequest != null) {
+                    // Only callType and cid are copied. The other fields of the existing request
+                    // are kept.
+                    callRequest!!.callType = request.callType
+                    callRequest!!.cid = request.cid
+                }
+            }
+            312003 -> {
+
+                val callOff = event.`object` as CallOff
+                saveCallRecord(callOff)
+
+                // EventCallOff is posted only when the current user is the caller, starType is 1,
+                // the user's startLevel is 0 and the call lasted (time > 0). The record above is
+                // saved in every case.
+                if (callOff.fromUserIdx == AppUser.get().idx && starType == 1
+                    && AppUser.get().startLevel == 0 && callOff.time > 0
+                ) {
+                    ng.c_2.d().m(EventCallOff(callOff))
+                }
+            }
+            312001 -> {
+                val requestStatus = event.`object` as CallRequest
+                handleCallStatus(requestStatus, event.msgId)
+            }
+            else -> {}
+        }
+    }
+
+    fun startVibrate() {
+        activity?.let {
+            // The Vibrator is looked up once and reused for later calls.
+            if (vibrator == null) {
+                vibrator = (it.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
+            }
+            if (vibrator != null) {
+
+                // Pattern: no delay, 1500 ms on, 1500 ms off. Repeat index 0 loops the whole
+                // pattern until stopVibrate cancels it.
+                vibrator!!.vibrate(
+                    longArrayOf(0, 1500, 1500), 0
+                )
+            }
+        }
+    }
+
+    /**
+     * 结束震动
+     */
+    fun stopVibrate() {
+        // Cancel is skipped when the device reports no vibrator or none was ever obtained.
+        if (vibrator != null && vibrator!!.hasVibrator()) {
+            vibrator!!.cancel()
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registerForWiredHeadsetState()
+        // isReady is true while this view exists. It is cleared again in onDestroyView (when
+        // finishOnDestroy is set) and in finishActivity.
+        BaseApp.instance2.isReady = true
+        // The permission set follows the video flag, so setVideo must be called before the view is
+        // created. Otherwise only RECORD_AUDIO is requested.
+        if (video) {
+            requestVideoPermissions()
+        } else {
+            requestAudioPermission()
+        }
+
+        SeatListCache.getLazy().loadLists(activity)
+
+    }
+
+    override fun onUserOffline(uid: Int, reason: Int) {
+        if(activity==null){
+            return
+        }
+        // LiveData.setValue must run on the main thread, and the handlers below touch state and
+        // views, so the RTC callback is posted to the UI thread. The same applies in onError and
+        // onUserJoined.
+        requireActivity().runOnUiThread(Runnable {
+            // After the peer goes offline, the call ends 5 seconds later through endCall and its
+            // 1500 ms guard.
+            startRingTimeout(Runnable {
+                endCall()
+            })
+        })
+    }
+
+    override fun onRtmpStreamingState(url: String?, state: Int, errCode: Int) {
+    }
+
+    override fun onUserMuteAudio(uid: Int, muted: Boolean) {}
+
+    override fun onError(err: Int) {
+
+        if(activity==null){
+            return
+        }
+        requireActivity().runOnUiThread(Runnable {
+            onConnectFailed(err)
+        })
+
+    }
+
+    private fun onConnectFailed(errorCode: Int) {
+        // Error 1030 only shows a toast and keeps the call. Every other error code ends it.
+        if (errorCode != 1030) {
+            endCall()
+        } else {
+            ToastUtils.showTextToast("连接蓝牙通话失败")
+        }
+    }
+
+    override fun onAudioVolumeIndication(speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?) {}
+
+    override fun onUserJoined(uid: Int) {
+        if(activity==null){
+            return
+        }
+        requireActivity().runOnUiThread(Runnable {
+            onCallStarted()
+        })
+
+    }
+
+    override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {}
+
+
+    fun playVoipRingtone() {
+        voipPlayer = SoundPlayer()
+        voipPlayer!!.play(activity, R.raw.voip_call)
+    }
+
+    fun emptyIfNull(`object`: String?): String {
+        return `object` ?: ""
+    }
+
+    protected fun setFinishOnDestroy(finishOnDestroy: Boolean) {
+        this.finishOnDestroy = finishOnDestroy
+    }
+
+    protected val isVideo: Boolean
+        protected get() = video
+
+    protected fun setVideo(video: Boolean) {
+        this.video = video
+    }
+
+
+    companion object {
+        private var lastCallEndTime: Long = 0
+
+        /**
+         * These values are sent as the status in handleCalling and compared in handleCallStatus.
+         * They cannot be changed from outside the class.
+         */
+        var STATUS_REFUSE = 0 // 拒绝接听电话
+            private set
+        var STATUS_ACCEPT = 1 // 接听电话
+            private set
+        var STATUS_BUSY = 2 // 忙
+            private set
+        var STATUS_IN_ROOM = 3 // 在直播或私聊中
+            private set
+    }
+
+
+    protected fun getPeerUser(): AppLiveUser? {
+        return peerUser
+    }
+
+    protected fun getSelfUser(): AppLiveUser? {
+        return selfUser
+    }
+
+    protected fun getCallRequest(): CallRequest? {
+        return callRequest
+    }
+
+    protected fun getCallingTime(): Long {
+        return callingTime
+    }
+
+    protected fun setCallingTime(callingTime: Long) {
+        this.callingTime = callingTime
+    }
+
+    protected fun getStarType(): Int {
+        return starType
+    }
+
+    protected fun getVoipPlayer(): SoundPlayer? {
+        return voipPlayer
+    }
+
+    protected fun getConnectDisposable(): c_2? {
+        return connectDisposable
+    }
+
+    protected fun setConnectDisposable(connectDisposable: c_2?) {
+        this.connectDisposable = connectDisposable
+    }
+
+    protected fun getStateLiveData(): MutableLiveData<CallState> {
+        return stateLiveData
+    }
+
+    private fun onVideoPermissionResult(
+        granted: Boolean,
+        grantedList: MutableList<String>,
+        deniedList: MutableList<String>
+    ) {
+        // A denial only shows a toast and the call screen stays open. The same holds for the audio
+        // result.
+        if (!granted) {
+            ToastUtils.showResToast(R.string.no_permission)
+        }
+    }
+
+
+    private fun requestVideoPermissions() {
+        n9.b_2.b(this)
+            .b(
+                Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO
+            )
+            .k { scope, deniedList ->
+                explainVideoPermission(
+                    scope,
+                    deniedList
+                )
+            }
+            .l { scope, deniedList ->
+                explainVideoPermissionDenied(
+                    scope,
+                    deniedList
+                )
+            }
+            .n { granted, grantedList, deniedList ->
+                onVideoPermissionResult(
+                    granted,
+                    grantedList,
+                    deniedList
+                )
+            }
+    }
+
+    private fun explainVideoPermission(
+        scope: q9.e,
+        deniedList: MutableList<String>
+    ) {
+        scope.a(
+            deniedList, getString(R.string.video_explanation),
+            getString(R.string.ok), getString(R.string.cancel)
+        )
+    }
+
+    private fun explainVideoPermissionDenied(
+        scope: q9.f_2,
+        deniedList: MutableList<String>
+    ) {
+        scope.a(
+            deniedList, getString(R.string.video_explanation),
+            getString(R.string.ok), getString(R.string.cancel)
+        )
+    }
+
+
+
+    private fun onAudioPermissionResult(
+        granted: Boolean,
+        grantedList: MutableList<String>,
+        deniedList: MutableList<String>
+    ) {
+        if (!granted) {
+            ToastUtils.showResToast(R.string.no_permission)
+        }
+    }
+    private fun requestAudioPermission() {
+        n9.b_2.b(this)
+            .b(
+                Manifest.permission.RECORD_AUDIO,
+            )
+            .k { scope, deniedList ->
+                explainAudioPermission(
+                    scope,
+                    deniedList
+                )
+            }
+            .l { scope, deniedList ->
+                explainAudioPermissionDenied(
+                    scope,
+                    deniedList
+                )
+            }
+            .n { granted, grantedList, deniedList ->
+                onAudioPermissionResult(
+                    granted,
+                    grantedList,
+                    deniedList
+                )
+            }
+    }
+
+    private fun explainAudioPermission(
+        scope: q9.e,
+        deniedList: MutableList<String>
+    ) {
+        scope.a(
+            deniedList, getString(R.string.audio_explanation),
+            getString(R.string.ok), getString(R.string.cancel)
+        )
+    }
+
+    private fun explainAudioPermissionDenied(
+        scope: q9.f_2,
+        deniedList: MutableList<String>
+    ) {
+        scope.a(
+            deniedList, getString(R.string.audio_explanation),
+            getString(R.string.ok), getString(R.string.cancel)
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.sky.marslive.model
+
+/**
+ * User IP Info
+ */
+data class UserIpInfo(
+    /**
+     * ip address
+     */
+    var ip: String,
+
+    /**
+     * more info
+     */
+    var ipinfo: UserInBean
+)

@@ -1,0 +1,6 @@
+package com.sky.marslive.model
+
+/**
+ * Ties one anchorId to its updates; nothing here rejects an empty list.
+ */
+data class WishGiftRefreshList(var anchorId: Long, var list: List<RoomWishGiftUpdate>)

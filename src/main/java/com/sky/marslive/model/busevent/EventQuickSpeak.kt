@@ -1,0 +1,6 @@
+package com.sky.marslive.model.busevent
+
+/**
+ * Data class with one flag; equal flags give equal events.
+ */
+data class EventQuickSpeak(var isCheck: Boolean)
