@@ -23,8 +23,8 @@ public class ActivityDramaPlayBindingImpl extends ActivityDramaPlayBinding {
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array. Slot 0 holds the root, so id-mapped views start
         // at 1.
-        sViewsWithIds.put(R.ViewIds.sd_next_anchor_cover, 1);
-        sViewsWithIds.put(R.ViewIds.framelayout, 2);
+        sViewsWithIds.put(R.id.sd_next_anchor_cover, 1);
+        sViewsWithIds.put(R.id.framelayout, 2);
     }
 
     public ActivityDramaPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,7 +23,7 @@ public class ActivityDynamicNewsBindingImpl extends ActivityDynamicNewsBinding  
         sViewsWithIds = new SparseIntArray();
         // Slot 1 in the bindings array. Slot 0 is the ConstraintLayout root, which is kept in
         // mboundView0.
-        sViewsWithIds.put(R.ViewIds.recycler_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

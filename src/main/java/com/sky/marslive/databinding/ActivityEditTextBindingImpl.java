@@ -24,11 +24,11 @@ public class ActivityEditTextBindingImpl extends ActivityEditTextBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 through 5 map the five id views. Slot 0 is the LinearLayout root, kept in
         // mboundView0.
-        sViewsWithIds.put(R.ViewIds.et_first_editor, 1);
-        sViewsWithIds.put(R.ViewIds.ll_second_editor, 2);
-        sViewsWithIds.put(R.ViewIds.et_second_editor, 3);
-        sViewsWithIds.put(R.ViewIds.tv_second_num_view, 4);
-        sViewsWithIds.put(R.ViewIds.tv_input_max_length, 5);
+        sViewsWithIds.put(R.id.et_first_editor, 1);
+        sViewsWithIds.put(R.id.ll_second_editor, 2);
+        sViewsWithIds.put(R.id.et_second_editor, 3);
+        sViewsWithIds.put(R.id.tv_second_num_view, 4);
+        sViewsWithIds.put(R.id.tv_input_max_length, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;

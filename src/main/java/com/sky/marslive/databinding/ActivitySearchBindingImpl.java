@@ -29,7 +29,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         sViewsWithIds.put(R.id.view_empty, 4);
         sViewsWithIds.put(R.id.et_input, 5);
         // This id resolves from a library's R class, not from com.sky.fmstar.R.
-        sViewsWithIds.put(com.facebook.R.id.content, 6);
+        sViewsWithIds.put(R.id.content, 6);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
 
-import jc.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Routes clicks on the name-remark icon, the live label and the voice area through one callback.
@@ -92,9 +92,9 @@ public class AnchorDetailHeadLayoutBindingImpl extends AnchorDetailHeadLayoutBin
         // Lets the binding be found again from the root view.
         setRootTag(root);
         // listeners
-        tvLivingClickCallback = new jc.ClickCallback(this, 2);
-        layoutVoiceClickCallback = new jc.ClickCallback(this, 3);
-        ivNameRemarkClickCallback = new jc.ClickCallback(this, 1);
+        tvLivingClickCallback = new ClickCallback(this, 2);
+        layoutVoiceClickCallback = new ClickCallback(this, 3);
+        ivNameRemarkClickCallback = new ClickCallback(this, 1);
         invalidateAll();
     }
 

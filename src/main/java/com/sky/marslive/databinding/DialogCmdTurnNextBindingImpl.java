@@ -23,11 +23,11 @@ public class DialogCmdTurnNextBindingImpl extends DialogCmdTurnNextBinding  {
         // Maps view ids to slots in the bindings array. Slot 0 is the root layout, so these run
         // from 1 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.view_divider, 2);
-        sViewsWithIds.put(R.ViewIds.iv_close, 3);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 4);
-        sViewsWithIds.put(R.ViewIds.iv_empty_tip, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.view_divider, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.iv_empty_tip, 5);
     }
     // views
     @NonNull

@@ -22,14 +22,14 @@ public class DialogCmdTurnRecordBindingImpl extends DialogCmdTurnRecordBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // ivCmdBack has no entry here. It carries a binding expression, so it is found through its
         // tag and lands in slot 1.
-        sViewsWithIds.put(R.ViewIds.view_divider, 2);
-        sViewsWithIds.put(R.ViewIds.tv_cmd_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title_time, 4);
-        sViewsWithIds.put(R.ViewIds.tv_title_uname, 5);
-        sViewsWithIds.put(R.ViewIds.tv_title_cmd, 6);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 7);
-        sViewsWithIds.put(R.ViewIds.layout_empty, 8);
-        sViewsWithIds.put(R.ViewIds.tv_cmd_tip, 9);
+        sViewsWithIds.put(R.id.view_divider, 2);
+        sViewsWithIds.put(R.id.tv_cmd_title, 3);
+        sViewsWithIds.put(R.id.tv_title_time, 4);
+        sViewsWithIds.put(R.id.tv_title_uname, 5);
+        sViewsWithIds.put(R.id.tv_title_cmd, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.layout_empty, 8);
+        sViewsWithIds.put(R.id.tv_cmd_tip, 9);
     }
     // views
     @NonNull

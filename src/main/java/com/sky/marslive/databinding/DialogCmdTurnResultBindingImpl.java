@@ -21,11 +21,11 @@ public class DialogCmdTurnResultBindingImpl extends DialogCmdTurnResultBinding  
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // layoutOk has no entry here. It is reached through its binding tag and sits in slot 1.
-        sViewsWithIds.put(R.ViewIds.layout_frame, 2);
-        sViewsWithIds.put(R.ViewIds.iv_light, 3);
-        sViewsWithIds.put(R.ViewIds.iv_result_bg, 4);
-        sViewsWithIds.put(R.ViewIds.tv_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_content, 6);
+        sViewsWithIds.put(R.id.layout_frame, 2);
+        sViewsWithIds.put(R.id.iv_light, 3);
+        sViewsWithIds.put(R.id.iv_result_bg, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_content, 6);
     }
     // views
     @NonNull

@@ -21,34 +21,34 @@ public class DialogRoomBoxBindingImpl extends DialogRoomBoxBinding {
         // Maps each view id to its slot in the bindings array built by mapBindings. Slot 0 is the
         // root, so the ids use slots 1 to 28.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_anchor_head, 1);
-        sViewsWithIds.put(R.ViewIds.layout_play_video, 2);
-        sViewsWithIds.put(R.ViewIds.preview_view, 3);
-        sViewsWithIds.put(R.ViewIds.iv_cover, 4);
-        sViewsWithIds.put(R.ViewIds.iv_waiting, 5);
-        sViewsWithIds.put(R.ViewIds.iv_anchor_head_top, 6);
-        sViewsWithIds.put(R.ViewIds.tv_nick_name, 7);
-        sViewsWithIds.put(R.ViewIds.iv_close, 8);
-        sViewsWithIds.put(R.ViewIds.layout_box_guard, 9);
-        sViewsWithIds.put(R.ViewIds.tv_box_guard_title, 10);
-        sViewsWithIds.put(R.ViewIds.iv_guard_view_tag, 11);
-        sViewsWithIds.put(R.ViewIds.layout_guard_open, 12);
-        sViewsWithIds.put(R.ViewIds.iv_sock_guard, 13);
-        sViewsWithIds.put(R.ViewIds.tv_guard_ok, 14);
-        sViewsWithIds.put(R.ViewIds.layout_preview, 15);
-        sViewsWithIds.put(R.ViewIds.iv_preview_cover, 16);
-        sViewsWithIds.put(R.ViewIds.iv_play, 17);
-        sViewsWithIds.put(R.ViewIds.layout_gift_view, 18);
-        sViewsWithIds.put(R.ViewIds.iv_box, 19);
-        sViewsWithIds.put(R.ViewIds.tv_gift_num, 20);
-        sViewsWithIds.put(R.ViewIds.tv_price, 21);
-        sViewsWithIds.put(R.ViewIds.layout_ok, 22);
-        sViewsWithIds.put(R.ViewIds.iv_sock, 23);
-        sViewsWithIds.put(R.ViewIds.tv_ok, 24);
-        sViewsWithIds.put(R.ViewIds.layout_card, 25);
-        sViewsWithIds.put(R.ViewIds.iv_card, 26);
-        sViewsWithIds.put(R.ViewIds.tv_card, 27);
-        sViewsWithIds.put(R.ViewIds.tv_title, 28);
+        sViewsWithIds.put(R.id.iv_anchor_head, 1);
+        sViewsWithIds.put(R.id.layout_play_video, 2);
+        sViewsWithIds.put(R.id.preview_view, 3);
+        sViewsWithIds.put(R.id.iv_cover, 4);
+        sViewsWithIds.put(R.id.iv_waiting, 5);
+        sViewsWithIds.put(R.id.iv_anchor_head_top, 6);
+        sViewsWithIds.put(R.id.tv_nick_name, 7);
+        sViewsWithIds.put(R.id.iv_close, 8);
+        sViewsWithIds.put(R.id.layout_box_guard, 9);
+        sViewsWithIds.put(R.id.tv_box_guard_title, 10);
+        sViewsWithIds.put(R.id.iv_guard_view_tag, 11);
+        sViewsWithIds.put(R.id.layout_guard_open, 12);
+        sViewsWithIds.put(R.id.iv_sock_guard, 13);
+        sViewsWithIds.put(R.id.tv_guard_ok, 14);
+        sViewsWithIds.put(R.id.layout_preview, 15);
+        sViewsWithIds.put(R.id.iv_preview_cover, 16);
+        sViewsWithIds.put(R.id.iv_play, 17);
+        sViewsWithIds.put(R.id.layout_gift_view, 18);
+        sViewsWithIds.put(R.id.iv_box, 19);
+        sViewsWithIds.put(R.id.tv_gift_num, 20);
+        sViewsWithIds.put(R.id.tv_price, 21);
+        sViewsWithIds.put(R.id.layout_ok, 22);
+        sViewsWithIds.put(R.id.iv_sock, 23);
+        sViewsWithIds.put(R.id.tv_ok, 24);
+        sViewsWithIds.put(R.id.layout_card, 25);
+        sViewsWithIds.put(R.id.iv_card, 26);
+        sViewsWithIds.put(R.id.tv_card, 27);
+        sViewsWithIds.put(R.id.tv_title, 28);
     }
     // views
     @NonNull

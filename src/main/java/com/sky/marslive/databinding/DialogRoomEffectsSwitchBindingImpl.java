@@ -21,16 +21,16 @@ public class DialogRoomEffectsSwitchBindingImpl extends DialogRoomEffectsSwitchB
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout and the ids take slots 1 to 10, so mapBindings below
         // needs a size of 11.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.view_line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_gift_effects, 3);
-        sViewsWithIds.put(R.ViewIds.switch_gift_effects, 4);
-        sViewsWithIds.put(R.ViewIds.tv_seat_effects, 5);
-        sViewsWithIds.put(R.ViewIds.switch_seat_effects, 6);
-        sViewsWithIds.put(R.ViewIds.tv_room_effects, 7);
-        sViewsWithIds.put(R.ViewIds.switch_like_effects, 8);
-        sViewsWithIds.put(R.ViewIds.tv_room_talk_label, 9);
-        sViewsWithIds.put(R.ViewIds.switch_talk, 10);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.view_line, 2);
+        sViewsWithIds.put(R.id.tv_gift_effects, 3);
+        sViewsWithIds.put(R.id.switch_gift_effects, 4);
+        sViewsWithIds.put(R.id.tv_seat_effects, 5);
+        sViewsWithIds.put(R.id.switch_seat_effects, 6);
+        sViewsWithIds.put(R.id.tv_room_effects, 7);
+        sViewsWithIds.put(R.id.switch_like_effects, 8);
+        sViewsWithIds.put(R.id.tv_room_talk_label, 9);
+        sViewsWithIds.put(R.id.switch_talk, 10);
     }
     // views
     @NonNull

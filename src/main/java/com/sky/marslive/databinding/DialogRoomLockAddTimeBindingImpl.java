@@ -23,9 +23,9 @@ public class DialogRoomLockAddTimeBindingImpl extends DialogRoomLockAddTimeBindi
         sViewsWithIds = new SparseIntArray();
         // tv_cancel and tv_ok are not listed because mapBindings finds them by their binding tags
         // in slots 1 and 2. The ids here take slots 3 to 5, so the array size is 6.
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.et_lock_time, 4);
-        sViewsWithIds.put(R.ViewIds.tv_ramain_time, 5);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.et_lock_time, 4);
+        sViewsWithIds.put(R.id.tv_ramain_time, 5);
     }
     // views
     @NonNull

@@ -25,27 +25,27 @@ public class FragmentDramaPlayBindingImpl extends FragmentDramaPlayBinding imple
         // the views that carry bindings, and slots 11 to 31 hold views that are only looked up by
         // id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.videoView, 11);
-        sViewsWithIds.put(R.ViewIds.iv_cover, 12);
-        sViewsWithIds.put(R.ViewIds.iv_waiting, 13);
-        sViewsWithIds.put(R.ViewIds.layout_toolbar, 14);
-        sViewsWithIds.put(R.ViewIds.iv_play_error, 15);
-        sViewsWithIds.put(R.ViewIds.iv_play_error_tip, 16);
-        sViewsWithIds.put(R.ViewIds.layout_pay_bg, 17);
-        sViewsWithIds.put(R.ViewIds.tv_coin2, 18);
-        sViewsWithIds.put(R.ViewIds.tv_pay_label2, 19);
-        sViewsWithIds.put(R.ViewIds.tv_coin, 20);
-        sViewsWithIds.put(R.ViewIds.tv_pay_label, 21);
-        sViewsWithIds.put(R.ViewIds.tv_card_pay, 22);
-        sViewsWithIds.put(R.ViewIds.tv_card_pay_live, 23);
-        sViewsWithIds.put(R.ViewIds.tv_seek_progress_time, 24);
-        sViewsWithIds.put(R.ViewIds.tv_seek_duration_time, 25);
-        sViewsWithIds.put(R.ViewIds.seek_progress, 26);
-        sViewsWithIds.put(R.ViewIds.view_bottom, 27);
-        sViewsWithIds.put(R.ViewIds.layout_bottom, 28);
-        sViewsWithIds.put(R.ViewIds.iv_drama_camera, 29);
-        sViewsWithIds.put(R.ViewIds.tv_play_title, 30);
-        sViewsWithIds.put(R.ViewIds.tv_play_index, 31);
+        sViewsWithIds.put(R.id.videoView, 11);
+        sViewsWithIds.put(R.id.iv_cover, 12);
+        sViewsWithIds.put(R.id.iv_waiting, 13);
+        sViewsWithIds.put(R.id.layout_toolbar, 14);
+        sViewsWithIds.put(R.id.iv_play_error, 15);
+        sViewsWithIds.put(R.id.iv_play_error_tip, 16);
+        sViewsWithIds.put(R.id.layout_pay_bg, 17);
+        sViewsWithIds.put(R.id.tv_coin2, 18);
+        sViewsWithIds.put(R.id.tv_pay_label2, 19);
+        sViewsWithIds.put(R.id.tv_coin, 20);
+        sViewsWithIds.put(R.id.tv_pay_label, 21);
+        sViewsWithIds.put(R.id.tv_card_pay, 22);
+        sViewsWithIds.put(R.id.tv_card_pay_live, 23);
+        sViewsWithIds.put(R.id.tv_seek_progress_time, 24);
+        sViewsWithIds.put(R.id.tv_seek_duration_time, 25);
+        sViewsWithIds.put(R.id.seek_progress, 26);
+        sViewsWithIds.put(R.id.view_bottom, 27);
+        sViewsWithIds.put(R.id.layout_bottom, 28);
+        sViewsWithIds.put(R.id.iv_drama_camera, 29);
+        sViewsWithIds.put(R.id.tv_play_title, 30);
+        sViewsWithIds.put(R.id.tv_play_index, 31);
     }
     // views
     @NonNull

@@ -20,9 +20,9 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The root LinearLayout takes slot 0, so only the three child views need id mappings.
-        sViewsWithIds.put(R.ViewIds.tabLayout, 1);
-        sViewsWithIds.put(R.ViewIds.tv_publish, 2);
-        sViewsWithIds.put(R.ViewIds.view_pager, 3);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.tv_publish, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
     public FragmentFriendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,10 +18,10 @@ public class FragmentFriendFollowBindingImpl extends FragmentFriendFollowBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 to 2 hold the refresh layout root, the empty layout and the list, which carry
         // bindings. Slots 3 to 6 are id-only views.
-        sViewsWithIds.put(R.ViewIds.iv_empty_default, 3);
-        sViewsWithIds.put(R.ViewIds.tv_empty_tip, 4);
-        sViewsWithIds.put(R.ViewIds.tv_recommend_top, 5);
-        sViewsWithIds.put(R.ViewIds.recycler_view_recommand, 6);
+        sViewsWithIds.put(R.id.iv_empty_default, 3);
+        sViewsWithIds.put(R.id.tv_empty_tip, 4);
+        sViewsWithIds.put(R.id.tv_recommend_top, 5);
+        sViewsWithIds.put(R.id.recycler_view_recommand, 6);
     }
 
     public FragmentFriendFollowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -37,9 +37,8 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
         sViewsWithIds.put(com.sky.fmstar.R.id.tv_start, 17);
         sViewsWithIds.put(com.sky.fmstar.R.id.tv_card_content, 10);
         sViewsWithIds.put(com.sky.fmstar.R.id.layout_record_tip, 8);
-        // This id comes from com.facebook.R, not the app's R. The view in slot 16 is cast to
-        // RoundProgressBar below.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 16);
+        // The view in slot 16 is cast to RoundProgressBar below.
+        sViewsWithIds.put(com.sky.fmstar.R.id.progress_bar, 16);
     }
 
     // views

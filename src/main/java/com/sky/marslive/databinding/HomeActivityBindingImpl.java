@@ -24,16 +24,16 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         // Maps view ids to slots in the bindings array. Slots 11 to 20 hold views found only by
         // id. Slots 0 to 10 hold tagged views, with 0 the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.home_content, 11);
-        sViewsWithIds.put(R.ViewIds.guideline, 12);
-        sViewsWithIds.put(R.ViewIds.layout_tab_bg, 13);
-        sViewsWithIds.put(R.ViewIds.iv_chat, 14);
-        sViewsWithIds.put(R.ViewIds.iv_home, 15);
-        sViewsWithIds.put(R.ViewIds.iv_im, 16);
-        sViewsWithIds.put(R.ViewIds.tv_unread_count, 17);
-        sViewsWithIds.put(R.ViewIds.iv_friend, 18);
-        sViewsWithIds.put(R.ViewIds.iv_me, 19);
-        sViewsWithIds.put(R.ViewIds.iv_me_dot, 20);
+        sViewsWithIds.put(R.id.home_content, 11);
+        sViewsWithIds.put(R.id.guideline, 12);
+        sViewsWithIds.put(R.id.layout_tab_bg, 13);
+        sViewsWithIds.put(R.id.iv_chat, 14);
+        sViewsWithIds.put(R.id.iv_home, 15);
+        sViewsWithIds.put(R.id.iv_im, 16);
+        sViewsWithIds.put(R.id.tv_unread_count, 17);
+        sViewsWithIds.put(R.id.iv_friend, 18);
+        sViewsWithIds.put(R.id.iv_me, 19);
+        sViewsWithIds.put(R.id.iv_me_dot, 20);
     }
 
     public HomeActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

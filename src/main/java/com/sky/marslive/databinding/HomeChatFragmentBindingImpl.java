@@ -20,8 +20,8 @@ public class HomeChatFragmentBindingImpl extends HomeChatFragmentBinding  {
         sViewsWithIds = new SparseIntArray();
         // tabLayout and view_pager take slots 1 and 2, and the root takes slot 0. That gives the
         // count of 3 below.
-        sViewsWithIds.put(R.ViewIds.tabLayout, 1);
-        sViewsWithIds.put(R.ViewIds.view_pager, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
 
     public HomeChatFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

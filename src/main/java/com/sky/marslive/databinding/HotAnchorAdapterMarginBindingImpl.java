@@ -32,20 +32,20 @@ public class HotAnchorAdapterMarginBindingImpl extends HotAnchorAdapterMarginBin
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the bindings array. Slot 0 is the root card, so ids use slots
         // 1 to 14 and each slot must be unique.
-        sViewsWithIds.put(R.ViewIds.sd_anchor_cover, 1);
-        sViewsWithIds.put(R.ViewIds.layout_label, 2);
-        sViewsWithIds.put(R.ViewIds.iv_label_bg, 3);
-        sViewsWithIds.put(R.ViewIds.tv_label, 4);
-        sViewsWithIds.put(R.ViewIds.iv_pk_tag, 5);
-        sViewsWithIds.put(R.ViewIds.layout_anchor_star, 6);
-        sViewsWithIds.put(R.ViewIds.iv_native_flag, 7);
-        sViewsWithIds.put(R.ViewIds.tv_anchor_flag, 8);
-        sViewsWithIds.put(R.ViewIds.tv_family, 9);
-        sViewsWithIds.put(R.ViewIds.tv_nickname, 10);
-        sViewsWithIds.put(R.ViewIds.tv_view_num, 11);
-        sViewsWithIds.put(R.ViewIds.iv_room_lock, 12);
-        sViewsWithIds.put(R.ViewIds.iv_hot_dress, 13);
-        sViewsWithIds.put(R.ViewIds.iv_active_icon, 14);
+        sViewsWithIds.put(R.id.sd_anchor_cover, 1);
+        sViewsWithIds.put(R.id.layout_label, 2);
+        sViewsWithIds.put(R.id.iv_label_bg, 3);
+        sViewsWithIds.put(R.id.tv_label, 4);
+        sViewsWithIds.put(R.id.iv_pk_tag, 5);
+        sViewsWithIds.put(R.id.layout_anchor_star, 6);
+        sViewsWithIds.put(R.id.iv_native_flag, 7);
+        sViewsWithIds.put(R.id.tv_anchor_flag, 8);
+        sViewsWithIds.put(R.id.tv_family, 9);
+        sViewsWithIds.put(R.id.tv_nickname, 10);
+        sViewsWithIds.put(R.id.tv_view_num, 11);
+        sViewsWithIds.put(R.id.iv_room_lock, 12);
+        sViewsWithIds.put(R.id.iv_hot_dress, 13);
+        sViewsWithIds.put(R.id.iv_active_icon, 14);
     }
 
     public HotAnchorAdapterMarginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,7 +25,7 @@ public class HotAnchorAdaterCenterAdsBindingImpl extends HotAnchorAdaterCenterAd
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The banner is slot 1 and the root is slot 0, which gives the array size of 2 below.
-        sViewsWithIds.put(R.ViewIds.banner_center, 1);
+        sViewsWithIds.put(R.id.banner_center, 1);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -31,19 +31,19 @@ public class HotFragmentBindingImpl extends HotFragmentBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 2 hold the refresh root, noDataLayout and recyclerView. Those three carry
         // bound expressions, so they are found by tag and have no entry here.
-        sViewsWithIds.put(R.ViewIds.stickyLayout, 3);
-        sViewsWithIds.put(R.ViewIds.layout_banner, 4);
-        sViewsWithIds.put(R.ViewIds.layout_notice, 5);
-        sViewsWithIds.put(R.ViewIds.iv_notice_bg, 6);
-        sViewsWithIds.put(R.ViewIds.iv_notice_ads, 7);
-        sViewsWithIds.put(R.ViewIds.view_flipper, 8);
-        sViewsWithIds.put(R.ViewIds.tv_notice_btn, 9);
-        sViewsWithIds.put(R.ViewIds.cardview_left, 10);
-        sViewsWithIds.put(R.ViewIds.banner1, 11);
-        sViewsWithIds.put(R.ViewIds.cardview_top_right, 12);
-        sViewsWithIds.put(R.ViewIds.banner2, 13);
-        sViewsWithIds.put(R.ViewIds.cardview_bottom_right, 14);
-        sViewsWithIds.put(R.ViewIds.banner3, 15);
+        sViewsWithIds.put(R.id.stickyLayout, 3);
+        sViewsWithIds.put(R.id.layout_banner, 4);
+        sViewsWithIds.put(R.id.layout_notice, 5);
+        sViewsWithIds.put(R.id.iv_notice_bg, 6);
+        sViewsWithIds.put(R.id.iv_notice_ads, 7);
+        sViewsWithIds.put(R.id.view_flipper, 8);
+        sViewsWithIds.put(R.id.tv_notice_btn, 9);
+        sViewsWithIds.put(R.id.cardview_left, 10);
+        sViewsWithIds.put(R.id.banner1, 11);
+        sViewsWithIds.put(R.id.cardview_top_right, 12);
+        sViewsWithIds.put(R.id.banner2, 13);
+        sViewsWithIds.put(R.id.cardview_bottom_right, 14);
+        sViewsWithIds.put(R.id.banner3, 15);
     }
 
     public HotFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -30,7 +30,7 @@ public class InviteCodeActivityBindingImpl extends InviteCodeActivityBinding imp
         sViewsWithIds = new SparseIntArray();
         // Only the input needs an id lookup. tvNext in slot 1 and the root in slot 0 are found by
         // tag, which gives 3 slots.
-        sViewsWithIds.put(R.ViewIds.et_code_input, 2);
+        sViewsWithIds.put(R.id.et_code_input, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;

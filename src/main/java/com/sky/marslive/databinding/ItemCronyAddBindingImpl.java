@@ -32,12 +32,12 @@ public class ItemCronyAddBindingImpl extends ItemCronyAddBinding implements Clic
         // Maps each view id to its slot in the bindings array. Slots 0 to 2 are not listed because
         // they are matched by tag, and those tags are cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_photo, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_content, 5);
-        sViewsWithIds.put(R.ViewIds.view_line, 6);
-        sViewsWithIds.put(R.ViewIds.iv_arrow_self_tag, 7);
-        sViewsWithIds.put(R.ViewIds.tv_btn_state, 8);
+        sViewsWithIds.put(R.id.iv_photo, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.view_line, 6);
+        sViewsWithIds.put(R.id.iv_arrow_self_tag, 7);
+        sViewsWithIds.put(R.id.tv_btn_state, 8);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

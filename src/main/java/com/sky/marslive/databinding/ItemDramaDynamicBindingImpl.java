@@ -27,12 +27,12 @@ public class ItemDramaDynamicBindingImpl extends ItemDramaDynamicBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root layoutContent, matched by tag. Slots 1 to 6 come from these ids.
-        sViewsWithIds.put(R.ViewIds.icon_video_thumb, 1);
-        sViewsWithIds.put(R.ViewIds.iv_play, 2);
-        sViewsWithIds.put(R.ViewIds.tv_name, 3);
-        sViewsWithIds.put(R.ViewIds.tv_video_count, 4);
-        sViewsWithIds.put(R.ViewIds.tv_video_tag, 5);
-        sViewsWithIds.put(R.ViewIds.tv_watch_count, 6);
+        sViewsWithIds.put(R.id.icon_video_thumb, 1);
+        sViewsWithIds.put(R.id.iv_play, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_video_count, 4);
+        sViewsWithIds.put(R.id.tv_video_tag, 5);
+        sViewsWithIds.put(R.id.tv_watch_count, 6);
     }
 
     public ItemDramaDynamicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,8 +27,8 @@ public class ItemDramaPlayListBindingImpl extends ItemDramaPlayListBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout, matched by tag. The number text and lock icon fill
         // slots 1 and 2.
-        sViewsWithIds.put(R.ViewIds.tv_num, 1);
-        sViewsWithIds.put(R.ViewIds.iv_lock, 2);
+        sViewsWithIds.put(R.id.tv_num, 1);
+        sViewsWithIds.put(R.id.iv_lock, 2);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

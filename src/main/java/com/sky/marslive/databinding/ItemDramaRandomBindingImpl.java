@@ -26,9 +26,9 @@ public class ItemDramaRandomBindingImpl extends ItemDramaRandomBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, matched by tag. The name is slot 2 and the count is slot 3.
-        sViewsWithIds.put(R.ViewIds.iv_cover, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_count, 3);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_count, 3);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -22,10 +22,10 @@ public class ItemGuardSeatTopBindingImpl extends ItemGuardSeatTopBinding {
         // Each value is a slot in the array mapBindings fills, and the casts in the private
         // constructor read the same slots. Change both together. Slot 0 is always the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_head, 1);
-        sViewsWithIds.put(R.ViewIds.iv_guard_bg, 2);
-        sViewsWithIds.put(R.ViewIds.tv_nick_name, 3);
-        sViewsWithIds.put(R.ViewIds.tv_guard_num, 4);
+        sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.iv_guard_bg, 2);
+        sViewsWithIds.put(R.id.tv_nick_name, 3);
+        sViewsWithIds.put(R.id.tv_guard_num, 4);
     }
     // views
     @NonNull

@@ -22,10 +22,10 @@ public class ItemGuardUserSelectBindingImpl extends ItemGuardUserSelectBinding {
         // Slot numbers must agree with the casts in the private constructor: bindings[3] is the
         // icon and bindings[4] the checkbox. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_head, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.iv_guard_icon, 3);
-        sViewsWithIds.put(R.ViewIds.iv_guard_user_checkbox, 4);
+        sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_guard_icon, 3);
+        sViewsWithIds.put(R.id.iv_guard_user_checkbox, 4);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class ItemHomeActiveBannerBindingImpl extends ItemHomeActiveBannerBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_banner fills slot 1, which the private constructor casts to AppCommonImage. Slot 0 is
         // the root.
-        sViewsWithIds.put(R.ViewIds.iv_banner, 1);
+        sViewsWithIds.put(R.id.iv_banner, 1);
     }
     // views
     @NonNull

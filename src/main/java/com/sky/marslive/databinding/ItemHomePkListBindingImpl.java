@@ -25,12 +25,12 @@ public class ItemHomePkListBindingImpl extends ItemHomePkListBinding implements 
         // Slots 1 and 2 (viewLeft, viewRight) are not listed because they have no id; mapBindings
         // finds them by their binding tags. Slot 8 is the guideline.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_two_pk_anchor, 3);
-        sViewsWithIds.put(R.ViewIds.tv_family_left, 4);
-        sViewsWithIds.put(R.ViewIds.tv_nickname_left, 5);
-        sViewsWithIds.put(R.ViewIds.tv_family_right, 6);
-        sViewsWithIds.put(R.ViewIds.tv_nickname_right, 7);
-        sViewsWithIds.put(R.ViewIds.guide_line, 8);
+        sViewsWithIds.put(R.id.iv_two_pk_anchor, 3);
+        sViewsWithIds.put(R.id.tv_family_left, 4);
+        sViewsWithIds.put(R.id.tv_nickname_left, 5);
+        sViewsWithIds.put(R.id.tv_family_right, 6);
+        sViewsWithIds.put(R.id.tv_nickname_right, 7);
+        sViewsWithIds.put(R.id.guide_line, 8);
     }
     // views
     @NonNull

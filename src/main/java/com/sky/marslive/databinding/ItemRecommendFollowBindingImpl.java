@@ -21,10 +21,10 @@ public class ItemRecommendFollowBindingImpl extends ItemRecommendFollowBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers here must match the casts in the private constructor: slot 1 is cast to
         // AppCircleImage and slot 2 to ImageView.
-        sViewsWithIds.put(R.ViewIds.iv_head, 1);
-        sViewsWithIds.put(R.ViewIds.iv_follow_selected, 2);
-        sViewsWithIds.put(R.ViewIds.tv_name, 3);
-        sViewsWithIds.put(R.ViewIds.tv_idx, 4);
+        sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.iv_follow_selected, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_idx, 4);
     }
     private long mDirtyFlags = -1L;
     @NonNull

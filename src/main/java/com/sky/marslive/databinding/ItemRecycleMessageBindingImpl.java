@@ -34,11 +34,11 @@ public class ItemRecycleMessageBindingImpl extends ItemRecycleMessageBinding imp
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.frameLayout, 2);
-        sViewsWithIds.put(R.ViewIds.rl_message, 3);
-        sViewsWithIds.put(R.ViewIds.user_grade_level, 4);
-        sViewsWithIds.put(R.ViewIds.tv_userName, 5);
-        sViewsWithIds.put(R.ViewIds.iv_translation, 6);
+        sViewsWithIds.put(R.id.frameLayout, 2);
+        sViewsWithIds.put(R.id.rl_message, 3);
+        sViewsWithIds.put(R.id.user_grade_level, 4);
+        sViewsWithIds.put(R.id.tv_userName, 5);
+        sViewsWithIds.put(R.id.iv_translation, 6);
     }
 
     @NonNull

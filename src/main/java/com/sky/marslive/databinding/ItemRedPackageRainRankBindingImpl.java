@@ -20,9 +20,9 @@ public class ItemRedPackageRainRankBindingImpl extends ItemRedPackageRainRankBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers must match the constructor casts: 1 is the head image, 2 the user name and
         // 3 the seed.
-        sViewsWithIds.put(R.ViewIds.iv_head, 1);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_seed, 3);
+        sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.tv_user_name, 2);
+        sViewsWithIds.put(R.id.tv_seed, 3);
     }
     private long mDirtyFlags = -1L;
     @NonNull

@@ -19,9 +19,9 @@ public class ItemRedPackageRankBindingImpl extends ItemRedPackageRankBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers must match the constructor casts: 1 is sort, 2 is user name and 3 is seed.
-        sViewsWithIds.put(R.ViewIds.tv_sort, 1);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_seed, 3);
+        sViewsWithIds.put(R.id.tv_sort, 1);
+        sViewsWithIds.put(R.id.tv_user_name, 2);
+        sViewsWithIds.put(R.id.tv_seed, 3);
     }
     private long mDirtyFlags = -1L;
     @NonNull

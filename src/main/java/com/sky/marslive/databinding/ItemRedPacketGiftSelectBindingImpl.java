@@ -22,9 +22,9 @@ public class ItemRedPacketGiftSelectBindingImpl extends ItemRedPacketGiftSelectB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // 1 to 3, and the constructor casts bindings[n] by these numbers.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_gift_bg, 1);
-        sViewsWithIds.put(R.ViewIds.iv_gift_image, 2);
-        sViewsWithIds.put(R.ViewIds.tv_gift_name, 3);
+        sViewsWithIds.put(R.id.view_gift_bg, 1);
+        sViewsWithIds.put(R.id.iv_gift_image, 2);
+        sViewsWithIds.put(R.id.tv_gift_name, 3);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import callback.ClickCallback;
  * The head, name and selection views share one click listener. Each view gets its own source id,
  * but all three report the same position.
  */
-public class ItemRedPacketUserSelectBindingImpl extends ItemRedPacketUserSelectBinding implements ClickCallback.Callback {
+public class ItemRedPacketUserSelectBindingImpl extends ItemRedPacketUserSelectBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -22,8 +22,8 @@ public class ItemRoomGameToolsBindingImpl extends ItemRoomGameToolsBinding {
         // Slots are root 0, game_icon 1, tv_name 2. The constructor casts bindings[n] by these
         // numbers, so both must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.game_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
+        sViewsWithIds.put(R.id.game_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
     // views
     @NonNull

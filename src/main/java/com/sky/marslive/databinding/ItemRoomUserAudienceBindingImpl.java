@@ -18,15 +18,15 @@ public class ItemRoomUserAudienceBindingImpl extends ItemRoomUserAudienceBinding
         // Root takes slot 0 and the nine ids take 1 to 9. The constructor casts bindings[n] by
         // these numbers, so reordering here means changing the casts too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_head, 1);
-        sViewsWithIds.put(R.ViewIds.iv_head, 2);
-        sViewsWithIds.put(R.ViewIds.iv_head_bg, 3);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 4);
-        sViewsWithIds.put(R.ViewIds.iv_sex, 5);
-        sViewsWithIds.put(R.ViewIds.grade_level_view, 6);
-        sViewsWithIds.put(R.ViewIds.layout_short_idx, 7);
-        sViewsWithIds.put(R.ViewIds.iv_short_bg_webp, 8);
-        sViewsWithIds.put(R.ViewIds.tv_short_idx, 9);
+        sViewsWithIds.put(R.id.layout_head, 1);
+        sViewsWithIds.put(R.id.iv_head, 2);
+        sViewsWithIds.put(R.id.iv_head_bg, 3);
+        sViewsWithIds.put(R.id.tv_user_name, 4);
+        sViewsWithIds.put(R.id.iv_sex, 5);
+        sViewsWithIds.put(R.id.grade_level_view, 6);
+        sViewsWithIds.put(R.id.layout_short_idx, 7);
+        sViewsWithIds.put(R.id.iv_short_bg_webp, 8);
+        sViewsWithIds.put(R.id.tv_short_idx, 9);
     }
     // views
     @NonNull

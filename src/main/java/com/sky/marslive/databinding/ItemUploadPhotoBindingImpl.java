@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.AppCommonImage;
 
-import jc.ClickCallback;
+import callback.ClickCallback;
 import r.ItemClickListener;
 
 /**

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.sky.fmstar.R;
 import com.sky.marslive.component.view.Line;
 
 import callback.ClickCallback;

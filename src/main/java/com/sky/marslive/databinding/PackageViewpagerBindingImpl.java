@@ -23,8 +23,8 @@ public class PackageViewpagerBindingImpl extends PackageViewpagerBinding  {
         // Views with ids go to slots 2 and 3. Slots 0 and 1 are the root and the radio group,
         // found by tag, so mapBindings needs 4 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_text, 2);
-        sViewsWithIds.put(R.ViewIds.package_viewpager, 3);
+        sViewsWithIds.put(R.id.tv_text, 2);
+        sViewsWithIds.put(R.id.package_viewpager, 3);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -26,8 +26,8 @@ public class PasswordDfBindingImpl extends PasswordDfBinding implements ClickCal
         sViewsWithIds = new SparseIntArray();
         // Title and input are found by id in slots 4 and 5. Slots 0 to 3 are the card root and the
         // tagged close, confirm and consult views, giving 6 slots.
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.et_input, 5);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.et_input, 5);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;

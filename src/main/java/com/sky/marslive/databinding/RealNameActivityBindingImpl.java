@@ -26,13 +26,13 @@ public class RealNameActivityBindingImpl extends RealNameActivityBinding impleme
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 10 come from ids. Slots 0 to 3 are the root content layout and the tagged
         // quick, manual and complete views, so mapBindings needs 11 slots.
-        sViewsWithIds.put(R.ViewIds.ll_start_verify, 4);
-        sViewsWithIds.put(R.ViewIds.iv_top_bg, 5);
-        sViewsWithIds.put(R.ViewIds.tv_bind_phone, 6);
-        sViewsWithIds.put(R.ViewIds.tv_status, 7);
-        sViewsWithIds.put(R.ViewIds.tv_service, 8);
-        sViewsWithIds.put(R.ViewIds.ll_verified, 9);
-        sViewsWithIds.put(R.ViewIds.tv_service2, 10);
+        sViewsWithIds.put(R.id.ll_start_verify, 4);
+        sViewsWithIds.put(R.id.iv_top_bg, 5);
+        sViewsWithIds.put(R.id.tv_bind_phone, 6);
+        sViewsWithIds.put(R.id.tv_status, 7);
+        sViewsWithIds.put(R.id.tv_service, 8);
+        sViewsWithIds.put(R.id.ll_verified, 9);
+        sViewsWithIds.put(R.id.tv_service2, 10);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback157;

@@ -28,7 +28,7 @@ public class RoomPkLayoutBindingImpl extends RoomPkLayoutBinding implements Clic
         sViewsWithIds.put(R.id.iv_pk_small, 23);
         sViewsWithIds.put(R.id.tv_top_title, 24);
         sViewsWithIds.put(R.id.tv_bottom_time, 25);
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 26);
+        sViewsWithIds.put(R.id.progress_bar, 26);
         sViewsWithIds.put(R.id.iv_progress_arrow_left, 27);
         sViewsWithIds.put(R.id.iv_progress_arrow_right, 28);
         sViewsWithIds.put(R.id.layout_progress_ani, 29);

@@ -16,7 +16,7 @@ import callback.ClickCallback;
  * clickable views forward to that single listener, so the receiver tells them apart by the View it
  * is given.
  */
-public class UserCardDfBindingImpl extends UserCardDfBinding  implements ClickCallback.Callback {
+public class UserCardDfBindingImpl extends UserCardDfBinding  implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -24,9 +24,9 @@ public class ViewLuckyWheelTransBindingImpl extends ViewLuckyWheelTransBinding {
         // Maps each view id to a slot in the bindings array. Slot 0 is kept for the root, so ids
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_idx, 1);
-        sViewsWithIds.put(R.ViewIds.iv_head, 2);
-        sViewsWithIds.put(R.ViewIds.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_idx, 1);
+        sViewsWithIds.put(R.id.iv_head, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
     }
     // views
     @NonNull

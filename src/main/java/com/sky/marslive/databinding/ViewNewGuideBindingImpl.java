@@ -23,32 +23,32 @@ public class ViewNewGuideBindingImpl extends ViewNewGuideBinding {
         // Slots are grouped by set: follow takes 1 to 9, gift 10 to 18 and chat 19 to 26. Chat has
         // one slot fewer because it has no cancel text.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_follow, 1);
-        sViewsWithIds.put(R.ViewIds.webp_guide_follow, 2);
-        sViewsWithIds.put(R.ViewIds.layout_btn_follow, 3);
-        sViewsWithIds.put(R.ViewIds.view_follow, 4);
-        sViewsWithIds.put(R.ViewIds.iv_follow_flower, 5);
-        sViewsWithIds.put(R.ViewIds.tv_guide_follow, 6);
-        sViewsWithIds.put(R.ViewIds.tv_guide_follow_step, 7);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 8);
-        sViewsWithIds.put(R.ViewIds.tv_ok, 9);
-        sViewsWithIds.put(R.ViewIds.layout_gift, 10);
-        sViewsWithIds.put(R.ViewIds.webp_guide_gift, 11);
-        sViewsWithIds.put(R.ViewIds.layout_btn_gift, 12);
-        sViewsWithIds.put(R.ViewIds.view_gift, 13);
-        sViewsWithIds.put(R.ViewIds.iv_gift_flower, 14);
-        sViewsWithIds.put(R.ViewIds.tv_guide_gift, 15);
-        sViewsWithIds.put(R.ViewIds.tv_guide_gift_step, 16);
-        sViewsWithIds.put(R.ViewIds.tv_cancel_gift, 17);
-        sViewsWithIds.put(R.ViewIds.tv_ok_gift, 18);
-        sViewsWithIds.put(R.ViewIds.layout_chat, 19);
-        sViewsWithIds.put(R.ViewIds.webp_guide_chat, 20);
-        sViewsWithIds.put(R.ViewIds.layout_btn_chat, 21);
-        sViewsWithIds.put(R.ViewIds.view_chat, 22);
-        sViewsWithIds.put(R.ViewIds.iv_chat_flower, 23);
-        sViewsWithIds.put(R.ViewIds.tv_guide_chat, 24);
-        sViewsWithIds.put(R.ViewIds.tv_guide_chat_step, 25);
-        sViewsWithIds.put(R.ViewIds.tv_ok_chat, 26);
+        sViewsWithIds.put(R.id.layout_follow, 1);
+        sViewsWithIds.put(R.id.webp_guide_follow, 2);
+        sViewsWithIds.put(R.id.layout_btn_follow, 3);
+        sViewsWithIds.put(R.id.view_follow, 4);
+        sViewsWithIds.put(R.id.iv_follow_flower, 5);
+        sViewsWithIds.put(R.id.tv_guide_follow, 6);
+        sViewsWithIds.put(R.id.tv_guide_follow_step, 7);
+        sViewsWithIds.put(R.id.tv_cancel, 8);
+        sViewsWithIds.put(R.id.tv_ok, 9);
+        sViewsWithIds.put(R.id.layout_gift, 10);
+        sViewsWithIds.put(R.id.webp_guide_gift, 11);
+        sViewsWithIds.put(R.id.layout_btn_gift, 12);
+        sViewsWithIds.put(R.id.view_gift, 13);
+        sViewsWithIds.put(R.id.iv_gift_flower, 14);
+        sViewsWithIds.put(R.id.tv_guide_gift, 15);
+        sViewsWithIds.put(R.id.tv_guide_gift_step, 16);
+        sViewsWithIds.put(R.id.tv_cancel_gift, 17);
+        sViewsWithIds.put(R.id.tv_ok_gift, 18);
+        sViewsWithIds.put(R.id.layout_chat, 19);
+        sViewsWithIds.put(R.id.webp_guide_chat, 20);
+        sViewsWithIds.put(R.id.layout_btn_chat, 21);
+        sViewsWithIds.put(R.id.view_chat, 22);
+        sViewsWithIds.put(R.id.iv_chat_flower, 23);
+        sViewsWithIds.put(R.id.tv_guide_chat, 24);
+        sViewsWithIds.put(R.id.tv_guide_chat_step, 25);
+        sViewsWithIds.put(R.id.tv_ok_chat, 26);
     }
     // views
     @NonNull

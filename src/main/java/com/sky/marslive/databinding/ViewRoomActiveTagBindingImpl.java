@@ -22,9 +22,9 @@ public class ViewRoomActiveTagBindingImpl extends ViewRoomActiveTagBinding {
         sIncludes = null;
         // Slot 0 is kept for the root, so the three ids take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_active, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_time, 3);
+        sViewsWithIds.put(R.id.iv_active, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
     }
     // views
     @NonNull

@@ -1,0 +1,77 @@
+package com.sky.marslive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sky.fmstar.R;
+
+/**
+ * Views of R.layout.dialog_cmd_num_select_df plus the click variable.
+ */
+public abstract class DialogCmdNumSelectDfBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View tvCancel;
+
+  @Bindable
+  protected View.OnClickListener mClick;
+
+  protected DialogCmdNumSelectDfBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, View tvCancel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.tvCancel = tvCancel;
+  }
+
+  public abstract void setClick(@Nullable View.OnClickListener click);
+
+  @Nullable
+  public View.OnClickListener getClick() {
+    return mClick;
+  }
+
+  @NonNull
+  public static DialogCmdNumSelectDfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogCmdNumSelectDfBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogCmdNumSelectDfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogCmdNumSelectDfBinding>inflateInternal(inflater, R.layout.dialog_cmd_num_select_df, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogCmdNumSelectDfBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogCmdNumSelectDfBinding>inflateInternal(inflater, R.layout.dialog_cmd_num_select_df, null, false, component);
+  }
+
+  public static DialogCmdNumSelectDfBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of an inflated dialog_cmd_num_select_df.
+   */
+  @Deprecated
+  public static DialogCmdNumSelectDfBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogCmdNumSelectDfBinding)bind(component, view, R.layout.dialog_cmd_num_select_df);
+  }
+}
