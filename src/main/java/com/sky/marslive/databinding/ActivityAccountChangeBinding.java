@@ -30,7 +30,8 @@ public abstract class ActivityAccountChangeBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected ActivityAccountChangeBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivBack, RecyclerView recyclerView, TextView tvMenu) {
+  protected ActivityAccountChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View ivBack, RecyclerView recyclerView, TextView tvMenu) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.recyclerView = recyclerView;

@@ -51,7 +51,10 @@ public abstract class ActivityAccountMgBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected ActivityAccountMgBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivState, View layoutPhone, View layoutPwd, TextView tvPhoneNum, TextView tvPhoneState, TextView tvPwd, TextView tvPwdState, TextView tvRewardPhone, TextView tvRewardPwd, TextView tvState) {
+  protected ActivityAccountMgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivState, View layoutPhone, View layoutPwd, TextView tvPhoneNum,
+      TextView tvPhoneState, TextView tvPwd, TextView tvPwdState, TextView tvRewardPhone,
+      TextView tvRewardPwd, TextView tvState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivState = ivState;
     this.layoutPhone = layoutPhone;

@@ -53,7 +53,10 @@ public abstract class ActivityAccountPwdBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected ActivityAccountPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, View btConfirm, EditText etPassword, EditText etPasswordConfirm, EditText etPasswordOld, ImageView ivPasswordStatus, ImageView ivPasswordStatusConfirm, ImageView ivPasswordStatusOld, ConstraintLayout layoutPwdOld, TextView tvIdx, TextView tvTitle) {
+  protected ActivityAccountPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View btConfirm, EditText etPassword, EditText etPasswordConfirm, EditText etPasswordOld,
+      ImageView ivPasswordStatus, ImageView ivPasswordStatusConfirm, ImageView ivPasswordStatusOld,
+      ConstraintLayout layoutPwdOld, TextView tvIdx, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btConfirm = btConfirm;
     this.etPassword = etPassword;

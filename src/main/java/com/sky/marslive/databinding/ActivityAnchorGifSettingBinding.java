@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sky.fmstar.R;
 
@@ -18,16 +18,21 @@ import com.sky.fmstar.R;
  */
 public abstract class ActivityAnchorGifSettingBinding extends ViewDataBinding {
   @NonNull
+  public final EditText etName;
+
+  @NonNull
   public final EditText etNum;
 
   @NonNull
   public final EditText etTime;
 
   @NonNull
-  public final RecyclerView spinner;
+  public final Spinner spinner;
 
-  protected ActivityAnchorGifSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etNum, EditText etTime, RecyclerView spinner) {
+  protected ActivityAnchorGifSettingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText etName, EditText etNum, EditText etTime, Spinner spinner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etName = etName;
     this.etNum = etNum;
     this.etTime = etTime;
     this.spinner = spinner;

@@ -63,7 +63,12 @@ public abstract class ActivityChatSettingBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected ActivityChatSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupCallAll, ConstraintLayout layoutPrice, SeekBar progressViewVideo, SeekBar progressViewVoice, SwitchButton switchAll, SwitchButton switchImToast, SwitchButton switchVoice, TextView tvVideoPriceEnd, TextView tvVideoPriceNum, TextView tvVideoPriceStart, TextView tvVoicePriceEnd, TextView tvVoicePriceNum, TextView tvVoicePriceStart, WebView webView) {
+  protected ActivityChatSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Group groupCallAll, ConstraintLayout layoutPrice, SeekBar progressViewVideo,
+      SeekBar progressViewVoice, SwitchButton switchAll, SwitchButton switchImToast,
+      SwitchButton switchVoice, TextView tvVideoPriceEnd, TextView tvVideoPriceNum,
+      TextView tvVideoPriceStart, TextView tvVoicePriceEnd, TextView tvVoicePriceNum,
+      TextView tvVoicePriceStart, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupCallAll = groupCallAll;
     this.layoutPrice = layoutPrice;

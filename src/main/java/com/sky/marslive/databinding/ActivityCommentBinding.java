@@ -27,7 +27,8 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvComment;
 
-  protected ActivityCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutRoot, RecyclerView recyclerView, TextView tvComment) {
+  protected ActivityCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout layoutRoot, RecyclerView recyclerView, TextView tvComment) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutRoot = layoutRoot;
     this.recyclerView = recyclerView;

@@ -48,7 +48,10 @@ public abstract class ActivityGooglePayBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected ActivityGooglePayBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btSub, TextView coinNum, View ivBack, ConstraintLayout layoutOtherCharge, RecyclerView moneyRecyclerView, View tvContact, TextView tvSubLabel, AppCircleImage userHead) {
+  protected ActivityGooglePayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btSub, TextView coinNum, View ivBack, ConstraintLayout layoutOtherCharge,
+      RecyclerView moneyRecyclerView, View tvContact, TextView tvSubLabel,
+      AppCircleImage userHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btSub = btSub;
     this.coinNum = coinNum;

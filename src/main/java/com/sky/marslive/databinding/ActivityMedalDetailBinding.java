@@ -40,7 +40,9 @@ public abstract class ActivityMedalDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTime;
 
-  protected ActivityMedalDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, AppCommonImage ivMedal, AppCommonImage ivMedalWebpBg, SwitchButton switchOpen, TextView tvContent, TextView tvNickname, TextView tvTime) {
+  protected ActivityMedalDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, AppCommonImage ivMedal, AppCommonImage ivMedalWebpBg,
+      SwitchButton switchOpen, TextView tvContent, TextView tvNickname, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivMedal = ivMedal;

@@ -52,7 +52,10 @@ public abstract class ActivityMedalWallBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected ActivityMedalWallBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivBack, AppCircleImage ivHead, View ivHelp, RecyclerView recyclerView, TextView tvMedalActive, TextView tvMedalBasic, TextView tvMedalCount, TextView tvMedalEmpty, TextView tvMedalGet, TextView tvNickname) {
+  protected ActivityMedalWallBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View ivBack, AppCircleImage ivHead, View ivHelp, RecyclerView recyclerView,
+      TextView tvMedalActive, TextView tvMedalBasic, TextView tvMedalCount, TextView tvMedalEmpty,
+      TextView tvMedalGet, TextView tvNickname) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivHead = ivHead;

@@ -30,7 +30,8 @@ public abstract class ActivityMyPhotoManagerBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected ActivityMyPhotoManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, View emptyLayout, RecyclerView recyclerView, TextView tvAdd) {
+  protected ActivityMyPhotoManagerBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View emptyLayout, RecyclerView recyclerView, TextView tvAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;

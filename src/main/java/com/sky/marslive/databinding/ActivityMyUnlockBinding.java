@@ -27,7 +27,8 @@ public abstract class ActivityMyUnlockBinding extends ViewDataBinding {
   @NonNull
   public final PPRefreshLayout swipeRefreshLayout;
 
-  protected ActivityMyUnlockBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutEmpty, RecyclerView recyclerView, PPRefreshLayout swipeRefreshLayout) {
+  protected ActivityMyUnlockBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout layoutEmpty, RecyclerView recyclerView, PPRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutEmpty = layoutEmpty;
     this.recyclerView = recyclerView;

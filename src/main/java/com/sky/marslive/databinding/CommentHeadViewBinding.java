@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.AppCircleImage;
+import com.zhpan.bannerview.BannerViewPager;
 
 /**
  * Views of R.layout.comment_head_view plus the click variable.
@@ -55,7 +56,7 @@ public abstract class CommentHeadViewBinding extends ViewDataBinding {
   public final TextView nickname;
 
   @NonNull
-  public final RecyclerView recyclerPictures;
+  public final BannerViewPager recyclerPictures;
 
   @NonNull
   public final RecyclerView recyclerViewLike;
@@ -93,7 +94,14 @@ public abstract class CommentHeadViewBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected CommentHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage iconVideoThumb, View ivBack, AppCircleImage ivHead, ImageView ivLikeArrow, View ivMore, ImageView ivPlay, ConstraintLayout layoutEmptyList, ConstraintLayout layoutPay, ConstraintLayout layoutPayCard, ConstraintLayout layoutUnlock, TextView nickname, RecyclerView recyclerPictures, RecyclerView recyclerViewLike, TextView tvComment, TextView tvContent, TextView tvFollow, TextView tvLikeNum, TextView tvPraise, TextView tvThumbContent, TextView tvTime, TextView tvTitle, TextView tvUnlockMsg, View viewEmpty) {
+  protected CommentHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage iconVideoThumb, View ivBack, AppCircleImage ivHead, ImageView ivLikeArrow,
+      View ivMore, ImageView ivPlay, ConstraintLayout layoutEmptyList, ConstraintLayout layoutPay,
+      ConstraintLayout layoutPayCard, ConstraintLayout layoutUnlock, TextView nickname,
+      BannerViewPager recyclerPictures, RecyclerView recyclerViewLike, TextView tvComment,
+      TextView tvContent, TextView tvFollow, TextView tvLikeNum, TextView tvPraise,
+      TextView tvThumbContent, TextView tvTime, TextView tvTitle, TextView tvUnlockMsg,
+      View viewEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconVideoThumb = iconVideoThumb;
     this.ivBack = ivBack;

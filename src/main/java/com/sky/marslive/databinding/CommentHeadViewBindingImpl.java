@@ -71,7 +71,7 @@ public class CommentHeadViewBindingImpl extends CommentHeadViewBinding implement
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
+            , (com.zhpan.bannerview.BannerViewPager) bindings[16]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[17]

@@ -25,7 +25,8 @@ public abstract class CommentToolsMoreDfBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected CommentToolsMoreDfBinding(Object _bindingComponent, View _root, int _localFieldCount, View tvCancel, View tvDelete) {
+  protected CommentToolsMoreDfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View tvCancel, View tvDelete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancel = tvCancel;
     this.tvDelete = tvDelete;

@@ -78,7 +78,12 @@ public abstract class DayLiveItemLayoutBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DayLiveItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRestHot, View dayLiveLine, LinearLayout llDayInfo, LinearLayout llJoin, RecyclerView rvDayLive, AppCircleImage sdUserHead, View sepLine, TextView tvDate, TextView tvFamilyName, View tvGoJoin, TextView tvLiushui, TextView tvLiveDate, TextView tvLsValue, TextView tvRestZhipiaoValue, TextView tvTime, TextView tvUserIdx, TextView tvUserName, TextView tvZhipiaoValue) {
+  protected DayLiveItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clRestHot, View dayLiveLine, LinearLayout llDayInfo, LinearLayout llJoin,
+      RecyclerView rvDayLive, AppCircleImage sdUserHead, View sepLine, TextView tvDate,
+      TextView tvFamilyName, View tvGoJoin, TextView tvLiushui, TextView tvLiveDate,
+      TextView tvLsValue, TextView tvRestZhipiaoValue, TextView tvTime, TextView tvUserIdx,
+      TextView tvUserName, TextView tvZhipiaoValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRestHot = clRestHot;
     this.dayLiveLine = dayLiveLine;

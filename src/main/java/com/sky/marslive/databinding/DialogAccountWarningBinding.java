@@ -35,7 +35,8 @@ public abstract class DialogAccountWarningBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogAccountWarningBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivClose, View tvBindLater, View tvBtn, TextView tvContent, TextView tvTitle) {
+  protected DialogAccountWarningBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View ivClose, View tvBindLater, View tvBtn, TextView tvContent, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.tvBindLater = tvBindLater;

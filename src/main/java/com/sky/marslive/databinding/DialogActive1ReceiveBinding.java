@@ -32,7 +32,9 @@ public abstract class DialogActive1ReceiveBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvOk;
 
-  protected DialogActive1ReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage ivActiveImage, TextView tvActiveTitle2, TextView tvLink, TextView tvNum, TextView tvOk) {
+  protected DialogActive1ReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage ivActiveImage, TextView tvActiveTitle2, TextView tvLink, TextView tvNum,
+      TextView tvOk) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivActiveImage = ivActiveImage;
     this.tvActiveTitle2 = tvActiveTitle2;

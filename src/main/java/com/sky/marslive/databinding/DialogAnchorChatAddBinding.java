@@ -27,7 +27,8 @@ public abstract class DialogAnchorChatAddBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAdd;
 
-  protected DialogAnchorChatAddBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RecyclerView recyclerView, TextView tvAdd) {
+  protected DialogAnchorChatAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, RecyclerView recyclerView, TextView tvAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.recyclerView = recyclerView;

@@ -15,7 +15,8 @@ import com.sky.fmstar.R;
  * Views of R.layout.dialog_anchor_chat_add_input.
  */
 public abstract class DialogAnchorChatAddInputBinding extends ViewDataBinding {
-  protected DialogAnchorChatAddInputBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected DialogAnchorChatAddInputBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -40,7 +40,9 @@ public abstract class DialogAnchorWishBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogAnchorWishBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivHelp, AppCommonImage ivTop1, RecyclerView layoutGift, View layoutTop, TextView tvAnchorWish, TextView tvEdit) {
+  protected DialogAnchorWishBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View ivHelp, AppCommonImage ivTop1, RecyclerView layoutGift, View layoutTop,
+      TextView tvAnchorWish, TextView tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHelp = ivHelp;
     this.ivTop1 = ivTop1;

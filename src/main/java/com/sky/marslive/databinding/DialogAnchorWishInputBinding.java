@@ -37,7 +37,9 @@ public abstract class DialogAnchorWishInputBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogAnchorWishInputBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etNum, View ivBack, ConstraintLayout layoutRoot, TextView tvSubmit, TextView tvTitle) {
+  protected DialogAnchorWishInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etNum, View ivBack, ConstraintLayout layoutRoot, TextView tvSubmit,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etNum = etNum;
     this.ivBack = ivBack;

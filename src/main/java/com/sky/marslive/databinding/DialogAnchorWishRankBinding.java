@@ -29,7 +29,8 @@ public abstract class DialogAnchorWishRankBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogAnchorWishRankBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etWishNum, View tvWishRankBtn, View tvWishRankRule) {
+  protected DialogAnchorWishRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etWishNum, View tvWishRankBtn, View tvWishRankRule) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etWishNum = etWishNum;
     this.tvWishRankBtn = tvWishRankBtn;

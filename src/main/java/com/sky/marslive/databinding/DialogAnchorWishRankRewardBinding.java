@@ -32,7 +32,9 @@ public abstract class DialogAnchorWishRankRewardBinding extends ViewDataBinding 
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogAnchorWishRankRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivClose, TextView tvRankBtn, TextView tvRankProgress, TextView tvRankTotal) {
+  protected DialogAnchorWishRankRewardBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View ivClose, TextView tvRankBtn, TextView tvRankProgress,
+      TextView tvRankTotal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.tvRankBtn = tvRankBtn;

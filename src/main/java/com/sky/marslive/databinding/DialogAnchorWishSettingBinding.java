@@ -51,7 +51,10 @@ public abstract class DialogAnchorWishSettingBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogAnchorWishSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivClose, View pageIndicator, RecyclerView recyclerViewShow, RecyclerView recycleviewGift, TextView tvNum1, TextView tvNum2, TextView tvNum3, TextView tvNumCustom, TextView tvSave, View tvShowAdd) {
+  protected DialogAnchorWishSettingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View ivClose, View pageIndicator, RecyclerView recyclerViewShow,
+      RecyclerView recycleviewGift, TextView tvNum1, TextView tvNum2, TextView tvNum3,
+      TextView tvNumCustom, TextView tvSave, View tvShowAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.pageIndicator = pageIndicator;

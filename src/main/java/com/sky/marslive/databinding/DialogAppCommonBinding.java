@@ -29,7 +29,8 @@ public abstract class DialogAppCommonBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogAppCommonBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel, TextView tvContent, TextView tvOk) {
+  protected DialogAppCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel, TextView tvContent, TextView tvOk) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancel = tvCancel;
     this.tvContent = tvContent;

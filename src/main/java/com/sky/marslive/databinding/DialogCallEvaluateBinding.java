@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
+import com.sky.marslive.component.view.EvaluateStarLayout;
 
 /**
  * Views of R.layout.dialog_call_evaluate plus the click variable.
@@ -21,7 +22,7 @@ public abstract class DialogCallEvaluateBinding extends ViewDataBinding {
   public final ConstraintLayout lableLayout;
 
   @NonNull
-  public final ConstraintLayout layoutEvaluateStar;
+  public final EvaluateStarLayout layoutEvaluateStar;
 
   @NonNull
   public final View tvCancel;
@@ -32,7 +33,9 @@ public abstract class DialogCallEvaluateBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogCallEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout lableLayout, ConstraintLayout layoutEvaluateStar, View tvCancel, View tvSubmit) {
+  protected DialogCallEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout lableLayout, EvaluateStarLayout layoutEvaluateStar, View tvCancel,
+      View tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lableLayout = lableLayout;
     this.layoutEvaluateStar = layoutEvaluateStar;

@@ -35,7 +35,7 @@ public class DialogCallEvaluateBindingImpl extends DialogCallEvaluateBinding imp
     private DialogCallEvaluateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (com.sky.marslive.component.view.EvaluateStarLayout) bindings[4]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             );

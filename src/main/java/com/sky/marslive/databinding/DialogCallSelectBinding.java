@@ -39,7 +39,9 @@ public abstract class DialogCallSelectBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogCallSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layout1v1showCall, View layoutVideoCall, View layoutVoiceCall, TextView tv1v1showPrice, TextView tvVideoPrice, TextView tvVoicePrice) {
+  protected DialogCallSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout layout1v1showCall, View layoutVideoCall, View layoutVoiceCall,
+      TextView tv1v1showPrice, TextView tvVideoPrice, TextView tvVoicePrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout1v1showCall = layout1v1showCall;
     this.layoutVideoCall = layoutVideoCall;

@@ -26,7 +26,8 @@ public abstract class DialogCdnChangeSelectorBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogCdnChangeSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivCancel, RecyclerView recyclerView) {
+  protected DialogCdnChangeSelectorBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View ivCancel, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCancel = ivCancel;
     this.recyclerView = recyclerView;

@@ -26,7 +26,8 @@ public abstract class DialogChargeBoxOpenBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogChargeBoxOpenBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivBoxClose, AppCommonImage ivBoxWebp) {
+  protected DialogChargeBoxOpenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View ivBoxClose, AppCommonImage ivBoxWebp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBoxClose = ivBoxClose;
     this.ivBoxWebp = ivBoxWebp;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,7 +34,7 @@ public abstract class DialogChargeBoxOpenedBinding extends ViewDataBinding {
   public final ImageView ivRabbon;
 
   @NonNull
-  public final ImageView ivSelectTitle;
+  public final TextView ivSelectTitle;
 
   @NonNull
   public final ConstraintLayout layoutBox;
@@ -44,7 +45,9 @@ public abstract class DialogChargeBoxOpenedBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogChargeBoxOpenedBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivBoxClose, View ivBoxOpen2, AppCommonImage ivLight, ImageView ivRabbon, ImageView ivSelectTitle, ConstraintLayout layoutBox, RecyclerView recyclerContent) {
+  protected DialogChargeBoxOpenedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View ivBoxClose, View ivBoxOpen2, AppCommonImage ivLight, ImageView ivRabbon,
+      TextView ivSelectTitle, ConstraintLayout layoutBox, RecyclerView recyclerContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBoxClose = ivBoxClose;
     this.ivBoxOpen2 = ivBoxOpen2;

@@ -29,7 +29,8 @@ public abstract class DialogChargeBoxReceiveBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogChargeBoxReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivBoxClose, View ivBoxReceive4, RecyclerView recyclerContent) {
+  protected DialogChargeBoxReceiveBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View ivBoxClose, View ivBoxReceive4, RecyclerView recyclerContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBoxClose = ivBoxClose;
     this.ivBoxReceive4 = ivBoxReceive4;

@@ -22,7 +22,8 @@ public abstract class DialogChargeExceptionMsgBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMsg;
 
-  protected DialogChargeExceptionMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvBtn, TextView tvMsg) {
+  protected DialogChargeExceptionMsgBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvBtn, TextView tvMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvBtn = tvBtn;
     this.tvMsg = tvMsg;

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
+import com.sky.marslive.component.view.EvaluateStarLayout;
 
 /**
  * Views of R.layout.dialog_chat_1v1_evaluate plus the click variable.
  */
 public abstract class DialogChat1v1EvaluateBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout layoutEvaluateStar;
+  public final EvaluateStarLayout layoutEvaluateStar;
 
   @NonNull
   public final View tvCancel;
@@ -29,7 +29,8 @@ public abstract class DialogChat1v1EvaluateBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogChat1v1EvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutEvaluateStar, View tvCancel, View tvSubmit) {
+  protected DialogChat1v1EvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EvaluateStarLayout layoutEvaluateStar, View tvCancel, View tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutEvaluateStar = layoutEvaluateStar;
     this.tvCancel = tvCancel;

@@ -33,7 +33,7 @@ public class DialogChat1v1EvaluateBindingImpl extends DialogChat1v1EvaluateBindi
     }
     private DialogChat1v1EvaluateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (com.sky.marslive.component.view.EvaluateStarLayout) bindings[3]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             );

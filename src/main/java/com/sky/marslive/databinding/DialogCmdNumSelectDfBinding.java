@@ -26,7 +26,8 @@ public abstract class DialogCmdNumSelectDfBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogCmdNumSelectDfBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, View tvCancel) {
+  protected DialogCmdNumSelectDfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, View tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.tvCancel = tvCancel;

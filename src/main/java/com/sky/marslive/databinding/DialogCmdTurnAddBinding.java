@@ -26,7 +26,8 @@ public abstract class DialogCmdTurnAddBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogCmdTurnAddBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivCmdBack, RecyclerView recyclerView) {
+  protected DialogCmdTurnAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View ivCmdBack, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCmdBack = ivCmdBack;
     this.recyclerView = recyclerView;

@@ -26,7 +26,8 @@ public abstract class DialogCmdTurnHelpBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogCmdTurnHelpBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivCmdBack, WebView webView) {
+  protected DialogCmdTurnHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View ivCmdBack, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCmdBack = ivCmdBack;
     this.webView = webView;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,7 +43,7 @@ public abstract class DialogCmdTurnTableBinding extends ViewDataBinding {
   public final ImageView ivTableMarquee;
 
   @NonNull
-  public final ImageView ivTop;
+  public final TextView ivTop;
 
   @NonNull
   public final ConstraintLayout layoutStart;
@@ -50,7 +51,10 @@ public abstract class DialogCmdTurnTableBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogCmdTurnTableBinding(Object _bindingComponent, View _root, int _localFieldCount, CmdTurnView cmdTurnView, View ivClose, AppCommonImage ivGift, View ivHelp, AppCommonImage ivLight, ImageView ivTableBg, ImageView ivTableMarquee, ImageView ivTop, ConstraintLayout layoutStart) {
+  protected DialogCmdTurnTableBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CmdTurnView cmdTurnView, View ivClose, AppCommonImage ivGift, View ivHelp,
+      AppCommonImage ivLight, ImageView ivTableBg, ImageView ivTableMarquee, TextView ivTop,
+      ConstraintLayout layoutStart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cmdTurnView = cmdTurnView;
     this.ivClose = ivClose;

@@ -47,7 +47,7 @@ public class DialogCmdTurnTableBindingImpl extends DialogCmdTurnTableBinding imp
             , (com.sky.marslive.component.view.AppCommonImage) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

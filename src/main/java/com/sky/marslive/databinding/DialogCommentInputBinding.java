@@ -23,7 +23,8 @@ public abstract class DialogCommentInputBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivSend;
 
-  protected DialogCommentInputBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etComment, ImageView ivSend) {
+  protected DialogCommentInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etComment, ImageView ivSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etComment = etComment;
     this.ivSend = ivSend;

@@ -22,7 +22,8 @@ public abstract class DialogDramaPayErrorBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogDramaPayErrorBinding(Object _bindingComponent, View _root, int _localFieldCount, View tvGoCharge) {
+  protected DialogDramaPayErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View tvGoCharge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvGoCharge = tvGoCharge;
   }

@@ -34,7 +34,9 @@ public abstract class DialogDramaPlayListBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  protected DialogDramaPlayListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivCover, TabLayout tabLayout, TextView tvName, TextView tvNum, ViewPager viewPager) {
+  protected DialogDramaPlayListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivCover, TabLayout tabLayout, TextView tvName, TextView tvNum,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
     this.tabLayout = tabLayout;

@@ -19,7 +19,8 @@ public abstract class DialogEndLiveTimeBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected DialogEndLiveTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+  protected DialogEndLiveTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
   }

@@ -32,7 +32,8 @@ public abstract class DialogGameRewardBoxBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogGameRewardBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBox, View ivClose, ImageView ivTitle, View tvBtn) {
+  protected DialogGameRewardBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBox, View ivClose, ImageView ivTitle, View tvBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBox = ivBox;
     this.ivClose = ivClose;

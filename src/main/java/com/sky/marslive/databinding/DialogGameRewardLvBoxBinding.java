@@ -3,7 +3,7 @@ package com.sky.marslive.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ public abstract class DialogGameRewardLvBoxBinding extends ViewDataBinding {
   public final View ivClose;
 
   @NonNull
-  public final ImageView ivTitle2;
+  public final TextView ivTitle2;
 
   @NonNull
   public final View tvBtn;
@@ -29,7 +29,8 @@ public abstract class DialogGameRewardLvBoxBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogGameRewardLvBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivClose, ImageView ivTitle2, View tvBtn) {
+  protected DialogGameRewardLvBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View ivClose, TextView ivTitle2, View tvBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.ivTitle2 = ivTitle2;

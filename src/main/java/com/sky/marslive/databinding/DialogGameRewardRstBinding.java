@@ -40,7 +40,9 @@ public abstract class DialogGameRewardRstBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogGameRewardRstBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBox, View ivClose, ImageView ivTitle, ConstraintLayout layoutRoot, TextView tvBtn, TextView tvCoinNum) {
+  protected DialogGameRewardRstBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBox, View ivClose, ImageView ivTitle, ConstraintLayout layoutRoot, TextView tvBtn,
+      TextView tvCoinNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBox = ivBox;
     this.ivClose = ivClose;

@@ -16,7 +16,7 @@ import com.sky.fmstar.R;
 import com.sky.marslive.component.view.AppCircleImage;
 
 /**
- * Views of R.layout.dialog_guard_seat plus the haveData, click variables.
+ * Views of R.layout.dialog_guard_seat plus the click, haveData variables.
  */
 public abstract class DialogGuardSeatBinding extends ViewDataBinding {
   @NonNull
@@ -38,12 +38,14 @@ public abstract class DialogGuardSeatBinding extends ViewDataBinding {
   public final TextView tvOpenMsg;
 
   @Bindable
-  protected Boolean mHaveData;
-
-  @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogGuardSeatBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivAnchorHead, View ivHelp, RecyclerView recyclerView, TextView tvGuarNum, TextView tvGuardOpen, TextView tvOpenMsg) {
+  @Bindable
+  protected Boolean mHaveData;
+
+  protected DialogGuardSeatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivAnchorHead, View ivHelp, RecyclerView recyclerView, TextView tvGuarNum,
+      TextView tvGuardOpen, TextView tvOpenMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAnchorHead = ivAnchorHead;
     this.ivHelp = ivHelp;
@@ -53,18 +55,18 @@ public abstract class DialogGuardSeatBinding extends ViewDataBinding {
     this.tvOpenMsg = tvOpenMsg;
   }
 
-  public abstract void setHaveData(@Nullable Boolean haveData);
-
-  @Nullable
-  public Boolean getHaveData() {
-    return mHaveData;
-  }
-
   public abstract void setClick(@Nullable View.OnClickListener click);
 
   @Nullable
   public View.OnClickListener getClick() {
     return mClick;
+  }
+
+  public abstract void setHaveData(@Nullable Boolean haveData);
+
+  @Nullable
+  public Boolean getHaveData() {
+    return mHaveData;
   }
 
   @NonNull

@@ -74,11 +74,11 @@ public class DialogGuardSeatBindingImpl extends DialogGuardSeatBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
-            setHaveData((Boolean) variable);
-        }
-        else if (1 == variableId) {
+        if (1 == variableId) {
             setClick((View.OnClickListener) variable);
+        }
+        else if (3 == variableId) {
+            setHaveData((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -87,22 +87,22 @@ public class DialogGuardSeatBindingImpl extends DialogGuardSeatBinding implement
     }
 
     @Override
-    public void setHaveData(@Nullable Boolean HaveData) {
-        this.mHaveData = HaveData;
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 
     @Override
-    public void setClick(@Nullable View.OnClickListener Click) {
-        this.mClick = Click;
+    public void setHaveData(@Nullable Boolean HaveData) {
+        this.mHaveData = HaveData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class DialogGuardSeatBindingImpl extends DialogGuardSeatBinding implement
             mDirtyFlags = 0;
         }
         boolean haveData = androidx.databinding.ViewDataBinding.safeUnbox(mHaveData);
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             this.recyclerView.setVisibility(haveData ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -139,8 +139,8 @@ public class DialogGuardSeatBindingImpl extends DialogGuardSeatBinding implement
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): haveData
-        flag 1 (0x2L): click
+        flag 0 (0x1L): click
+        flag 1 (0x2L): haveData
         flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

@@ -26,7 +26,8 @@ public abstract class DialogLiveWarningBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogLiveWarningBinding(Object _bindingComponent, View _root, int _localFieldCount, View tvClose, TextView tvContent) {
+  protected DialogLiveWarningBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View tvClose, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvClose = tvClose;
     this.tvContent = tvContent;

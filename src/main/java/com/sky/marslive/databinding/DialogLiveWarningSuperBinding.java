@@ -29,7 +29,8 @@ public abstract class DialogLiveWarningSuperBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogLiveWarningSuperBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, View tvCancel, View tvOk) {
+  protected DialogLiveWarningSuperBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText etContent, View tvCancel, View tvOk) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etContent = etContent;
     this.tvCancel = tvCancel;

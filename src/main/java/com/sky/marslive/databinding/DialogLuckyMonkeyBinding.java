@@ -10,15 +10,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
+import com.sky.marslive.component.view.luckymonkey.LuckyMonkeyPanelView;
 
 /**
  * Views of R.layout.dialog_lucky_monkey.
  */
 public abstract class DialogLuckyMonkeyBinding extends ViewDataBinding {
   @NonNull
-  public final View luckyPanel;
+  public final LuckyMonkeyPanelView luckyPanel;
 
-  protected DialogLuckyMonkeyBinding(Object _bindingComponent, View _root, int _localFieldCount, View luckyPanel) {
+  protected DialogLuckyMonkeyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LuckyMonkeyPanelView luckyPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.luckyPanel = luckyPanel;
   }

@@ -10,22 +10,25 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.opensource.svgaplayer.SVGAImageView;
 import com.sky.fmstar.R;
+import com.yy.yyeva.view.EvaAnimViewV3;
 
 /**
  * Views of R.layout.dialog_mounts.
  */
 public abstract class DialogMountsBinding extends ViewDataBinding {
   @NonNull
-  public final View evaAnimView;
+  public final EvaAnimViewV3 evaAnimView;
 
   @NonNull
   public final ImageView ivClose;
 
   @NonNull
-  public final ImageView ivMounts;
+  public final SVGAImageView ivMounts;
 
-  protected DialogMountsBinding(Object _bindingComponent, View _root, int _localFieldCount, View evaAnimView, ImageView ivClose, ImageView ivMounts) {
+  protected DialogMountsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EvaAnimViewV3 evaAnimView, ImageView ivClose, SVGAImageView ivMounts) {
     super(_bindingComponent, _root, _localFieldCount);
     this.evaAnimView = evaAnimView;
     this.ivClose = ivClose;

@@ -23,7 +23,8 @@ public abstract class DialogNewUserRemommendFollowBinding extends ViewDataBindin
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected DialogNewUserRemommendFollowBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutSend, RecyclerView recyclerView) {
+  protected DialogNewUserRemommendFollowBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout layoutSend, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutSend = layoutSend;
     this.recyclerView = recyclerView;

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sky.fmstar.R;
+import com.zhpan.bannerview.BannerViewPager;
 
 /**
  * Views of R.layout.dialog_picture_friend_preview.
@@ -28,12 +28,14 @@ public abstract class DialogPictureFriendPreviewBinding extends ViewDataBinding 
   public final ConstraintLayout layoutUnlock;
 
   @NonNull
-  public final RecyclerView recyclerPictures;
+  public final BannerViewPager recyclerPictures;
 
   @NonNull
   public final TextView tvUnlockMsg;
 
-  protected DialogPictureFriendPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutPay, ConstraintLayout layoutPayCard, ConstraintLayout layoutUnlock, RecyclerView recyclerPictures, TextView tvUnlockMsg) {
+  protected DialogPictureFriendPreviewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout layoutPay, ConstraintLayout layoutPayCard,
+      ConstraintLayout layoutUnlock, BannerViewPager recyclerPictures, TextView tvUnlockMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutPay = layoutPay;
     this.layoutPayCard = layoutPayCard;

@@ -29,7 +29,8 @@ public abstract class DialogPicturePayBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogPicturePayBinding(Object _bindingComponent, View _root, int _localFieldCount, View tvCancel, TextView tvCoin, View tvOk) {
+  protected DialogPicturePayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View tvCancel, TextView tvCoin, View tvOk) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancel = tvCancel;
     this.tvCoin = tvCoin;

@@ -8,18 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sky.fmstar.R;
+import com.zhpan.bannerview.BannerViewPager;
 
 /**
  * Views of R.layout.dialog_picture_preview.
  */
 public abstract class DialogPicturePreviewBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerPictures;
+  public final BannerViewPager recyclerPictures;
 
-  protected DialogPicturePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerPictures) {
+  protected DialogPicturePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BannerViewPager recyclerPictures) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerPictures = recyclerPictures;
   }

@@ -27,7 +27,7 @@ public class DialogPicturePreviewBindingImpl extends DialogPicturePreviewBinding
     }
     private DialogPicturePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.zhpan.bannerview.BannerViewPager) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

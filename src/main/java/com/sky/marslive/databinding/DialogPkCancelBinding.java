@@ -19,7 +19,8 @@ public abstract class DialogPkCancelBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCancel;
 
-  protected DialogPkCancelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel) {
+  protected DialogPkCancelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancel = tvCancel;
   }

@@ -42,7 +42,10 @@ public abstract class DialogPkInviteBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogPkInviteBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivClose, RecyclerView recyclerViewInvite, RecyclerView recyclerViewPunish, RecyclerView recyclerViewTheme, TextView tvAnchorEmpty, TextView tvInviteRandom, View tvPkRecord) {
+  protected DialogPkInviteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View ivClose, RecyclerView recyclerViewInvite, RecyclerView recyclerViewPunish,
+      RecyclerView recyclerViewTheme, TextView tvAnchorEmpty, TextView tvInviteRandom,
+      View tvPkRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.recyclerViewInvite = recyclerViewInvite;

@@ -37,7 +37,9 @@ public abstract class DialogPkRecordBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogPkRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivClose, ConstraintLayout layoutEmpty, RecyclerView recyclerView, TextView tvPkNum, TextView tvPkTotal) {
+  protected DialogPkRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View ivClose, ConstraintLayout layoutEmpty, RecyclerView recyclerView, TextView tvPkNum,
+      TextView tvPkTotal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.layoutEmpty = layoutEmpty;

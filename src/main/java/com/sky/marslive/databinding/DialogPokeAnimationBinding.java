@@ -23,7 +23,8 @@ public abstract class DialogPokeAnimationBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUser;
 
-  protected DialogPokeAnimationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAnimation, TextView tvUser) {
+  protected DialogPokeAnimationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivAnimation, TextView tvUser) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAnimation = ivAnimation;
     this.tvUser = tvUser;

@@ -58,7 +58,11 @@ public abstract class DialogPokeBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogPokeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivHead, View layoutBtn, ConstraintLayout layoutFollowBtn, ConstraintLayout layoutFollowSubmitUser, ConstraintLayout layoutSubmitUser, TextView tvContent, TextView tvFollowContent, TextView tvFollowSubmitUserCoin, TextView tvName, TextView tvPokeUser, TextView tvSubmit, TextView tvSubmitUserCoin) {
+  protected DialogPokeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivHead, View layoutBtn, ConstraintLayout layoutFollowBtn,
+      ConstraintLayout layoutFollowSubmitUser, ConstraintLayout layoutSubmitUser,
+      TextView tvContent, TextView tvFollowContent, TextView tvFollowSubmitUserCoin,
+      TextView tvName, TextView tvPokeUser, TextView tvSubmit, TextView tvSubmitUserCoin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.layoutBtn = layoutBtn;

@@ -22,7 +22,8 @@ public abstract class DialogPublishSelectBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogPublishSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, View tvVideo) {
+  protected DialogPublishSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View tvVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvVideo = tvVideo;
   }

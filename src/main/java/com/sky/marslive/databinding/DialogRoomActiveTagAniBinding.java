@@ -31,7 +31,9 @@ public abstract class DialogRoomActiveTagAniBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBtn;
 
-  protected DialogRoomActiveTagAniBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage ivLight, ImageView ivView, ConstraintLayout layoutRoot, TextView tvBtn) {
+  protected DialogRoomActiveTagAniBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCommonImage ivLight, ImageView ivView, ConstraintLayout layoutRoot,
+      TextView tvBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLight = ivLight;
     this.ivView = ivView;

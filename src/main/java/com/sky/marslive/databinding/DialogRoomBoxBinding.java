@@ -105,7 +105,15 @@ public abstract class DialogRoomBoxBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected DialogRoomBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage ivAnchorHead, AppCircleImage ivAnchorHeadTop, AppCommonImage ivBox, ImageView ivCard, ImageView ivClose, AppCommonImage ivCover, ImageView ivGuardViewTag, ImageView ivPlay, AppCommonImage ivPreviewCover, ImageView ivSock, ImageView ivSockGuard, AppCommonImage ivWaiting, ConstraintLayout layoutBoxGuard, ConstraintLayout layoutCard, ConstraintLayout layoutGiftView, ConstraintLayout layoutGuardOpen, ConstraintLayout layoutOk, ConstraintLayout layoutPlayVideo, ConstraintLayout layoutPreview, TXCloudVideoView previewView, TextView tvBoxGuardTitle, TextView tvCard, TextView tvGiftNum, TextView tvGuardOk, TextView tvNickName, TextView tvOk, TextView tvPrice, TextView tvTitle) {
+  protected DialogRoomBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage ivAnchorHead, AppCircleImage ivAnchorHeadTop, AppCommonImage ivBox,
+      ImageView ivCard, ImageView ivClose, AppCommonImage ivCover, ImageView ivGuardViewTag,
+      ImageView ivPlay, AppCommonImage ivPreviewCover, ImageView ivSock, ImageView ivSockGuard,
+      AppCommonImage ivWaiting, ConstraintLayout layoutBoxGuard, ConstraintLayout layoutCard,
+      ConstraintLayout layoutGiftView, ConstraintLayout layoutGuardOpen, ConstraintLayout layoutOk,
+      ConstraintLayout layoutPlayVideo, ConstraintLayout layoutPreview,
+      TXCloudVideoView previewView, TextView tvBoxGuardTitle, TextView tvCard, TextView tvGiftNum,
+      TextView tvGuardOk, TextView tvNickName, TextView tvOk, TextView tvPrice, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAnchorHead = ivAnchorHead;
     this.ivAnchorHeadTop = ivAnchorHeadTop;

@@ -30,7 +30,8 @@ public abstract class DialogTaskSignDayBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogTaskSignDayBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerDay, TextView tvSign, TextView tvSignMsg) {
+  protected DialogTaskSignDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerDay, TextView tvSign, TextView tvSignMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerDay = recyclerDay;
     this.tvSign = tvSign;

@@ -49,7 +49,10 @@ public abstract class DialogTurnLuckySettingBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogTurnLuckySettingBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etGiftNum, EditText etWardContent, View ivClose, View layoutTimeLaterSelect, RecyclerView recyclerViewGift, View tvRecord, View tvStartBtn, TextView tvStartTimeSelect, TextView tvTimeLaterSelect) {
+  protected DialogTurnLuckySettingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText etGiftNum, EditText etWardContent, View ivClose,
+      View layoutTimeLaterSelect, RecyclerView recyclerViewGift, View tvRecord, View tvStartBtn,
+      TextView tvStartTimeSelect, TextView tvTimeLaterSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etGiftNum = etGiftNum;
     this.etWardContent = etWardContent;

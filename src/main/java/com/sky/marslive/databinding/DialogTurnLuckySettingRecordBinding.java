@@ -26,7 +26,8 @@ public abstract class DialogTurnLuckySettingRecordBinding extends ViewDataBindin
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogTurnLuckySettingRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivClose, RecyclerView recyclerView) {
+  protected DialogTurnLuckySettingRecordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View ivClose, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.recyclerView = recyclerView;

@@ -23,7 +23,8 @@ public abstract class DialogTurnLuckyTimeSelectorBinding extends ViewDataBinding
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogTurnLuckyTimeSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+  protected DialogTurnLuckyTimeSelectorBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
   }

@@ -10,15 +10,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
+import com.sky.marslive.component.view.luckymonkey.TurnLuckyControllWheelView;
 
 /**
  * Views of R.layout.dialog_turn_lucky_wheel.
  */
 public abstract class DialogTurnLuckyWheelBinding extends ViewDataBinding {
   @NonNull
-  public final View luckyPanel;
+  public final TurnLuckyControllWheelView luckyPanel;
 
-  protected DialogTurnLuckyWheelBinding(Object _bindingComponent, View _root, int _localFieldCount, View luckyPanel) {
+  protected DialogTurnLuckyWheelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TurnLuckyControllWheelView luckyPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.luckyPanel = luckyPanel;
   }

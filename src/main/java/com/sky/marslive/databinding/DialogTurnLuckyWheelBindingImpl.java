@@ -27,7 +27,7 @@ public class DialogTurnLuckyWheelBindingImpl extends DialogTurnLuckyWheelBinding
     }
     private DialogTurnLuckyWheelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.sky.marslive.component.view.luckymonkey.TurnLuckyControllWheelView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

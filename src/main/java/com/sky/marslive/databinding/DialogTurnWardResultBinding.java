@@ -35,15 +35,26 @@ public abstract class DialogTurnWardResultBinding extends ViewDataBinding {
   public final TextView tvOk;
 
   @NonNull
+  public final TextView tvRemainTime;
+
+  @NonNull
+  public final TextView tvRemainTimeLable;
+
+  @NonNull
   public final TextView tvWardName;
 
-  protected DialogTurnWardResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTurnLight, AppCommonImage ivWardImg, ConstraintLayout layoutWardBg, TextView tvMsg, TextView tvOk, TextView tvWardName) {
+  protected DialogTurnWardResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivTurnLight, AppCommonImage ivWardImg, ConstraintLayout layoutWardBg,
+      TextView tvMsg, TextView tvOk, TextView tvRemainTime, TextView tvRemainTimeLable,
+      TextView tvWardName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivTurnLight = ivTurnLight;
     this.ivWardImg = ivWardImg;
     this.layoutWardBg = layoutWardBg;
     this.tvMsg = tvMsg;
     this.tvOk = tvOk;
+    this.tvRemainTime = tvRemainTime;
+    this.tvRemainTimeLable = tvRemainTimeLable;
     this.tvWardName = tvWardName;
   }
 

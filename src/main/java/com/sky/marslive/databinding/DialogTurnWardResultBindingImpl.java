@@ -22,13 +22,15 @@ public class DialogTurnWardResultBindingImpl extends DialogTurnWardResultBinding
         sViewsWithIds.put(R.id.layout_ward_bg, 3);
         sViewsWithIds.put(R.id.tv_msg, 4);
         sViewsWithIds.put(R.id.tv_ok, 5);
-        sViewsWithIds.put(R.id.tv_ward_name, 6);
+        sViewsWithIds.put(R.id.tv_remain_time, 6);
+        sViewsWithIds.put(R.id.tv_remain_time_lable, 7);
+        sViewsWithIds.put(R.id.tv_ward_name, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogTurnWardResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogTurnWardResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class DialogTurnWardResultBindingImpl extends DialogTurnWardResultBinding
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -30,7 +30,8 @@ public abstract class DialogUserFollowPopBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  protected DialogUserFollowPopBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivHead, ImageView ivLive, TextView tvBtn, TextView tvName) {
+  protected DialogUserFollowPopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivHead, ImageView ivLive, TextView tvBtn, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.ivLive = ivLive;

@@ -26,7 +26,8 @@ public abstract class DialogUserNameRemakBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSave;
 
-  protected DialogUserNameRemakBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, EditText etName, TextView tvSave) {
+  protected DialogUserNameRemakBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etContent, EditText etName, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etContent = etContent;
     this.etName = etName;

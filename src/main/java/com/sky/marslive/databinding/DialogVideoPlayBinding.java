@@ -34,7 +34,8 @@ public abstract class DialogVideoPlayBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected DialogVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupLoading, View ivClose, AppCommonImage ivLoading, TXCloudVideoView videoViewPlay) {
+  protected DialogVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Group groupLoading, View ivClose, AppCommonImage ivLoading, TXCloudVideoView videoViewPlay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupLoading = groupLoading;
     this.ivClose = ivClose;

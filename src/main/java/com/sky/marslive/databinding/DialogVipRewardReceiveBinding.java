@@ -15,7 +15,8 @@ import com.sky.fmstar.R;
  * Views of R.layout.dialog_vip_reward_receive.
  */
 public abstract class DialogVipRewardReceiveBinding extends ViewDataBinding {
-  protected DialogVipRewardReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected DialogVipRewardReceiveBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

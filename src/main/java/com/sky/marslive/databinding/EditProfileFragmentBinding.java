@@ -92,7 +92,14 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected EditProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView age, RelativeLayout ageLayout, TextView audio, RelativeLayout audioLayout, ImageView editAgeArrow, ImageView editAudioArrow, ImageView editNicknameArrow, ImageView editPhotoArrow, ImageView editSexArrow, ImageView editSignArrow, TextView nickname, RelativeLayout nicknameLayout, TextView photo, RelativeLayout photoLayout, TextView realNameAuth, RelativeLayout realNameLayout, TextView sex, RelativeLayout sexLayout, TextView sign, RelativeLayout signLayout, TextView tvEditHead, TextView tvEditHeadRule, AppCircleImage userHead) {
+  protected EditProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView age, RelativeLayout ageLayout, TextView audio, RelativeLayout audioLayout,
+      ImageView editAgeArrow, ImageView editAudioArrow, ImageView editNicknameArrow,
+      ImageView editPhotoArrow, ImageView editSexArrow, ImageView editSignArrow, TextView nickname,
+      RelativeLayout nicknameLayout, TextView photo, RelativeLayout photoLayout,
+      TextView realNameAuth, RelativeLayout realNameLayout, TextView sex, RelativeLayout sexLayout,
+      TextView sign, RelativeLayout signLayout, TextView tvEditHead, TextView tvEditHeadRule,
+      AppCircleImage userHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.age = age;
     this.ageLayout = ageLayout;

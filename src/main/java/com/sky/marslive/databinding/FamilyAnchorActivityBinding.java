@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
+import com.flyco.tablayout.SlidingScaleTabLayout;
 import com.sky.fmstar.R;
 
 /**
@@ -18,12 +18,13 @@ import com.sky.fmstar.R;
  */
 public abstract class FamilyAnchorActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TabLayout tabLayout;
+  public final SlidingScaleTabLayout tabLayout;
 
   @NonNull
   public final ViewPager viewPager;
 
-  protected FamilyAnchorActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager viewPager) {
+  protected FamilyAnchorActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SlidingScaleTabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -28,7 +28,7 @@ public class FamilyAnchorActivityBindingImpl extends FamilyAnchorActivityBinding
     }
     private FamilyAnchorActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (com.flyco.tablayout.SlidingScaleTabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

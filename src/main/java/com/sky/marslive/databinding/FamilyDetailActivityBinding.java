@@ -40,7 +40,9 @@ public abstract class FamilyDetailActivityBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FamilyDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCheck, AppCircleImage sdUserHead, TextView tvFamilyName, View tvJoin, TextView tvPortocol, TextView tvUserName) {
+  protected FamilyDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCheck, AppCircleImage sdUserHead, TextView tvFamilyName, View tvJoin,
+      TextView tvPortocol, TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCheck = ivCheck;
     this.sdUserHead = sdUserHead;

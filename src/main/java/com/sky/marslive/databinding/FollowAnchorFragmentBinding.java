@@ -42,7 +42,9 @@ public abstract class FollowAnchorFragmentBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mHaveData;
 
-  protected FollowAnchorFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, RecyclerView recyclerView, RecyclerView recyclerViewRecommand, RelativeLayout rlToolbar, PPRefreshLayout swipeRefreshLayout, TextView tvRecommends) {
+  protected FollowAnchorFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etSearch, RecyclerView recyclerView, RecyclerView recyclerViewRecommand,
+      RelativeLayout rlToolbar, PPRefreshLayout swipeRefreshLayout, TextView tvRecommends) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.recyclerView = recyclerView;

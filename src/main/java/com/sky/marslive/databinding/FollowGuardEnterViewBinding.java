@@ -23,7 +23,8 @@ public abstract class FollowGuardEnterViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvButton;
 
-  protected FollowGuardEnterViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutRoot, TextView tvButton) {
+  protected FollowGuardEnterViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout layoutRoot, TextView tvButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutRoot = layoutRoot;
     this.tvButton = tvButton;

@@ -23,7 +23,8 @@ public abstract class FragmentAppGuideBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentAppGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout guideRoot) {
+  protected FragmentAppGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout guideRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideRoot = guideRoot;
   }

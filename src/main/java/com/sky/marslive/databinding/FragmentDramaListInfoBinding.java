@@ -26,7 +26,8 @@ public abstract class FragmentDramaListInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRecommend;
 
-  protected FragmentDramaListInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView tvInfo, TextView tvRecommend) {
+  protected FragmentDramaListInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, TextView tvInfo, TextView tvRecommend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.tvInfo = tvInfo;

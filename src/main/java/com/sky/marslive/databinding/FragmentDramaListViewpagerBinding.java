@@ -39,7 +39,9 @@ public abstract class FragmentDramaListViewpagerBinding extends ViewDataBinding 
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentDramaListViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView tvListIndex1, TextView tvListIndex2, TextView tvListIndex3, TextView tvListIndex4, TextView tvListIndex5) {
+  protected FragmentDramaListViewpagerBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView, TextView tvListIndex1, TextView tvListIndex2,
+      TextView tvListIndex3, TextView tvListIndex4, TextView tvListIndex5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.tvListIndex1 = tvListIndex1;

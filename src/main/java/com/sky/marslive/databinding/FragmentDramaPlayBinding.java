@@ -120,7 +120,17 @@ public abstract class FragmentDramaPlayBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentDramaPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, AppCommonImage ivCover, ImageView ivDramaCamera, AppCircleImage ivHead, ImageView ivPlay, ImageView ivPlayError, TextView ivPlayErrorTip, AppCommonImage ivWaiting, ConstraintLayout layoutBottom, ConstraintLayout layoutPayAllBtn, ConstraintLayout layoutPayBg, ConstraintLayout layoutPayBtn, ConstraintLayout layoutPayCardBtn, ConstraintLayout layoutPayCardLive, ConstraintLayout layoutToolbar, AppCompatSeekBar seekProgress, TextView tvCardPay, TextView tvCardPayLive, TextView tvCoin, TextView tvCoin2, TextView tvNum, TextView tvPayLabel, TextView tvPayLabel2, TextView tvPlayIndex, TextView tvPlayList, TextView tvPlayTitle, TextView tvSeekDurationTime, TextView tvSeekProgressTime, TXCloudVideoView videoView, FrameLayout viewBottom, View viewPause) {
+  protected FragmentDramaPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, AppCommonImage ivCover, ImageView ivDramaCamera, AppCircleImage ivHead,
+      ImageView ivPlay, ImageView ivPlayError, TextView ivPlayErrorTip, AppCommonImage ivWaiting,
+      ConstraintLayout layoutBottom, ConstraintLayout layoutPayAllBtn, ConstraintLayout layoutPayBg,
+      ConstraintLayout layoutPayBtn, ConstraintLayout layoutPayCardBtn,
+      ConstraintLayout layoutPayCardLive, ConstraintLayout layoutToolbar,
+      AppCompatSeekBar seekProgress, TextView tvCardPay, TextView tvCardPayLive, TextView tvCoin,
+      TextView tvCoin2, TextView tvNum, TextView tvPayLabel, TextView tvPayLabel2,
+      TextView tvPlayIndex, TextView tvPlayList, TextView tvPlayTitle, TextView tvSeekDurationTime,
+      TextView tvSeekProgressTime, TXCloudVideoView videoView, FrameLayout viewBottom,
+      View viewPause) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivCover = ivCover;

@@ -26,7 +26,8 @@ public abstract class FragmentLuckyWheelUserRecordDfBinding extends ViewDataBind
   @NonNull
   public final TextView tvOddsMe;
 
-  protected FragmentLuckyWheelUserRecordDfBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView tvNumMe, TextView tvOddsMe) {
+  protected FragmentLuckyWheelUserRecordDfBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView, TextView tvNumMe, TextView tvOddsMe) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.tvNumMe = tvNumMe;

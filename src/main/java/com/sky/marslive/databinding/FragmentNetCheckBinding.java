@@ -19,7 +19,8 @@ public abstract class FragmentNetCheckBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvInfo;
 
-  protected FragmentNetCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvInfo) {
+  protected FragmentNetCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvInfo = tvInfo;
   }

@@ -22,7 +22,8 @@ public abstract class FragmentPkBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout layoutRight;
 
-  protected FragmentPkBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutLeft, ConstraintLayout layoutRight) {
+  protected FragmentPkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout layoutLeft, ConstraintLayout layoutRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutLeft = layoutLeft;
     this.layoutRight = layoutRight;

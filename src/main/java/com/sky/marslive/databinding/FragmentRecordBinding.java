@@ -74,7 +74,12 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivExistence, ImageView ivStart, ConstraintLayout layoutRecordTip, ConstraintLayout layoutStart, ConstraintLayout layoutTime, ConstraintLayout layoutToolbar, RoundProgressBar progressBar, TextView toolbarTitle, TextView tvCardContent, TextView tvCardTitle, TextView tvCardTop, TextView tvFinish, TextView tvReset, TextView tvStart, TextView tvTime, View viewBottom) {
+  protected FragmentRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, ImageView ivExistence, ImageView ivStart, ConstraintLayout layoutRecordTip,
+      ConstraintLayout layoutStart, ConstraintLayout layoutTime, ConstraintLayout layoutToolbar,
+      RoundProgressBar progressBar, TextView toolbarTitle, TextView tvCardContent,
+      TextView tvCardTitle, TextView tvCardTop, TextView tvFinish, TextView tvReset,
+      TextView tvStart, TextView tvTime, View viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivExistence = ivExistence;

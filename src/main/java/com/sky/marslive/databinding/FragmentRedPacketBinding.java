@@ -54,7 +54,10 @@ public abstract class FragmentRedPacketBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etCoinNum, EditText etSize, View ivClose, TextView tvEnableStart, View tvHelp, TextView tvOtherStarTime, TextView tvRewardFollow, TextView tvRewardGift, TextView tvRewardNormal, TextView tvRewardUser, TextView tvSend) {
+  protected FragmentRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etCoinNum, EditText etSize, View ivClose, TextView tvEnableStart, View tvHelp,
+      TextView tvOtherStarTime, TextView tvRewardFollow, TextView tvRewardGift,
+      TextView tvRewardNormal, TextView tvRewardUser, TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etCoinNum = etCoinNum;
     this.etSize = etSize;

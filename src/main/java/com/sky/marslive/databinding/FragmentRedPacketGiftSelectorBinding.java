@@ -48,7 +48,10 @@ public abstract class FragmentRedPacketGiftSelectorBinding extends ViewDataBindi
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentRedPacketGiftSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivClose, RecyclerView recyclerView, TextView tvNum1, TextView tvNum199, TextView tvNum520, TextView tvNum9, TextView tvNum99, TextView tvNum999, View tvSubmit) {
+  protected FragmentRedPacketGiftSelectorBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View ivClose, RecyclerView recyclerView, TextView tvNum1,
+      TextView tvNum199, TextView tvNum520, TextView tvNum9, TextView tvNum99, TextView tvNum999,
+      View tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.recyclerView = recyclerView;

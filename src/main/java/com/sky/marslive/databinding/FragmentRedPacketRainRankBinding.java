@@ -30,7 +30,9 @@ public abstract class FragmentRedPacketRainRankBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUserName;
 
-  protected FragmentRedPacketRainRankBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, RecyclerView recyclerView, TextView tvSeed, TextView tvUserName) {
+  protected FragmentRedPacketRainRankBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivClose, RecyclerView recyclerView, TextView tvSeed,
+      TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.recyclerView = recyclerView;

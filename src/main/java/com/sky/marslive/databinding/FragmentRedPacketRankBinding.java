@@ -27,7 +27,8 @@ public abstract class FragmentRedPacketRankBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUserName;
 
-  protected FragmentRedPacketRankBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, RecyclerView recyclerView, TextView tvUserName) {
+  protected FragmentRedPacketRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose, RecyclerView recyclerView, TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.recyclerView = recyclerView;

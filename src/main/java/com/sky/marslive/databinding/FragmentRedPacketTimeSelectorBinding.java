@@ -28,7 +28,8 @@ public abstract class FragmentRedPacketTimeSelectorBinding extends ViewDataBindi
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentRedPacketTimeSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivTime10, View ivTime3, View ivTime5) {
+  protected FragmentRedPacketTimeSelectorBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View ivTime10, View ivTime3, View ivTime5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivTime10 = ivTime10;
     this.ivTime3 = ivTime3;

@@ -29,7 +29,8 @@ public abstract class FragmentRedPacketUserSelectorBinding extends ViewDataBindi
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentRedPacketUserSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivClose, RecyclerView recyclerView, View tvSubmit) {
+  protected FragmentRedPacketUserSelectorBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View ivClose, RecyclerView recyclerView, View tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.recyclerView = recyclerView;

@@ -59,7 +59,11 @@ public abstract class FragmentRoomToolsBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentRoomToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupGame, Group groupToos, ImageView ivEffectsRemind, ImageView ivTurnRemind, RecyclerView recyclerViewActive, TextView tvActive, TextView tvBaseActive, TextView tvBaseLabel, TextView tvEffects, TextView tvFont, TextView tvShare, TextView tvTurnLucky) {
+  protected FragmentRoomToolsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Group groupGame, Group groupToos, ImageView ivEffectsRemind, ImageView ivTurnRemind,
+      RecyclerView recyclerViewActive, TextView tvActive, TextView tvBaseActive,
+      TextView tvBaseLabel, TextView tvEffects, TextView tvFont, TextView tvShare,
+      TextView tvTurnLucky) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupGame = groupGame;
     this.groupToos = groupToos;

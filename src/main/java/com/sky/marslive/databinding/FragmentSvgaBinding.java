@@ -3,7 +3,6 @@ package com.sky.marslive.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,17 +10,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.opensource.svgaplayer.SVGAImageView;
 import com.sky.fmstar.R;
+import com.yy.yyeva.view.EvaAnimViewV3;
 
 /**
  * Views of R.layout.fragment_svga.
  */
 public abstract class FragmentSvgaBinding extends ViewDataBinding {
   @NonNull
-  public final View evaAnimView;
+  public final EvaAnimViewV3 evaAnimView;
 
   @NonNull
-  public final ImageView ivSvga;
+  public final SVGAImageView ivSvga;
 
   @NonNull
   public final TextView tvDesc;
@@ -29,7 +30,9 @@ public abstract class FragmentSvgaBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWinBigPrizeDesc;
 
-  protected FragmentSvgaBinding(Object _bindingComponent, View _root, int _localFieldCount, View evaAnimView, ImageView ivSvga, TextView tvDesc, TextView tvWinBigPrizeDesc) {
+  protected FragmentSvgaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EvaAnimViewV3 evaAnimView, SVGAImageView ivSvga, TextView tvDesc,
+      TextView tvWinBigPrizeDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.evaAnimView = evaAnimView;
     this.ivSvga = ivSvga;

@@ -30,8 +30,8 @@ public class FragmentSvgaBindingImpl extends FragmentSvgaBinding {
     }
     private FragmentSvgaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.yy.yyeva.view.EvaAnimViewV3) bindings[1]
+            , (com.opensource.svgaplayer.SVGAImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

@@ -3,26 +3,28 @@ package com.sky.marslive.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.opensource.svgaplayer.SVGAImageView;
 import com.sky.fmstar.R;
+import com.yy.yyeva.view.EvaAnimViewV3;
 
 /**
  * Views of R.layout.fragment_svga_play.
  */
 public abstract class FragmentSvgaPlayBinding extends ViewDataBinding {
   @NonNull
-  public final View evaAnimView;
+  public final EvaAnimViewV3 evaAnimView;
 
   @NonNull
-  public final ImageView ivSvga;
+  public final SVGAImageView ivSvga;
 
-  protected FragmentSvgaPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, View evaAnimView, ImageView ivSvga) {
+  protected FragmentSvgaPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EvaAnimViewV3 evaAnimView, SVGAImageView ivSvga) {
     super(_bindingComponent, _root, _localFieldCount);
     this.evaAnimView = evaAnimView;
     this.ivSvga = ivSvga;

@@ -28,8 +28,8 @@ public class FragmentSvgaPlayBindingImpl extends FragmentSvgaPlayBinding {
     }
     private FragmentSvgaPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.yy.yyeva.view.EvaAnimViewV3) bindings[1]
+            , (com.opensource.svgaplayer.SVGAImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -32,7 +32,8 @@ public abstract class FragmentToolsMoreDfBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentToolsMoreDfBinding(Object _bindingComponent, View _root, int _localFieldCount, View tvCancel, TextView tvCommentOpen, TextView tvOperator, TextView tvShield) {
+  protected FragmentToolsMoreDfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View tvCancel, TextView tvCommentOpen, TextView tvOperator, TextView tvShield) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancel = tvCancel;
     this.tvCommentOpen = tvCommentOpen;

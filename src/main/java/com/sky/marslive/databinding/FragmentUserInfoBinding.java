@@ -63,7 +63,11 @@ public abstract class FragmentUserInfoBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, View layoutGift, View layoutMedal, RecyclerView recyclerViewGift, RecyclerView recyclerViewMedal, TextView tvConsume, View tvCopyIdx, TextView tvFamily, TextView tvGiftEmpty, TextView tvIdx, TextView tvMedalEmpty, TextView tvRemark, TextView tvRemarkLabel, TextView tvSex, TextView tvSign) {
+  protected FragmentUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View layoutGift, View layoutMedal, RecyclerView recyclerViewGift,
+      RecyclerView recyclerViewMedal, TextView tvConsume, View tvCopyIdx, TextView tvFamily,
+      TextView tvGiftEmpty, TextView tvIdx, TextView tvMedalEmpty, TextView tvRemark,
+      TextView tvRemarkLabel, TextView tvSex, TextView tvSign) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutGift = layoutGift;
     this.layoutMedal = layoutMedal;

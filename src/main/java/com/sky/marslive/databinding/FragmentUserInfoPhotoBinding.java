@@ -30,7 +30,9 @@ public abstract class FragmentUserInfoPhotoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvHint;
 
-  protected FragmentUserInfoPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, View emptyLayout, ConstraintLayout layoutUploadBtn, RecyclerView recyclerView, TextView tvHint) {
+  protected FragmentUserInfoPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View emptyLayout, ConstraintLayout layoutUploadBtn, RecyclerView recyclerView,
+      TextView tvHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = emptyLayout;
     this.layoutUploadBtn = layoutUploadBtn;

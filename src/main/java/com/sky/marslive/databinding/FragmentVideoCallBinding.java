@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
+import com.sky.marslive.component.video.SenseTimeBeautyView;
 import com.sky.marslive.component.view.SeedControlLayout;
 
 /**
@@ -45,7 +46,7 @@ public abstract class FragmentVideoCallBinding extends ViewDataBinding {
   public final SeedControlLayout rlGiftContainer;
 
   @NonNull
-  public final View sensetimeBeautyView;
+  public final SenseTimeBeautyView sensetimeBeautyView;
 
   @NonNull
   public final TextView tvAnchorIncom;
@@ -80,7 +81,13 @@ public abstract class FragmentVideoCallBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentVideoCallBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupAnswer, View ivBeauty, View ivReduce, View ivSwitchCamera, ConstraintLayout layout1v1ShowCall, ConstraintLayout layoutCalling, ConstraintLayout layoutRemainTime, SeedControlLayout rlGiftContainer, View sensetimeBeautyView, TextView tvAnchorIncom, TextView tvAnchorInlabel, View tvCallingCancel, View tvCallingGift, TextView tvCallingMic, TextView tvCallingTime, TextView tvRemainTime, View tvVoiceAnswer, View tvVoiceRefuse, TextView tvVoiceStatusTitle) {
+  protected FragmentVideoCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Group groupAnswer, View ivBeauty, View ivReduce, View ivSwitchCamera,
+      ConstraintLayout layout1v1ShowCall, ConstraintLayout layoutCalling,
+      ConstraintLayout layoutRemainTime, SeedControlLayout rlGiftContainer,
+      SenseTimeBeautyView sensetimeBeautyView, TextView tvAnchorIncom, TextView tvAnchorInlabel,
+      View tvCallingCancel, View tvCallingGift, TextView tvCallingMic, TextView tvCallingTime,
+      TextView tvRemainTime, View tvVoiceAnswer, View tvVoiceRefuse, TextView tvVoiceStatusTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupAnswer = groupAnswer;
     this.ivBeauty = ivBeauty;

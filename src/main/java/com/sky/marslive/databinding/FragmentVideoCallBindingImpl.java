@@ -64,7 +64,7 @@ public class FragmentVideoCallBindingImpl extends FragmentVideoCallBinding imple
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (com.sky.marslive.component.view.SeedControlLayout) bindings[13]
-            , (android.view.View) bindings[14]
+            , (com.sky.marslive.component.video.SenseTimeBeautyView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.view.View) bindings[5]

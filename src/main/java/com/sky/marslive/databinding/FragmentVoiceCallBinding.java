@@ -82,7 +82,13 @@ public abstract class FragmentVoiceCallBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected FragmentVoiceCallBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupAnswer, ImageView ivCallingGift, AppCircleImage ivHead, View ivReduce, ConstraintLayout layoutCalling, ConstraintLayout layoutRemainTime, ConstraintLayout layoutRoot, SeedControlLayout rlGiftContainer, TextView tvAnchorIncom, TextView tvAnchorInlabel, View tvCallingCancel, TextView tvCallingMic, TextView tvCallingSpeaker, TextView tvCallingTime, TextView tvRemainTime, View tvVoiceAnswer, TextView tvVoiceName, View tvVoiceRefuse, TextView tvVoiceStatusTitle) {
+  protected FragmentVoiceCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Group groupAnswer, ImageView ivCallingGift, AppCircleImage ivHead, View ivReduce,
+      ConstraintLayout layoutCalling, ConstraintLayout layoutRemainTime,
+      ConstraintLayout layoutRoot, SeedControlLayout rlGiftContainer, TextView tvAnchorIncom,
+      TextView tvAnchorInlabel, View tvCallingCancel, TextView tvCallingMic,
+      TextView tvCallingSpeaker, TextView tvCallingTime, TextView tvRemainTime, View tvVoiceAnswer,
+      TextView tvVoiceName, View tvVoiceRefuse, TextView tvVoiceStatusTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupAnswer = groupAnswer;
     this.ivCallingGift = ivCallingGift;

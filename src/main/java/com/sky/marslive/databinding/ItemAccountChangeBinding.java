@@ -17,7 +17,7 @@ import com.sky.marslive.component.view.AppCircleImage;
 import listener.ItemClickListener;
 
 /**
- * Views of R.layout.item_account_change plus the position, click variables.
+ * Views of R.layout.item_account_change plus the click, position variables.
  */
 public abstract class ItemAccountChangeBinding extends ViewDataBinding {
   @NonNull
@@ -36,12 +36,14 @@ public abstract class ItemAccountChangeBinding extends ViewDataBinding {
   public final TextView tvState;
 
   @Bindable
-  protected Integer mPosition;
-
-  @Bindable
   protected ItemClickListener mClick;
 
-  protected ItemAccountChangeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivHead, TextView tvClear, TextView tvIdx, TextView tvNickName, TextView tvState) {
+  @Bindable
+  protected Integer mPosition;
+
+  protected ItemAccountChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivHead, TextView tvClear, TextView tvIdx, TextView tvNickName,
+      TextView tvState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.tvClear = tvClear;
@@ -50,18 +52,18 @@ public abstract class ItemAccountChangeBinding extends ViewDataBinding {
     this.tvState = tvState;
   }
 
-  public abstract void setPosition(@Nullable Integer position);
-
-  @Nullable
-  public Integer getPosition() {
-    return mPosition;
-  }
-
   public abstract void setClick(@Nullable ItemClickListener click);
 
   @Nullable
   public ItemClickListener getClick() {
     return mClick;
+  }
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
   }
 
   @NonNull

@@ -17,7 +17,7 @@ import com.sky.fmstar.R;
 import listener.ItemClickListener;
 
 /**
- * Views of R.layout.item_anchor_chat_content plus the position, click variables.
+ * Views of R.layout.item_anchor_chat_content plus the click, position variables.
  */
 public abstract class ItemAnchorChatContentBinding extends ViewDataBinding {
   @NonNull
@@ -27,22 +27,16 @@ public abstract class ItemAnchorChatContentBinding extends ViewDataBinding {
   public final TextView tvContent;
 
   @Bindable
-  protected Integer mPosition;
-
-  @Bindable
   protected ItemClickListener mClick;
 
-  protected ItemAnchorChatContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDel, TextView tvContent) {
+  @Bindable
+  protected Integer mPosition;
+
+  protected ItemAnchorChatContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivDel, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDel = ivDel;
     this.tvContent = tvContent;
-  }
-
-  public abstract void setPosition(@Nullable Integer position);
-
-  @Nullable
-  public Integer getPosition() {
-    return mPosition;
   }
 
   public abstract void setClick(@Nullable ItemClickListener click);
@@ -50,6 +44,13 @@ public abstract class ItemAnchorChatContentBinding extends ViewDataBinding {
   @Nullable
   public ItemClickListener getClick() {
     return mClick;
+  }
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
   }
 
   @NonNull

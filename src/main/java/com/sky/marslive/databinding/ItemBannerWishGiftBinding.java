@@ -26,7 +26,8 @@ public abstract class ItemBannerWishGiftBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvProgress;
 
-  protected ItemBannerWishGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage ivGift, TextView tvName, TextView tvProgress) {
+  protected ItemBannerWishGiftBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage ivGift, TextView tvName, TextView tvProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGift = ivGift;
     this.tvName = tvName;

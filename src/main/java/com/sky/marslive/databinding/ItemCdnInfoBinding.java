@@ -3,7 +3,7 @@ package com.sky.marslive.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,9 +17,10 @@ import com.sky.fmstar.R;
  */
 public abstract class ItemCdnInfoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivCdn;
+  public final TextView ivCdn;
 
-  protected ItemCdnInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCdn) {
+  protected ItemCdnInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView ivCdn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCdn = ivCdn;
   }

@@ -34,7 +34,9 @@ public abstract class ItemChargeBoxContentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ItemChargeBoxContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBoxSelect, AppCommonImage ivPhoto, ConstraintLayout layoutItemContent, TextView tvRemark, TextView tvTitle) {
+  protected ItemChargeBoxContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBoxSelect, AppCommonImage ivPhoto, ConstraintLayout layoutItemContent,
+      TextView tvRemark, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBoxSelect = ivBoxSelect;
     this.ivPhoto = ivPhoto;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.AppCircleImage;
 import com.sky.marslive.component.view.AppCommonImage;
+import com.sky.marslive.component.view.EvaluateStarLayout;
 
 /**
  * Views of R.layout.item_chat_1v1_banner.
@@ -33,7 +34,7 @@ public abstract class ItemChat1v1BannerBinding extends ViewDataBinding {
   public final ConstraintLayout layoutBtn;
 
   @NonNull
-  public final ConstraintLayout layoutEvaluateStar;
+  public final EvaluateStarLayout layoutEvaluateStar;
 
   @NonNull
   public final TextView tvCallTip;
@@ -47,7 +48,10 @@ public abstract class ItemChat1v1BannerBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPrice;
 
-  protected ItemChat1v1BannerBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupStar, AppCommonImage ivBanner, AppCircleImage ivHead, ConstraintLayout layoutBtn, ConstraintLayout layoutEvaluateStar, TextView tvCallTip, TextView tvNickname, TextView tvOnline, TextView tvPrice) {
+  protected ItemChat1v1BannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Group groupStar, AppCommonImage ivBanner, AppCircleImage ivHead, ConstraintLayout layoutBtn,
+      EvaluateStarLayout layoutEvaluateStar, TextView tvCallTip, TextView tvNickname,
+      TextView tvOnline, TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupStar = groupStar;
     this.ivBanner = ivBanner;

@@ -39,7 +39,7 @@ public class ItemChat1v1BannerBindingImpl extends ItemChat1v1BannerBinding {
             , (com.sky.marslive.component.view.AppCommonImage) bindings[2]
             , (com.sky.marslive.component.view.AppCircleImage) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (com.sky.marslive.component.view.EvaluateStarLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
+import com.sky.marslive.component.view.AnchorStarLayout;
 import com.sky.marslive.component.view.AppCircleImage;
 
 /**
@@ -25,7 +26,7 @@ public abstract class ItemChatEvaluateBinding extends ViewDataBinding {
   public final ConstraintLayout lableLayout;
 
   @NonNull
-  public final View scoreLayout;
+  public final AnchorStarLayout scoreLayout;
 
   @NonNull
   public final TextView tvName;
@@ -36,7 +37,9 @@ public abstract class ItemChatEvaluateBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTime;
 
-  protected ItemChatEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivHead, ConstraintLayout lableLayout, View scoreLayout, TextView tvName, TextView tvScore, TextView tvTime) {
+  protected ItemChatEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivHead, ConstraintLayout lableLayout, AnchorStarLayout scoreLayout,
+      TextView tvName, TextView tvScore, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.lableLayout = lableLayout;

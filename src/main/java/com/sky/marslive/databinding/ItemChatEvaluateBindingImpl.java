@@ -34,7 +34,7 @@ public class ItemChatEvaluateBindingImpl extends ItemChatEvaluateBinding {
         super(bindingComponent, root, 0
             , (com.sky.marslive.component.view.AppCircleImage) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.sky.marslive.component.view.AnchorStarLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

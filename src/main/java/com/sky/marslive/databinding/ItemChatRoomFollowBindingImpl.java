@@ -66,11 +66,11 @@ public class ItemChatRoomFollowBindingImpl extends ItemChatRoomFollowBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
-            setPosition((Integer) variable);
-        }
-        else if (1 == variableId) {
+        if (1 == variableId) {
             setClick((ItemClickListener) variable);
+        }
+        else if (6 == variableId) {
+            setPosition((Integer) variable);
         }
         else {
             variableSet = false;
@@ -79,22 +79,22 @@ public class ItemChatRoomFollowBindingImpl extends ItemChatRoomFollowBinding imp
     }
 
     @Override
-    public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+    public void setClick(@Nullable ItemClickListener Click) {
+        this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 
     @Override
-    public void setClick(@Nullable ItemClickListener Click) {
-        this.mClick = Click;
+    public void setPosition(@Nullable Integer Position) {
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 
@@ -127,8 +127,8 @@ public class ItemChatRoomFollowBindingImpl extends ItemChatRoomFollowBinding imp
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): position
-        flag 1 (0x2L): click
+        flag 0 (0x1L): click
+        flag 1 (0x2L): position
         flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

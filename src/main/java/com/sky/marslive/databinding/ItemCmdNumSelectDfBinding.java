@@ -19,7 +19,8 @@ public abstract class ItemCmdNumSelectDfBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNum;
 
-  protected ItemCmdNumSelectDfBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNum) {
+  protected ItemCmdNumSelectDfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvNum = tvNum;
   }

@@ -23,7 +23,8 @@ public abstract class ItemCmdTurnAddBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCheckName;
 
-  protected ItemCmdTurnAddBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCheckIcon, TextView tvCheckName) {
+  protected ItemCmdTurnAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCheckIcon, TextView tvCheckName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCheckIcon = ivCheckIcon;
     this.tvCheckName = tvCheckName;

@@ -25,7 +25,8 @@ public abstract class ItemCmdTurnRecordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitleUname;
 
-  protected ItemCmdTurnRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitleCmd, TextView tvTitleTime, TextView tvTitleUname) {
+  protected ItemCmdTurnRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitleCmd, TextView tvTitleTime, TextView tvTitleUname) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitleCmd = tvTitleCmd;
     this.tvTitleTime = tvTitleTime;

@@ -29,7 +29,8 @@ public abstract class ItemCmdTurnShowListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNum;
 
-  protected ItemCmdTurnShowListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivHead, TextView tvContent, TextView tvName, TextView tvNum) {
+  protected ItemCmdTurnShowListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivHead, TextView tvContent, TextView tvName, TextView tvNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.tvContent = tvContent;

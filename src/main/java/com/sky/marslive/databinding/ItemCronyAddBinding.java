@@ -51,7 +51,9 @@ public abstract class ItemCronyAddBinding extends ViewDataBinding {
   @Bindable
   protected ItemClickListener mClick;
 
-  protected ItemCronyAddBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivArrowSelfTag, AppCircleImage ivPhoto, TextView tvBtnAgree, TextView tvBtnRefuse, TextView tvBtnState, TextView tvContent, TextView tvTitle, View viewLine) {
+  protected ItemCronyAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivArrowSelfTag, AppCircleImage ivPhoto, TextView tvBtnAgree, TextView tvBtnRefuse,
+      TextView tvBtnState, TextView tvContent, TextView tvTitle, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrowSelfTag = ivArrowSelfTag;
     this.ivPhoto = ivPhoto;

@@ -17,7 +17,7 @@ import com.sky.marslive.component.view.AppCommonImage;
 import listener.ItemClickListener;
 
 /**
- * Views of R.layout.item_friend_photo plus the position, click variables.
+ * Views of R.layout.item_friend_photo plus the click, position variables.
  */
 public abstract class ItemFriendPhotoBinding extends ViewDataBinding {
   @NonNull
@@ -27,22 +27,16 @@ public abstract class ItemFriendPhotoBinding extends ViewDataBinding {
   public final AppCommonImage ivPhoto;
 
   @Bindable
-  protected Integer mPosition;
-
-  @Bindable
   protected ItemClickListener mClick;
 
-  protected ItemFriendPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDel, AppCommonImage ivPhoto) {
+  @Bindable
+  protected Integer mPosition;
+
+  protected ItemFriendPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivDel, AppCommonImage ivPhoto) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDel = ivDel;
     this.ivPhoto = ivPhoto;
-  }
-
-  public abstract void setPosition(@Nullable Integer position);
-
-  @Nullable
-  public Integer getPosition() {
-    return mPosition;
   }
 
   public abstract void setClick(@Nullable ItemClickListener click);
@@ -50,6 +44,13 @@ public abstract class ItemFriendPhotoBinding extends ViewDataBinding {
   @Nullable
   public ItemClickListener getClick() {
     return mClick;
+  }
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
   }
 
   @NonNull

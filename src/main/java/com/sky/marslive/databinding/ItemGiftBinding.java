@@ -29,7 +29,9 @@ public abstract class ItemGiftBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvGiftName;
 
-  protected ItemGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage gridItemImg, TextView gridItemNum, TextView gridItemPrice, TextView tvGiftName) {
+  protected ItemGiftBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage gridItemImg, TextView gridItemNum, TextView gridItemPrice,
+      TextView tvGiftName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gridItemImg = gridItemImg;
     this.gridItemNum = gridItemNum;

@@ -33,7 +33,9 @@ public abstract class ItemGiftPackageBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvGiftNum;
 
-  protected ItemGiftPackageBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage gridItemImg, TextView gridItemPrice, ImageView ivSelect, TextView tvGiftName, TextView tvGiftNum) {
+  protected ItemGiftPackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage gridItemImg, TextView gridItemPrice, ImageView ivSelect, TextView tvGiftName,
+      TextView tvGiftNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gridItemImg = gridItemImg;
     this.gridItemPrice = gridItemPrice;

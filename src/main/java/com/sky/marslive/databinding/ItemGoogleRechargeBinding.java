@@ -26,7 +26,8 @@ public abstract class ItemGoogleRechargeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRecharge;
 
-  protected ItemGoogleRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCoin, TextView tvCoinMoney, TextView tvRecharge) {
+  protected ItemGoogleRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCoin, TextView tvCoinMoney, TextView tvRecharge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCoin = ivCoin;
     this.tvCoinMoney = tvCoinMoney;

@@ -18,7 +18,7 @@ import com.sky.marslive.component.view.AppCircleImage;
 import listener.ItemClickListener;
 
 /**
- * Views of R.layout.item_hot_room_follow plus the position, click variables.
+ * Views of R.layout.item_hot_room_follow plus the click, position variables.
  */
 public abstract class ItemHotRoomFollowBinding extends ViewDataBinding {
   @NonNull
@@ -31,23 +31,17 @@ public abstract class ItemHotRoomFollowBinding extends ViewDataBinding {
   public final TextView tvNickname;
 
   @Bindable
-  protected Integer mPosition;
-
-  @Bindable
   protected ItemClickListener mClick;
 
-  protected ItemHotRoomFollowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFollow, AppCircleImage ivHead, TextView tvNickname) {
+  @Bindable
+  protected Integer mPosition;
+
+  protected ItemHotRoomFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivFollow, AppCircleImage ivHead, TextView tvNickname) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFollow = ivFollow;
     this.ivHead = ivHead;
     this.tvNickname = tvNickname;
-  }
-
-  public abstract void setPosition(@Nullable Integer position);
-
-  @Nullable
-  public Integer getPosition() {
-    return mPosition;
   }
 
   public abstract void setClick(@Nullable ItemClickListener click);
@@ -55,6 +49,13 @@ public abstract class ItemHotRoomFollowBinding extends ViewDataBinding {
   @Nullable
   public ItemClickListener getClick() {
     return mClick;
+  }
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
   }
 
   @NonNull

@@ -22,7 +22,8 @@ public abstract class ItemListRoamBinding extends ViewDataBinding {
   @NonNull
   public final TextView gloalNum;
 
-  protected ItemListRoamBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView gloalName, TextView gloalNum) {
+  protected ItemListRoamBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView gloalName, TextView gloalNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gloalName = gloalName;
     this.gloalNum = gloalNum;

@@ -26,7 +26,8 @@ public abstract class ItemLiveControllerBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLabel;
 
-  protected ItemLiveControllerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTools, ImageView ivToolsRemind, TextView tvLabel) {
+  protected ItemLiveControllerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivTools, ImageView ivToolsRemind, TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivTools = ivTools;
     this.ivToolsRemind = ivToolsRemind;

@@ -28,7 +28,8 @@ public abstract class ItemLuckyWheelRecordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUserLabel;
 
-  protected ItemLuckyWheelRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, TextView tvTime, TextView tvUser, TextView tvUserLabel) {
+  protected ItemLuckyWheelRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContent, TextView tvTime, TextView tvUser, TextView tvUserLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
     this.tvTime = tvTime;

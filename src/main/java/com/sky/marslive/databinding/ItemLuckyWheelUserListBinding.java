@@ -25,7 +25,8 @@ public abstract class ItemLuckyWheelUserListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUserName;
 
-  protected ItemLuckyWheelUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNum, TextView tvOdds, TextView tvUserName) {
+  protected ItemLuckyWheelUserListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvNum, TextView tvOdds, TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvNum = tvNum;
     this.tvOdds = tvOdds;

@@ -23,7 +23,8 @@ public abstract class ItemMeGridBottomBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLabel;
 
-  protected ItemMeGridBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTools, TextView tvLabel) {
+  protected ItemMeGridBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivTools, TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivTools = ivTools;
     this.tvLabel = tvLabel;

@@ -23,7 +23,8 @@ public abstract class ItemMedalBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMedalName;
 
-  protected ItemMedalBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage ivMedal, TextView tvMedalName) {
+  protected ItemMedalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage ivMedal, TextView tvMedalName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivMedal = ivMedal;
     this.tvMedalName = tvMedalName;

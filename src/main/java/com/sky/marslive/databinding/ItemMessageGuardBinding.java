@@ -47,7 +47,9 @@ public abstract class ItemMessageGuardBinding extends ViewDataBinding {
   @Bindable
   protected RoomMessage mMessage;
 
-  protected ItemMessageGuardBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, ImageView ivTranslation, LinearLayout layoutLevel, ConstraintLayout rlMessage, TextView tvUserName, GradeLevelView userGradeLevel) {
+  protected ItemMessageGuardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout frameLayout, ImageView ivTranslation, LinearLayout layoutLevel,
+      ConstraintLayout rlMessage, TextView tvUserName, GradeLevelView userGradeLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.ivTranslation = ivTranslation;

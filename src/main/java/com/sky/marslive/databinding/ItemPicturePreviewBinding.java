@@ -19,7 +19,8 @@ public abstract class ItemPicturePreviewBinding extends ViewDataBinding {
   @NonNull
   public final AppCommonImage photo;
 
-  protected ItemPicturePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage photo) {
+  protected ItemPicturePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage photo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.photo = photo;
   }

@@ -23,7 +23,8 @@ public abstract class ItemPkInviteAnchorBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  protected ItemPkInviteAnchorBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivHead, TextView tvName) {
+  protected ItemPkInviteAnchorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivHead, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.tvName = tvName;

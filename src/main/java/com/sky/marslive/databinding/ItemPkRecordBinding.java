@@ -18,7 +18,7 @@ import com.sky.marslive.component.view.AppCommonImage;
 import listener.ItemClickListener;
 
 /**
- * Views of R.layout.item_pk_record plus the position, click variables.
+ * Views of R.layout.item_pk_record plus the click, position variables.
  */
 public abstract class ItemPkRecordBinding extends ViewDataBinding {
   @NonNull
@@ -49,12 +49,15 @@ public abstract class ItemPkRecordBinding extends ViewDataBinding {
   public final TextView tvTime;
 
   @Bindable
-  protected Integer mPosition;
-
-  @Bindable
   protected ItemClickListener mClick;
 
-  protected ItemPkRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage ivLeftAnchor, AppCommonImage ivRightAnchor, ImageView ivWinHatLeft, ImageView ivWinHatRight, ImageView ivWinResultLeft, ImageView ivWinResultRight, TextView tvLeftAnchorName, TextView tvRightAnchorName, TextView tvTime) {
+  @Bindable
+  protected Integer mPosition;
+
+  protected ItemPkRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage ivLeftAnchor, AppCommonImage ivRightAnchor, ImageView ivWinHatLeft,
+      ImageView ivWinHatRight, ImageView ivWinResultLeft, ImageView ivWinResultRight,
+      TextView tvLeftAnchorName, TextView tvRightAnchorName, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLeftAnchor = ivLeftAnchor;
     this.ivRightAnchor = ivRightAnchor;
@@ -67,18 +70,18 @@ public abstract class ItemPkRecordBinding extends ViewDataBinding {
     this.tvTime = tvTime;
   }
 
-  public abstract void setPosition(@Nullable Integer position);
-
-  @Nullable
-  public Integer getPosition() {
-    return mPosition;
-  }
-
   public abstract void setClick(@Nullable ItemClickListener click);
 
   @Nullable
   public ItemClickListener getClick() {
     return mClick;
+  }
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
   }
 
   @NonNull

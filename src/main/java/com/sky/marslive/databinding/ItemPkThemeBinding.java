@@ -19,7 +19,8 @@ public abstract class ItemPkThemeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvContent;
 
-  protected ItemPkThemeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent) {
+  protected ItemPkThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
   }

@@ -23,7 +23,8 @@ public abstract class ItemPraiseUserBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout layoutHead;
 
-  protected ItemPraiseUserBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivHead, ConstraintLayout layoutHead) {
+  protected ItemPraiseUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivHead, ConstraintLayout layoutHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.layoutHead = layoutHead;

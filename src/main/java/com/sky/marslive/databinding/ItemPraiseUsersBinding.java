@@ -26,7 +26,8 @@ public abstract class ItemPraiseUsersBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTime;
 
-  protected ItemPraiseUsersBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivHead, TextView tvNickname, TextView tvTime) {
+  protected ItemPraiseUsersBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivHead, TextView tvNickname, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.tvNickname = tvNickname;

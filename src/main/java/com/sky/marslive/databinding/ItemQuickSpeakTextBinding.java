@@ -19,7 +19,8 @@ public abstract class ItemQuickSpeakTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvText;
 
-  protected ItemQuickSpeakTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvText) {
+  protected ItemQuickSpeakTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvText = tvText;
   }

@@ -3,7 +3,6 @@ package com.sky.marslive.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,11 +17,11 @@ import com.sky.marslive.component.view.AppCircleImage;
 import listener.ItemClickListener;
 
 /**
- * Views of R.layout.item_recommend_anchor plus the position, click variables.
+ * Views of R.layout.item_recommend_anchor plus the click, position variables.
  */
 public abstract class ItemRecommendAnchorBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivNicename;
+  public final TextView ivNicename;
 
   @NonNull
   public final AppCircleImage ivRecommendHead;
@@ -31,23 +30,17 @@ public abstract class ItemRecommendAnchorBinding extends ViewDataBinding {
   public final TextView tvRecomandFollow;
 
   @Bindable
-  protected Integer mPosition;
-
-  @Bindable
   protected ItemClickListener mClick;
 
-  protected ItemRecommendAnchorBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivNicename, AppCircleImage ivRecommendHead, TextView tvRecomandFollow) {
+  @Bindable
+  protected Integer mPosition;
+
+  protected ItemRecommendAnchorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView ivNicename, AppCircleImage ivRecommendHead, TextView tvRecomandFollow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivNicename = ivNicename;
     this.ivRecommendHead = ivRecommendHead;
     this.tvRecomandFollow = tvRecomandFollow;
-  }
-
-  public abstract void setPosition(@Nullable Integer position);
-
-  @Nullable
-  public Integer getPosition() {
-    return mPosition;
   }
 
   public abstract void setClick(@Nullable ItemClickListener click);
@@ -55,6 +48,13 @@ public abstract class ItemRecommendAnchorBinding extends ViewDataBinding {
   @Nullable
   public ItemClickListener getClick() {
     return mClick;
+  }
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
   }
 
   @NonNull

@@ -30,7 +30,8 @@ public abstract class ItemRecommendFollowBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  protected ItemRecommendFollowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFollowSelected, AppCircleImage ivHead, TextView tvIdx, TextView tvName) {
+  protected ItemRecommendFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivFollowSelected, AppCircleImage ivHead, TextView tvIdx, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFollowSelected = ivFollowSelected;
     this.ivHead = ivHead;

@@ -23,7 +23,8 @@ public abstract class ItemRoomWebActiveBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivWeb;
 
-  protected ItemRoomWebActiveBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage ivImg, ImageView ivWeb) {
+  protected ItemRoomWebActiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage ivImg, ImageView ivWeb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImg = ivImg;
     this.ivWeb = ivWeb;

@@ -23,7 +23,8 @@ public abstract class ItemSignDayBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvDay;
 
-  protected ItemSignDayBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutBg, TextView tvDay) {
+  protected ItemSignDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout layoutBg, TextView tvDay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutBg = layoutBg;
     this.tvDay = tvDay;

@@ -19,7 +19,8 @@ public abstract class ItemStickerTemplateBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivSticker;
 
-  protected ItemStickerTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSticker) {
+  protected ItemStickerTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivSticker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSticker = ivSticker;
   }

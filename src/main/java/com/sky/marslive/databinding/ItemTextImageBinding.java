@@ -22,7 +22,8 @@ public abstract class ItemTextImageBinding extends ViewDataBinding {
   @NonNull
   public final TextView userName;
 
-  protected ItemTextImageBinding(Object _bindingComponent, View _root, int _localFieldCount, View delete, TextView userName) {
+  protected ItemTextImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View delete, TextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.delete = delete;
     this.userName = userName;

@@ -19,7 +19,8 @@ public abstract class ItemTimeSelectBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTime;
 
-  protected ItemTimeSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTime) {
+  protected ItemTimeSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTime = tvTime;
   }

@@ -52,7 +52,10 @@ public abstract class ItemWishGiftBinding extends ViewDataBinding {
   @Bindable
   protected Integer mPosition;
 
-  protected ItemWishGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage ivGift, ConstraintLayout layoutAddWish, ConstraintLayout layoutGiftContent, ProgressBar progressGift, TextView tvNameGift, TextView tvProgressGift, TextView tvShowContentGift, TextView tvStateGift) {
+  protected ItemWishGiftBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage ivGift, ConstraintLayout layoutAddWish, ConstraintLayout layoutGiftContent,
+      ProgressBar progressGift, TextView tvNameGift, TextView tvProgressGift,
+      TextView tvShowContentGift, TextView tvStateGift) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGift = ivGift;
     this.layoutAddWish = layoutAddWish;

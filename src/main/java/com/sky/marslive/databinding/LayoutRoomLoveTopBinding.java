@@ -22,7 +22,8 @@ public abstract class LayoutRoomLoveTopBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLoveContentTop;
 
-  protected LayoutRoomLoveTopBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvLoveContentCount, TextView tvLoveContentTop) {
+  protected LayoutRoomLoveTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvLoveContentCount, TextView tvLoveContentTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvLoveContentCount = tvLoveContentCount;
     this.tvLoveContentTop = tvLoveContentTop;

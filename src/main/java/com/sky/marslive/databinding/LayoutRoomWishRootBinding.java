@@ -19,7 +19,8 @@ public abstract class LayoutRoomWishRootBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout layoutWishGiftRoot;
 
-  protected LayoutRoomWishRootBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout layoutWishGiftRoot) {
+  protected LayoutRoomWishRootBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout layoutWishGiftRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutWishGiftRoot = layoutWishGiftRoot;
   }

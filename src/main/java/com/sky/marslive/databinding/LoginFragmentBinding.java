@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
+import com.sky.marslive.component.view.HtmlTextView;
 
 /**
  * Views of R.layout.login_fragment plus the click variable.
@@ -46,7 +47,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
   public final View layoutBtnPhone;
 
   @NonNull
-  public final TextView tvAgreeSign;
+  public final HtmlTextView tvAgreeSign;
 
   @NonNull
   public final TextView tvLoginTip;
@@ -54,7 +55,10 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected LoginFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageBtnFacebook, ImageView imageBtnGoogle, ImageView imageBtnLine, ImageView imageBtnTwitter, ImageView imageBtnZalo, ImageView ivLoginAgree, View ivLogo, ImageView ivService, View layoutBtnPhone, TextView tvAgreeSign, TextView tvLoginTip) {
+  protected LoginFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageBtnFacebook, ImageView imageBtnGoogle, ImageView imageBtnLine,
+      ImageView imageBtnTwitter, ImageView imageBtnZalo, ImageView ivLoginAgree, View ivLogo,
+      ImageView ivService, View layoutBtnPhone, HtmlTextView tvAgreeSign, TextView tvLoginTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBtnFacebook = imageBtnFacebook;
     this.imageBtnGoogle = imageBtnGoogle;

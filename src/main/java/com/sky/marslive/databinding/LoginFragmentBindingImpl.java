@@ -58,7 +58,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
             , (android.view.View) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (com.sky.marslive.component.view.HtmlTextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

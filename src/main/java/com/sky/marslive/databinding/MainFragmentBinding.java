@@ -3,7 +3,6 @@ package com.sky.marslive.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sky.fmstar.R;
 import com.sky.marslive.component.video.SenseTimeBeautyView;
+import com.sky.marslive.component.view.HorizontalSlideLayout;
+import com.sky.marslive.component.view.PropControlView;
 
 /**
  * Views of R.layout.main_fragment plus the click variable.
@@ -49,13 +50,13 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   public final LinearLayout llAnchorList;
 
   @NonNull
-  public final FrameLayout mainRoot;
+  public final HorizontalSlideLayout mainRoot;
 
   @NonNull
-  public final View sensetimeBeautyView;
+  public final SenseTimeBeautyView sensetimeBeautyView;
 
   @NonNull
-  public final SenseTimeBeautyView stPropView;
+  public final PropControlView stPropView;
 
   @NonNull
   public final TextView tvDate;
@@ -81,7 +82,13 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected MainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView anchorRecycleView, View countView, ImageView ivClose, ImageView ivFamilyIcon, ConstraintLayout layoutLiveTime, ConstraintLayout layoutTopIdx, ConstraintLayout layoutUseridx, LinearLayout llAnchorList, FrameLayout mainRoot, View sensetimeBeautyView, SenseTimeBeautyView stPropView, TextView tvDate, TextView tvFamilyName, TextView tvIdx, TextView tvLiveStateLog, TextView tvLiveTime, TextView tvUseridx, ViewStubProxy vsRoomGiftDialog) {
+  protected MainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView anchorRecycleView, View countView, ImageView ivClose, ImageView ivFamilyIcon,
+      ConstraintLayout layoutLiveTime, ConstraintLayout layoutTopIdx,
+      ConstraintLayout layoutUseridx, LinearLayout llAnchorList, HorizontalSlideLayout mainRoot,
+      SenseTimeBeautyView sensetimeBeautyView, PropControlView stPropView, TextView tvDate,
+      TextView tvFamilyName, TextView tvIdx, TextView tvLiveStateLog, TextView tvLiveTime,
+      TextView tvUseridx, ViewStubProxy vsRoomGiftDialog) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchorRecycleView = anchorRecycleView;
     this.countView = countView;

@@ -36,7 +36,8 @@ public abstract class ManMadeAuthActivityBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected ManMadeAuthActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivFront, ImageView ivMan, View tvComplete, TextView tvSubmit) {
+  protected ManMadeAuthActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, ImageView ivFront, ImageView ivMan, View tvComplete, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivFront = ivFront;

@@ -35,7 +35,8 @@ public abstract class ManageListAdapterBinding extends ViewDataBinding {
   @Bindable
   protected Integer mPosition;
 
-  protected ManageListAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivHead, TextView tvId, TextView tvName) {
+  protected ManageListAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivHead, TextView tvId, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.tvId = tvId;

@@ -27,7 +27,8 @@ public abstract class ManageListFragmentBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mHaveData;
 
-  protected ManageListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, PPRefreshLayout swipeRefreshLayout) {
+  protected ManageListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, PPRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;

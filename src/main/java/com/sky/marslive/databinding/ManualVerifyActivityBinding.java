@@ -30,7 +30,8 @@ public abstract class ManualVerifyActivityBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected ManualVerifyActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etId, EditText etName, TextView tvNext) {
+  protected ManualVerifyActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etId, EditText etName, TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etId = etId;
     this.etName = etName;

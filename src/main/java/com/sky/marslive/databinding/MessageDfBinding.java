@@ -26,7 +26,8 @@ public abstract class MessageDfBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected MessageDfBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, View tvClear) {
+  protected MessageDfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, View tvClear) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.tvClear = tvClear;

@@ -27,7 +27,8 @@ public abstract class MessageFragmentBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mHaveData;
 
-  protected MessageFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clToolBar, RecyclerView recyclerView) {
+  protected MessageFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clToolBar, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clToolBar = clToolBar;
     this.recyclerView = recyclerView;

@@ -38,7 +38,9 @@ public abstract class MessageListAdapterBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUnread;
 
-  protected MessageListAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage ivPhoto, TextView tvContent, TextView tvName, TextView tvOnlineState, TextView tvTime, TextView tvTitle, TextView tvUnread) {
+  protected MessageListAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage ivPhoto, TextView tvContent, TextView tvName, TextView tvOnlineState,
+      TextView tvTime, TextView tvTitle, TextView tvUnread) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPhoto = ivPhoto;
     this.tvContent = tvContent;

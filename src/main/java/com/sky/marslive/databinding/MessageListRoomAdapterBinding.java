@@ -38,7 +38,9 @@ public abstract class MessageListRoomAdapterBinding extends ViewDataBinding {
   @NonNull
   public final View viewLine;
 
-  protected MessageListRoomAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivPhoto, TextView tvContent, TextView tvName, TextView tvTime, TextView tvTitle, TextView tvUnread, View viewLine) {
+  protected MessageListRoomAdapterBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCircleImage ivPhoto, TextView tvContent, TextView tvName,
+      TextView tvTime, TextView tvTitle, TextView tvUnread, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPhoto = ivPhoto;
     this.tvContent = tvContent;

@@ -47,7 +47,10 @@ public abstract class MoreMenuDfBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected MoreMenuDfBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvBlock, TextView tvCdnChange, TextView tvInvite, TextView tvKickOut, TextView tvReconnect, TextView tvRoomManage, TextView tvSeal, TextView tvSuperTubeKit, TextView tvSuperWarning) {
+  protected MoreMenuDfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvBlock, TextView tvCdnChange, TextView tvInvite, TextView tvKickOut,
+      TextView tvReconnect, TextView tvRoomManage, TextView tvSeal, TextView tvSuperTubeKit,
+      TextView tvSuperWarning) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvBlock = tvBlock;
     this.tvCdnChange = tvCdnChange;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -12,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.AppCommonImage;
@@ -34,12 +34,14 @@ public abstract class ReportActivityBinding extends ViewDataBinding {
   public final RelativeLayout layoutImage;
 
   @NonNull
-  public final RecyclerView reasonList;
+  public final ListView reasonList;
 
   @NonNull
   public final TextView tvAdd;
 
-  protected ReportActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btReport, EditText etContent, AppCommonImage image, RelativeLayout layoutImage, RecyclerView reasonList, TextView tvAdd) {
+  protected ReportActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btReport, EditText etContent, AppCommonImage image, RelativeLayout layoutImage,
+      ListView reasonList, TextView tvAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btReport = btReport;
     this.etContent = etContent;

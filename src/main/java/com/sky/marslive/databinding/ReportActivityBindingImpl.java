@@ -36,7 +36,7 @@ public class ReportActivityBindingImpl extends ReportActivityBinding {
             , (android.widget.EditText) bindings[2]
             , (com.sky.marslive.component.view.AppCommonImage) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.ListView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -33,7 +33,8 @@ public abstract class RoomChargeDfBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClick;
 
-  protected RoomChargeDfBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView coinNum, View ivClose, RecyclerView moneyRecyclerView, View tvContact) {
+  protected RoomChargeDfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView coinNum, View ivClose, RecyclerView moneyRecyclerView, View tvContact) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coinNum = coinNum;
     this.ivClose = ivClose;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.AppCircleImage;
 import com.sky.marslive.component.view.AppCommonImage;
-import com.sky.marslive.component.view.GradeLevelView;
+import com.sky.marslive.component.view.UserLevelView;
 
 /**
  * Views of R.layout.room_user_list_adapter.
@@ -33,9 +33,11 @@ public abstract class RoomUserListAdapterBinding extends ViewDataBinding {
   public final TextView tvName;
 
   @NonNull
-  public final GradeLevelView userLevelLayout;
+  public final UserLevelView userLevelLayout;
 
-  protected RoomUserListAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage ivHead, AppCommonImage ivHeadBg, ImageView ivSex, TextView tvName, GradeLevelView userLevelLayout) {
+  protected RoomUserListAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage ivHead, AppCommonImage ivHeadBg, ImageView ivSex, TextView tvName,
+      UserLevelView userLevelLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.ivHeadBg = ivHeadBg;

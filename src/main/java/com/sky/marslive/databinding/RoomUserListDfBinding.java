@@ -35,7 +35,8 @@ public abstract class RoomUserListDfBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mHaveData;
 
-  protected RoomUserListDfBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIv, TextView chatTitle, EditText etSearchInput, RecyclerView recyclerView) {
+  protected RoomUserListDfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backIv, TextView chatTitle, EditText etSearchInput, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIv = backIv;
     this.chatTitle = chatTitle;

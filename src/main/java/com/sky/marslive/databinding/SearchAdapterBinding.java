@@ -37,7 +37,9 @@ public abstract class SearchAdapterBinding extends ViewDataBinding {
   @NonNull
   public final TextView userSign;
 
-  protected SearchAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivLiveStatus, GradeLevelView userGradeLevel, AppCircleImage userHead, TextView userNick, ImageView userSex, TextView userSign) {
+  protected SearchAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivLiveStatus, GradeLevelView userGradeLevel, AppCircleImage userHead,
+      TextView userNick, ImageView userSex, TextView userSign) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLiveStatus = ivLiveStatus;
     this.userGradeLevel = userGradeLevel;

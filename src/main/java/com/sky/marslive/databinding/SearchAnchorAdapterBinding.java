@@ -26,7 +26,8 @@ public abstract class SearchAnchorAdapterBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSearchName;
 
-  protected SearchAnchorAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCircleImage iconSearchUserHead, TextView tvOnlineNum, TextView tvSearchName) {
+  protected SearchAnchorAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCircleImage iconSearchUserHead, TextView tvOnlineNum, TextView tvSearchName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconSearchUserHead = iconSearchUserHead;
     this.tvOnlineNum = tvOnlineNum;

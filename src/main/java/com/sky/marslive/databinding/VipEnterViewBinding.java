@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.AppCommonImage;
-import com.sky.marslive.component.view.GradeLevelView;
+import com.sky.marslive.component.view.UserLevelView;
 
 /**
  * Views of R.layout.vip_enter_view.
@@ -66,9 +66,14 @@ public abstract class VipEnterViewBinding extends ViewDataBinding {
   public final TextView tvContent;
 
   @NonNull
-  public final GradeLevelView userLevelLayout;
+  public final UserLevelView userLevelLayout;
 
-  protected VipEnterViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCommonImage ivBg, ImageView ivBgBorder, ImageView ivEndBottom, ImageView ivEndTop, ImageView ivLight1, ImageView ivLightCircle, AppCommonImage ivLightSun, AppCommonImage ivMedal, ImageView ivStar1, ImageView ivStar2, ImageView ivVipLightBottomLine, ImageView ivVipLightTopLine, ConstraintLayout layoutLightLine, ConstraintLayout layoutVipLight, TextView tvContent, GradeLevelView userLevelLayout) {
+  protected VipEnterViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage ivBg, ImageView ivBgBorder, ImageView ivEndBottom, ImageView ivEndTop,
+      ImageView ivLight1, ImageView ivLightCircle, AppCommonImage ivLightSun,
+      AppCommonImage ivMedal, ImageView ivStar1, ImageView ivStar2, ImageView ivVipLightBottomLine,
+      ImageView ivVipLightTopLine, ConstraintLayout layoutLightLine,
+      ConstraintLayout layoutVipLight, TextView tvContent, UserLevelView userLevelLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBg = ivBg;
     this.ivBgBorder = ivBgBorder;

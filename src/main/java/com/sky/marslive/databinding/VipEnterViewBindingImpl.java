@@ -55,7 +55,7 @@ public class VipEnterViewBindingImpl extends VipEnterViewBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (com.sky.marslive.component.view.GradeLevelView) bindings[16]
+            , (com.sky.marslive.component.view.UserLevelView) bindings[16]
             );
         setRootTag(roots);
         invalidateAll();

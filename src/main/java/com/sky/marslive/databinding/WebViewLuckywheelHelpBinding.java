@@ -19,7 +19,8 @@ public abstract class WebViewLuckywheelHelpBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected WebViewLuckywheelHelpBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView) {
+  protected WebViewLuckywheelHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
   }
