@@ -13,7 +13,7 @@ import coroutine.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
-import dialog.DialogTask
+import task.DialogTask
 
 /**
  * 关注主播弹窗控制器

@@ -102,7 +102,15 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
         return instance2;
     }
 
-    private static BaseApp instance2;
+    public static BaseApp getInstance() {
+        return instance2;
+    }
+
+    public static BaseApp getApp() {
+        return instance2;
+    }
+
+    public static BaseApp instance2;
 
     private MutableLiveData resultLiveData = new MutableLiveData<>();
 

@@ -126,6 +126,10 @@ public class AppBaseDF extends DialogFragment {
         return getViewModelProvider(activity).get(clazz);
     }
 
+    protected <T extends ViewModel> T getActivityVM(Class<T> clazz) {
+        return (T) getViewModel(clazz);
+    }
+
     /**
      * dialog 是否已经显示，
      *

@@ -37,6 +37,10 @@ public abstract class AppBaseFragment extends Fragment {
         return getViewModelProvider(requireActivity()).get(clazz);
     }
 
+    protected <T extends ViewModel> T getActivityVM(Class<T> clazz) {
+        return (T) getViewModel(clazz);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

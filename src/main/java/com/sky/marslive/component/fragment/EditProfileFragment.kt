@@ -35,7 +35,7 @@ import f2.g_2
 import f2.h_2
 import g2.a_2
 import helper.ViewUtils
-import loading.LoadingCallback
+import callback.LoadingCallback
 import app.permission.b_2
 import ng.EventBus
 import ng.Subscribe

@@ -52,8 +52,8 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
 
     private fun dismissLoading() {
         val activity = activity
-        if (activity is mb.LoadingCallback) {
-            activity.dismissLoading()
+        if (activity is callback.LoadingCallback) {
+            activity.hideLoading()
         }
     }
 
@@ -262,7 +262,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
 
     private fun showLoading() {
         val activity = activity
-        if (activity is mb.LoadingCallback) {
+        if (activity is callback.LoadingCallback) {
             activity.showLoading()
         }
     }

@@ -214,7 +214,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
 
 
     private void observeNetwork(){
-        BaseApp.getInstance2().getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
+        BaseApp.getInstance2().getConnectionLiveData().observe(getViewLifecycleOwner(), networkState -> {
             onNetworkChanged(networkState);
         });
     }

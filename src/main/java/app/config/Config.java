@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * An environment configuration that app.env.ConfigProvider creates.
+ */
+public class Config {
+}
