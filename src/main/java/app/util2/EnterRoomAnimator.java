@@ -157,12 +157,12 @@ public class EnterRoomAnimator {
         // A ViewStub can be inflated only once, and the stub leaves the hierarchy afterwards. The
         // inflated layout and images are therefore looked up once and kept.
         if (viewStub == null) {
-            viewStub = parent.findViewById(R.ViewIds.enter_room_45);
+            viewStub = parent.findViewById(R.id.enter_room_45);
             layout = (RelativeLayout) viewStub.inflate();
-            images[0] = layout.findViewById(R.ViewIds.enter_room_left);
-            images[1] = layout.findViewById(R.ViewIds.enter_room_top);
-            images[2] = layout.findViewById(R.ViewIds.enter_room_right);
-            images[3] = layout.findViewById(R.ViewIds.enter_room_bottom);
+            images[0] = layout.findViewById(R.id.enter_room_left);
+            images[1] = layout.findViewById(R.id.enter_room_top);
+            images[2] = layout.findViewById(R.id.enter_room_right);
+            images[3] = layout.findViewById(R.id.enter_room_bottom);
         }
         // Posted so the list has been laid out and getHeight returns its real height for the
         // ratio.

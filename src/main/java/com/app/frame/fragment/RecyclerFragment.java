@@ -20,8 +20,7 @@ import com.app.frame.adapter.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import resource.LayoutIds;
-import resource.ViewIds;
+import com.sky.fmstar.R;
 
 import listener.DialogListener;
 
@@ -70,16 +69,16 @@ public abstract class RecyclerFragment<T> extends Fragment implements SwipeRefre
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The fragment attaches the returned view itself, so it must not be attached to the
         // container here.
-        View view = inflater.inflate(LayoutIds.fragmentLayout, container, false);
-        recyclerView = view.findViewById(ViewIds.recyclerView);
-        footerLayout = view.findViewById(ViewIds.footerLayout);
+        View view = inflater.inflate(R.layout.recycler_fragment, container, false);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        footerLayout = view.findViewById(R.id.footerLayout);
         // The span count is read only here, so a different value must come from overriding
         // getSpanCount before the view is created.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), getSpanCount()));
 
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
-        refreshLayout = view.findViewById(ViewIds.refreshLayout);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setColorSchemeColors(-40807);
         refreshLayout.setOnRefreshListener(this);
         adapter.setItemClickListener(this);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.res.R
+import com.sky.fmstar.R
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -36,13 +36,13 @@ class StyleTabLayout constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.styleTabLayout)
 
         selectedTextColor =
-            a.getColor(R.styleable.selectedTextColor, ContextCompat.getColor(context, R.color.first))
+            a.getColor(R.styleable.styleTabLayout_selectedTextColor, ContextCompat.getColor(context, R.color.first))
         unselectedTextColor =
-            a.getColor(R.styleable.unselectedTextColor, ContextCompat.getColor(context, R.color.second))
+            a.getColor(R.styleable.styleTabLayout_unselectedTextColor, ContextCompat.getColor(context, R.color.second))
         selectedTextAppearance =
-            a.getResourceId(R.styleable.selectedTextAppearance, R.style.first)
+            a.getResourceId(R.styleable.styleTabLayout_selectedTextAppearance, R.style.first)
         unselectedTextAppearance =
-            a.getResourceId(R.styleable.unselectedTextAppearance, R.style.second)
+            a.getResourceId(R.styleable.styleTabLayout_unselectedTextAppearance, R.style.second)
 
         // Every value is read before recycling, because the TypedArray must not be touched
         // afterwards.

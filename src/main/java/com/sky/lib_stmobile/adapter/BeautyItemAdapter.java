@@ -16,8 +16,7 @@ import java.util.ArrayList;
 
 import app.beauty.BeautyItem;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.sky.fmstar.R;
 
 public class BeautyItemAdapter extends RecyclerView.Adapter {
     Context context;
@@ -49,7 +48,7 @@ public class BeautyItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.beautyItem, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.beauty_item, parent, false);
         return new BeautyItemViewHolder(view);
     }
 
@@ -63,9 +62,9 @@ public class BeautyItemAdapter extends RecyclerView.Adapter {
         public BeautyItemViewHolder(View itemView) {
             super(itemView);
             root = itemView;
-            title = itemView.findViewById(ViewIds.itemName);
-            value = itemView.findViewById(ViewIds.itemValue);
-            icon = itemView.findViewById(ViewIds.itemIcon);
+            title = itemView.findViewById(R.id.itemName);
+            value = itemView.findViewById(R.id.itemValue);
+            icon = itemView.findViewById(R.id.itemIcon);
         }
     }
 

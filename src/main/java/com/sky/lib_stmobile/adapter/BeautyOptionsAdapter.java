@@ -14,8 +14,7 @@ import java.util.List;
 
 import app.beauty.BeautyWidgetRef;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.sky.fmstar.R;
 
 public class BeautyOptionsAdapter extends RecyclerView.Adapter{
     private BeautyOptionsAdapter.OnOptionClickListener listener;
@@ -52,7 +51,7 @@ public class BeautyOptionsAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-            .inflate(LayoutIds.beautyOption, null);
+            .inflate(R.layout.beauty_option, null);
         return new BeautyOptionsAdapter.OptionViewHolder(view);
     }
 
@@ -64,8 +63,8 @@ public class BeautyOptionsAdapter extends RecyclerView.Adapter{
         public OptionViewHolder(View itemView) {
             super(itemView);
             root = itemView;
-            title = itemView.findViewById(ViewIds.optionName);
-            indicator = itemView.findViewById(ViewIds.optionIndicator);
+            title = itemView.findViewById(R.id.optionName);
+            indicator = itemView.findViewById(R.id.optionIndicator);
         }
     }
 

@@ -17,8 +17,7 @@ import java.util.List;
 
 import app.beauty.ResourceItem;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.sky.fmstar.R;
 
 import support.ImageLoader;
 
@@ -63,7 +62,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
 
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(LayoutIds.filterItem, parent, false);
+        View view = inflater.inflate(R.layout.filter_item, parent, false);
         return new FilterViewHolder(view);
     }
 
@@ -76,9 +75,9 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         public FilterViewHolder(View itemView) {
             super(itemView);
             root = itemView;
-            thumbnail = itemView.findViewById(ViewIds.filterThumbnail);
-            label = itemView.findViewById(ViewIds.filterName);
-            checkmark = itemView.findViewById(ViewIds.filterSelected);
+            thumbnail = itemView.findViewById(R.id.filterThumbnail);
+            label = itemView.findViewById(R.id.filterName);
+            checkmark = itemView.findViewById(R.id.filterSelected);
         }
     }
 

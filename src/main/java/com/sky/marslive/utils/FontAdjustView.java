@@ -18,7 +18,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.sky.fmstar.R;
 
-import app.events.AttrIds;
 
 public class FontAdjustView extends View {
     private static String standardLabel;
@@ -66,7 +65,7 @@ public class FontAdjustView extends View {
 
         standardLabel = context.getString(R.string.standard);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIds.FontAdjustView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.FontAdjustView);
 
         minTextSize = attributes.getDimension(4, dpToPx(context, 15));
         maxTextSize = attributes.getDimension(3, dpToPx(context, 25));

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import res.Styleable;
+import com.sky.fmstar.R;
 
 import util.DisplayUtil;
 
@@ -40,13 +40,13 @@ public class AndSelectCircleView extends RadioGroup {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.AndSelectCircleView);
-        dotWidth = typedArray.getDimensionPixelSize(Styleable.AndSelectCircleView_dotWidth, DisplayUtil.dp2px(context, 8));
-        dotHeight = typedArray.getDimensionPixelSize(Styleable.AndSelectCircleView_dotHeight, DisplayUtil.dp2px(context, 8));
-        dotSpacing = typedArray.getDimensionPixelSize(Styleable.AndSelectCircleView_dotSpacing, DisplayUtil.dp2px(context, 8));
-        clickable = typedArray.getBoolean(Styleable.AndSelectCircleView_clickable, true);
-        unselectedColor = typedArray.getColor(Styleable.AndSelectCircleView_unselectedColor, 0xff888888);
-        selectedColor = typedArray.getColor(Styleable.AndSelectCircleView_selectedColor, 0xffff0000);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AndSelectCircleView);
+        dotWidth = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_dotWidth, DisplayUtil.dp2px(context, 8));
+        dotHeight = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_dotHeight, DisplayUtil.dp2px(context, 8));
+        dotSpacing = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_dotSpacing, DisplayUtil.dp2px(context, 8));
+        clickable = typedArray.getBoolean(R.styleable.AndSelectCircleView_clickable, true);
+        unselectedColor = typedArray.getColor(R.styleable.AndSelectCircleView_unselectedColor, 0xff888888);
+        selectedColor = typedArray.getColor(R.styleable.AndSelectCircleView_selectedColor, 0xffff0000);
         // The TypedArray must be recycled after all reads, so every attribute is read before this
         // line.
         typedArray.recycle();

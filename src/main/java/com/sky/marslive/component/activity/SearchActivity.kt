@@ -8,7 +8,6 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.facebook.R as FacebookR
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseTopActivity
 import com.sky.marslive.component.fragment.SearchUserFragment
@@ -118,7 +117,7 @@ class SearchActivity : BaseTopActivity(), View.OnClickListener {
             fm.findFragmentByTag("SearchUserFragment") as SearchUserFragment?
         if (fragment == null) {
             fragment = SearchUserFragment()
-            ft.add(FacebookR.id.content, fragment!!, "SearchUserFragment")
+            ft.add(R.id.content, fragment!!, "SearchUserFragment")
             val args = Bundle()
             args.putString("type", "0")
             fragment!!.setArguments(args)

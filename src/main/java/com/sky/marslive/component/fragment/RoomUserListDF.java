@@ -120,7 +120,7 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
         getActivity(),
         null,
         androidx.appcompat.R.styleable.ActionBar,
-        com.facebook.R.attr.actionBarStyle,
+        androidx.appcompat.R.attr.actionBarStyle,
         0).getDrawable(15);
     binding.backIv.setImageDrawable(drawable);
     binding.backIv.setColorFilter(Color.parseColor("#000000"));

@@ -90,9 +90,9 @@ public class VideoCallFragment extends VideoCameraFragment {
         notSeeUserTip = View.inflate(getContext(), R.layout.layout_not_see_user_tip, null);
 
         tipLayoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
-        cameraPreview = view.findViewById(R.ViewIds.cl_camera_preview);
-        bigLayout = view.findViewById(R.ViewIds.layout_big);
-        remoteVideoContainer = view.findViewById(R.ViewIds.remote_video_view_container);
+        cameraPreview = view.findViewById(R.id.cl_camera_preview);
+        bigLayout = view.findViewById(R.id.layout_big);
+        remoteVideoContainer = view.findViewById(R.id.remote_video_view_container);
 
         // textureView must already exist here, which means super.onViewCreated has to run first.
         textureView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -17,7 +17,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import app.events.AttrIds;
+import com.sky.fmstar.R;
 
 /**
  * Type 1 draws a circle and type 2 a rounded rectangle. borderOutside decides whether the image
@@ -44,8 +44,8 @@ public class AppCircleImage extends AppCommonImage {
 
     private void init(Context context, AttributeSet attrs) {
 
-        // The numeric indices are positions in AttrIds.AppCircleImage and must follow its order.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIds.AppCircleImage);
+        // The numeric indices are positions in R.styleable.AppCircleImage and must follow its order.
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.AppCircleImage);
 
 
         // For type 1, onMeasure replaces this with half the measured side.

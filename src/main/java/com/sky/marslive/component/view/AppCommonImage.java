@@ -14,7 +14,6 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.sky.fmstar.R;
 
-import app.events.AttrIds;
 import app.util.FileUtils;
 import app.util2.GlideImageUtils;
 
@@ -163,8 +162,8 @@ public class AppCommonImage extends AppCompatImageView {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIds.AppCommonImage);
-        // Indices are positions in AttrIds.AppCommonImage. All three drawables default to
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.AppCommonImage);
+        // Indices are positions in R.styleable.AppCommonImage. All three drawables default to
         // default_holder_logo.
         placeholderRes = attributes.getResourceId(3, R.drawable.default_holder_logo);
         errorRes = attributes.getResourceId(0, R.drawable.default_holder_logo);

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.events.AttrIds
+import com.sky.fmstar.R.styleable as AttrIds
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.EmptyLayoutBinding
 

@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.events.AttrIds;
+import com.sky.fmstar.R;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -197,7 +197,7 @@ public class FavorLayout extends RelativeLayout {
       super(context, attrs, defStyleAttr);
       animators = new ArrayList();
       random = new Random();
-      TypedArray array = context.obtainStyledAttributes(attrs, AttrIds.attrGroup078);
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.attrGroup078);
       // -1 when the attribute is absent. Index 0 must reference an array of drawable resources for
       // loadDrawables.
       int resourceId = array.getResourceId(0, -1);

@@ -25,7 +25,7 @@ public abstract class FontAdjustPopupWindow extends PopupWindow implements FontA
 
     private void initView() {
         View view = View.inflate(context, R.layout.pop_font_adjust, null);
-        fontAdjustView = view.findViewById(R.ViewIds.font_adjust);
+        fontAdjustView = view.findViewById(R.id.font_adjust);
         fontAdjustView.setOnFontChangeListener(this);
         setContentView(view);
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);

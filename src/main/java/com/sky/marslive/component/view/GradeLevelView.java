@@ -40,16 +40,16 @@ public class GradeLevelView extends RelativeLayout {
     }
 
     protected void initViews() {
-        userLevelView = findViewById(R.ViewIds.user_level);
-        gradeText = findViewById(R.ViewIds.user_grade);
-        gradeLayout = findViewById(R.ViewIds.layout_user_grade);
-        publicProxyView = findViewById(R.ViewIds.iv_public_proxy);
-        activeGuardImage = findViewById(R.ViewIds.iv_active_guard);
-        potentialView = findViewById(R.ViewIds.iv_potential);
-        shortView = findViewById(R.ViewIds.iv_short);
-        guardView = findViewById(R.ViewIds.iv_guard);
-        nickNameLabelImage = findViewById(R.ViewIds.iv_nicename_label);
-        gradeNicknameView = findViewById(R.ViewIds.iv_grade_nickname);
+        userLevelView = findViewById(R.id.user_level);
+        gradeText = findViewById(R.id.user_grade);
+        gradeLayout = findViewById(R.id.layout_user_grade);
+        publicProxyView = findViewById(R.id.iv_public_proxy);
+        activeGuardImage = findViewById(R.id.iv_active_guard);
+        potentialView = findViewById(R.id.iv_potential);
+        shortView = findViewById(R.id.iv_short);
+        guardView = findViewById(R.id.iv_guard);
+        nickNameLabelImage = findViewById(R.id.iv_nicename_label);
+        gradeNicknameView = findViewById(R.id.iv_grade_nickname);
     }
 
     /**

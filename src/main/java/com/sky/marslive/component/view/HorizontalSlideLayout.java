@@ -319,8 +319,8 @@ public class HorizontalSlideLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        topLayer = findViewById(R.ViewIds.top_layer_layout);
-        anchorList = findViewById(R.ViewIds.ll_anchor_list);
+        topLayer = findViewById(R.id.top_layer_layout);
+        anchorList = findViewById(R.id.ll_anchor_list);
         maxOffset = anchorList.getTranslationX();
     }
 

@@ -89,18 +89,18 @@ public class InviteMoreDialogFragment extends DialogFragment implements View.OnC
     public void onClick(View v) {
         int id = v.getId();
         // Tapping the outer content area or the close button just dismisses.
-        if (id == R.ViewIds.rl_content
-                || id == R.ViewIds.tv_close) {
+        if (id == R.id.rl_content
+                || id == R.id.tv_close) {
             dismiss();
-        } else if (id == R.ViewIds.tv_end_live) {
+        } else if (id == R.id.tv_end_live) {
             EndLiveTimeSelectDF.newInstance(liveUser.getIdx()).showSafely(getChildFragmentManager());
-        } else if (id == R.ViewIds.tv_invite_live) {
+        } else if (id == R.id.tv_invite_live) {
             // The key hashes the user idx and the current millis joined as text, so idx 12 at time
             // 345 hashes "12345". getBytes uses the platform default charset.
             String key = MD5.encrypt("" + liveUser.getIdx() + System.currentTimeMillis());
             AppSocketHelper.getInstance().inviteUpPhone(liveUser.getIdx(), 1, AppUser.get().getRtmpId(), AppUser.get().getServerId(), key.getBytes());
             dismiss();
-        } else if (id == R.ViewIds.tv_set_mainlive) {
+        } else if (id == R.id.tv_set_mainlive) {
             // A user already on the public mic is not sent a change; a toast is shown and the
             // dialog closes.
             if (liveUser.isPublicMic()) {
@@ -110,10 +110,10 @@ public class InviteMoreDialogFragment extends DialogFragment implements View.OnC
             }
             AppSocketHelper.getInstance().changeMajorMic(AppUser.get().getIdx(), liveUser.getIdx());
             dismiss();
-        } else if (id == R.ViewIds.tv_shot_room) {
+        } else if (id == R.id.tv_shot_room) {
             AppSocketHelper.getInstance().kickOutUser(liveUser.getIdx());
             dismiss();
-        } else if (id == R.ViewIds.tv_video_looklive) {
+        } else if (id == R.id.tv_video_looklive) {
             if (lookLiveListener != null) {
                 lookLiveListener.onLookLive(liveUser);
             }
@@ -156,24 +156,24 @@ public class InviteMoreDialogFragment extends DialogFragment implements View.OnC
     @Override
     public void onViewCreated(@NonNull View root, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
-        root.findViewById(R.ViewIds.rl_content).setOnClickListener(this);
-        root.findViewById(R.ViewIds.tv_close).setOnClickListener(this);
-        shotRoomView = root.findViewById(R.ViewIds.tv_shot_room);
+        root.findViewById(R.id.rl_content).setOnClickListener(this);
+        root.findViewById(R.id.tv_close).setOnClickListener(this);
+        shotRoomView = root.findViewById(R.id.tv_shot_room);
         shotRoomView.setOnClickListener(this);
-        inviteLiveView = root.findViewById(R.ViewIds.tv_invite_live);
+        inviteLiveView = root.findViewById(R.id.tv_invite_live);
         inviteLiveView.setOnClickListener(this);
 
-        setMainLiveView = root.findViewById(R.ViewIds.tv_set_mainlive);
+        setMainLiveView = root.findViewById(R.id.tv_set_mainlive);
         setMainLiveView.setOnClickListener(this);
-        endLiveView = root.findViewById(R.ViewIds.tv_end_live);
+        endLiveView = root.findViewById(R.id.tv_end_live);
         endLiveView.setOnClickListener(this);
-        lookLiveView = root.findViewById(R.ViewIds.tv_video_looklive);
+        lookLiveView = root.findViewById(R.id.tv_video_looklive);
         lookLiveView.setOnClickListener(this);
 
-        firstRow = root.findViewById(R.ViewIds.lin_1);
-        secondRow = root.findViewById(R.ViewIds.lin_2);
-        thirdRow = root.findViewById(R.ViewIds.lin_3);
-        fourthRow = root.findViewById(R.ViewIds.lin_4);
+        firstRow = root.findViewById(R.id.lin_1);
+        secondRow = root.findViewById(R.id.lin_2);
+        thirdRow = root.findViewById(R.id.lin_3);
+        fourthRow = root.findViewById(R.id.lin_4);
 
         // Runs after every view is bound, so the type's hidden set can be applied.
         applyTypeVisibility(type);

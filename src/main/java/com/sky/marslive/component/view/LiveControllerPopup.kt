@@ -106,7 +106,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener {
             val turn = BaseApp.getInstance2().getString(R.string.cmd_turn)
             datas.add(LiveControllerBean(R.drawable.icon_zp_on, turn, false, 281))
         }
-        val recyclerView = contentView.findViewById<RecyclerView>(R.ViewIds.recycler_view)
+        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view)
         adapter = LiveControllerAdapter(datas)
         recyclerView.adapter = adapter
         adapter?.itemClickListener = this
@@ -159,7 +159,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener {
                 // the new value with event 273.
                 volumeOn = volumeOn.not()
                 postEvent(EventLive(273, volumeOn))
-                val imageView = itemView.findViewById<ImageView>(R.ViewIds.iv_tools)
+                val imageView = itemView.findViewById<ImageView>(R.id.iv_tools)
                 imageView?.let {
                     imageView.setImageResource(if (volumeOn) R.drawable.icon_volume else R.drawable.icon_mute)
                 }
@@ -171,7 +171,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener {
                 // buildItems adds 258 directly after 257, so keep them next to each other. A flip
                 // always leaves lightOn false.
                 val nextView = parent?.get(position + 1)
-                val imageView = nextView?.findViewById<ImageView>(R.ViewIds.iv_tools)
+                val imageView = nextView?.findViewById<ImageView>(R.id.iv_tools)
                 //同步更新后一项的灯光按钮
                 if (isMicMuted()) {
                     imageView?.setImageResource(R.drawable.close_light)
@@ -187,7 +187,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener {
                 if (isMicMuted()) return
                 lightOn = lightOn.not()
                 postEvent(EventLive(274, lightOn))
-                val imageView = itemView.findViewById<ImageView>(R.ViewIds.iv_tools)
+                val imageView = itemView.findViewById<ImageView>(R.id.iv_tools)
                 imageView?.setImageResource(if (lightOn) R.drawable.open_light else R.drawable.close_light)
             }
             //设置公屏
@@ -195,7 +195,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener {
                 val mmkv = MmkvStore
                 val messageFilter = mmkv.getBoolean3("message_filter_live", false)
                 mmkv.putBoolean3("message_filter_live", !messageFilter)
-                val imageView = itemView.findViewById<ImageView>(R.ViewIds.iv_tools)
+                val imageView = itemView.findViewById<ImageView>(R.id.iv_tools)
                 // Uses the value read before the toggle. For example, old false becomes stored
                 // true, showing icon_at and show_you_message, which matches the mapping in
                 // buildItems.
@@ -245,7 +245,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener {
                 selectedType = 279
                 // Clears the remind flag so the red dot is not shown again after the first tap.
                 MmkvStore.putBoolean3("live_controller_remind",false)
-                itemView.findViewById<ImageView>(R.ViewIds.iv_tools_remind)?.apply { ViewUtils.setVisible(this, false) }
+                itemView.findViewById<ImageView>(R.id.iv_tools_remind)?.apply { ViewUtils.setVisible(this, false) }
                 AnchorWishDF.getDf(1).showSafely((context as AppRoomLiveActivity).supportFragmentManager)
             }
             //愿望单

@@ -32,9 +32,9 @@ class MessageCardPopup(context: Context, private val user: AppLiveUser, private 
         // Together with the background set below, a touch outside the card closes it.
         isOutsideTouchable = true
         setBackgroundDrawable(ColorDrawable(0x00000000))
-        val tvCardInfo = contentView.findViewById<View>(R.ViewIds.tv_card_info) as TextView
-        val tvCardTa = contentView.findViewById<View>(R.ViewIds.tv_card_ta) as TextView
-        val tvCardMention = contentView.findViewById<View>(R.ViewIds.tv_card_report) as TextView
+        val tvCardInfo = contentView.findViewById<View>(R.id.tv_card_info) as TextView
+        val tvCardTa = contentView.findViewById<View>(R.id.tv_card_ta) as TextView
+        val tvCardMention = contentView.findViewById<View>(R.id.tv_card_report) as TextView
         tvCardInfo.setOnClickListener(this)
         tvCardTa.setOnClickListener(this)
         tvCardMention.setOnClickListener(this)
@@ -46,13 +46,13 @@ class MessageCardPopup(context: Context, private val user: AppLiveUser, private 
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.ViewIds.tv_card_info -> {
+            R.id.tv_card_info -> {
                 listener?.onShowUserInfo(user)
             }
-            R.ViewIds.tv_card_ta -> {
+            R.id.tv_card_ta -> {
                 listener?.onAtUser(user)
             }
-            R.ViewIds.tv_card_report -> {
+            R.id.tv_card_report -> {
                 // A report carries the message text together with the user's idx.
                 listener?.onReport(content,user.idx)
             }

@@ -13,7 +13,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.events.AttrIds;
+import com.sky.fmstar.R;
 
 /**
  * Ring in roundColor with a progress arc shaded from firstColor to secondColor, starting at 12
@@ -63,10 +63,10 @@ public class RoundProgressBar extends View
         super(context, attrs, defStyle);
         paint = new Paint();
 
-        // The indices are positions in AttrIds.attrGroup178 and must follow its order. The
+        // The indices are positions in R.styleable.attrGroup178 and must follow its order. The
         // getDimension defaults are raw pixels: text 15 px, ring 5 px.
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs,
-                AttrIds.attrGroup178);
+                R.styleable.attrGroup178);
 
         //获取自定义属性和默认值
         roundColor = mTypedArray.getColor(2, Color.RED);

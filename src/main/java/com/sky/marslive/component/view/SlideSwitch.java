@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.events.AttrIds;
+import com.sky.fmstar.R;
 
 /**
  * Draws one bitmap thumb that sits at the left when off and at maxOffset when on.
@@ -54,7 +54,7 @@ public class SlideSwitch extends View implements View.OnTouchListener {
     }
 
     public void loadAttributes(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, AttrIds.SlideSwitch);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SlideSwitch);
         // The attribute at index 0 must name a drawable; otherwise the bitmap is null and getWidth
         // fails.
         int createImage = ta.getResourceId(0, 0);

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sky.fmstar.R;
-import com.sky.fmstar.R.ViewIds;
 import com.sky.marslive.base.app.BaseApp;
 import com.sky.marslive.model.AppBox;
 import com.sky.marslive.model.AppRoomBarrage;
@@ -89,7 +88,7 @@ public class StripBigBoxLayout extends StripRootLayout<AppRoomBarrage> implement
             ToastUtils.showResToast(R.string.live_no_skip_game);
             return;
         }
-        if (v.getId() == ViewIds.iv_click_transfer) {
+        if (v.getId() == R.id.iv_click_transfer) {
             if (barrageListener != null) {
                 barrageListener.onBarrageTransfer(barrage);
             }
@@ -99,9 +98,9 @@ public class StripBigBoxLayout extends StripRootLayout<AppRoomBarrage> implement
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        winInfoView = findViewById(ViewIds.tv_win_info);
-        giftImage = findViewById(ViewIds.iv_gift);
-        ImageView transferView = findViewById(ViewIds.iv_click_transfer);
+        winInfoView = findViewById(R.id.tv_win_info);
+        giftImage = findViewById(R.id.iv_gift);
+        ImageView transferView = findViewById(R.id.iv_click_transfer);
         // Only the transfer icon gets the listener, and onClick acts only on its id.
         transferView.setOnClickListener(this);
     }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sky.fmstar.R;
-import com.sky.fmstar.R.ViewIds;
 import com.sky.marslive.model.AppRoomBarrage;
 import com.sky.marslive.model.AppUser;
 
@@ -131,10 +130,10 @@ public class StripChatLayout extends StripRootLayout<AppRoomBarrage> implements 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        headImage = findViewById(ViewIds.sd_head);
-        contentView = findViewById(ViewIds.tv_chat_content);
-        nameView = findViewById(ViewIds.tv_name);
-        transferView = findViewById(ViewIds.tv_transfer);
+        headImage = findViewById(R.id.sd_head);
+        contentView = findViewById(R.id.tv_chat_content);
+        nameView = findViewById(R.id.tv_name);
+        transferView = findViewById(R.id.tv_transfer);
         setOnClickListener(this);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.sky.fmstar.R.ViewIds;
+import com.sky.fmstar.R;
 import com.sky.marslive.model.AppRoomBarrage;
 import com.sky.marslive.model.AppUser;
 import com.sky.marslive.model.IBarrage;
@@ -118,10 +118,10 @@ public class StripControlLayout extends LinearLayout implements StripBaseLayout.
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        barrageLayouts[0] = findViewById(ViewIds.barrage0);
-        barrageLayouts[1] = findViewById(ViewIds.barrage1);
-        barrageLayouts[2] = findViewById(ViewIds.barrage2);
-        barrageLayouts[3] = findViewById(ViewIds.barrage3);
+        barrageLayouts[0] = findViewById(R.id.barrage0);
+        barrageLayouts[1] = findViewById(R.id.barrage1);
+        barrageLayouts[2] = findViewById(R.id.barrage2);
+        barrageLayouts[3] = findViewById(R.id.barrage3);
         // Rows 1 and 3 both take types 0 and 1, so chats go to whichever of them is idle first.
         barrageLayouts[0].setReceiveType(7, 8);
         barrageLayouts[1].setReceiveType(0, 1, 3, 10);

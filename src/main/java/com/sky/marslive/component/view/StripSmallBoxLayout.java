@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sky.fmstar.R;
-import com.sky.fmstar.R.ViewIds;
 import com.sky.marslive.base.app.BaseApp;
 import com.sky.marslive.model.AppBox;
 import com.sky.marslive.model.AppRoomBarrage;
@@ -149,13 +148,13 @@ public class StripSmallBoxLayout extends StripRootLayout<AppRoomBarrage> impleme
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        nicknameView = findViewById(ViewIds.tv_nickname);
-        winInfoView = findViewById(ViewIds.tv_win_info);
-        headImage = findViewById(ViewIds.iv_head);
-        giftImage = findViewById(ViewIds.iv_gift);
-        lightImage = findViewById(ViewIds.iv_bg_light);
-        bgImage = findViewById(ViewIds.iv_bg);
-        boxImage = findViewById(ViewIds.iv_box);
+        nicknameView = findViewById(R.id.tv_nickname);
+        winInfoView = findViewById(R.id.tv_win_info);
+        headImage = findViewById(R.id.iv_head);
+        giftImage = findViewById(R.id.iv_gift);
+        lightImage = findViewById(R.id.iv_bg_light);
+        bgImage = findViewById(R.id.iv_bg);
+        boxImage = findViewById(R.id.iv_box);
         // The whole row is clickable.
         setOnClickListener(this);
     }

@@ -108,9 +108,9 @@ public class StripSmallBoxYellowLayout extends StripRootLayout<AppRoomBarrage> i
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        nicknameView = findViewById(R.ViewIds.tv_nickname);
-        contentView =findViewById(R.ViewIds.tv_win_info);
-        headImage = findViewById(R.ViewIds.iv_head);
+        nicknameView = findViewById(R.id.tv_nickname);
+        contentView =findViewById(R.id.tv_win_info);
+        headImage = findViewById(R.id.iv_head);
         setOnClickListener(this);
     }
 

@@ -24,7 +24,7 @@ public class UserLevelView extends RelativeLayout {
     }
 
     protected void initViews() {
-        levelText = findViewById(R.ViewIds.user_level_text);
+        levelText = findViewById(R.id.user_level_text);
     }
 
     public void setLevel(int level) {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.sky.fmstar.R;
 
-import app.events.AttrIds;
 
 public class ExpandTextView extends LinearLayout {
     private TextView contentText;
@@ -44,9 +43,9 @@ public class ExpandTextView extends LinearLayout {
 
     private void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs,
-                AttrIds.expandTextView, 0, 0);
+                R.styleable.expandTextView, 0, 0);
         try {
-            // Takes attribute index 0 of AttrIds.expandTextView, defaulting to 3 lines.
+            // Takes attribute index 0 of R.styleable.expandTextView, defaulting to 3 lines.
             maxLines = typedArray.getInt(0, 3);
         } finally {
             typedArray.recycle();
@@ -56,12 +55,12 @@ public class ExpandTextView extends LinearLayout {
     private void initViews() {
         setOrientation(LinearLayout.VERTICAL);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_expand_text, this);
-        contentText = findViewById(R.ViewIds.contentText);
+        contentText = findViewById(R.id.contentText);
         // Zero or a negative value leaves the layout's own line limit in place.
         if (maxLines > 0) {
             contentText.setMaxLines(maxLines);
         }
-        stateText = findViewById(R.ViewIds.textState);
+        stateText = findViewById(R.id.textState);
         stateText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
