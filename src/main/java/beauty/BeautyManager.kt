@@ -11,14 +11,13 @@ import beautydata.BeautyRepository
 import beautydata.ContentMerger
 import beautydata.PathConfig
 import beautydata.StyleMapper
-import collectionutil.CollectionUtils
 import com.sky.lib_stmobile.view.widget.BeautyType
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.model.AppUser
 import com.softsugar.stmobile.STMobileEffectNative
 import com.softsugar.stmobile.STMobileHumanActionNative
 import entity.ContentEntity
-import fileutil.FileUtils
+import app.util.FileUtils
 import java.io.File
 import java.util.EnumMap
 
@@ -163,7 +162,7 @@ object BeautyManager {
         val styleInfo = AppUser.get().styleInfo
         // 进行映射
         if (styleInfo != null) {
-            result[BeautyType.TYPE_ZIRAN] = StyleMapper.toFilterPackages(CollectionUtils.toMutableList(styleInfo.effects))
+            result[BeautyType.TYPE_ZIRAN] = StyleMapper.toFilterPackages(styleInfo.effects.toMutableList())
         }
         return result
     }

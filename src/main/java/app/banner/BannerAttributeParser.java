@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import app.display.DensityUtils;
+import app.util2.DensityUtil;
 import app.styleable.BannerStyleable;
 
 /**
@@ -67,7 +67,7 @@ public class BannerAttributeParser {
         int selectedColor = arr.getColor(BannerStyleable.INDICATOR_CHECKED_COLOR, Color.parseColor("#8C6C6D72"));
         // Default size is 8dp in pixels. The one value sets width, height and corner radius. The
         // radius is half of it with integer division, so 9 gives 4.
-        int indicatorSize = (int) arr.getDimension(BannerStyleable.INDICATOR_SIZE, DensityUtils.dp2px(8f));
+        int indicatorSize = (int) arr.getDimension(BannerStyleable.INDICATOR_SIZE, DensityUtil.dp2px(8f));
 
         int gravity = arr.getInt(BannerStyleable.INDICATOR_GRAVITY, 0);
         int indicatorStyle = arr.getInt(BannerStyleable.INDICATOR_STYLE, 0);

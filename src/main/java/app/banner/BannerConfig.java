@@ -1,6 +1,6 @@
 package app.banner;
 
-import app.display.DensityUtils;
+import app.util2.DensityUtil;
 import app.indicator.IndicatorSettings;
 
 /**
@@ -17,7 +17,7 @@ public class BannerConfig {
     private boolean canScroll;
     private int pageStyle = 0;
     private int interval;
-    private int pageMargin = DensityUtils.dp2px(20f);
+    private int pageMargin = DensityUtil.dp2px(20f);
     private int indicatorMargin;
     /**
      * -1000 marks an offset as unset, the same default the attribute parser uses.

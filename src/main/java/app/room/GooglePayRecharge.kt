@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsHelper
 import app.billing.BillingUpdateListener
-import app.coroutine.ViewUtils
+import ext.ViewUtils
 import app.gift.mount.MusicManager
 import app.util.ToastUtils
 import app.util2.StringUtils

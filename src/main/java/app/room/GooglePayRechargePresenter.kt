@@ -29,9 +29,9 @@ import com.sky.marslive.model.Recharge
 import com.sky.marslive.model.SwitchId
 import app.util.ToastUtils
 import ja.BillingUpdateListener
-import kc.dpToPx
-import kc.launchSafely
-import kc.logError
+import ext.dp2px as dpToPx
+import ext.launchSafely
+import ext.logError
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

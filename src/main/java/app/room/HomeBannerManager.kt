@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsHelper
-import app.extensions.dp2
-import app.extensions.launchSafely
-import app.extensions.setVisible3
+import ext.dp2px
+import ext.launchSafely
+import ext.setVisible as setVisible3
 import app.util2.MmkvStore
 import com.sky.fmstar.R
 import com.sky.http.network.util.GsonUtil
@@ -156,7 +156,7 @@ class HomeBannerManager(private val activity: FragmentActivity) {
             .T(5000)
             .setLifecycleRegistry(activity.lifecycle)
             .Y(0)
-            .P(6.dp2, 6.dp2)
+            .P(6.dp2px(), 6.dp2px())
             .M(
                 activity.resources.getColor(R.color.black_30),
                 activity.resources.getColor(R.color.white)

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.util.Log;
 
 import app.util.FileUtils;
-import app.util.IoUtils;
 import app.util.ToastUtils;
 
 import com.sky.fmstar.R;
@@ -144,7 +143,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (Exception e) {
             Log.e("CrashHandler", "Error while writing file...", e);
         } finally {
-            IoUtils.closeQuietly(out);
+            StreamUtils.closeQuietly(out);
         }
         return filename;
     }

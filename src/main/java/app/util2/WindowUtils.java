@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import compat.CutoutCompat;
 
 public abstract class WindowUtils {
     /**
@@ -85,8 +84,7 @@ public abstract class WindowUtils {
         // back through setAttributes.
         if (api >= 28) {
             WindowManager.LayoutParams lp = window.getAttributes();
-            CutoutCompat.setLayoutInDisplayCutoutMode(lp,
-                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(lp);
         }
     }

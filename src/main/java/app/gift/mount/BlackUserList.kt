@@ -2,7 +2,7 @@ package app.gift.mount
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.util.ViewUtils
+import ext.ViewUtils
 import com.sky.http.network.ApiException
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.BlackUser

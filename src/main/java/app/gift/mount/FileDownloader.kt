@@ -1,6 +1,6 @@
 package app.gift.mount
 
-import app.files.FileUtils
+import app.util.FileUtils
 import app.util2.DownloadHelper
 import com.sky.lib_stmobile.entity.DownLoadResult
 import com.sky.marslive.rehttp.OnDownloadListener

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.sky.http.network.ApiException
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.Fans
-import coroutine.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -37,11 +37,11 @@ class FollowCache private constructor(){
     fun loadFollows(act: FragmentActivity?) {
         act ?: return
         val lifecycleScope = act.lifecycleScope ?: return
-        ViewUtils.launch(scope = lifecycleScope, requestBlock = {
+        ViewUtils.launch(scope = lifecycleScope, block = {
             ReHttpHelper.getFollowList().flowOn(Dispatchers.Main).collect { page ->
                 replaceAll(page.list)
             }
-        }, catchBlock = {
+        }, onError = {
             // 错误码 106 时清空本地关注
             if (it is ApiException && it.code == 106) {
                 clear()

@@ -2,14 +2,15 @@ package app.gift.mount
 
 import android.content.Context
 import android.util.Log
-import app.coroutine.launchCatching
-import app.text.FileNameUtils
+import ext.launchSafely as launchCatching
+import app.util.FileUtils as FileNameUtils
 import app.util.FileUtils
 import app.util.IoUtils
 import app.util2.AppUtils
 import app.util2.MmkvStore
 import app.util2.StringUtils2
-import app.util2.saveToFile
+import app.util2.StreamUtils
+import app.util2.StreamUtils.copyToPath as saveToFile
 import com.sky.fmstar.R
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppBox
@@ -89,7 +90,7 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
-            IoUtils.closeQuietly(inputStream)
+            StreamUtils.closeQuietly(inputStream)
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.Base64
 import app.analytics.AnalyticsHelper
 import app.analytics.EventTracker
 import app.api.ApiClient
-import app.ext.launchCatching
+import ext.launchSafely as launchCatching
 import app.login.LoginCallback
 import app.gift.mount.MusicManager
 import app.util.ToastUtils

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.util.FileUtils
-import app.util.IoUtils
+import app.util2.StreamUtils
 import app.util2.AppUtils
-import app.util2.copyToPath
-import app.util4.HashUtils
-import app.view.launchSafely
+import app.util2.StreamUtils.copyToPath
+import com.sky.marslive.rehttp.security.MD5
+import ext.launchSafely
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppLiveUser
@@ -83,7 +83,7 @@ class MountResourceCache : CoroutineScope {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            IoUtils.closeQuietly(fis)
+            StreamUtils.closeQuietly(fis)
         }
         // Any read failure, including a missing file, yields an empty map.
         return HashMap()
@@ -166,7 +166,7 @@ class MountResourceCache : CoroutineScope {
     }
 
     fun toFileName(url: String?): String {
-        return HashUtils.md5(url)
+        return MD5.encrypt(url)
     }
 
     fun getResourceUrl1(goodsId: Int): String {

@@ -2,7 +2,7 @@ package app.gift.mount
 
 import android.util.Log
 import android.util.SparseArray
-import app.ext.launch
+import ext.launchSafely as launch
 import app.util.FileUtils
 import app.util2.MmkvStore
 import app.util2.StreamUtils

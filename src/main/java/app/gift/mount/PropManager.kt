@@ -2,8 +2,8 @@ package app.gift.mount
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.ext.ViewUtils
-import app.file.FileUtils
+import ext.ViewUtils
+import app.util.FileUtils
 import app.util2.StreamUtils
 import com.sky.fmstar.R
 import com.sky.marslive.framework.network.ReHttpHelper

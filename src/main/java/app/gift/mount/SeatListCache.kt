@@ -2,7 +2,7 @@ package app.gift.mount
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.util.ViewUtils
+import ext.ViewUtils
 import app.util2.AppUtils
 import com.sky.marslive.framework.network.ReHttpHelper
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.gift.mount
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.util.launchSafely
+import ext.launchSafely
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.ShortIdxInfo
 import kotlinx.coroutines.Dispatchers

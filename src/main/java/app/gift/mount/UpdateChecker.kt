@@ -11,7 +11,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.fragment.UpdateDF
 import com.sky.marslive.framework.network.ReHttpHelper
-import coroutine.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -26,7 +26,7 @@ class UpdateChecker private constructor(): CoroutineScope by MainScope() {
      * showErr only controls whether a toast appears when the check fails.
      */
     fun checkUpdate(showErr: Boolean) {
-        ViewUtils.launch(scope = this, requestBlock = {
+        ViewUtils.launch(scope = this, block = {
             ReHttpHelper.checkUpdate().flowOn(Dispatchers.Main).collect { it ->
                 val currAct = BaseApp.instance2.currentActivity as? FragmentActivity ?: return@collect
                 val args = Bundle().also { arg ->
@@ -43,7 +43,7 @@ class UpdateChecker private constructor(): CoroutineScope by MainScope() {
                 ft.add(fragment, UpdateDF::class.java.name)
                 ft.commitAllowingStateLoss()
             }
-        }, catchBlock = {
+        }, onError = {
             if (showErr) ToastUtils.showResToast(R.string.check_update_no)
         })
     }

@@ -8,7 +8,7 @@ import com.sky.marslive.component.fragment.NewUserReFollowDF
 import com.sky.marslive.component.manager.task.manager.DialogTaskManager
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
-import coroutine.launchSafely
+import ext.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
@@ -35,7 +35,7 @@ class NewUserFollowTask(
         // A request error finishes the task so the queue can continue.
         activity?.lifecycleScope?.launchSafely(
             block = { ReHttpHelper.getRecAnchor().flowOn(Dispatchers.IO).collect(FollowListCollector()) },
-            errorBlock = { finish() }
+            onError = { finish() }
         )
     }
 

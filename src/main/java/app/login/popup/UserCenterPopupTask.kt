@@ -9,7 +9,7 @@ import com.sky.marslive.component.manager.task.manager.DialogTaskManager
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.UserInfo
-import coroutine.launchSafely
+import ext.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -40,7 +40,7 @@ class UserCenterPopupTask(
                 ReHttpHelper.getUserCenter()
                     .flowOn(Dispatchers.IO).collect(UserInfoCollector())
             },
-            errorBlock = { finish() }
+            onError = { finish() }
         ) ?: finish()
     }
 

@@ -8,8 +8,8 @@ import com.sky.marslive.component.manager.task.manager.DialogTaskManager
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.RoomAnchor
 import app.util2.MmkvStore
-import app.util2.isToday
-import coroutine.launchSafely
+import app.util2.DateFormatUtils
+import ext.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
@@ -39,7 +39,7 @@ class UserFollowPopController(
         }
         // 检查缓存，每天最多展示一次
         val lastShowTime = MmkvStore.getLong("user_follow_pop", 0L)
-        if (!lastShowTime.isToday()) {
+        if (!DateFormatUtils.isToday(lastShowTime)) {
             // When there is no activity, the safe-call chain yields null and the task completes at
             // once, so the dialog queue keeps moving; a request error also completes it.
             activity?.lifecycleScope?.launchSafely(

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 
 import res.Styleable;
 
-import util.DisplayUtil;
+import app.util2.DensityUtil;
 
 /**
  * <p>
@@ -41,9 +41,9 @@ public class AndSelectCircleView extends RadioGroup {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.AndSelectCircleView);
-        dotWidth = typedArray.getDimensionPixelSize(Styleable.AndSelectCircleView_dotWidth, DisplayUtil.dp2px(context, 8));
-        dotHeight = typedArray.getDimensionPixelSize(Styleable.AndSelectCircleView_dotHeight, DisplayUtil.dp2px(context, 8));
-        dotSpacing = typedArray.getDimensionPixelSize(Styleable.AndSelectCircleView_dotSpacing, DisplayUtil.dp2px(context, 8));
+        dotWidth = typedArray.getDimensionPixelSize(Styleable.AndSelectCircleView_dotWidth, DensityUtil.dpToPx(context, 8));
+        dotHeight = typedArray.getDimensionPixelSize(Styleable.AndSelectCircleView_dotHeight, DensityUtil.dpToPx(context, 8));
+        dotSpacing = typedArray.getDimensionPixelSize(Styleable.AndSelectCircleView_dotSpacing, DensityUtil.dpToPx(context, 8));
         clickable = typedArray.getBoolean(Styleable.AndSelectCircleView_clickable, true);
         unselectedColor = typedArray.getColor(Styleable.AndSelectCircleView_unselectedColor, 0xff888888);
         selectedColor = typedArray.getColor(Styleable.AndSelectCircleView_selectedColor, 0xffff0000);

@@ -68,7 +68,7 @@ import support.SdkInit;
 
 import tracking.TrackingInit;
 
-import util.FileUtils;
+import app.util.FileUtils;
 import app.util.ToastUtils;
 
 import yf.b0_2;
@@ -469,7 +469,7 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
         BeautyRepository.init(this);
 
         ResourceInit.init(this);
-        support.FileUtils.copyAssets(BeautyRepository.getContext(), "models");
+        FileUtils.copyAssets(BeautyRepository.getContext(), "models");
 
         EffectManager.getInstance().prepare();
 

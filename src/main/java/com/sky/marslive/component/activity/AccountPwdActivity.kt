@@ -11,8 +11,8 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.rehttp.security.Encrypt
 import chat.store.ChatDatabase
 import app.util.ToastUtils
-import kc.launch
-import kc.reportError
+import ext.launchSafely as launch
+import ext.logError as reportError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import app.gift.mount.LoginManager

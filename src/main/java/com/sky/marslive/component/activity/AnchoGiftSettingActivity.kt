@@ -14,7 +14,7 @@ import com.sky.marslive.databinding.ActivityAnchorGifSettingBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.CheckRoom
 import com.sky.marslive.model.RoomGiftConfig
-import coroutine.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn

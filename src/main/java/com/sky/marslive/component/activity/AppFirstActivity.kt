@@ -20,7 +20,7 @@ import app.analytics.EventTracker
 import app.gift.mount.LoginManager
 import app.gift.mount.MusicManager
 import app.util.ToastUtils
-import app.util.ViewUtils
+import ext.ViewUtils
 import app.util2.DensityUtil
 import app.util2.GsonUtils
 import app.util2.MmkvStore
@@ -74,13 +74,13 @@ class AppFirstActivity : BaseTopActivity() {
                     .catch {
                         // A failed server-info flow still moves on to the splash step instead of
                         // stopping startup.
-                        this@AppFirstActivity.showSplashDialog()
                     }
                     .collect { serverInfoModels ->
                         for (serverInfoModel in serverInfoModels)
                             AppSocketHelper.getInstance().addIP(serverInfoModel.port)
                     }
             }
+            this@AppFirstActivity.showSplashDialog()
         }, {
             // On the fallback path, port 5602 is added and startup still continues to the splash
             // step.

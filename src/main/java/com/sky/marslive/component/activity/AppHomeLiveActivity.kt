@@ -46,9 +46,9 @@ import com.sky.marslive.model.busevent.EventUserInfo
 import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import com.sky.marslive.model.busevent.EventVpnLimit
 import com.sky.marslive.model.prop.ChatDetailInfo
-import common.NetworkUtils
+import app.util.NetworkUtils
 import app.util.ToastUtils
-import coroutine.ViewUtils
+import ext.ViewUtils
 import floatwindow.FloatPermissionHelper
 import app.gift.mount.BlackUserList
 import app.gift.mount.DownloadProgress
@@ -72,7 +72,7 @@ import app.util2.ClickThrottle
 import app.util2.MmkvStore
 import app.util2.StringUtils2
 import app.util2.WindowUtils
-import vpn.VpnDetector
+import app.room.NetworkUtils.VpnChecker as VpnDetector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.CompoundButton
 import android.widget.SeekBar
-import app.ext.setVisible
+import ext.setVisible
 import app.gift.mount.MusicManager
 import app.util.ToastUtils
 import app.util2.GsonUtils

@@ -10,7 +10,7 @@ import com.sky.marslive.component.adapter.MessageCustomerListAdapter
 import com.sky.marslive.databinding.ActivityCustomerBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.Customer
-import coroutine.ViewUtils
+import ext.ViewUtils
 import ee.Consumer
 import of.Dispatchers
 import rf.FlowCollector

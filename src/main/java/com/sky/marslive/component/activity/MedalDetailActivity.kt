@@ -15,7 +15,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.Medal
 import com.sky.marslive.model.busevent.EventMedal
 import app.util.ToastUtils
-import kc.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn

@@ -23,7 +23,7 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.Medal
 import com.sky.marslive.model.MedalData
 import com.sky.marslive.model.busevent.EventMedal
-import utils.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import org.greenrobot.eventbus.EventBus

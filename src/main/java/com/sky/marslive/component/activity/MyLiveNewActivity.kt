@@ -17,7 +17,7 @@ import com.sky.marslive.model.JoinFamilyResult
 import com.sky.marslive.model.RoomAnchor
 import app.util.ToastUtils
 import app.util2.KeyboardUtils
-import coroutine.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import org.greenrobot.eventbus.EventBus

@@ -14,7 +14,7 @@ import com.sky.marslive.databinding.ActivityPraiseUserBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.FriendInfo
 import com.sky.marslive.model.PraiseInfo
-import coroutine.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

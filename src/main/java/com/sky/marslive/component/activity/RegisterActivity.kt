@@ -23,8 +23,8 @@ import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.UploadHead
-import ext.reLaunch2
-import ext.reportError
+import ext.launchSafely as reLaunch2
+import ext.logError as reportError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import listener.LoginCallback
@@ -32,7 +32,6 @@ import listener.SimpleTextWatcher
 import app.gift.mount.LoginManager
 import app.util.ToastUtils
 import app.util2.AppUtils
-import utils.CollectionUtils
 import app.util2.KeyboardUtils
 
 class RegisterActivity : AppRootActivity(), View.OnClickListener, LoginCallback {
@@ -228,7 +227,7 @@ class RegisterActivity : AppRootActivity(), View.OnClickListener, LoginCallback 
         if (requestCode == CROP_RC_PHOTO && resultCode == Activity.RESULT_OK) {
             // A RESULT_OK from the picker must carry selectPhotoList, because of the !!.
             val photoList = data?.getParcelableArrayListExtra<PhotoItem>("selectPhotoList")!!
-            if (CollectionUtils.isNotEmpty(photoList)) {
+            if (AppUtils.isListNotEmpty(photoList)) {
                 // Only the first selected photo is used.
                 photoPath = photoList[0].path
                 // photoPath is a plain file path, so the file scheme is added before it is shown.

@@ -23,7 +23,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.component.adapter.ReportReasonAdapter
 import com.sky.marslive.databinding.ReportActivityBinding
 import com.sky.marslive.framework.network.ReHttpHelper
-import coroutine.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

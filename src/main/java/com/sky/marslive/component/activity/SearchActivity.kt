@@ -15,7 +15,7 @@ import com.sky.marslive.component.fragment.SearchUserFragment
 import com.sky.marslive.databinding.ActivitySearchBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.RoomAnchor
-import app.coroutine.launchSafely
+import ext.launchSafely
 import app.util2.KeyboardUtils
 import app.util2.WindowUtils
 import kotlinx.coroutines.Dispatchers

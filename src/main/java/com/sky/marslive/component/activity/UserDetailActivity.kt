@@ -65,7 +65,7 @@ import app.util2.AudioPlayer
 import app.util2.AppUtils
 import app.util2.DensityUtil
 
-import ext.dpToPx
+import ext.dp2px as dpToPx
 import ext.launchSafely
 import ext.setVisible
 

@@ -7,7 +7,7 @@ import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.Anchor1v1AdapterBinding
 import com.sky.marslive.model.HomeTabItem
 import com.sky.marslive.model.RoomAnchor
-import ui.ViewUtils
+import ext.ViewUtils
 import app.util2.AppUtils
 import voice.VoiceUtils
 

@@ -4,7 +4,7 @@ import com.app.frame.adapter.AppBaseAdapter
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.ItemAnchorChatContentBinding
 import com.sky.marslive.model.QuickSpeakInfo
-import ui.ViewUtils
+import ext.ViewUtils
 
 class AnchorChatAddAdapter(data: MutableList<QuickSpeakInfo>) : AppBaseAdapter<QuickSpeakInfo, ItemAnchorChatContentBinding>(data, R.layout.item_anchor_chat_content) {
 

@@ -9,7 +9,7 @@ import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.view.RoundTextView
 import com.sky.marslive.databinding.ItemChatEvaluateBinding
 import com.sky.marslive.model.EvaluateInfo
-import ui.ViewUtils
+import ext.ViewUtils
 import app.util2.AppUtils
 
 class CallEvaluateAdapter(list: MutableList<EvaluateInfo>?, layoutId: Int) : AppBaseAdapter<EvaluateInfo, ItemChatEvaluateBinding>(list, layoutId) {

@@ -8,7 +8,7 @@ import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.TalkShow1v1Info
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import ui.ViewUtils
+import ext.ViewUtils
 import app.util2.AppUtils
 
 class Chat1v1BannerAdapter : BaseBannerAdapter<TalkShow1v1Info>() {

@@ -13,7 +13,7 @@ import com.sky.marslive.component.voice.BaseCallFragment
 import com.sky.marslive.databinding.ChatDetailAdapterBinding
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.prop.ChatDetailInfo
-import views.ViewUtils
+import ext.ViewUtils
 
 /**
  * IM消息 适配器

@@ -9,7 +9,7 @@ import com.sky.marslive.databinding.ItemCronyAddBinding
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.prop.CronyAddInfo
 
-import ui.ViewUtils
+import ext.ViewUtils
 
 /**
  * Each row shows the other party of a friend request. If the signed-in user is not the sender, it

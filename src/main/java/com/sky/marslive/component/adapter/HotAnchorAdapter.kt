@@ -11,7 +11,7 @@ import app.util2.AppUtils
 import app.util2.StringUtils
 import app.util2.StringUtils2
 
-import ui.ViewUtils
+import ext.ViewUtils
 
 /**
  * 热门主播列表

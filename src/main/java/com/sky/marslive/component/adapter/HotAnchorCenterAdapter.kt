@@ -10,7 +10,7 @@ import com.sky.marslive.model.AdInfo
 import com.sky.marslive.model.HomeTabItem
 import com.sky.marslive.model.RoomAnchor
 import com.zhpan.bannerview.BannerViewPager
-import ui.ViewUtils
+import ext.ViewUtils
 import app.util2.StringUtils2
 import app.gift.mount.MountResourceCache
 import app.util2.AppUtils

@@ -4,7 +4,7 @@ import com.app.frame.adapter.AppBaseAdapter
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.ItemLiveControllerBinding
 import com.sky.marslive.model.LiveControllerBean
-import ui.ViewUtils
+import ext.ViewUtils
 
 class LiveControllerAdapter(data: MutableList<LiveControllerBean>) : AppBaseAdapter<LiveControllerBean, ItemLiveControllerBinding>(data, R.layout.item_live_controller) {
     override fun bindItem(

@@ -5,7 +5,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.ItemLuckyWheelRecordBinding
 import com.sky.marslive.model.LuckyWheelRecord
-import ui.ViewUtils
+import ext.ViewUtils
 import app.util2.DateFormatUtils
 
 class LuckyWheelRecordAdapter (data: MutableList<LuckyWheelRecord>) : AppBaseAdapter<LuckyWheelRecord, ItemLuckyWheelRecordBinding>(data, R.layout.item_lucky_wheel_record){

@@ -7,7 +7,7 @@ import com.sky.marslive.databinding.ItemUploadPhotoBinding
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.UploadPhoto
 import ext.setVisible
-import util.isCharSequenceNotEmpty
+import app.util2.AppUtils.isCharSequenceNotEmpty
 
 /**
  * 我的相册适配器

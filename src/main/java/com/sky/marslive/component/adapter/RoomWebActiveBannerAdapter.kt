@@ -16,7 +16,7 @@ import com.sky.marslive.model.RoomWebActive
 import com.sky.marslive.model.busevent.WebLoading
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import ext.visible
+import ext.setVisible as visible
 import org.greenrobot.eventbus.EventBus
 
 class RoomWebActiveBannerAdapter(

@@ -15,7 +15,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.Online
 import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.Search
-import ext.launch
+import ext.launchSafely as launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
@@ -77,7 +77,7 @@ class SearchAdapter(context: FragmentActivity, list: List<Search>?) : AppBaseAda
             ReHttpHelper.getOnline(search.userIdx)
                 .flowOn(Dispatchers.IO)
                 .collect(OnlineCollector(search, this))
-        }, error = {
+        }, onError = {
             activity.startActivity(UserDetailActivity.factory.createIntent(activity, search.userIdx.toInt()))
         })
     }

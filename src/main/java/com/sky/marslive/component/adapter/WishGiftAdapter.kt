@@ -2,13 +2,13 @@ package com.sky.marslive.component.adapter
 
 import android.text.Html
 import app.gift.mount.GiftManager
-import util.formatCount
+import app.util2.StringUtils
 import com.app.frame.adapter.AppBaseAdapter
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.ItemWishGiftBinding
 import com.sky.marslive.model.RoomWishGiftUpdate
-import ext.visible
+import ext.setVisible as visible
 
 class WishGiftAdapter(list: List<RoomWishGiftUpdate>?, private val wishState: Int) : AppBaseAdapter<RoomWishGiftUpdate, ItemWishGiftBinding>(list, R.layout.item_wish_gift) {
 
@@ -31,7 +31,7 @@ class WishGiftAdapter(list: List<RoomWishGiftUpdate>?, private val wishState: In
             if (giftUpdate.giftNum > 0) {
                 binding.progressGift.progress = giftUpdate.step * 100 / giftUpdate.giftNum
             }
-            binding.tvProgressGift.text = Html.fromHtml(BaseApp.getInstance().getString(R.string.wish_gift_num_card, giftUpdate.step, giftUpdate.giftNum.formatCount()))
+            binding.tvProgressGift.text = Html.fromHtml(BaseApp.getInstance().getString(R.string.wish_gift_num_card, giftUpdate.step, StringUtils.formatCount(giftUpdate.giftNum)))
             binding.tvShowContentGift.text = giftUpdate.thanks
 
             if (giftUpdate.isEdit) {

@@ -11,7 +11,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AccountPwdActivity
 import com.sky.marslive.component.activity.MobileLoginActivity
 import com.sky.marslive.databinding.DialogAccountWarningBinding
-import kc.ViewUtils
+import ext.ViewUtils
 import app.util2.MmkvStore
 
 /**

@@ -13,7 +13,7 @@ import com.sky.marslive.component.activity.WebViewActivity
 import com.sky.marslive.databinding.DialogActive1ReceiveBinding
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.PrizeData
-import kc.ViewUtils
+import ext.ViewUtils
 
 class Active1ReceiveDF : AppBaseDF() {
 

@@ -15,7 +15,7 @@ import com.sky.marslive.databinding.DialogAnchorChatAddBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.QuickSpeakInfo
-import kc.ViewUtils
+import ext.ViewUtils
 import ng.EventBus
 import ng.Subscribe
 import of.Dispatchers

@@ -38,7 +38,7 @@ import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import com.zhpan.bannerview.BannerViewPager
 import listener.OnItemClickListener
 import banner.BannerFactory
-import coroutine.launchSafely
+import ext.launchSafely
 import app.util2.AppUtils
 import app.util2.ClickThrottle
 import app.util2.DensityUtil

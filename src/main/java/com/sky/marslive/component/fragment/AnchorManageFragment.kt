@@ -31,8 +31,8 @@ import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.busevent.EventDismiss
 import app.util.ToastUtils
 import app.util2.AppUtils
-import coroutine.launchCatching
-import coroutine.showErrorToast
+import ext.launchSafely as launchCatching
+import ext.showErrorToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import org.greenrobot.eventbus.EventBus

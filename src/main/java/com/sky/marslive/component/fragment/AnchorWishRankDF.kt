@@ -17,7 +17,7 @@ import com.sky.marslive.model.WishRankLimit
 import app.util.ToastUtils
 import app.util2.GsonUtils
 import app.gift.mount.MusicManager
-import ui.ViewUtils
+import ext.ViewUtils
 
 class AnchorWishRankDF : AppBaseDF(), View.OnClickListener {
 

@@ -12,7 +12,7 @@ import com.sky.marslive.databinding.DialogAnchorWishRankRewardBinding
 import com.sky.marslive.model.busevent.EventShowGIftPanel
 import eventbus.EventBus
 import app.util2.StringUtils
-import ui.ViewUtils
+import ext.ViewUtils
 
 class AnchorWishRankRewardDF : AppBaseDF(), View.OnClickListener {
 

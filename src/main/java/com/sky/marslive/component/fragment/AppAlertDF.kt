@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.AlertDfBinding
-import ui.ViewUtils
+import ext.ViewUtils
 
 class AppAlertDF : AppBaseDF(), View.OnClickListener {
 

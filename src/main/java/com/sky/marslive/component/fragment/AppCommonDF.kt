@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogAppCommonBinding
-import util.dp
+import ext.dp2px as dp
 
 /**
  * Two-button confirm dialog. It reports the tapped button as DialogInterface.BUTTON_NEGATIVE or

@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import app.util.ToastUtils
-import util.dpToPx
-import util.launchCatching
+import ext.dp2px as dpToPx
+import ext.launchSafely as launchCatching
 
 /**
  * Call rating dialog: the user picks between one and three labels and a star score, then submits.

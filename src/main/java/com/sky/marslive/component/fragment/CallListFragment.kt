@@ -18,7 +18,7 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.RoomAnchor
 import listener.ItemClickListener
 import app.util2.AudioPlayer
-import util.rapidClick
+import app.util2.ClickThrottle
 
 class CallListFragment : AnchorListFragment(), ItemClickListener {
 	private var adapter: Anchor1v1Adapter? = null
@@ -27,7 +27,7 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 	override fun onAnchorClick(parent: ViewGroup, view: View, roomAnchor: RoomAnchor, position: Int) {
 		// Ignores taps that arrive too soon after the previous one, so a double tap opens the
 		// profile once.
-		if (rapidClick) return
+		if (ClickThrottle.isRapidClick()) return
 
 		startActivity(UserDetailActivity.FACTORY.start(activity, roomAnchor.userIdx.toInt()))
 	}
@@ -86,7 +86,7 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 			}
 
 			R.id.tv_call_send, R.id.tv_call_send_theme -> {
-				if (rapidClick) return
+				if (ClickThrottle.isRapidClick()) return
 
 				// This branch reads the anchor from anchorListVM rather than from the adapter's
 				// items.

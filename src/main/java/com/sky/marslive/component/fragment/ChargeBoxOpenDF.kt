@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogChargeBoxOpenBinding
 import com.sky.marslive.model.AppUser
-import ext.dpToPx
+import ext.dp2px as dpToPx
 import select.SelectListener
 import app.util2.MmkvStore
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.util.ViewUtils
+import ext.ViewUtils
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.WebViewActivity
 import com.sky.marslive.databinding.DialogChargeExceptionMsgBinding

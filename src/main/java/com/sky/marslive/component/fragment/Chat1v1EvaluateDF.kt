@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.util.ToastUtils
-import app.util.ViewUtils
+import ext.ViewUtils
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogChat1v1EvaluateBinding
 import com.sky.marslive.framework.network.ReHttpHelper

@@ -14,7 +14,7 @@ import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 import app.util2.AppUtils
 import app.util.ToastUtils
-import view.ViewUtils
+import ext.ViewUtils
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.UserDetailActivity
 import com.sky.marslive.component.adapter.Chat1v1BannerAdapter

@@ -55,9 +55,9 @@ import com.youdao.sdk.ydtranslate.Translate
 import com.youdao.sdk.ydtranslate.TranslateErrorCode
 import com.youdao.sdk.ydtranslate.TranslateListener
 import chat.store.ChatDatabase
-import ext.launchRequest
+import ext.launchSafely as launchRequest
 import ext.launchSafely
-import ext.visibleOrGone
+import ext.setVisible as visibleOrGone
 import giftpanel.ChatDetailFtBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -73,11 +73,11 @@ import org.greenrobot.eventbus.ThreadMode
 import packet.FixedString
 import app.room.RechargeHelper
 import app.util2.ClickThrottle
-import tools.EmptyUtils
+import app.util2.AppUtils
 import app.util2.KeyboardObserver
 import app.util2.KeyboardUtils
 import app.util2.MmkvStore
-import tools.StatusBarUtils
+import style.StatusBarHelper as StatusBarUtils
 import app.util2.StringUtils2
 import app.util2.WindowUtils
 import translate.LanguageCode
@@ -173,7 +173,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
 
     private fun showTranslateOptions() {
         val input = mBinding.etInput.text.toString()
-        if (!EmptyUtils.hasText(input)) {
+        if (!AppUtils.isCharSequenceNotEmpty(input)) {
             ToastUtils.show(R.string.warning_hint)
             return
         }
@@ -192,7 +192,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     private fun translateSelected(type: Int) {
         if (ClickThrottle.isFastClick()) return
         val originText = mBinding.etInput.text.toString()
-        if (!EmptyUtils.hasText(originText)) {
+        if (!AppUtils.isCharSequenceNotEmpty(originText)) {
             return
         }
         translateText(originText.trim { it <= ' ' }, type)
@@ -590,7 +590,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             ) {
                 // Only the first translation is used. An empty result or an error leaves the input
                 // unchanged.
-                if (EmptyUtils.hasItems(translate.translations)) {
+                if (AppUtils.isListNotEmpty(translate.translations)) {
                     val content = finalPrefix + translate.translations[0].toString()
                     // The listener may not be on the main thread, so the text goes to the input
                     // through runOnUiThread. It is dropped when the fragment has no activity.
@@ -744,7 +744,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             // the queue and shows no animation.
             val b: AppBox? = arrayList?.findGift(box.getGiftId())
             AppBoxQueue.getInstance().add(b)
-            if (b != null && EmptyUtils.hasText(b.giftCartoon)) {
+            if (b != null && AppUtils.isCharSequenceNotEmpty(b.giftCartoon)) {
                 // Only .svga cartoons (case-insensitive) open the player fragment.
                 if (b.giftCartoon.endsWith(".svga", true)) {
                     showSvgaGift(b.giftCartoon)
@@ -968,7 +968,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 val item: ChatDetailInfo? = messageList.get(position)
                 // Tapping a photo without a picUrl does nothing. The viewer is created on the
                 // first tap and reused after that.
-                if (!EmptyUtils.hasText(item?.picUrl)) {
+                if (!AppUtils.isCharSequenceNotEmpty(item?.picUrl)) {
                     return
                 }
                 if (imageTransfer == null) {

@@ -18,7 +18,7 @@ import app.util2.MmkvStore
 import app.gift.mount.MusicManager
 import socket.CmdTurnMessage
 import app.util.ToastUtils
-import ui.ViewUtils
+import ext.ViewUtils
 
 /**
  * Bottom dialog for choosing exactly 8 directives. Each item's isSelect flag and selectedPids must

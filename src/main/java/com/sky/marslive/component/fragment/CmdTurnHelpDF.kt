@@ -11,7 +11,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogCmdTurnHelpBinding
 import com.sky.marslive.framework.network.Url
 import app.util2.LinkRouter
-import ui.ViewUtils
+import ext.ViewUtils
 
 /**
  * Bottom dialog that shows the help page in a web view. The back button dismisses it.

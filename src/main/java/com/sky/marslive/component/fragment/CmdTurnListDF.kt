@@ -13,7 +13,7 @@ import com.sky.marslive.component.vm.RoomVM
 import com.sky.marslive.databinding.DialogCmdTurnNextBinding
 import com.sky.marslive.model.CmdTurnRoom
 import app.gift.mount.MusicManager
-import ui.ViewUtils
+import ext.ViewUtils
 
 /**
  * Centred dialog that lists the CmdTurnRoom entries passed in under "users". Tapping a row opens

@@ -16,7 +16,7 @@ import com.sky.marslive.model.CmdTurnRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
-import ui.ViewUtils
+import ext.ViewUtils
 
 /**
  * Bottom dialog that lists host directive records, loaded once each time the view is created.

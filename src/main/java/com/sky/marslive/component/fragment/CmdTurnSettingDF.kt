@@ -21,7 +21,7 @@ import app.gift.mount.MusicManager
 import protocol.FixedLengthString
 import app.util2.MmkvStore
 import app.util.ToastUtils
-import util.ViewUtils
+import ext.ViewUtils
 
 /**
  * @describe 命令游戏设置

@@ -13,7 +13,7 @@ import com.sky.marslive.databinding.FragmentDramaListInfoBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.DramaInfo
 import com.sky.marslive.model.busevent.EventChangeDramaPlay
-import extension.launchRepeat
+import ext.launchSafely as launchRepeat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import ng.EventBus

@@ -16,7 +16,7 @@ import com.sky.marslive.model.busevent.EventChangeDramaPlay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import org.greenrobot.eventbus.EventBus
-import utils.ViewUtils
+import ext.ViewUtils
 import kotlin.math.min
 
 /**

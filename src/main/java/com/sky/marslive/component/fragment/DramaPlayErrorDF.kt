@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogDramaPayErrorBinding
 import app.room.RechargeHelper
-import utils.ViewUtils
+import ext.ViewUtils
 
 class DramaPlayErrorDF : AppBaseDF(), View.OnClickListener {
     private lateinit var binding: DialogDramaPayErrorBinding

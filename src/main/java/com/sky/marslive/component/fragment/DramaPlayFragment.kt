@@ -28,8 +28,8 @@ import com.sky.marslive.model.busevent.EventChangeDramaPlay
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayer
 import ext.errorCode
-import ext.request
-import ext.toastError
+import ext.launchSafely as request
+import ext.handleError as toastError
 import app.util2.DateFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

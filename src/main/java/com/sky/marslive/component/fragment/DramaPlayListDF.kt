@@ -15,7 +15,7 @@ import com.sky.marslive.model.busevent.EventChangeDramaPlay
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.ViewUtils
+import ext.ViewUtils
 
 class DramaPlayListDF : AppBaseDF() {
     private lateinit var binding: DialogDramaPlayListBinding

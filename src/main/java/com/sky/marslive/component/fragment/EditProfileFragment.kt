@@ -34,7 +34,7 @@ import com.sky.marslive.model.busevent.PhoneBindInfo
 import f2.g_2
 import f2.h_2
 import g2.a_2
-import helper.ViewUtils
+import ext.ViewUtils
 import loading.LoadingCallback
 import app.permission.b_2
 import ng.EventBus

@@ -11,7 +11,7 @@ import app.util2.BitmapUtils
 import app.util2.ClickThrottle
 import app.util2.StringUtils
 import app.util2.WindowUtils
-import app.view.ViewUtils
+import ext.ViewUtils
 import com.sky.fmstar.R
 import com.sky.marslive.component.vm.RoomVM
 import com.sky.marslive.databinding.EndLiveFragmentBinding
@@ -58,7 +58,7 @@ class EndLiveFt : EndFt(), View.OnClickListener {
                         )
                     }
                 }
-        }, catchBlock = {})
+        }, onError = {})
     }
 
 

@@ -15,8 +15,8 @@ import com.sky.marslive.component.activity.WebViewActivity
 import com.sky.marslive.databinding.DialogGameRewardRstBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.LuckyBoxUserInfo
-import coroutine.handleError
-import coroutine.launchSafely
+import ext.handleError
+import ext.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

@@ -39,8 +39,8 @@ import app.util2.MmkvStore
 import app.util2.RankChecker
 import app.util2.StringUtils2
 import app.util2.ViewUtils
-import kc.launchSafely
-import kc.setVisible
+import ext.launchSafely
+import ext.setVisible
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.flowOn
 import se.a_2

@@ -34,7 +34,7 @@ import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.busevent.EventBlackAdd
 import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import com.zhpan.bannerview.BannerViewPager
-import coroutine.launchSafely
+import ext.launchSafely
 import gift.GiftMountHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

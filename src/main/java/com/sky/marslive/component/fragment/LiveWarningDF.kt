@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogLiveWarningBinding
-import app.ui.ViewUtils
+import ext.ViewUtils
 
 /**
  * Shows the "content" argument as a warning. Only tv_close dismisses it.

@@ -12,7 +12,7 @@ import com.sky.marslive.databinding.DialogLiveWarningSuperBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import app.util.ToastUtils
 import app.util2.AppUtils
-import app.ui.ViewUtils
+import ext.ViewUtils
 import app.message.CmdTurnMessage
 
 /**

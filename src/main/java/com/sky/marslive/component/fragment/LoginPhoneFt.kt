@@ -22,8 +22,8 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.busevent.PhoneBindInfo
 import com.sky.marslive.rehttp.security.MD5
 import app.util.ToastUtils
-import kc.handleError
-import kc.launch
+import ext.handleError
+import ext.launchSafely as launch
 import mb.LoginCallback
 import mb.SimpleTextWatcher
 import app.gift.mount.LoginManager

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.WebViewLuckywheelHelpBinding
 import com.sky.marslive.framework.network.Url
-import ext.dpToPx
+import ext.dp2px as dpToPx
 import app.util2.LinkRouter
 
 /**

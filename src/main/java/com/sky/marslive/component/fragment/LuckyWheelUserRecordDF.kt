@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.component.adapter.LuckyWheelUserListAdapter
 import com.sky.marslive.databinding.FragmentLuckyWheelUserRecordDfBinding
-import extension.dpToPx
+import ext.dp2px as dpToPx
 import app.util2.StringUtils
 import app.gift.mount.LuckyWheelState
 

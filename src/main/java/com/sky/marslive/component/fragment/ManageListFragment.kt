@@ -14,8 +14,8 @@ import com.sky.marslive.databinding.ManageListFragmentBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.FamilyManage
-import extension.launchCatching
-import extension.showErrorToast
+import ext.launchSafely as launchCatching
+import ext.showErrorToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import listener.DialogListener

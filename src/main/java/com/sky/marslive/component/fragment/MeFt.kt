@@ -46,7 +46,7 @@ import app.gift.mount.MusicManager
 import app.util.ToastUtils
 import app.util2.DensityUtil
 import app.util2.VipLevelResources
-import app.ext.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util2.DensityUtil
-import utils.ViewUtils
+import ext.ViewUtils
 
 class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLongClickListener<ChatListInfo> {
 

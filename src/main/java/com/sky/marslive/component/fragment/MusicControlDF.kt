@@ -13,7 +13,7 @@ import com.sky.marslive.databinding.DialogMusicControlBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.VoiceMusicInfo
-import display.DimenUtils
+import app.util2.DensityUtil as DimenUtils
 import app.gift.mount.MusicManager
 import app.util.FileUtils
 import app.util2.AudioPlayer

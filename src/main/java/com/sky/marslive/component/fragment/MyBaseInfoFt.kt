@@ -22,7 +22,7 @@ import com.sky.marslive.model.AppBoxCall
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.MedalData
 import com.sky.marslive.model.UserInfo
-import ui.ViewUtils
+import ext.ViewUtils
 
 class MyBaseInfoFt : AppBaseFragment(), View.OnClickListener {
     private lateinit var binding: FragmentUserInfoBinding

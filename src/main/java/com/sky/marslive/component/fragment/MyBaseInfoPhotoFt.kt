@@ -17,7 +17,7 @@ import com.sky.marslive.databinding.FragmentUserInfoPhotoBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.UploadPhoto
-import utils.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn

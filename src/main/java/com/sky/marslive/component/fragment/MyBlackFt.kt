@@ -14,7 +14,7 @@ import com.sky.marslive.component.adapter.MeBlackAdapter
 import com.sky.marslive.databinding.MeBlackFragmentBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.BlackUser
-import utils.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn

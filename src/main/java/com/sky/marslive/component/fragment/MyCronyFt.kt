@@ -18,7 +18,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.Fans
 import com.sky.marslive.model.busevent.EventCronyDelete
-import coroutine.launchCatching
+import ext.launchSafely as launchCatching
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion

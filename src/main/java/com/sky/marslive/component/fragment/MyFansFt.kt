@@ -19,7 +19,7 @@ import listener.DialogListener
 import listener.ItemClickListener
 import app.util.ToastUtils
 import useraction.UserActionListener
-import util.ViewUtils
+import ext.ViewUtils
 
 /**
  * Lists the user's fans page by page. The swipe layout tracks the page number and asks for the
@@ -94,7 +94,7 @@ class MyFansFt : AppBaseFragment(), ItemClickListener<Fans>, DialogListener, Use
                 // page is asked for again.
                 mBinding.swipeLayout.setPage(mBinding.swipeLayout.getPage() + 1)
             }
-        }, error = {})
+        }, onError = {})
         return true
     }
 
@@ -140,7 +140,7 @@ class MyFansFt : AppBaseFragment(), ItemClickListener<Fans>, DialogListener, Use
                     fans.eachFans = if (followType == 1) 1 else 0
                     adapter!!.notifyDataSetChanged()
                 }
-        }, error = {
+        }, onError = {
             if (followType == 1) {
                 ToastUtils.showResToast(R.string.followedError)
             }

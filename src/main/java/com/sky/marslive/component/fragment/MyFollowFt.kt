@@ -22,7 +22,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.Fans
 import com.sky.marslive.model.RoomAnchor
 import app.util.ToastUtils
-import kc.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn

@@ -13,7 +13,7 @@ import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayer
 import app.gift.mount.MusicManager
 import app.room.PlayerController
-import util.ViewUtils
+import ext.ViewUtils
 
 /**
  * Full-screen dialog that plays the guide video from the GUIDE_VIDEO_URL switch value. It closes

@@ -20,9 +20,9 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.RoomPoke
 import com.sky.marslive.model.SwitchId
-import ext.dp
-import ext.launchCatching
-import ext.visible
+import ext.dp2px as dp
+import ext.launchSafely as launchCatching
+import ext.setVisible as visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn

@@ -21,15 +21,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
-import ktx.launchSafely
-import ktx.setViewVisible
-import ktx.startCountdown
+import ext.launchSafely
+import ext.setVisible as setViewVisible
+import ext.startCountdown
 import net.WebUrl
 import app.permission.PermissionRequester2
 import app.util.ToastUtils
 import app.util2.AudioPlayer
-import util.ViewUtils
-import util.isCharSequenceNotEmpty
+import ext.ViewUtils
+import app.util2.AppUtils.isCharSequenceNotEmpty
 
 class RecordFragment : AppBaseFragment(), View.OnClickListener {
 
@@ -329,10 +329,10 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
 
                 3 -> {
 //                    修改成暂停状态  icon tv progress
-                    if (!recorder?.filePath.isCharSequenceNotEmpty()) {
+                    if (!isCharSequenceNotEmpty(recorder?.filePath)) {
                         // Only without a local file. toInt throws if "second" is not numeric.
                         AppUser.get().avHostInfo?.let {//配置时间
-                            if (it.voiceUrl.isCharSequenceNotEmpty()) {
+                            if (isCharSequenceNotEmpty(it.voiceUrl)) {
                                 WebUrl.parse(it.voiceUrl).queryParameter("second")
                                     ?.let { recordedSeconds = it.toInt() }
                             }

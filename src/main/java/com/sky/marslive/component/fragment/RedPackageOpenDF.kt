@@ -32,7 +32,7 @@ import app.gift.mount.GiftManager
 import app.util.ToastUtils
 import app.util2.ClickThrottle
 import app.util2.DateFormatUtils
-import views.ViewUtils
+import ext.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

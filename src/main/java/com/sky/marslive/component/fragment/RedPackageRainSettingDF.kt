@@ -14,7 +14,7 @@ import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.RedPacketRainLimit
 import com.sky.marslive.model.SwitchId
 import app.util.ToastUtils
-import ui.ViewUtils
+import ext.ViewUtils
 import app.gift.mount.MusicManager
 import app.util2.GsonUtils
 

@@ -14,7 +14,7 @@ import com.sky.marslive.databinding.FragmentRedPacketGiftSelectorBinding
 import com.sky.marslive.model.AppBox
 import app.gift.mount.GiftManager
 import listener.DialogListener
-import ui.ViewUtils
+import ext.ViewUtils
 import app.util.ToastUtils
 
 /**

@@ -11,7 +11,7 @@ import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.adapter.RedPackageRainRankAdapter
 import com.sky.marslive.databinding.FragmentRedPacketRainRankBinding
 import com.sky.marslive.model.RedPacketResult
-import ui.ViewUtils
+import ext.ViewUtils
 
 /**
  * 用户抢到红包后点开查看抢到红包的结果列表

@@ -15,7 +15,7 @@ import com.sky.marslive.model.RedPacketResult
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.ViewUtils
+import ext.ViewUtils
 
 /**
  * 用户点击红包雨红包页面信息查看抢红包结果的dialog

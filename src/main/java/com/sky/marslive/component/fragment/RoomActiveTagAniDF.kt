@@ -20,7 +20,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.BlessInfo
 import app.util2.DensityUtil
 import ext.dp2px
-import ext.launchTry
+import ext.launchSafely as launchTry
 import ext.logError
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.flowOn

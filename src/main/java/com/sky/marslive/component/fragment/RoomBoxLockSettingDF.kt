@@ -21,8 +21,8 @@ import com.sky.marslive.model.SwitchId
 import app.gift.mount.GiftManager
 import app.gift.mount.MusicManager
 import app.util.ToastUtils
-import ext.dpToPx
-import ext.launchCollect
+import ext.dp2px as dpToPx
+import ext.launchSafely as launchCollect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlin.math.abs

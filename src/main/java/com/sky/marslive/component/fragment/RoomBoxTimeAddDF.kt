@@ -11,7 +11,7 @@ import com.sky.marslive.component.vm.RoomVM
 import com.sky.marslive.databinding.DialogRoomLockAddTimeBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import app.util.ToastUtils
-import ui.ViewUtils
+import ext.ViewUtils
 import kotlin.math.ceil
 
 /*房间加时对话框*/

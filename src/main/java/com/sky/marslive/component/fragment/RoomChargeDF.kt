@@ -16,7 +16,7 @@ import app.gift.mount.MusicManager
 import app.room.GooglePayRechargePresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import ui.ViewUtils
+import ext.ViewUtils
 
 internal class RoomChargeDF : AppBaseDF(), View.OnClickListener {
 

@@ -118,7 +118,8 @@ import app.util2.DialogUtils;
 import app.util2.KeyboardUtils;
 import app.util2.LocationTracker;
 import app.util2.MmkvStore;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
+import app.util2.DensityUtil;
 import app.util2.StringUtils2;
 import app.util2.VipLevelResources;
 
@@ -1663,7 +1664,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     @ng.m_2(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(AnchorSendPushInfo pushInfo) {
         String networkName = NetworkUtils.getNetworkName(getActivity());
-        List hosts = NetworkUtils.resolveHost(Url.PUSH);
+        List hosts = AppUtils.resolveHostAddresses(Url.PUSH);
         if (hosts == null) {
             return;
         }
@@ -2067,7 +2068,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
 
     public void startLiveNow(){
         // An SDK error blocks going live; otherwise public chat is cleared and live type 3 is set.
-        if(AppUtils.isSdkError()){
+        if(DensityUtil.isSdkError()){
             ToastUtils.showResToast(R.string.sdk_error);
             return;
         }
@@ -2385,7 +2386,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         //根据自己状态判断如何反馈
         if (selection == -1) {
             // Accepting starts live as type 2 unless the SDK reports an error.
-            if (AppUtils.isSdkError()) {
+            if (DensityUtil.isSdkError()) {
                 ToastUtils.showResToast(R.string.sdk_error);
                 return null;
             }

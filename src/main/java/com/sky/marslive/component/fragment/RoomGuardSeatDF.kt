@@ -19,8 +19,8 @@ import com.sky.marslive.framework.network.Url
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.GuardSeat
 import com.sky.marslive.model.GuardSeatInfo
-import app.ext.ViewUtils
-import app.ext.ViewUtils.launchExceptionSafe
+import ext.ViewUtils
+import ext.launchSafely as launchExceptionSafe
 import app.util2.DateFormatUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope

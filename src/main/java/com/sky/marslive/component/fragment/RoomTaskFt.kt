@@ -32,7 +32,7 @@ import com.sky.marslive.model.ConfigAccountPrice
 import com.sky.marslive.model.SwitchId
 import com.sky.marslive.model.mytask.Task
 import com.sky.marslive.model.mytask.UpdateTask
-import ext.launch
+import ext.launchSafely as launch
 import ext.logError
 import ext.setVisible
 import listener.TaskListener

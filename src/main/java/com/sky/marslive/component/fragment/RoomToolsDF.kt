@@ -16,9 +16,9 @@ import com.sky.marslive.databinding.FragmentRoomToolsBinding
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.RoomAct
 
-import ext.visibleIf
+import ext.setVisible as visibleIf
 import app.util2.MmkvStore
-import support.open
+import app.util2.ActiveRoomRouter
 
 /**
  * Bottom sheet of room tools. Its content depends on the "isGame" argument.
@@ -105,7 +105,7 @@ class RoomToolsDF : AppBaseDF(), View.OnClickListener {
 
 
     private fun handleGameClick(parent: ViewGroup?, itemView: View, item: RoomAct.RoomActive, position: Int) {
-        item.open(activity, mRoom)
+        ActiveRoomRouter.openActiveWebPage(item, activity, mRoom)
     }
 
     override fun onClick(v: View) {

@@ -20,8 +20,8 @@ import com.sky.marslive.model.LuckyWheelRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
-import ext.dp
-import ext.launchIO
+import ext.dp2px as dp
+import ext.launchSafely as launchIO
 
 class RoomTurnLuckRecordDF : AppBaseDF(), View.OnClickListener {
 

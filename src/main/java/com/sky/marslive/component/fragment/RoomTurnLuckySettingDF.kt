@@ -19,7 +19,7 @@ import com.sky.marslive.model.AppBox
 import style.ColorStyleBuilder
 import style.StatusBarHelper
 import picker.TimePickerDialog
-import ui.ViewUtils
+import ext.ViewUtils
 import java.util.ArrayList
 
 /**

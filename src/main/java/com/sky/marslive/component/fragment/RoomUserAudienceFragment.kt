@@ -12,7 +12,7 @@ import com.sky.marslive.component.adapter.RoomUserAudienceAdapter
 import com.sky.marslive.databinding.FragmentRoomUserTopDayBinding
 import com.sky.marslive.model.AppLiveUser
 import com.sky.marslive.model.busevent.KickOut
-import ui.ViewUtils
+import ext.ViewUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -15,7 +15,7 @@ import com.sky.marslive.component.vm.RoomVM
 import com.sky.marslive.databinding.DialogRoomUserRankBinding
 import listener.DismissListener
 import listener.RoomUserListListener
-import ui.ViewUtils
+import ext.ViewUtils
 import app.util2.StringUtils
 import app.util2.VipLevelResources
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.ext.ViewUtils
+import ext.ViewUtils
 import app.util.ToastUtils
 import app.util2.DensityUtil
 import com.sky.fmstar.R

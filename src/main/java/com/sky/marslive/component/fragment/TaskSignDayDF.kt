@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.event.EventBus
 import app.gift.mount.MountManager
-import app.ui.ViewUtils
+import ext.ViewUtils
 import app.util.ToastUtils
 import app.util2.StringUtils2
 import com.sky.fmstar.R

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.component.vm.RoomVM
 import com.sky.marslive.databinding.DialogTurnLuckyWheelBinding
-import app.util.showResToast
+import app.util.ToastUtils.showResToast
 import app.gift.mount.LuckyWheelState
 import vb.LuckyPanelListener
 

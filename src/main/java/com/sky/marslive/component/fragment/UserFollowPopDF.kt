@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import common.ViewUtils
+import ext.ViewUtils
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
 import com.sky.marslive.component.activity.UserDetailActivity

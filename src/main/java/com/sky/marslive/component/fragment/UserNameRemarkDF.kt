@@ -9,7 +9,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.util.ToastUtils
-import common.ViewUtils
+import ext.ViewUtils
 import app.util2.ClickThrottle
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogUserNameRemakBinding

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import common.ViewUtils
+import ext.ViewUtils
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogVipRewardReceiveBinding
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.ext.launch
+import ext.launchSafely as launch
 import app.gift.mount.FollowCache
 import app.util.ToastUtils
 import app.util2.ClickThrottle

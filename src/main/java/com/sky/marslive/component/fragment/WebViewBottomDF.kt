@@ -3,7 +3,7 @@ package com.sky.marslive.component.fragment
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
-import app.ext.dpToPx
+import ext.dp2px as dpToPx
 
 open class WebViewBottomDF : WebViewBaseDF() {
     companion object {

@@ -19,7 +19,7 @@ import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ViewUtils
+import ext.ViewUtils
 
 /**
  * Describe: 短剧列表

@@ -27,7 +27,7 @@ import com.sky.marslive.model.busevent.EventFriendMoreDelete
 import com.sky.marslive.model.busevent.EventFriendMoreOnSheild
 import com.sky.marslive.model.busevent.EventFriendUpdate
 import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
-import coroutine.safeLaunch
+import ext.launchSafely as safeLaunch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import org.greenrobot.eventbus.EventBus

@@ -34,7 +34,6 @@ import app.gift.mount.MusicManager
 import org.greenrobot.eventbus.EventBus
 import app.util.ToastUtils
 import app.util2.AppUtils
-import util.ListUtils
 import app.util2.WindowUtils
 import widget.SimpleTextWatcher
 import java.io.File
@@ -331,7 +330,7 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
         if (requestCode == 274 && resultCode == RESULT_OK) {
             val photoList: ArrayList<PhotoItem> =
                 data?.getParcelableArrayListExtra<PhotoItem>("selectPhotoList")!!
-            if (ListUtils.isNotEmpty(photoList)) {
+            if (AppUtils.isListNotEmpty(photoList)) {
                 val path = photoList[0].path
                 // Compress the picked photo before adding it to the grid
                 Luban.with(this).load(path!!).quality(100).ignoreBy(100).compressObserver {

@@ -13,7 +13,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.component.fragment.AppBaseDF
 import com.sky.marslive.databinding.DialogPublishSelectBinding
 
-import display.ViewUtils
+import ext.ViewUtils
 
 class FriendPublishSelectDF: AppBaseDF(), View.OnClickListener {
     private var isVideo: Boolean = false

@@ -20,7 +20,7 @@ import callback.FriendMoreListener
 import app.util.FileUtils
 import app.util.IoUtils
 import app.util2.ClickThrottle
-import ui.ViewUtils
+import ext.ViewUtils
 import java.io.File
 
 /**

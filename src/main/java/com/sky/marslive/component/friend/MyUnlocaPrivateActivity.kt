@@ -17,7 +17,7 @@ import com.sky.marslive.component.friend.vm.FriendPrivateVM
 import com.sky.marslive.databinding.ActivityMyUnlockBinding
 import com.sky.marslive.model.FriendInfo
 import listener.ItemClickListener
-import ui.ViewUtils
+import ext.ViewUtils
 import app.util2.ClickThrottle
 import app.util2.StringUtils
 

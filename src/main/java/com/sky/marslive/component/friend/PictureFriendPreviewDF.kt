@@ -20,9 +20,9 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.FriendInfo
 import com.sky.marslive.model.busevent.EventFriendUpdate
-import ext.launch
+import ext.launchSafely as launch
 import ext.setVisible
-import ext.showError
+import ext.handleError as showError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import org.greenrobot.eventbus.EventBus

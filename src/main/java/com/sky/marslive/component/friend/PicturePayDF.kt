@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.component.fragment.AppBaseDF
 import com.sky.marslive.databinding.DialogPicturePayBinding
-import ext.dp
+import ext.dp2px as dp
 
 /**
  * Small confirm dialog that shows the coin amount and reports the user's choice to one listener.

@@ -13,7 +13,7 @@ import com.sky.marslive.databinding.ActivityVideoPlayBinding
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayer
 import app.room.PlayerController
-import ui.ViewUtils
+import ext.ViewUtils
 import app.util2.DateFormatUtils
 import app.util2.WindowUtils
 

@@ -33,7 +33,7 @@ import app.gift.ui.GiftPanelView
 import app.gift.ui.GiftTipListener
 import app.util2.DensityUtil
 import app.util2.StringUtils2
-import util.ViewUtils
+import ext.ViewUtils
 import listener.ItemClickListener
 
 /**

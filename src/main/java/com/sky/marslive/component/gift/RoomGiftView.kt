@@ -28,7 +28,7 @@ import com.sky.marslive.model.AppLiveUser
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.HomeTab
 import com.sky.marslive.model.PropUpdate
-import views.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -73,7 +73,7 @@ class RoomGiftView : LinearLayout {
     private var tabList: List<HomeTab>? = null
 
     private fun loadGifts(inRoomLive: Boolean) {
-        ViewUtils.launch(scope, flow = {
+        ViewUtils.launch(scope, block = {
             ReHttpHelper.getGiftList().flowOn(Dispatchers.IO).collect {
                 if (scope.isActive) {
                     giftList = it.giftList
@@ -84,7 +84,7 @@ class RoomGiftView : LinearLayout {
                     refreshGifts()
                 }
             }
-        }, catch = {
+        }, onError = {
             // request errors are ignored
         })
     }

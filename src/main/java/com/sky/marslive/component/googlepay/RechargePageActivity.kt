@@ -20,8 +20,8 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.SwitchId
 import com.sky.marslive.model.busevent.EventLoginCash
-import extensions.safeLaunch
-import extensions.setVisible
+import ext.launchSafely as safeLaunch
+import ext.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import app.gift.mount.MusicManager

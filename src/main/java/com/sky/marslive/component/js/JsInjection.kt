@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.gift.mount.GiftManager
 import app.room.GooglePayRecharge
 import app.room.RechargeHelper
-import app.util.launch
+import ext.launchSafely as launch
 import app.util2.GsonUtils
 import app.util2.UrlBuilder
 import com.google.gson.JsonParser

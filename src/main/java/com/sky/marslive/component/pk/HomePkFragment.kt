@@ -27,7 +27,7 @@ import com.sky.marslive.model.HomeTabItem
 import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import com.sky.marslive.model.pk.HomePkOnline
-import coroutine.launchSafely
+import ext.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import listener.ItemClickListener

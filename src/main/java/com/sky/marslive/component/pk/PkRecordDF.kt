@@ -11,7 +11,7 @@ import com.sky.marslive.component.fragment.AppBaseDF
 import com.sky.marslive.component.fragment.UserInfoDialogFragment
 import com.sky.marslive.databinding.DialogPkRecordBinding
 import com.sky.marslive.model.pk.PkRecordInfo
-import kc.ViewUtils
+import ext.ViewUtils
 import r.ItemClickListener
 
 /**

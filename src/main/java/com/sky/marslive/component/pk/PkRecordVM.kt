@@ -6,7 +6,7 @@ import com.sky.http.network.PkNumInfo
 import com.sky.marslive.base.vm.BaseListVM
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.pk.PkRecordInfo
-import kc.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

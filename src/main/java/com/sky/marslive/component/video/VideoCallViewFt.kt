@@ -19,7 +19,7 @@ import ng.m
 import org.greenrobot.eventbus.ThreadMode
 import app.room.RechargeHelper
 import app.util2.DateTimeUtils
-import views.ViewUtils
+import ext.ViewUtils
 import java.util.concurrent.TimeUnit
 
 class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {

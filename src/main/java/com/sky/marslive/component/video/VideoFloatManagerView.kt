@@ -27,7 +27,7 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.CallEvent
 import com.sky.marslive.model.call.CallRequest
 import ae.b_2
-import ui.ViewUtils
+import ext.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.sky.fmstar.R
-import ui.ViewUtils
+import ext.ViewUtils
 
 class AnchorStarLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var starContainer: View

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.FollowGuardEnterViewBinding
-import ui.ViewUtils
+import ext.ViewUtils
 
 /**
  * 关注/守护提示视图

@@ -23,7 +23,7 @@ import com.tencent.rtmp.ITXLivePlayListener
 import com.tencent.rtmp.ui.TXCloudVideoView
 import app.gift.mount.GiftManager
 import app.room.PlayerController
-import utils.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

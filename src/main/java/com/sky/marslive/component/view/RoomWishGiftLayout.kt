@@ -35,7 +35,7 @@ import app.gift.mount.GiftManager
 
 import ae.AndroidSchedulers
 
-import kc.ViewUtils
+import ext.ViewUtils
 
 import app.util2.DensityUtil
 import app.util2.StringUtils

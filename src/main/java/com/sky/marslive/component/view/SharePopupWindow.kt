@@ -26,8 +26,8 @@ import app.util2.DateFormatUtils
 import app.util2.DensityUtil
 import app.util2.StreamUtils
 import analytics.StatisticsManager
-import coroutine.launch
-import social.AppUtils
+import ext.launchSafely as launch
+import device.PackageChecker
 import social.ShareHelper
 import java.io.File
 import java.io.UnsupportedEncodingException
@@ -150,7 +150,7 @@ class SharePopupWindow(
             }
             7 -> {
                 // line
-                if (!AppUtils.isAppInstalled(activity, "jp.naver.line.android")) {
+                if (!PackageChecker.isInstalled(activity, "jp.naver.line.android")) {
                     ToastUtils.showResToast(R.string.not_line)
                     return
                 }

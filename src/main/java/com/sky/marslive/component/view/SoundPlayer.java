@@ -12,13 +12,26 @@ public class SoundPlayer {
             if(mMediaPlayer.isPlaying()){
                 mMediaPlayer.stop();
                 mMediaPlayer.reset();
-                mMediaPlayer.release();
             }
+            mMediaPlayer.release();
             mMediaPlayer = null;
         }
     }
 
+    public void pause(){
+        if(mMediaPlayer!=null && mMediaPlayer.isPlaying()){
+            mMediaPlayer.pause();
+        }
+    }
+
+    public void resume(){
+        if(mMediaPlayer!=null && !mMediaPlayer.isPlaying()){
+            mMediaPlayer.start();
+        }
+    }
+
     public void play(Context context, int src){
+        release();
         // Each call creates a new player for a raw resource. It loops at 80% volume on both
         // channels until release.
         mMediaPlayer = new MediaPlayer();

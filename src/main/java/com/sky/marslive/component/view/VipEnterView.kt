@@ -21,7 +21,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.VipEnterViewBinding
 import com.sky.marslive.model.AppLiveUser
-import kc.ViewUtils
+import ext.ViewUtils
 import app.util2.DensityUtil
 import java.util.ArrayList
 

@@ -7,7 +7,7 @@ import com.sky.marslive.base.vm.BaseListVM
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.HomeTabItem
 import com.sky.marslive.model.RoomAnchor
-import ext.launch
+import ext.launchSafely as launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import ng.c_2

@@ -8,7 +8,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.framework.network.Url
 import com.sky.marslive.model.HomeTabItem
 import com.sky.marslive.model.RoomAnchor
-import coroutine.launchSafe
+import ext.launchSafely as launchSafe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import org.greenrobot.eventbus.EventBus

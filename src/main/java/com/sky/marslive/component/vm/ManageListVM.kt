@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.sky.marslive.base.vm.BaseListVM
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.FamilyManage
-import coroutine.launchSafe
+import ext.launchSafely as launchSafe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

@@ -13,7 +13,7 @@ import com.sky.marslive.model.Share
 import com.sky.marslive.model.Translation
 import com.sky.marslive.model.WishGiftGetInfo
 import app.util.ToastUtils
-import kc.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

@@ -7,7 +7,7 @@ import com.sky.marslive.base.vm.BaseViewModel
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.MedalData
 import com.sky.marslive.model.UserInfo
-import coroutine.launchSafe
+import ext.launchSafely as launchSafe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

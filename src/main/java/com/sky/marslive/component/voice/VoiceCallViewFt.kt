@@ -14,7 +14,7 @@ import com.sky.marslive.model.ImAnchorIncome
 import com.sky.marslive.model.SeedWin
 import com.sky.marslive.model.busevent.EventLiveRoomMsg
 import com.sky.marslive.model.call.CallRequest
-import kc.ViewUtils
+import ext.ViewUtils
 import app.util2.BlurLoader
 import app.util2.ClickThrottle
 import app.util2.DateTimeUtils

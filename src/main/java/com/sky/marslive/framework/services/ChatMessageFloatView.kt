@@ -23,7 +23,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.activity.ChatDetailActivity
 import com.sky.marslive.model.prop.ChatDetailInfo
-import ui.ViewUtils
+import ext.ViewUtils
 
 /**
  * Overlay banner that shows queued chat messages one at a time in a system window, sliding each in

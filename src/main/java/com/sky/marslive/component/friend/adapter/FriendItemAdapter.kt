@@ -16,7 +16,7 @@ import com.sky.marslive.model.FriendInfo
 import com.sky.marslive.model.UploadPhoto
 import app.gift.mount.FollowCache
 import grid.NineGridAdapter
-import ui.ViewUtils
+import ext.ViewUtils
 import app.util2.AppUtils
 import app.util2.StringUtils
 import app.util2.TimeFormatUtils

@@ -17,7 +17,7 @@ import com.sky.marslive.model.UploadPhoto
 
 import grid.NineGridAdapter
 
-import ext.dpToPx
+import ext.dp2px as dpToPx
 import ext.setVisible
 
 import app.util2.AppUtils

@@ -13,7 +13,7 @@ import com.sky.marslive.databinding.ViewFriendStaggeredBinding
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.FriendInfo
 
-import ext.dpToPx
+import ext.dp2px as dpToPx
 
 import app.util2.BlurLoader
 import app.util2.StringUtils

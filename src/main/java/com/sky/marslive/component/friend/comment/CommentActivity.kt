@@ -18,9 +18,8 @@ import com.sky.marslive.model.comment.LoveNodePosition
 import com.sky.marslive.model.comment.RootFooterNode
 import com.sky.marslive.model.comment.RootNode
 import app.util2.KeyboardObserver
-import util.setWhiteStatusBar
-import extensions.removeNodeAt
-import coroutine.launchCatching
+import app.util2.WindowUtils
+import ext.launchSafely as launchCatching
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -136,7 +135,7 @@ class CommentActivity : BaseTopActivity() {
             removeCommentNode(it)
             // The list backing the adapter is pruned first, then the adapter row at the event's
             // position is removed.
-            adapter?.removeNodeAt(it.position)
+            adapter?.removeAt(it.position)
             adapter?.notifyDataSetChanged()
             headView?.setEmptyListVisible(nodes.isNotEmpty())
         }
@@ -251,7 +250,7 @@ class CommentActivity : BaseTopActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.setWhiteStatusBar()
+        WindowUtils.setWhiteStatusBar(window)
         // Registration here is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_comment)

@@ -39,7 +39,7 @@ import com.sky.marslive.model.busevent.EventFriendMoreOnSheild
 import com.sky.marslive.model.busevent.EventFriendUpdate
 import com.zhpan.bannerview.BannerViewPager
 import listener.FriendMoreListener
-import viewutil.ViewUtils
+import ext.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

@@ -15,7 +15,7 @@ import com.sky.marslive.model.comment.DeleteNodePosition
 
 import app.util.ToastUtils
 
-import ext.launch
+import ext.launchSafely as launch
 import ext.logError
 
 import kotlinx.coroutines.Dispatchers

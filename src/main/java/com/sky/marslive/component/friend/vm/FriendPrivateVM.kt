@@ -8,8 +8,8 @@ import com.sky.marslive.base.vm.BaseListVM
 import com.sky.marslive.component.friend.FriendToolsMoreDF
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.FriendInfo
-import app.coroutine.launchCatching
-import app.coroutine.logError
+import ext.launchSafely as launchCatching
+import ext.logError
 import app.util.IoUtils
 import app.util.ToastUtils
 import app.util2.AppUtils

@@ -13,7 +13,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.FriendInfo
 import com.sky.marslive.model.UserIpInfo
 import com.sky.marslive.model.busevent.EventFriendRefresh
-import ext.launch
+import ext.launchSafely as launch
 import ext.logError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -61,7 +61,7 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
                     postFriendList(i, it.list)
                 }
             },
-            error = { reportListError(i, it) })
+            onError = { reportListError(i, it) })
     }
 
     fun fetchUserIp(onIpSuccess: ((UserIpInfo) -> Unit)?) {
@@ -70,7 +70,7 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
             ReHttpHelper.getUserIpInfo().flowOn(Dispatchers.IO).collect {
                 onIpSuccess?.invoke(it)
             }
-        }, error = { })
+        }, onError = { })
     }
 
     fun postFriendList(page: Int, list: List<FriendInfo>) {
@@ -88,7 +88,7 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
             ReHttpHelper.friendPraise(info.mid, info.useridx).flowOn(Dispatchers.IO).collect {
                 onPraisSuccess?.invoke(it)
             }
-        }, error = { logError(it) })
+        }, onError = { logError(it) })
     }
 
     fun publishFriend(info: FriendInfo?) {
@@ -134,7 +134,7 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
 
                 EventBus.getDefault().post(EventFriendRefresh())
             }
-        }, error = { logError(it) })
+        }, onError = { logError(it) })
     }
 
     fun deleteFriend(info: FriendInfo?, onSuccess: (() -> Unit)?) {
@@ -144,7 +144,7 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
                 ToastUtils.showResToast(R.string.delete_sucess)
                 onSuccess?.invoke()
             }
-        }, error = { })
+        }, onError = { })
     }
 
 }

@@ -14,8 +14,8 @@ import com.sky.http.network.util.GsonUtil
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.LuckDrawResult
 import com.sky.marslive.model.LuckyDrawInfo
-import kc.launchCatching
-import kc.logError
+import ext.launchSafely as launchCatching
+import ext.logError
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -47,11 +47,11 @@ import schedulers.SchedulersUtil;
 
 import app.util.ToastUtils;
 
-import utils.ClickUtils;
-import utils.CollectionUtils;
+import app.util2.AppUtils;
+import app.util2.ClickThrottle;
 import app.util2.DateFormatUtils;
-import utils.DensityUtils;
-import utils.SoundPlayer;
+import app.util2.DensityUtil;
+import com.sky.marslive.component.view.SoundPlayer;
 
 import wheel.WheelUser;
 
@@ -104,6 +104,8 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         initView();
     }
 
+    private final SoundPlayer soundPlayer = new SoundPlayer();
+
     private Handler wheelHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -115,13 +117,13 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                         durationMs = 1800;
                         intervalMs = 800;
                         if (!muted && !idle) {
-                            SoundPlayer.play(getContext(), R.raw.luckywheel_short);
+                            soundPlayer.play(getContext(), R.raw.luckywheel_short);
                         }
                     } else {
                         durationMs = 1200;
                         intervalMs = 700;
                         if (!muted && !roundSoundPlayed) {
-                            SoundPlayer.play(getContext(), R.raw.luckywheel_round);
+                            soundPlayer.play(getContext(), R.raw.luckywheel_round);
                             roundSoundPlayed = true;
                         }
                     }
@@ -129,7 +131,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                     durationMs = 1800;
                     intervalMs = 800;
                     if (!muted && !idle) {
-                        SoundPlayer.play(getContext(), R.raw.luckywheel_short);
+                        soundPlayer.play(getContext(), R.raw.luckywheel_short);
                     }
                 }
                 // Rotates the list so each tick shows the next user and the order wraps around.
@@ -152,7 +154,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                         animateItem(list, time);
 
                         notifyResult();
-                        postDelayed(() -> SoundPlayer.release(), time);
+                        postDelayed(() -> soundPlayer.release(), time);
                         removeCallbacksAndMessages(null);
                         return;
                     }
@@ -181,9 +183,9 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         winner.setData(list);
         ObjectAnimator animator;
         if (stopped) {
-            animator = ObjectAnimator.ofFloat(winner, "translationY", -DensityUtils.dp2px(133), DensityUtils.dp2px(26));
+            animator = ObjectAnimator.ofFloat(winner, "translationY", -DensityUtil.dp2px(133), DensityUtil.dp2px(26));
         } else {
-            animator = ObjectAnimator.ofFloat(winner, "translationY", -DensityUtils.dp2px(133), DensityUtils.dp2px(133));
+            animator = ObjectAnimator.ofFloat(winner, "translationY", -DensityUtil.dp2px(133), DensityUtil.dp2px(133));
         }
         animator.setDuration(durationMs);
         animator.setInterpolator(new AccelerateInterpolator());
@@ -271,7 +273,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
             showStartState();
         }
         if (!muted) {
-            SoundPlayer.play(getContext(), R.raw.luckywheel_background);
+            soundPlayer.play(getContext(), R.raw.luckywheel_background);
         }
     }
 
@@ -315,7 +317,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SoundPlayer.release();
+        soundPlayer.release();
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
@@ -333,7 +335,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        ClickUtils.onViewClick();
+        ClickThrottle.isRapidClick();
         switch (v.getId()) {
             case R.id.layout_record:
                 if (listener != null) {
@@ -350,9 +352,9 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                 muted = !muted;
                 muteView.setSelected(muted);
                 if (muted) {
-                    SoundPlayer.pause();
+                    soundPlayer.pause();
                 } else {
-                    SoundPlayer.resume();
+                    soundPlayer.resume();
                 }
                 break;
             case R.id.iv_close:
@@ -434,7 +436,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         // spin.
         firstLimit = 5 * 1000;
         secondLimit = 9 * 1000;
-        if (CollectionUtils.isNotEmpty(users)) {
+        if (AppUtils.isListNotEmpty(users)) {
             int turn = users.size() / 10;
             int remain = users.size() % 10;
             if (remain > 5) {

@@ -27,7 +27,7 @@ import com.sky.marslive.model.call.CallRequest
 import schedulers.IoScheduler
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import utils.ViewUtils
+import ext.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
