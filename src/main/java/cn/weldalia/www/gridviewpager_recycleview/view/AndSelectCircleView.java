@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 
 import com.sky.fmstar.R;
 
-import util.DisplayUtil;
+import app.util2.DensityUtil;
 
 /**
  * <p>
@@ -41,9 +41,9 @@ public class AndSelectCircleView extends RadioGroup {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AndSelectCircleView);
-        dotWidth = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_dotWidth, DisplayUtil.dp2px(context, 8));
-        dotHeight = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_dotHeight, DisplayUtil.dp2px(context, 8));
-        dotSpacing = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_dotSpacing, DisplayUtil.dp2px(context, 8));
+        dotWidth = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_dotWidth, DensityUtil.dpToPx(context, 8));
+        dotHeight = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_dotHeight, DensityUtil.dpToPx(context, 8));
+        dotSpacing = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_dotSpacing, DensityUtil.dpToPx(context, 8));
         clickable = typedArray.getBoolean(R.styleable.AndSelectCircleView_clickable, true);
         unselectedColor = typedArray.getColor(R.styleable.AndSelectCircleView_unselectedColor, 0xff888888);
         selectedColor = typedArray.getColor(R.styleable.AndSelectCircleView_selectedColor, 0xffff0000);
