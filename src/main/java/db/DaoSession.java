@@ -15,11 +15,11 @@ import java.util.Map;
 
 import org.greenrobot.greendao.database.Database;
 
-import dao.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import scope.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import daoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 public class DaoSession extends AbstractDaoSession {
 

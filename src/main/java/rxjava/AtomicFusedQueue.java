@@ -2,7 +2,7 @@ package rxjava;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import fuseable.QueueDisposable;
+import io.reactivex.rxjava3.operators.QueueDisposable;
 
 /**
  * The inherited int holds the state for subclasses; offer is never allowed.
@@ -14,6 +14,11 @@ public abstract class AtomicFusedQueue extends AtomicInteger implements QueueDis
 
     @Override
     public final boolean offer(Object o) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+
+    @Override
+    public final boolean offer(Object o, Object o2) {
         throw new UnsupportedOperationException("Should not be called");
     }
 }

@@ -2,18 +2,18 @@ package rxjava;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class CallbackDisposable extends AtomicReference implements CompletableObserver, Disposable {
 

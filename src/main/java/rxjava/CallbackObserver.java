@@ -1,20 +1,20 @@
 package rxjava;
 
-import core.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import exceptions.CompositeException;
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Holds the upstream Disposable, or DISPOSED once cancelled or terminated.

@@ -1,6 +1,6 @@
 package rxjava;
 
-import fuseable.QueueDisposable;
+import io.reactivex.rxjava3.operators.QueueDisposable;
 
 /**
  * Callers may only read from these queues; offer always throws.

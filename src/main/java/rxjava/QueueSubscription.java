@@ -1,6 +1,6 @@
 package rxjava;
 
-import core.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 public class QueueSubscription extends AtomicFusedQueue {
 

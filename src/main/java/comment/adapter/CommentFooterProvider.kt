@@ -8,8 +8,8 @@ import com.sky.marslive.model.comment.RootFooterNode
 import com.sky.marslive.model.comment.RootNode
 import app.util2.ClickThrottle
 import entity.CommentNode
-import eventbus.EventBus
-import provider.BaseItemProvider
+import org.greenrobot.eventbus.EventBus
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**

@@ -17,8 +17,8 @@ import com.sky.marslive.model.comment.ItemNode
 import com.sky.marslive.model.comment.LoveNodePosition
 import app.util2.TimeFormatUtils
 import entity.CommentNode
-import eventbus.EventBus
-import provider.BaseItemProvider
+import org.greenrobot.eventbus.EventBus
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Reply row under a root comment; view type 1 must stay distinct from the root (0) and footer (2)

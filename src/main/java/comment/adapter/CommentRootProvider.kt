@@ -14,8 +14,8 @@ import com.sky.marslive.model.comment.LoveNodePosition
 import com.sky.marslive.model.comment.RootNode
 import app.util2.TimeFormatUtils
 import entity.CommentNode
-import eventbus.EventBus
-import provider.BaseItemProvider
+import org.greenrobot.eventbus.EventBus
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Top-level comment row; view type 0 must stay distinct from the reply (1) and footer (2) rows.

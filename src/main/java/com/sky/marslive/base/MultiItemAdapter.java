@@ -4,7 +4,7 @@ import com.app.frame.adapter.BaseMultiItemAdapter;
 
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public abstract class MultiItemAdapter<T extends MultiItemEntity> extends BaseMultiItemAdapter<T> {
 

@@ -1,6 +1,6 @@
 package com.sky.marslive.model
 
-import adapter.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class GuardSeat(
     var useridx: Long = 0,

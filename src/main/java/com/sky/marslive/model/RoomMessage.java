@@ -7,7 +7,7 @@ import app.util2.VipLevelResources;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One chat line in a live room. getItemType() turns the CHAT_ type code into the ITEM_ row kind

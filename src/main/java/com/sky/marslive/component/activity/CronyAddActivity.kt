@@ -18,9 +18,9 @@ import com.sky.marslive.databinding.ActivityCronyAddBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.prop.CronyAddInfo
-import ee.Consumer
-import ng.EventBus
-import ng.Subscribe
+import io.reactivex.rxjava3.functions.Consumer
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class CronyAddActivity : AppRootActivity(), OnItemLongClickListener<CronyAddInfo> {

@@ -2,7 +2,7 @@ package com.sky.marslive.component.activity
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import ce.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.RxLife
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
@@ -11,10 +11,10 @@ import com.sky.marslive.databinding.ActivityCustomerBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.Customer
 import coroutine.ViewUtils
-import ee.Consumer
-import of.Dispatchers
-import rf.FlowCollector
-import rf.flowOn
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
 import chat.store.ChatDatabase
 
 /**

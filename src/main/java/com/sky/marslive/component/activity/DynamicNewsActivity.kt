@@ -17,7 +17,7 @@ import com.sky.marslive.component.friend.comment.CommentActivity
 import com.sky.marslive.databinding.ActivityDynamicNewsBinding
 import com.sky.marslive.model.ImMsgExtand
 import com.sky.marslive.model.prop.ChatDetailInfo
-import ee.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.gift.mount.PrivateMessageManager
 import chat.store.ChatDatabase
 import app.util2.ClickThrottle

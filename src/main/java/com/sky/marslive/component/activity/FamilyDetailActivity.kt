@@ -13,8 +13,8 @@ import com.sky.marslive.model.JoinFamilyResult
 import com.sky.marslive.model.RoomAnchor
 import app.util.ToastUtils
 import app.util2.WindowUtils
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FamilyDetailActivity:AppRootActivity(), View.OnClickListener {

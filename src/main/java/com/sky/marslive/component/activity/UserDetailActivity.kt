@@ -52,8 +52,8 @@ import kotlin.math.min
 
 import kotlinx.coroutines.Dispatchers
 
-import ng.EventBus
-import ng.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import app.gift.mount.FollowCache
 import app.gift.mount.BlackUserList

@@ -16,11 +16,11 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.QuickSpeakInfo
 import kc.ViewUtils
-import ng.EventBus
-import ng.Subscribe
-import of.Dispatchers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.ThreadMode
-import rf.flowOn
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Bottom sheet of quick-speak phrases; picking one hands its content to the listener and closes

@@ -10,7 +10,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.DialogAnchorWishRankRewardBinding
 import com.sky.marslive.model.busevent.EventShowGIftPanel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.util2.StringUtils
 import ui.ViewUtils
 

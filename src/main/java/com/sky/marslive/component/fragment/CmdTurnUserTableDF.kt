@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import ae.b_2
 import be.i_2
-import ce.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.sky.fmstar.R
 import com.sky.marslive.component.vm.RoomVM
 import com.sky.marslive.databinding.DialogCmdTurnTableBinding
@@ -27,8 +27,8 @@ import app.gift.mount.MusicManager
 import se.a_2
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import ng.EventBus
-import ng.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

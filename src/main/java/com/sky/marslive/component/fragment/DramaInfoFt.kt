@@ -16,7 +16,7 @@ import com.sky.marslive.model.busevent.EventChangeDramaPlay
 import extension.launchRepeat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import ng.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows a drama's introduction and a list of random series; tapping one loads its episode list.

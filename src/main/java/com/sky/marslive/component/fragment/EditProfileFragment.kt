@@ -37,11 +37,11 @@ import g2.a_2
 import helper.ViewUtils
 import loading.LoadingCallback
 import app.permission.b_2
-import ng.EventBus
-import ng.Subscribe
-import of.Dispatchers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.ThreadMode
-import rf.flowOn
+import kotlinx.coroutines.flow.flowOn
 import app.util.ToastUtils
 import app.util2.AppUtils
 import app.util2.DateFormatUtils

@@ -1,6 +1,6 @@
 package com.sky.marslive.component.fragment
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Drops every error it receives. The countdown subscription uses it as its error callback.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import be.i_2
-import ce.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.lifeOnMain
 import com.sky.fmstar.R
 import com.sky.http.network.PageList

@@ -16,7 +16,7 @@ import com.sky.marslive.component.beauty.VideoCameraFragment
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.busevent.EventShowState
-import ee.d_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.gift.mount.StreamUrlHolder
 import app.util.ToastUtils
 import app.util2.MmkvStore
@@ -314,7 +314,7 @@ class LiveNewFt : VideoCameraFragment() {
      * Fires 10 seconds after the first zero-bitrate report. It clears reconnecting so a new
      * timeout can arm after the restart.
      */
-    private class TimeoutHandler(private val ft: LiveNewFt) : d_2<Long> {
+    private class TimeoutHandler(private val ft: LiveNewFt) : Consumer<Long> {
         override fun accept(aLong: Long) {
             ft.reconnecting = false
             ToastUtils.showResToast(R.string.network_error2)

@@ -32,7 +32,7 @@ import com.sky.marslive.model.PropBean
 import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.busevent.EventExitRoom
 import com.sky.marslive.model.busevent.EventShowState
-import ee.d_2
+import io.reactivex.rxjava3.functions.Consumer
 import ext.ViewUtils
 import listener.CountdownListener
 import listener.PropSelectListener
@@ -188,7 +188,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
             i_2.E(
                 10, TimeUnit.SECONDS
             ).u(b_2.c()).G(com.rxjava.rxlife.n_2.h(this)).a(
-                d_2<Long> {
+                Consumer<Long> {
                     ViewUtils.launchSafely(lifecycleScope, {
                         ReHttpHelper.getTaskList().flowOn(Dispatchers.IO).collect { signInfo ->
                             if (!signInfo.tasks.isNullOrEmpty()) {
@@ -358,7 +358,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
             liveTimerSubscription = i_2.q(
                 1, TimeUnit.MINUTES
             ).u(b_2.c()).z(
-                d_2<Long> { aLong: Long? ->
+                Consumer<Long> { aLong: Long? ->
                     binding!!.tvLiveTime.text = DateFormatUtils.formatMinuteSecond(
                         aLong!! + 1
                     ).toString()
@@ -387,7 +387,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
             TimeUnit.SECONDS
         ).u(b_2.c())
             .z(
-                d_2<Long> { aLong: Long? ->
+                Consumer<Long> { aLong: Long? ->
                     val params =
                         binding!!.layoutUseridx.getLayoutParams() as ViewGroup.MarginLayoutParams
                     val random = Random()

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxandroid.IoScheduler
-import rxdisposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import rxschedulers.IoSchedulers
 import rxstream.CountdownTimer
 import app.util2.StringUtils

@@ -15,7 +15,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.databinding.DataBindingUtil
 import schedulers.IoScheduler
 import observable.CountdownTimer
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.RxLife
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
@@ -26,7 +26,7 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.RedPacketConfig
 import com.sky.marslive.model.RedPacketResult
 import com.sky.marslive.model.busevent.EventShowRedPacketRank
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.gift.mount.FollowCache
 import app.gift.mount.GiftManager
 import app.util.ToastUtils

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import reactive.CountdownTimer;
 import reactive.DelayedTask;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import schedulers.IoScheduler;
 
@@ -143,8 +143,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

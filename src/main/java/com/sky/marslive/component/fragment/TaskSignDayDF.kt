@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.gift.mount.MountManager
 import app.ui.ViewUtils
 import app.util.ToastUtils

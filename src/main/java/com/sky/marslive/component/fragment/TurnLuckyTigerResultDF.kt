@@ -16,7 +16,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogTurnWardResultBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.LuckDrawResult
-import ee.d_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.showResToast
 import kc.launchSafely
 import kc.logError
@@ -158,7 +158,7 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
     private class RemainTimeListener constructor(
         private val remainTime: Long,
         private val df: TurnLuckyTigerResultDF
-    ) : d_2<Long> {
+    ) : Consumer<Long> {
 
         override fun accept(aLong: Long) {
             // This subtracts one extra second, so the first tick already shows one second less.

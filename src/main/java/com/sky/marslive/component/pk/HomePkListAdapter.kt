@@ -12,8 +12,8 @@ import com.sky.marslive.model.pk.HomePkOnline
 import ext.dp2px
 import ext.setVisible
 import rxandroid.IoScheduler
-import rxcore.Single
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import rxschedulers.IoSchedulers
 import app.util2.BitmapUtils
 import app.util2.DensityUtil

@@ -1,11 +1,11 @@
 package com.sky.marslive.component.view
 
-import ee.d_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Error callback for startCountdown. Errors are dropped and nothing else happens.
  */
-internal object CountdownErrorIgnorer : d_2<Throwable> {
+internal object CountdownErrorIgnorer : Consumer<Throwable> {
     override fun accept(it: Throwable) {
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import observable.CountdownTimer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.rxjava.rxlife.n_2;
 import com.sky.fmstar.R;

@@ -20,7 +20,7 @@ import com.sky.marslive.component.activity.WebViewActivity
 import com.sky.marslive.databinding.LayoutRoomLoveTopBinding
 import com.sky.marslive.model.SwitchId
 import ae.b_2
-import ee.d_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import ext.dp2px
 import ext.setVisible
@@ -140,7 +140,7 @@ class RoomLoveTopLayout(context: Context, attrs: AttributeSet?)
                 // Every 5 seconds the count and rank texts swap places
                 timer = i_2.q(5, TimeUnit.SECONDS)
                         .u(b_2.c())
-                        .z(object : d_2<Long> {
+                        .z(object : Consumer<Long> {
                             override fun accept(value: Long) {
                                 // Each tick replaces the set, and release and detach cancel the
                                 // one kept here.

@@ -16,9 +16,9 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
-import be.Observable
+import io.reactivex.rxjava3.core.Observable
 
-import ce.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import com.rxjava.rxlife.RxLife
 import com.sky.fmstar.R
@@ -33,7 +33,7 @@ import com.sky.marslive.model.WishGiftRankUpdate
 
 import app.gift.mount.GiftManager
 
-import ae.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import kc.ViewUtils
 

@@ -31,7 +31,7 @@ import app.gift.mount.GiftManager;
 
 import reactive.CountdownTimer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.rxjava.rxlife.n_2;
 import com.sky.fmstar.R;

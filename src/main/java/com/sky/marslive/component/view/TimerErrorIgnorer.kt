@@ -1,11 +1,11 @@
 package com.sky.marslive.component.view
 
-import ee.d_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Error callback for showRoom's timer. Errors are dropped and nothing else happens.
  */
-internal object TimerErrorIgnorer : d_2<Throwable> {
+internal object TimerErrorIgnorer : Consumer<Throwable> {
     override fun accept(it: Throwable) {
     }
 }

@@ -29,7 +29,7 @@ import com.sky.marslive.model.busevent.EventCallSocketConnect
 import com.sky.marslive.model.call.CallOff
 import com.sky.marslive.model.call.CallRequest
 import com.sky.marslive.model.prop.CallRecord
-import ee.d_2
+import io.reactivex.rxjava3.functions.Consumer
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.util.concurrent.TimeUnit
 import ng.m_2
@@ -207,7 +207,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         dialTimeoutDisposable = i_2.q(45, TimeUnit.SECONDS)
             .u(ae.b_2.c())
             .G(n_2.h(this))
-            .a(d_2 {
+            .a(Consumer {
                 // The toast and onDialTimeout run only if the state is still CALLING after 45
                 // seconds. Any later state (WAITING, ANSWER, END, REFUSE) makes this a no-op.
                 // onCallStarted also disposes this subscription.
@@ -308,7 +308,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         ringTimeoutDisposable = f_2.h(5, TimeUnit.SECONDS)
             .b(ae.b_2.c())
             .j(n_2.h(this))
-            .a(d_2 { r.run() }, d_2 { })
+            .a(Consumer { r.run() }, Consumer { })
     }
     @m_2(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventCallSocketConnect) {
@@ -373,7 +373,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         callingTimerDisposable = i_2.q(1, TimeUnit.SECONDS)
             .u(ae.b_2.c())
             .G(n_2.h(this))
-            .a(d_2 { timerChat ->
+            .a(Consumer { timerChat ->
                 callingTime = timer + timerChat
                 if (callRequest != null) {
                     // Each tick writes the running total back into the request. A later
@@ -430,7 +430,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         callTimeoutDisposable = i_2.q(1, TimeUnit.MINUTES)
             .u(ae.b_2.c())
             .G(n_2.h(this))
-            .a(d_2 { aLong ->
+            .a(Consumer { aLong ->
                 if (lastSocketTime > 0 && System.currentTimeMillis() - lastSocketTime > 60 * 1000) {
                     hangUp()
                 }
@@ -514,7 +514,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
                 hangUpDisposable = i_2.q(2, TimeUnit.SECONDS)
                     .u(ae.b_2.c())
                     .G(n_2.h(this))
-                    .a(d_2 {
+                    .a(Consumer {
                         onCallCleanup()
                         hangUp()
                         finishActivity()

@@ -15,7 +15,7 @@ import app.util.ToastUtils
 import app.util2.ClickThrottle
 import app.util2.DateTimeUtils
 import reactive.CountdownTimer
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.RxLife
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
