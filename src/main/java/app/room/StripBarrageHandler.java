@@ -34,7 +34,7 @@ import app.util.ToastUtils;
 import app.util2.KeyboardUtils;
 import app.util2.StringUtils2;
 
-import ng.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 弹幕处理。分发给 {@link StripControlLayout} 和 {@link RoomMessage}
@@ -229,7 +229,7 @@ public class StripBarrageHandler implements StripBaseLayout.OnBarrageListener {
                 anchor.setRoomId(barrage.getRoomId());
                 anchor.setServerId(barrage.getServerId());
                 anchor.setUserIdx(barrage.getAnchorId());
-                c_2.d().m(new EventChangeRoom(barrage.getFromIdx(), anchor));
+                EventBus.getDefault().post(new EventChangeRoom(barrage.getFromIdx(), anchor));
             }
             return null;
         });

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ng.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import qg.a_2;
 
@@ -283,7 +283,7 @@ public class ChatDatabase
 
         saveChatMessage(detail, AppUser.get().getIdx());
 
-        c_2.d().m(new ChatDetailEvent(1, detail));
+        EventBus.getDefault().post(new ChatDetailEvent(1, detail));
     }
 
     private String buildMessageText(int contentType, String text)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
-import ng.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 class PropManager {
@@ -66,7 +66,7 @@ class PropManager {
                                 val n = 100 * current / response.d()
                                 // Only report progress while the download scope is still running
                                 if (isActive) {
-                                    c_2.d().m(
+                                    EventBus.getDefault().post(
                                         EventDownloadProgress(
                                             Progress(
                                                 n.toInt(),

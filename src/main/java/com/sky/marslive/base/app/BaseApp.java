@@ -292,9 +292,9 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
 
         ZaloSDKApplication.wrap(this);
 
-        ng.c_2.b()
-                .a(new SubscriberIndex())
-                .e();
+        org.greenrobot.eventbus.EventBus.builder()
+                .addIndex(new SubscriberIndex())
+                .installDefaultEventBus();
 
         pc.e.a(new DefaultPlugin());
         AppEventsLogger.activateApp(this);
@@ -493,7 +493,7 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     }
 
     private static void postExitRoomEvent() {
-        ng.c_2.d().m(new EventExitRoom(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventExitRoom(true));
     }
 
     private void onAppLifecycleChanged(LifecycleOwner owner, Lifecycle.Event event) {

@@ -25,7 +25,7 @@ import com.sky.marslive.model.SimpleUser
 import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import com.sky.marslive.rehttp.security.Encrypt
 import login.LoginCallback
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class AccountChangeActivity : BaseTopActivity(), View.OnClickListener {
 
@@ -119,7 +119,7 @@ class AccountChangeActivity : BaseTopActivity(), View.OnClickListener {
                                     PrivateMessageManager.getInstance().clear()
                                     MountManager.getInstance().clear()
                                     BlackUserList.getInstance().clearUsers()
-                                    EventDispatcher.getDefault().post(EventUserLoginChangeInfo())
+                                    EventBus.getDefault().post(EventUserLoginChangeInfo())
                                 }
                             }
                         })

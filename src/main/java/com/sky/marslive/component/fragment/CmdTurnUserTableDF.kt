@@ -77,7 +77,7 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EventBus.d().r(this)
+        EventBus.getDefault().register(this)
         mRoom = getActivityVM(RoomVM::class.java)
         val anchor = mRoom.findAnchorById(mRoom.watchAnchorId)
         // Falls back to the switch value when the anchor is not found or its count is 0.
@@ -156,7 +156,7 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with the register call in onViewCreated.
-        EventBus.d().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -82,7 +82,7 @@ class DramaInfoFt : AppBaseFragment(){
             ReHttpHelper.getDramList(item.dramaId).flowOn(Dispatchers.IO).collect {
                 // Every emitted list goes out on the event bus; this fragment doesn't play
                 // anything itself.
-                EventBus.d().m(EventChangeDramaPlay(it, 0));
+                EventBus.getDefault().post(EventChangeDramaPlay(it, 0));
             }
         }, {
         })

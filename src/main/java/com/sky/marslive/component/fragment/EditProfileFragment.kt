@@ -69,13 +69,13 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
         binding.click = this
         // This call is matched in onDestroyView, so each created view makes one call and its
         // destruction makes the other.
-        EventBus.d().r(this)
+        EventBus.getDefault().register(this)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.d().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

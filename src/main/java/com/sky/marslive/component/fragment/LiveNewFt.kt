@@ -27,7 +27,7 @@ import io.agora.rtc2.DirectCdnStreamingStats
 import io.agora.rtc2.IDirectCdnStreamingEventHandler
 import io.agora.rtc2.video.VideoEncoderConfiguration
 import kotlinx.coroutines.launch
-import ng.m_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 
@@ -51,7 +51,7 @@ class LiveNewFt : VideoCameraFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Paired with the u(this) call in onDestroyView. onEvent updates showing only while this
         // registration is active.
-        ng.c_2.d().r(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         rootLayout = view.findViewById(R.id.live_root)
         val arguments = getArguments()
         if (arguments != null) {
@@ -290,7 +290,7 @@ class LiveNewFt : VideoCameraFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        ng.c_2.d().u(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         if (timerDisposable != null) timerDisposable!!.dispose()
         if (timeoutDisposable != null) timeoutDisposable!!.dispose()
         if (getRtcEngine() != null) {
@@ -298,7 +298,7 @@ class LiveNewFt : VideoCameraFragment() {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(showState: EventShowState) {
         showing = showState.isShow
     }

@@ -302,7 +302,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
                     val info = PhoneBindInfo()
                     info.setBind(true)
                     info.setPhoneNum(mBinding.etMobile.text.toString())
-                    ng.c_2.d().m(info)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(info)
                     activity?.finish()
                 }
         }, {

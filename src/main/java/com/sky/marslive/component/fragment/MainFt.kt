@@ -572,7 +572,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
 
         when (v.id) {
             R.id.iv_close -> {
-                ng.c_2.d().m(EventExitRoom())
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventExitRoom())
             }
 
             R.id.iv_family_icon ->
@@ -592,7 +592,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     private fun onLiveTimeLongClick(v: View?): Boolean {
         // Each long click toggles the state log and posts the new visibility.
         liveStateVisible = !liveStateVisible
-        ng.c_2.d().m(EventShowState(liveStateVisible))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventShowState(liveStateVisible))
 
         binding!!.tvLiveStateLog.visibility = if (liveStateVisible) View.VISIBLE else View.GONE
         AppUser.get().liveStateLog.observe(viewLifecycleOwner, Observer(this::showLiveState))

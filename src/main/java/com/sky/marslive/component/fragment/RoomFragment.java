@@ -184,7 +184,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // The room stays "not open" until a successful 20003 entry result sets it true. Exit
         // confirmation and the 20003 data reset both depend on this flag.
         BaseApp.getInstance2().setLiveRoomOpen(false);
-        ng.c_2.d().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         if(getArguments()!=null){
             // Defaults to 0 when the argument is absent. A positive value is consumed once by the
             // first successful entry.
@@ -291,7 +291,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // requested.
         if(null == AppUser.get().getCheckRoom()){
             ToastUtils.showResToast(R.string.room_server_error_info);
-            ng.c_2.d().m(new EventExitRoom());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventExitRoom());
             return;
         }
         checkRoom = AppUser.get().getCheckRoom();
@@ -313,7 +313,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         showLivePreview();
     }
 
-    @ng.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(EventExitRoom event){
         // No exit while live is paused (pk_not_quit toast).
         if(BaseApp.getInstance2().isLivePaused()){
@@ -347,7 +347,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         exitRoom2();
     }
 
-    @ng.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(EventActiveGuard activeGuard){
         // Guard lists for anchors other than the one watched are ignored.
         if(activeGuard.getAnchorIdx() == roomVM.getWatchAnchorId()) {
@@ -355,14 +355,14 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
     }
 
-    @ng.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(ActiveGuardInfo activeGuardInfo){
         if(activeGuardInfo.getAnchoridx() == roomVM.getWatchAnchorId()) {
             ActiveGuardCache.Companion.getInstanceLazy().upsertGuard(activeGuardInfo);
         }
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventLiveRoomMsg eventLiveRoomMessage) {
         AppUser user = AppUser.get();
         if(null == user){
@@ -520,7 +520,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     if (AppUser.get().getIdx() == pkStart.getFromIdx() || AppUser.get().getIdx() == pkStart.getToIdx()) {
                         startPk(pkStart.getFromIdx(), pkStart.getToIdx());
                     }
-                    ng.c_2.d().m(new Action(3));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Action(3));
                     sendToMain(msgType, eventLiveRoomMessage.getMsgContent());
                 }
                 break;
@@ -549,7 +549,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     if (AppUser.get().getIdx() == pkBoth.getFromIdx() || AppUser.get().getIdx() == pkBoth.getToIdx()) {
                         switchToLive();
                     }
-                    ng.c_2.d().m(new Action(5));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Action(5));
                     sendToMain(msgType, eventLiveRoomMessage.getMsgContent());
                 }
                 break;
@@ -940,7 +940,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                         eventExInfo.setGradeLevel(userInfo.getGrandLevel());
                         eventExInfo.setCurExp(experienceInfo.getCurExp());
                         eventExInfo.setNextExp(experienceInfo.getNextExp());
-                        ng.c_2.d().m(eventExInfo);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(eventExInfo);
                     }
                 }
                 break;
@@ -1133,7 +1133,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
 
                 if(!roomVM.isLive() && enterInfo.getUserIdx() == AppUser.get().getIdx()){
                     //进入房间成功
-                    ng.c_2.d().m(new Action(2));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Action(2));
                 }
 
                 roomVM.setEnterFailed(false);
@@ -1551,7 +1551,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         return MmkvStore.getBoolean2("message_filter_live", false) && AppUser.get().getIdx() == roomVM.getWatchAnchorId() && box.getToUserIdx() != roomVM.getWatchAnchorId();
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventChangeRoom changeRoom){
         if(roomVM.isLive()){
             ToastUtils.showResToast(R.string.live_no_skip);
@@ -1572,7 +1572,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventLive eventLive) {
 
         int action = eventLive.getAction();
@@ -1615,7 +1615,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
 
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RedPacketResult redPacketResult) {
         // Only result 1 adds a lucky-packet line.
         if (redPacketResult != null && redPacketResult.getRet() == 1) {
@@ -1628,7 +1628,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventLuckyResult luckyResult) {
         RoomMessage message = new RoomMessage(292);
         message.setFromUserIdx(AppUser.get().getIdx());
@@ -1637,7 +1637,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         addChatMessage(message);
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChangeCdnInfo cdnInfo) {
         if (cdnInfo.getUserIdx() == AppUser.get().getIdx()) {
             AppUser.get().setRtmpId(cdnInfo.getRtmpId());
@@ -1655,12 +1655,12 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RecvAlterRtmpInfo rtmpInfo) {
         rtmpInfo.getPushNode();
     }
 
-    @ng.m_2(threadMode = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(AnchorSendPushInfo pushInfo) {
         String networkName = NetworkUtils.getNetworkName(getActivity());
         List hosts = NetworkUtils.resolveHost(Url.PUSH);
@@ -1676,7 +1676,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         AppSocketHelper.getInstance().sendRTMPInfo(pushInfo.getSuperIdx(), info.getBytes());
     }
 
-    @ng.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(EventShare eventShare) {
         // Only shares started from popup type 6 count.
         if (RoomRouterPopupFragment.popupType != 6) {
@@ -1864,7 +1864,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         } else {
             ToastUtils.showResToast(R.string.no_permission);
             // A refused permission exits the room.
-            ng.c_2.d().m(new EventExitRoom());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventExitRoom());
         }
     }
 
@@ -2024,7 +2024,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         BaseApp.getInstance2().setLiveRoomOpen(false);
         BaseApp.getInstance2().setRoomAnchor(null);
         // Undoes the r(this) call made in onCreate. The enter time is reset to 0.
-        ng.c_2.d().u(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         MmkvStore.putLong2("enter_room_time",0L);
     }
 
@@ -2117,7 +2117,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         return null;
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onStickerEvent(StickerEvent event) {
         if(null != mainFragment && mainFragment.getRouterFragment()!=null){
             if(event.getType() == 1){

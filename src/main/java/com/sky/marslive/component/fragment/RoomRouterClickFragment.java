@@ -822,7 +822,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             anchor.setRoomId(roomId);
             anchor.setServerId(message.getServerId());
             anchor.setUserIdx(message.getUserIdx());
-            ng.c_2.d().m(new EventChangeRoom(anchor));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventChangeRoom(anchor));
         }
 
         return null;

@@ -44,7 +44,7 @@ import useraction.UserActionListener;
 import app.gift.mount.GuardManager;
 import app.gift.mount.MusicManager;
 
-import ng.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.DensityUtil;
 import app.util2.AppUtils;
@@ -397,7 +397,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
             @Override
             public void onResult(boolean success) {
                 if (isLeaveRoom && success) {
-                    c_2.d().m(new EventExitRoom());
+                    EventBus.getDefault().post(new EventExitRoom());
                 }
                 resetRoomState();
             }

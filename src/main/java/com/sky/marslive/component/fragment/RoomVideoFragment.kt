@@ -26,7 +26,7 @@ import com.sky.marslive.model.RoomAnchor
 import com.tencent.rtmp.ITXLivePlayListener
 import ext.ViewUtils
 import kotlinx.coroutines.flow.flowOn
-import ng.m_2
+import org.greenrobot.eventbus.Subscribe
 import of.q0_2
 import org.greenrobot.eventbus.ThreadMode
 import app.room.PlayerController
@@ -81,7 +81,7 @@ class RoomVideoFragment : AppBaseFragment(){
 		bigPicUrl = room.bigPic
 		anchor = room
 		Log.e("yy_team", "onCreate: " + room.flv)
-		ng.c_2.d().r(this)
+		org.greenrobot.eventbus.EventBus.getDefault().register(this)
 	}
 
 	override fun onCreateView(
@@ -104,12 +104,12 @@ class RoomVideoFragment : AppBaseFragment(){
 		super.onDestroyView()
 		retryTask?.dispose()
 		pkTask?.dispose()
-		ng.c_2.d().u(this)
+		org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
 		releasePlayer()
 		binding.videoView.onDestroy()
 	}
 
-	@m_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onEvent(action: Action) {
 		when (action.action) {
 			5 -> {

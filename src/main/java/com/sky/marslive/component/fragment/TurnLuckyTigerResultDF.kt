@@ -57,7 +57,7 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs on every view teardown, but only if a result was read from the arguments.
-        luckDrawResult?.let { ng.c_2.d().m(it) }
+        luckDrawResult?.let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
     }
 
     override fun onStart() {

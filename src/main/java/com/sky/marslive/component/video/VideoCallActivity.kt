@@ -22,8 +22,8 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.busevent.EventLiveRoomMsg
 import com.sky.marslive.model.call.CallRequest
 import app.permission.b_2
-import ng.c_2
-import ng.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class VideoCallActivity : BaseTopActivity() {
@@ -115,7 +115,7 @@ class VideoCallActivity : BaseTopActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        c_2.d().r(this)
+        EventBus.getDefault().register(this)
         val window = window
         // From API 35 the system draws edge-to-edge, so the status bar is only made transparent
         // below it.
@@ -152,7 +152,7 @@ class VideoCallActivity : BaseTopActivity() {
     }
 
     override fun onDestroy() {
-        c_2.d().u(this)
+        EventBus.getDefault().unregister(this)
         // The gift queue is cleared so queued gifts do not carry into a later call.
         AppBoxQueue.getInstance().clear()
         super.onDestroy()
@@ -165,7 +165,7 @@ class VideoCallActivity : BaseTopActivity() {
     /**
      * 跨页面事件
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventLiveRoomMsg) {
         // 礼物消息
         if (event.msgType == 310043) {

@@ -15,7 +15,7 @@ import com.sky.marslive.model.ImAnchorIncome
 import com.sky.marslive.model.SeedWin
 import com.sky.marslive.model.busevent.EventLiveRoomMsg
 import com.sky.marslive.model.call.CallRequest
-import ng.m
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.room.RechargeHelper
 import app.util2.DateTimeUtils
@@ -124,7 +124,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
         return mBinding.root
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ImAnchorIncome) {
         callRequest?.also {
             if (event.anchorId == it.toIdx) {
@@ -261,7 +261,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
         mBinding.tvCallingMic.text = text
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventLiveRoomMsg) {
         /** 应用内礼物动画  */
         if (event.msgType == 310043) {

@@ -20,7 +20,7 @@ import com.sky.marslive.model.LiveControllerBean
 import com.sky.marslive.model.SwitchId
 import com.sky.marslive.model.busevent.EventLive
 import ext.ViewUtils
-import ng.c_2
+import org.greenrobot.eventbus.EventBus
 import app.util2.ClickThrottle
 import app.util2.MmkvStore
 import dialog.DialogListener
@@ -126,7 +126,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener {
      * 发送直播事件
      */
     private fun postEvent(eventLive: EventLive) {
-        c_2.d().m(eventLive)
+        EventBus.getDefault().post(eventLive)
     }
 
     override fun onItemClick(parent: ViewGroup?, view: View, data: Any?, position: Int) {

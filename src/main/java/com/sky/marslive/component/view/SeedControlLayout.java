@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.gift.mount.GiftManager;
-import ng.c_2;
+import org.greenrobot.eventbus.EventBus;
 import app.util2.DensityUtil;
 
 /**
@@ -192,7 +192,7 @@ public class SeedControlLayout extends FrameLayout implements SeedPlayLayout.OnD
         if (nextGift.getGiftRain() != null) {
             Map<String, GiftRain> map = new HashMap<>();
             map.put(RoomInfo.ShowGiftRain, nextGift.getGiftRain());
-            c_2.d().m(map);
+            EventBus.getDefault().post(map);
             nextGift.setGiftRain(null);
         }
     }
@@ -227,7 +227,7 @@ public class SeedControlLayout extends FrameLayout implements SeedPlayLayout.OnD
 
             Map<String, GiftRain> map = new HashMap<>();
             map.put(RoomInfo.ShowGiftRain, rain);
-            c_2.d().m(map);
+            EventBus.getDefault().post(map);
 
             break;
         }

@@ -10,7 +10,7 @@ import com.sky.marslive.model.RoomAnchor
 import ext.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import ng.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Tab 99 loads online follows, 101 the hot list; any other tab, or no tabItem at all, falls back
@@ -60,7 +60,7 @@ class AnchorListVM(application: Application) : BaseListVM<RoomAnchor>(applicatio
                         handleListResult(page, result.list)
                         // Called after filtering, so it receives the result without blocked
                         // anchors.
-                        c_2.d().m(result)
+                        EventBus.getDefault().post(result)
                     }
             },
             onError = { error ->

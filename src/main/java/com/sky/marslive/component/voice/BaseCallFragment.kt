@@ -32,7 +32,7 @@ import com.sky.marslive.model.prop.CallRecord
 import io.reactivex.rxjava3.functions.Consumer
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.util.concurrent.TimeUnit
-import ng.m_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.room.RechargeHelper
 import agora.callback.RtcStatsListener
@@ -93,7 +93,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ng.c_2.d().r(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         val arguments: Bundle? = arguments
         if (arguments != null) {
             callRequest = arguments.getParcelable<CallRequest>("call_request")
@@ -141,7 +141,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             onCallCleanup()
             BaseApp.instance2.isReady = false
         }
-        ng.c_2.d().u(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -310,7 +310,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             .j(n_2.h(this))
             .a(Consumer { r.run() }, Consumer { })
     }
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventCallSocketConnect) {
         lastSocketTime = event.time
     }
@@ -473,7 +473,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         finishActivity()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CallEvent) {
         when (event.msgId) {
             310027 -> {
@@ -542,7 +542,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
                 if (callOff.fromUserIdx == AppUser.get().idx && starType == 1
                     && AppUser.get().startLevel == 0 && callOff.time > 0
                 ) {
-                    ng.c_2.d().m(EventCallOff(callOff))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventCallOff(callOff))
                 }
             }
             312001 -> {

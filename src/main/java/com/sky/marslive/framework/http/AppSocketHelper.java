@@ -163,7 +163,7 @@ import app.gift.mount.LuckyWheelState;
 import app.gift.mount.PrivateMessageManager;
 import app.gift.mount.TaskManager;
 
-import ng.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.ByteUtils;
 import app.util2.ChatNickNames;
@@ -237,7 +237,7 @@ public class AppSocketHelper extends AppJNISocket {
                 array.add(user);
             }
         }
-        MessageBus.get().post(new EventLiveRoomMsg(20004, array));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20004, array));
     }
 
     /**
@@ -256,7 +256,7 @@ public class AppSocketHelper extends AppJNISocket {
                 array.add(user);
             }
         }
-        MessageBus.get().post(new EventLiveRoomMsg(20016, array));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20016, array));
     }
 
     /**
@@ -265,7 +265,7 @@ public class AppSocketHelper extends AppJNISocket {
     public void onNotifyUnpackRedPackage(int nLen) {
         EventRedPacketCash event = new EventRedPacketCash();
         event.setCash(nLen);
-        MessageBus.get().post(event);
+        EventBus.getDefault().post(event);
     }
 
     public void onNotifyUserEnterLiveRoom(long idx, long ext, long other) {
@@ -273,11 +273,11 @@ public class AppSocketHelper extends AppJNISocket {
 
     public void onNotifyUserEnterRoom(byte[] buffer, int nLen) {
         AppLiveUser attender = new AppLiveUser(buffer);
-        MessageBus.get().post(new EventLiveRoomMsg(20005, attender));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20005, attender));
     }
 
     public void onNotifyUserLeaveRoom(long idx) {
-        MessageBus.get().post(new EventLiveRoomMsg(20006, idx));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20006, idx));
     }
 
     /**
@@ -293,14 +293,14 @@ public class AppSocketHelper extends AppJNISocket {
 
     public void onNotifyExtraLoginInfo(byte[] buffer, int len) {
         EventExInfo eventExInfo = new EventExInfo(buffer);
-        MessageBus.get().post(eventExInfo);
+        EventBus.getDefault().post(eventExInfo);
     }
 
     public void onSetBindPhoneStatus(boolean b) {
     }
 
     public void onNotifyAccountFreezed(int freeze) {
-        MessageBus.get().post(new EventAccountFreeze(freeze));
+        EventBus.getDefault().post(new EventAccountFreeze(freeze));
     }
 
     /**
@@ -319,12 +319,12 @@ public class AppSocketHelper extends AppJNISocket {
      */
     public void onNotifyKickOutUser(long toUserIdx, long fromUserIdx) {
         KickOut kickOut = new KickOut(toUserIdx, fromUserIdx);
-        MessageBus.get().post(kickOut);
-        MessageBus.get().post(new EventLiveRoomMsg(20027, kickOut));
+        EventBus.getDefault().post(kickOut);
+        EventBus.getDefault().post(new EventLiveRoomMsg(20027, kickOut));
     }
 
     public void onNotifyBlockUser() {
-        MessageBus.get().post(new EventLiveRoomMsg(10021, null));
+        EventBus.getDefault().post(new EventLiveRoomMsg(10021, null));
     }
 
     public void onNotifyBlockChat(long roomIdx, long toIdx) {
@@ -332,7 +332,7 @@ public class AppSocketHelper extends AppJNISocket {
 
     public void onNotifyDismissManager2Room(long toUserIdx, long fromUserIdx) {
         Parameter parameter = new Parameter(toUserIdx, fromUserIdx);
-        MessageBus.get().post(new EventLiveRoomMsg(20029, parameter));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20029, parameter));
     }
 
     /**
@@ -346,7 +346,7 @@ public class AppSocketHelper extends AppJNISocket {
         dismiss.setFromIdx(fromUserIdx);
         dismiss.setToUserIdx(toUserIdx);
         if (isSuccess) {
-            MessageBus.get().post(dismiss);
+            EventBus.getDefault().post(dismiss);
         } else {
             if (!TextUtils.isEmpty(errMsg)) {
                 ToastUtils.showTextToast(errMsg);
@@ -356,27 +356,27 @@ public class AppSocketHelper extends AppJNISocket {
 
     public void onNotifyAttentionPreside(long userIdx, long attentions) {
         Parameter parameter = new Parameter(userIdx, attentions);
-        MessageBus.get().post(new EventLiveRoomMsg(20035, parameter));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20035, parameter));
     }
 
     public void onRecvOnlineNum(int count) {
-        MessageBus.get().post(new EventLiveRoomMsg(20023, count));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20023, count));
     }
 
     public void onSetPresideOnline(int online) {
         EventLoginOnline loginOnline = new EventLoginOnline();
         loginOnline.setOnline(online);
-        MessageBus.get().post(loginOnline);
+        EventBus.getDefault().post(loginOnline);
     }
 
     public void onNotifyErrorMsg(int errcode, byte[] errContent, int len) {
         Parameter parameter = new Parameter(errcode, StringUtils.bytesToString(errContent));
-        MessageBus.get().post(new EventLiveRoomMsg(20012, parameter));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20012, parameter));
     }
 
     public void onLuckyWin(byte[] buffer, int nLen) {
         SeedWin win = new SeedWin(buffer);
-        MessageBus.get().post(new EventLiveRoomMsg(20014, win));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20014, win));
     }
 
     public void onNotifyChangeIDx(int oldIdx, int newIdx) {
@@ -388,7 +388,7 @@ public class AppSocketHelper extends AppJNISocket {
         EventLoginCash loginCash = new EventLoginCash();
         loginCash.setCash(money);
         loginCash.setType(type);
-        MessageBus.get().post(loginCash);
+        EventBus.getDefault().post(loginCash);
     }
 
     /**
@@ -396,12 +396,12 @@ public class AppSocketHelper extends AppJNISocket {
      */
     public void onNotifyPauseLive(long roomIdx) {
         Parameter parameter = new Parameter(roomIdx, 1);
-        MessageBus.get().post(new EventLiveRoomMsg(20031, parameter));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20031, parameter));
     }
 
     public void onNotifyResumeLive(long roomIdx) {
         Parameter parameter = new Parameter(roomIdx, 0);
-        MessageBus.get().post(new EventLiveRoomMsg(20031, parameter));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20031, parameter));
     }
 
     /**
@@ -411,7 +411,7 @@ public class AppSocketHelper extends AppJNISocket {
         int totalCount = ByteUtils.readMedium(buffer, 0);
         int count = ByteUtils.readMedium(buffer, 4);
         Parameter parameter = new Parameter(totalCount, count);
-        MessageBus.get().post(new EventLiveRoomMsg(20052, parameter));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20052, parameter));
     }
 
     /**
@@ -429,31 +429,31 @@ public class AppSocketHelper extends AppJNISocket {
                 msg.setType(274);
                 break;
         }
-        MessageBus.get().post(new EventLiveRoomMsg(20013, msg));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20013, msg));
     }
 
     public void onNotifyAudioStatusChanged(long roomIdx, boolean isOpen) {
         Parameter parameter = new Parameter(roomIdx, isOpen);
-        MessageBus.get().post(new EventLiveRoomMsg(20030, parameter));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20030, parameter));
     }
 
     public void onNotifyChangeMajorMic(long roomIdx, long anchorIdx) {
-        MessageBus.get().post(new EventLiveRoomMsg(20036, anchorIdx));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20036, anchorIdx));
     }
 
     public void onNotifyChangeStar(int roomIdx) {
-        MessageBus.get().post(new EventLiveRoomMsg(20045, String.valueOf(roomIdx)));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20045, String.valueOf(roomIdx)));
     }
 
     public void onNotifyDownMicSuccess(byte[] buffer, int nLen) {
         LeaveInfo info = new LeaveInfo(buffer);
-        MessageBus.get().post(new EventLiveRoomMsg(20015, info));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20015, info));
     }
 
     public void onNotifyUserEnterLiveRoomEx(byte[] buffer, int nLen) {
         UserEnterInfo enterInfo = new UserEnterInfo();
         enterInfo.fillBuffer(buffer);
-        MessageBus.get().post(new EventLiveRoomMsg(20038, enterInfo));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20038, enterInfo));
     }
 
     public void onNotifyEnterRoomEffect(long userIdx, byte[] buffer, int nLen) {
@@ -461,7 +461,7 @@ public class AppSocketHelper extends AppJNISocket {
 
     public void onNotifyUpMicSuccess(byte[] buffer, int nLen) {
         AnchorUpInfo info = new AnchorUpInfo(buffer);
-        MessageBus.get().post(new EventLiveRoomMsg(20010, info));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20010, info));
     }
 
     /**
@@ -471,13 +471,13 @@ public class AppSocketHelper extends AppJNISocket {
     public void onNotifyCancelStarHotRank(byte[] buffer, int nLen) {
         HotRank rank = new HotRank();
         rank.fillBuffer(buffer);
-        MessageBus.get().post(new EventLiveRoomMsg(40010, rank));
+        EventBus.getDefault().post(new EventLiveRoomMsg(40010, rank));
     }
 
     public void onNotifyStarHotRank(byte[] buffer, int nLen) {
         HotRank rank = new HotRank();
         rank.fillBuffer(buffer);
-        MessageBus.get().post(new EventLiveRoomMsg(40010, rank));
+        EventBus.getDefault().post(new EventLiveRoomMsg(40010, rank));
     }
 
     /**
@@ -492,7 +492,7 @@ public class AppSocketHelper extends AppJNISocket {
         if (limit == null) {
             return;
         }
-        MessageBus.get().post(new EventLiveRoomMsg(20079, limit));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20079, limit));
     }
 
     /**
@@ -507,7 +507,7 @@ public class AppSocketHelper extends AppJNISocket {
         if (limit == null) {
             return;
         }
-        MessageBus.get().post(new EventLiveRoomMsg(20013, new RoomMessage(limit)));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20013, new RoomMessage(limit)));
     }
 
     public void onNotifyRoomADHtml(byte[] buffer, int nLen) {
@@ -519,7 +519,7 @@ public class AppSocketHelper extends AppJNISocket {
         if (limit == null) {
             return;
         }
-        MessageBus.get().post(new EventLiveRoomMsg(20013, new RoomMessage(limit)));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20013, new RoomMessage(limit)));
     }
 
 
@@ -532,35 +532,35 @@ public class AppSocketHelper extends AppJNISocket {
             return;
         }
         AppBox appBox = new AppBox(content);
-        MessageBus.get().post(new EventLiveRoomMsg(20009, appBox));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20009, appBox));
     }
 
     public void onNotifyFollowedStarUpPhone(byte[] buffer, int nLen) {
         FollowedUpPhone phone = new FollowedUpPhone();
         phone.fillBuffer(buffer);
-        MessageBus.get().post(phone);
+        EventBus.getDefault().post(phone);
     }
 
     public void onNotifyLiveChangeLine(byte[] buffer, int nLen) {
         LiveChange change = new LiveChange(buffer);
-        MessageBus.get().post(new EventLiveRoomMsg(40013, change));
+        EventBus.getDefault().post(new EventLiveRoomMsg(40013, change));
     }
 
     public void onNotifyRecvAlterRTMPLine(long roomIdx, byte[] buffer, int nLen) {
         RecvAlterRtmpInfo alterRTMPInfo = new RecvAlterRtmpInfo(roomIdx, StringUtils.bytesToString(buffer), nLen);
-        MessageBus.get().post(alterRTMPInfo);
+        EventBus.getDefault().post(alterRTMPInfo);
     }
 
     public void onNotifyLookupRTMPInfo(long superIdx) {
         AnchorSendPushInfo alterRTMPInfo = new AnchorSendPushInfo();
         alterRTMPInfo.setSuperIdx(superIdx);
-        MessageBus.get().post(alterRTMPInfo);
+        EventBus.getDefault().post(alterRTMPInfo);
     }
 
     public void onNotifyRecvRTMPInfo(long superIdx, byte[] buffer, int nLen) {
         SuperGetAnchorPushInfo alterRTMPInfo = new SuperGetAnchorPushInfo();
         alterRTMPInfo.setReslut(StringUtils.bytesToString(buffer));
-        MessageBus.get().post(alterRTMPInfo);
+        EventBus.getDefault().post(alterRTMPInfo);
     }
 
     /**
@@ -569,8 +569,8 @@ public class AppSocketHelper extends AppJNISocket {
     public void onSetRTMPServer(byte[] buffer, int nLen) {
         EventRtmpInfo rtmpInfo = new EventRtmpInfo();
         rtmpInfo.setLiveUrl(StringUtils.bytesToString(buffer));
-        MessageBus.get().post(rtmpInfo);
-        MessageBus.get().post(new EventLiveRoomMsg(20080, rtmpInfo));
+        EventBus.getDefault().post(rtmpInfo);
+        EventBus.getDefault().post(new EventLiveRoomMsg(20080, rtmpInfo));
     }
 
     public void onNotifyRedPackageResult(int cash, int type, int count, byte[] buffer, int nLen) {
@@ -602,7 +602,7 @@ public class AppSocketHelper extends AppJNISocket {
         redPacketRanks.setIndex(type);
         redPacketRanks.setOwnCash(cash);
         redPacketRanks.setRanks(ranks);
-        MessageBus.get().post(new EventLiveRoomMsg(30001, redPacketRanks));
+        EventBus.getDefault().post(new EventLiveRoomMsg(30001, redPacketRanks));
     }
 
     public void onChat(byte[] buffer, int nLen) {
@@ -611,7 +611,7 @@ public class AppSocketHelper extends AppJNISocket {
             return;
         }
         RoomMessage msg = new RoomMessage(content);
-        MessageBus.get().post(new EventLiveRoomMsg(20007, msg));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20007, msg));
     }
 
     public void onNotifyUserNormalTaskInfo(byte[] buffer, int len) {
@@ -650,7 +650,7 @@ public class AppSocketHelper extends AppJNISocket {
         if (like.getToUserIdx() != BaseApp.getInstance2().getRoomUserIdx()) {
             return;
         }
-        MessageBus.get().post(new EventLiveRoomMsg(20020, like));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20020, like));
     }
 
     /**
@@ -659,39 +659,39 @@ public class AppSocketHelper extends AppJNISocket {
      */
     public void onEnterRoomSuccess() {
         EventLiveRoomMsg msg = new EventLiveRoomMsg(20003, 0);
-        MessageBus.get().post(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public void onEnterRoomFailed(int code) {
         EventLiveRoomMsg msg = new EventLiveRoomMsg(20003, code);
-        MessageBus.get().post(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public void onFeedback4ModifyHead(boolean isSuccess, byte[] buffer) {
         EventEditHead editHead = new EventEditHead();
         editHead.setSuccess(isSuccess);
         editHead.setHead(StringUtils.bytesToString(buffer));
-        MessageBus.get().post(editHead);
+        EventBus.getDefault().post(editHead);
     }
 
     public void onFeedback4ModifyNickName(boolean isSuccess, byte[] buffer) {
         EventEditNick editNick = new EventEditNick();
         editNick.setIsSuccess(isSuccess);
         editNick.setNick(StringUtils.bytesToString(buffer));
-        MessageBus.get().post(editNick);
+        EventBus.getDefault().post(editNick);
     }
 
     public void onFeedback4ModifySex(int sex) {
         EventEditSex editSex = new EventEditSex();
         editSex.setSex(sex);
-        MessageBus.get().post(editSex);
+        EventBus.getDefault().post(editSex);
     }
 
     public void onFeedback4ModifySignature(boolean isSuccess, byte[] buffer) {
         EventEditSign editSign = new EventEditSign();
         editSign.setIsSuccess(isSuccess);
         editSign.setSign(StringUtils.bytesToString(buffer));
-        MessageBus.get().post(editSign);
+        EventBus.getDefault().post(editSign);
     }
 
     public void onNotifyShotBarrage(byte[] buffer, int nLen) {
@@ -700,7 +700,7 @@ public class AppSocketHelper extends AppJNISocket {
             return;
         }
         AppRoomBarrage barrage = new AppRoomBarrage(content);
-        MessageBus.get().post(new EventLiveRoomMsg(20039, barrage));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20039, barrage));
     }
 
     /**
@@ -713,7 +713,7 @@ public class AppSocketHelper extends AppJNISocket {
             return;
         }
         AppRoomBarrage barrage = new AppRoomBarrage(content);
-        MessageBus.get().post(new EventLiveRoomMsg(20039, barrage));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20039, barrage));
     }
 
     public void onNotifyFullServerGift(byte[] buffer, int nLen) {
@@ -722,7 +722,7 @@ public class AppSocketHelper extends AppJNISocket {
             return;
         }
         AppBox appBox = new AppBox(content);
-        MessageBus.get().post(new EventLiveRoomMsg(20043, appBox));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20043, appBox));
     }
 
     /**
@@ -748,7 +748,7 @@ public class AppSocketHelper extends AppJNISocket {
     public void onNotifyGiftRain(byte[] buffer, int nLen) {
         GiftRain rain = new GiftRain();
         rain.fillBuffer(buffer);
-        MessageBus.get().post(new EventLiveRoomMsg(20078, rain));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20078, rain));
     }
 
     public void onNotifyGameLucky(byte[] buffer, int nLen) {
@@ -756,23 +756,23 @@ public class AppSocketHelper extends AppJNISocket {
     }
 
     public void onNotifyKickLogin() {
-        MessageBus.get().post(new EventKickLogin());
+        EventBus.getDefault().post(new EventKickLogin());
     }
 
     public void onRemoteLogin() {
-        MessageBus.get().post(new EventLiveRoomMsg(20022, null));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20022, null));
     }
 
     public void onSetNotifyLiveStatus(boolean isNoLiveStatus) {
         EventLoginNotifyLive eventLoginNotifyLive = new EventLoginNotifyLive();
         eventLoginNotifyLive.setIsNotifyLive(isNoLiveStatus);
-        MessageBus.get().post(eventLoginNotifyLive);
+        EventBus.getDefault().post(eventLoginNotifyLive);
     }
 
     public void onRecLiveTime(long time) {
         EventLiveTime eventLiveTime = new EventLiveTime();
         eventLiveTime.setLiveTime(time);
-        MessageBus.get().post(eventLiveTime);
+        EventBus.getDefault().post(eventLiveTime);
     }
 
     /**
@@ -986,25 +986,25 @@ public class AppSocketHelper extends AppJNISocket {
     public void onInitCash(long cash) {
         EventLoginCash loginCash = new EventLoginCash();
         loginCash.setCash(cash);
-        MessageBus.get().post(loginCash);
-        MessageBus.get().post(new EventLiveRoomMsg(20011, "" + cash));
+        EventBus.getDefault().post(loginCash);
+        EventBus.getDefault().post(new EventLiveRoomMsg(20011, "" + cash));
     }
 
     public void onRecvUpMicRequest(byte[] buffer, int nLen) {
         InviteInfo info = new InviteInfo(buffer);
-        MessageBus.get().post(new EventLiveRoomMsg(20017, info));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20017, info));
     }
 
     public void onLoginFailed(byte[] buffer, int nLen) {
         EventLoginFail fail = new EventLoginFail();
         fail.setContent(StringUtils.bytesToString(buffer));
-        MessageBus.get().post(fail);
+        EventBus.getDefault().post(fail);
     }
 
     public void onLoginSuccess(byte[] buffer, int nLen) {
         LoginUserInfo info = new LoginUserInfo();
         info.fillBuffer(buffer);
-        MessageBus.get().post(info);
+        EventBus.getDefault().post(info);
     }
 
     /**
@@ -1016,12 +1016,12 @@ public class AppSocketHelper extends AppJNISocket {
             case 1007: {
                 CoinScoreUpdate scoreUpdate = new CoinScoreUpdate();
                 scoreUpdate.fillBuffer(buf);
-                MessageBus.get().post(scoreUpdate);
+                EventBus.getDefault().post(scoreUpdate);
                 break;
             }
             case 1012: {
                 RealNameAuth auth = new RealNameAuth(buf);
-                MessageBus.get().post(auth);
+                EventBus.getDefault().post(auth);
                 break;
             }
             case 1019:
@@ -1030,7 +1030,7 @@ public class AppSocketHelper extends AppJNISocket {
             case 1023: {
                 LoginRoomPassword password = new LoginRoomPassword();
                 password.fillBuffer(buf);
-                MessageBus.get().post(password);
+                EventBus.getDefault().post(password);
                 break;
             }
             case 1025:
@@ -1050,7 +1050,7 @@ public class AppSocketHelper extends AppJNISocket {
                     SeedBoxWin win = new SeedBoxWin(ds);
                     list.add(win);
                 }
-                MessageBus.get().post(new SeedBoxRollList(list));
+                EventBus.getDefault().post(new SeedBoxRollList(list));
                 break;
             }
             case 1028: {
@@ -1059,39 +1059,39 @@ public class AppSocketHelper extends AppJNISocket {
                 PropUpdate update = (PropUpdate) GsonUtils.fromJson(result, PropUpdate.class);
                 // Only prop updates for the current user are posted.
                 if (update.getUserIdx() == AppUser.get().getIdx()) {
-                    MessageBus.get().post(new EventLiveRoomMsg(40031, update));
+                    EventBus.getDefault().post(new EventLiveRoomMsg(40031, update));
                 }
                 break;
             }
             case 2017: {
                 EventRedPacket redPacket = new EventRedPacket(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(20040, redPacket));
+                EventBus.getDefault().post(new EventLiveRoomMsg(20040, redPacket));
                 break;
             }
             case 2076: {
                 int value = ByteUtils.readMedium(buf, 0);
-                MessageBus.get().post(new EventLiveRoomMsg(20082, value));
+                EventBus.getDefault().post(new EventLiveRoomMsg(20082, value));
                 break;
             }
             case 2083: {
                 OperateViceOwner owner = ModelParseUtil.parseOperateViceOwner(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2083, owner));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2083, owner));
                 break;
             }
             case 2102: {
                 UpdateCash cash = new UpdateCash(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(20032, cash));
+                EventBus.getDefault().post(new EventLiveRoomMsg(20032, cash));
                 break;
             }
             case 2110:
                 AppUser.get().setVpnAvaliable(ByteUtils.readInt(buf, 0));
                 // Sticky post: subscribers that register later still see the latest limit flag,
                 // which is stored on AppUser first.
-                MessageBus.get().postSticky(new EventVpnLimit());
+                EventBus.getDefault().postSticky(new EventVpnLimit());
                 break;
             case 2122: {
                 int value = ByteUtils.readMedium(buf, 0);
-                MessageBus.get().post(new EventLiveRoomMsg(2122, value));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2122, value));
                 break;
             }
             case 2124: {
@@ -1103,40 +1103,40 @@ public class AppSocketHelper extends AppJNISocket {
                     // room's are dropped.
                     return;
                 }
-                MessageBus.get().post(new EventLiveRoomMsg(20083, rankInfo));
+                EventBus.getDefault().post(new EventLiveRoomMsg(20083, rankInfo));
                 break;
             }
             case 2125: {
                 UserCarInfo carInfo = new UserCarInfo(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(20084, carInfo));
+                EventBus.getDefault().post(new EventLiveRoomMsg(20084, carInfo));
                 break;
             }
             case 2130: {
                 ChangeWatchAnchor watchAnchor = new ChangeWatchAnchor(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(40026, watchAnchor));
+                EventBus.getDefault().post(new EventLiveRoomMsg(40026, watchAnchor));
                 break;
             }
             case 2131:
-                MessageBus.get().post(new EventLiveRoomMsg(40027, null));
+                EventBus.getDefault().post(new EventLiveRoomMsg(40027, null));
                 break;
             case 2137: {
                 RoomGiftInfo giftInfo = new RoomGiftInfo(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2137, giftInfo));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2137, giftInfo));
                 break;
             }
             case 2139: {
                 RoomGiftResult giftResult = new RoomGiftResult(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2139, giftResult));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2139, giftResult));
                 break;
             }
             case 2140: {
                 RoomGiftSettingResult settingResult = new RoomGiftSettingResult(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2140, settingResult));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2140, settingResult));
                 break;
             }
             case 2141: {
                 RoomStickerInfo stickerInfo = ModelParseUtil.parseRoomStickerInfo(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2141, stickerInfo));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2141, stickerInfo));
                 break;
             }
             case 2143: {
@@ -1154,72 +1154,72 @@ public class AppSocketHelper extends AppJNISocket {
                     guardInfo.setAnchoridx(anchorIdx);
                     guardInfos.add(guardInfo);
                 }
-                MessageBus.get().post(new EventActiveGuard(anchorIdx, guardInfos));
+                EventBus.getDefault().post(new EventActiveGuard(anchorIdx, guardInfos));
                 break;
             }
             case 2144: {
                 ActiveGuardInfo guardInfo = new ActiveGuardInfo(buf);
-                MessageBus.get().post(guardInfo);
+                EventBus.getDefault().post(guardInfo);
                 break;
             }
             case 2145: {
                 int value = ByteUtils.readInt(buf, 0);
-                MessageBus.get().post(new EventLiveRoomMsg(2145, value));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2145, value));
                 break;
             }
             case 2147: {
                 RedPacketConfig redPacketConfig = new RedPacketConfig(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2147, redPacketConfig));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2147, redPacketConfig));
                 break;
             }
             case 2149: {
                 RedPacketResult packetResultRecord = new RedPacketResult(buf);
-                MessageBus.get().post(packetResultRecord);
+                EventBus.getDefault().post(packetResultRecord);
                 break;
             }
             case 2150: {
                 PkInviteInfo inviteInfo = new PkInviteInfo(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2150, inviteInfo));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2150, inviteInfo));
                 break;
             }
             case 2151: {
                 PkInviteInfo inviteInfo = new PkInviteInfo(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2151, inviteInfo));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2151, inviteInfo));
                 break;
             }
             case 2152: {
                 PkBoth pkBoth = new PkBoth(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2152, pkBoth));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2152, pkBoth));
                 break;
             }
             case 2154: {
                 PkStartInfo startInfo = new PkStartInfo(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2154, startInfo));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2154, startInfo));
                 break;
             }
             case 2155: {
                 PkPunishInfo punishInfo = new PkPunishInfo(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2155, punishInfo));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2155, punishInfo));
                 break;
             }
             case 2156: {
                 PkBoth pkBoth = new PkBoth(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2156, pkBoth));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2156, pkBoth));
                 break;
             }
             case 2157: {
                 PkIncome pkIncome = new PkIncome(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2157, pkIncome));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2157, pkIncome));
                 break;
             }
             case 2158: {
                 PkSupportUser supportUser = new PkSupportUser(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2158, supportUser));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2158, supportUser));
                 break;
             }
             case 2161: {
                 PkMvpInfo pkMvpInfo = new PkMvpInfo(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2161, pkMvpInfo));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2161, pkMvpInfo));
                 break;
             }
             case 2162: {
@@ -1227,21 +1227,21 @@ public class AppSocketHelper extends AppJNISocket {
                 // The refusal toast and event are only for the user who sent the PK invite.
                 if (refuse.getFromIdx() == AppUser.get().getIdx()) {
                     ToastUtils.showResToast(R.string.pk_refuse);
-                    MessageBus.get().post(new EventLiveRoomMsg(2162, refuse));
+                    EventBus.getDefault().post(new EventLiveRoomMsg(2162, refuse));
                 }
                 break;
             }
             case 2166: {
                 ChangeCdnInfo cdnInfo = new ChangeCdnInfo(buf);
-                MessageBus.get().post(cdnInfo);
+                EventBus.getDefault().post(cdnInfo);
                 break;
             }
             case 2175:
-                MessageBus.get().post(new EventLiveRoomMsg(2175, new RoomWarning(buf)));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2175, new RoomWarning(buf)));
                 break;
             case 2176: {
                 RoomPoke poke = new RoomPoke(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2176, poke));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2176, poke));
                 break;
             }
             case 2177: {
@@ -1254,17 +1254,17 @@ public class AppSocketHelper extends AppJNISocket {
                     ByteUtils.copyBytes(buf, i * itemLen + 12, buff, 0, itemLen);
                     fansRankTops.add(new RoomFansRankTop(buff));
                 }
-                MessageBus.get().post(new RoomFansRankInfo(anchorIdx, fansRankTops));
+                EventBus.getDefault().post(new RoomFansRankInfo(anchorIdx, fansRankTops));
                 break;
             }
             case 2180: {
                 RoomWishGiftResult wishGiftResult = new RoomWishGiftResult(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2180, wishGiftResult));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2180, wishGiftResult));
                 break;
             }
             case 2181: {
                 RoomWishGiftUpdate wishGiftUpdate = new RoomWishGiftUpdate(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2181, wishGiftUpdate));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2181, wishGiftUpdate));
                 break;
             }
             case 2182: {
@@ -1277,12 +1277,12 @@ public class AppSocketHelper extends AppJNISocket {
                     ByteUtils.copyBytes(buf, i * itemLen + 12, buff, 0, itemLen);
                     wishGifts.add(new RoomWishGiftUpdate(buff));
                 }
-                MessageBus.get().post(new EventLiveRoomMsg(2182, new WishGiftRefreshList(anchorIdx, wishGifts)));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2182, new WishGiftRefreshList(anchorIdx, wishGifts)));
                 break;
             }
             case 2184: {
                 String content = PacketReader.readString(buf, 0, len);
-                MessageBus.get().post(new EventLiveRoomMsg(2184, content));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2184, content));
                 break;
             }
             case 2185: {
@@ -1308,46 +1308,46 @@ public class AppSocketHelper extends AppJNISocket {
             }
             case 2187: {
                 GuardBean guardBean = new GuardBean(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(2187, guardBean));
+                EventBus.getDefault().post(new EventLiveRoomMsg(2187, guardBean));
                 break;
             }
             case 2188: {
                 RoomAnchorLike anchorLike = new RoomAnchorLike(buf);
-                MessageBus.get().post(anchorLike);
+                EventBus.getDefault().post(anchorLike);
                 break;
             }
             case 2189: {
                 RoomAnchorLikeRank likeRank = new RoomAnchorLikeRank(buf);
-                MessageBus.get().post(likeRank);
+                EventBus.getDefault().post(likeRank);
                 break;
             }
             case 2201: {
                 GuardBean guardBean = new GuardBean();
                 guardBean.fillBuffer(buf);
                 EventLiveRoomMsg msg = new EventLiveRoomMsg(2201, guardBean);
-                MessageBus.get().post(msg);
+                EventBus.getDefault().post(msg);
                 break;
             }
             case 2202: {
                 VoiceMusicEvent musicEvent = new VoiceMusicEvent(buf);
-                MessageBus.get().post(musicEvent);
+                EventBus.getDefault().post(musicEvent);
                 break;
             }
             case 2203: {
                 CmdTurnInfo turnInfo = new CmdTurnInfo(buf);
-                MessageBus.get().post(turnInfo);
+                EventBus.getDefault().post(turnInfo);
                 break;
             }
             case 2205: {
                 CmdTurnOpen open = new CmdTurnOpen();
                 // Only an int of exactly 1 counts as open.
                 open.setOpen(PacketReader.readInt(buf, 0) == 1);
-                MessageBus.get().post(open);
+                EventBus.getDefault().post(open);
                 break;
             }
             case 2206: {
                 CmdTurnShow cmdTurnShow = new CmdTurnShow(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(msgType, cmdTurnShow));
+                EventBus.getDefault().post(new EventLiveRoomMsg(msgType, cmdTurnShow));
                 break;
             }
             case 2207: {
@@ -1365,41 +1365,41 @@ public class AppSocketHelper extends AppJNISocket {
                     room2.cloneUser(roomIdx, user2);
                     rooms.add(room2);
                 }
-                MessageBus.get().post(new CmdTurnRoomList(roomIdx, rooms));
+                EventBus.getDefault().post(new CmdTurnRoomList(roomIdx, rooms));
                 break;
             }
             case 2208: {
                 CmdTurnRoom room = new CmdTurnRoom(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(msgType, room));
+                EventBus.getDefault().post(new EventLiveRoomMsg(msgType, room));
                 break;
             }
             case 2209: {
                 CmdTurnShow turnShow = new CmdTurnShow(buf);
                 // The same payload as 2206, but marked as not the start/end phase.
                 turnShow.setStartEnd(false);
-                MessageBus.get().post(new EventLiveRoomMsg(msgType, turnShow));
+                EventBus.getDefault().post(new EventLiveRoomMsg(msgType, turnShow));
                 break;
             }
             case 2211:
-                MessageBus.get().post(new BlessInfo(buf));
+                EventBus.getDefault().post(new BlessInfo(buf));
                 break;
             case 2212: {
                 WishGiftRank wishGiftRank = new WishGiftRank(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(msgType, wishGiftRank));
+                EventBus.getDefault().post(new EventLiveRoomMsg(msgType, wishGiftRank));
                 break;
             }
             case 2213: {
                 WishGiftRankUpdate rankUpdate = new WishGiftRankUpdate(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(msgType, rankUpdate));
+                EventBus.getDefault().post(new EventLiveRoomMsg(msgType, rankUpdate));
                 break;
             }
             case 2214: {
                 CmdTurnNum cmdTurnNum = new CmdTurnNum(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(msgType, cmdTurnNum));
+                EventBus.getDefault().post(new EventLiveRoomMsg(msgType, cmdTurnNum));
                 break;
             }
             case 3019:
-                MessageBus.get().post(new EventBindPhone(StringUtils.bytesToString(buf)));
+                EventBus.getDefault().post(new EventBindPhone(StringUtils.bytesToString(buf)));
                 break;
             case 5100:
                 receiveMyLevel(buf, len);
@@ -1426,17 +1426,17 @@ public class AppSocketHelper extends AppJNISocket {
                 receiveRoomAnchor(buf, len);
                 break;
             case 5110:
-                MessageBus.get().post(new EventUserInfo());
+                EventBus.getDefault().post(new EventUserInfo());
                 break;
             case 6018:
-                MessageBus.get().post(new LuckyBoxUserInfo(buf));
+                EventBus.getDefault().post(new LuckyBoxUserInfo(buf));
                 break;
             case 7000: {
                 // Stored on the wheel state before posting, so subscribers that read the state see
                 // the new info.
                 LuckyWheelInfo info = new LuckyWheelInfo(buf);
                 LuckyWheelState.getInstance().setLuckyWheelInfo(info);
-                MessageBus.get().post(new EventLiveRoomMsg(7000, info));
+                EventBus.getDefault().post(new EventLiveRoomMsg(7000, info));
                 break;
             }
             case 7002: {
@@ -1487,7 +1487,7 @@ public class AppSocketHelper extends AppJNISocket {
             }
             case 10039: {
                 PhoneBindInfo bindInfo = new PhoneBindInfo(buf);
-                MessageBus.get().post(bindInfo);
+                EventBus.getDefault().post(bindInfo);
                 break;
             }
             case 20081: {
@@ -1500,39 +1500,39 @@ public class AppSocketHelper extends AppJNISocket {
                     IP ip = new IP(ipBody);
                     IPs.add(ip);
                 }
-                MessageBus.get().post(IPs);
+                EventBus.getDefault().post(IPs);
                 break;
             }
             case 20417: {
                 long seedIdx = ByteUtils.readLong(buf, 0);
-                MessageBus.get().post(new EventLiveRoomMsg(40022, seedIdx));
+                EventBus.getDefault().post(new EventLiveRoomMsg(40022, seedIdx));
                 break;
             }
             case 20418:
-                MessageBus.get().post(new EventLiveRoomMsg(40019, new SeedBox(buf)));
+                EventBus.getDefault().post(new EventLiveRoomMsg(40019, new SeedBox(buf)));
                 break;
             case 20419:
-                MessageBus.get().post(new SeedBoxWin(buf));
+                EventBus.getDefault().post(new SeedBoxWin(buf));
                 break;
             case 20422: {
                 int offSet = ByteUtils.readMedium(buf, 0);
-                MessageBus.get().post(new SeedBoxWin(offSet));
+                EventBus.getDefault().post(new SeedBoxWin(offSet));
                 break;
             }
             case 20423: {
                 SeedBox box2 = new SeedBox();
                 box2.fillBuffer(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(40020, box2));
+                EventBus.getDefault().post(new EventLiveRoomMsg(40020, box2));
                 break;
             }
             case 20502: {
                 ChannelUserEnter userEnter = new ChannelUserEnter(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(20037, userEnter));
+                EventBus.getDefault().post(new EventLiveRoomMsg(20037, userEnter));
                 break;
             }
             case 21401: {
                 RoomGiftSettingResult settingResult = new RoomGiftSettingResult(buf);
-                MessageBus.get().post(new EventLiveRoomMsg(21401, settingResult));
+                EventBus.getDefault().post(new EventLiveRoomMsg(21401, settingResult));
                 break;
             }
             case 21500: {
@@ -1544,7 +1544,7 @@ public class AppSocketHelper extends AppJNISocket {
                     ByteUtils.copyBytes(buf, i * itemLen + 4, b, 0, itemLen);
                     configs.add(new RedPacketConfig(b));
                 }
-                MessageBus.get().post(new EventLiveRoomMsg(21500, configs));
+                EventBus.getDefault().post(new EventLiveRoomMsg(21500, configs));
                 break;
             }
             case 21510: {
@@ -1559,7 +1559,7 @@ public class AppSocketHelper extends AppJNISocket {
                     ByteUtils.copyBytes(buf, i * itemLen + 8, b, 0, itemLen);
                     results.add(new RedPacketResult(b));
                 }
-                MessageBus.get().post(results);
+                EventBus.getDefault().post(results);
                 break;
             }
             case 21520: {
@@ -1574,7 +1574,7 @@ public class AppSocketHelper extends AppJNISocket {
             }
             case 21530: {
                 int count = ByteUtils.readMedium(buf, 0);
-                MessageBus.get().post(new EventLiveRoomMsg(21530, count));
+                EventBus.getDefault().post(new EventLiveRoomMsg(21530, count));
                 break;
             }
             case 21540: {
@@ -1587,7 +1587,7 @@ public class AppSocketHelper extends AppJNISocket {
                     MyRedPacket packet = new MyRedPacket(b);
                     packets.add(packet);
                 }
-                MessageBus.get().post(packets);
+                EventBus.getDefault().post(packets);
                 break;
             }
             case 310001:
@@ -1609,7 +1609,7 @@ public class AppSocketHelper extends AppJNISocket {
                 break;
             }
             case 310027:
-                MessageBus.get().post(new CallEvent(msgType, ""));
+                EventBus.getDefault().post(new CallEvent(msgType, ""));
                 break;
             case 310043: {
                 String content = StringUtils.bytesToString(buf);
@@ -1626,9 +1626,9 @@ public class AppSocketHelper extends AppJNISocket {
                 ChatDatabase.getInstance(BaseApp.getInstance2())
                         .saveChatMessage(ChatDetailFt.Companion.toChatDetailInfo(appBox), AppUser.get().getIdx());
 
-                MessageBus.get().post(new EventLiveRoomMsg(310043, appBox));
+                EventBus.getDefault().post(new EventLiveRoomMsg(310043, appBox));
                 //收信息
-                MessageBus.get().post(new HomeEvent(1, null));
+                EventBus.getDefault().post(new HomeEvent(1, null));
 
                 if (appBox.getFromUserIdx() != AppUser.get().getIdx()) {
                     PrivateMessageManager.getInstance().notifyMessage(appBox.getFromUserIdx());
@@ -1646,7 +1646,7 @@ public class AppSocketHelper extends AppJNISocket {
                         PrivateMessageManager.getInstance().notifyMessage(box.getFromUserIdx());
                     }
                 }
-                MessageBus.get().post(new HomeEvent(1, null));
+                EventBus.getDefault().post(new HomeEvent(1, null));
                 break;
             }
             case 310062: {
@@ -1655,20 +1655,20 @@ public class AppSocketHelper extends AppJNISocket {
                 // Echoes the heartbeat with user idx 0 while the app is not ready. The connection
                 // timestamp is posted every time.
                 callHeartbeat(!BaseApp.getInstance2().isReady() ? 0L : userIdx, pageId);
-                MessageBus.get().post(new EventCallSocketConnect(System.currentTimeMillis()));
+                EventBus.getDefault().post(new EventCallSocketConnect(System.currentTimeMillis()));
                 break;
             }
             case 310064:
-                MessageBus.get().post(new EventLiveRoomMsg(310064, new SeedWin(buf, true)));
+                EventBus.getDefault().post(new EventLiveRoomMsg(310064, new SeedWin(buf, true)));
                 break;
             case 310072:
                 // Posted sticky so a call screen that registers after the packet arrives still
                 // gets the request.
-                MessageBus.get().postSticky(new CallEvent(msgType, new CallRequest(buf)));
+                EventBus.getDefault().postSticky(new CallEvent(msgType, new CallRequest(buf)));
                 break;
             case 310073: {
                 int anchorCount = PacketReader.readInt(buf, 0);
-                MessageBus.get().post(new CallEvent(msgType, anchorCount));
+                EventBus.getDefault().post(new CallEvent(msgType, anchorCount));
                 break;
             }
             case 311007: {
@@ -1710,7 +1710,7 @@ public class AppSocketHelper extends AppJNISocket {
                     }
                 } else if (addInfo.getOpType() == 0) {
                     if (addInfo.getRet() == 1) {
-                        MessageBus.get().post(new EventCronyDelete());
+                        EventBus.getDefault().post(new EventCronyDelete());
                     }
                 }
                 break;
@@ -1727,7 +1727,7 @@ public class AppSocketHelper extends AppJNISocket {
                     vibrate();
                     receivedCronyAdd();
                 }
-                MessageBus.get().post(addInfo2);
+                EventBus.getDefault().post(addInfo2);
                 break;
             }
             case 311009:
@@ -1760,7 +1760,7 @@ public class AppSocketHelper extends AppJNISocket {
                 // and any other value the video action.
                 CallRequest request = new CallRequest(buf);
                 if (request.getFromIdx() == AppUser.get().getIdx()) {
-                    MessageBus.get().post(new CallEvent(msgType, request));
+                    EventBus.getDefault().post(new CallEvent(msgType, request));
                 } else {
                     if (request.getCallType() == 1) {
                         sendActionBroadcast("com.sky.marslive.component.voice.phone", request);
@@ -1772,12 +1772,12 @@ public class AppSocketHelper extends AppJNISocket {
             }
             case 312001: {
                 CallRequest request = new CallRequest(buf);
-                MessageBus.get().post(new CallEvent(msgType, request));
+                EventBus.getDefault().post(new CallEvent(msgType, request));
                 break;
             }
             case 312003: {
                 CallOff off = new CallOff(buf);
-                MessageBus.get().post(new CallEvent(msgType, off));
+                EventBus.getDefault().post(new CallEvent(msgType, off));
                 // Call-off goes both to bus subscribers and to CallBroadcast, so receivers outside
                 // the bus also close the call.
                 sendActionBroadcast("com.sky.marslive.component.call.off", off);
@@ -1786,7 +1786,7 @@ public class AppSocketHelper extends AppJNISocket {
             //主播的收入
             case 312005: {
                 ImAnchorIncome income = new ImAnchorIncome(buf);
-                MessageBus.get().post(income);
+                EventBus.getDefault().post(income);
                 break;
             }
             default:
@@ -1796,7 +1796,7 @@ public class AppSocketHelper extends AppJNISocket {
 
 
     public void onLightPreside(long roomIdx, long anchorIdx) {
-        MessageBus.get().post(new EventLiveRoomMsg(20026, roomIdx));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20026, roomIdx));
     }
 
     /**
@@ -1846,9 +1846,9 @@ public class AppSocketHelper extends AppJNISocket {
         // Chat and home events are posted only when the database reports the message as saved.
         if (ChatDatabase.getInstance(BaseApp.getInstance2()).saveChatMessage(info, myIdx)) {
 
-            MessageBus.get().post(new ChatDetailEvent(1, info));
+            EventBus.getDefault().post(new ChatDetailEvent(1, info));
 
-            MessageBus.get().post(new HomeEvent(1, null));
+            EventBus.getDefault().post(new HomeEvent(1, null));
         }
         // No unread notification is given for the user's own messages, or when no account could be
         // resolved.
@@ -1879,7 +1879,7 @@ public class AppSocketHelper extends AppJNISocket {
             ChatNickNames.replaceSystemNickname(info, myIdx);
             ChatDatabase.getInstance(BaseApp.getInstance2()).saveChatMessage(info, myIdx);
         }
-        MessageBus.get().post(new HomeEvent(1, null));
+        EventBus.getDefault().post(new HomeEvent(1, null));
     }
 
     /**
@@ -1888,12 +1888,12 @@ public class AppSocketHelper extends AppJNISocket {
     public void onNotifyUpdateHeadPhoto(int err, int type, byte[] buffer, int nLen) {
         EventExInfo eventExInfo = new EventExInfo();
         eventExInfo.setnCheckHeadStatus(type);
-        MessageBus.get().post(eventExInfo);
+        EventBus.getDefault().post(eventExInfo);
     }
 
     public void onNotifyUpdateUserExp(byte[] buffer, int nLen) {
         ExperienceInfo info = new ExperienceInfo(buffer);
-        MessageBus.get().post(new EventLiveRoomMsg(20047, info));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20047, info));
     }
 
     /**
@@ -1910,7 +1910,7 @@ public class AppSocketHelper extends AppJNISocket {
             case 2:
             case 47:
                 handleTextPacket(buf);
-                MessageBus.get().post(new CallEvent(310019, ""));
+                EventBus.getDefault().post(new CallEvent(310019, ""));
                 break;
         }
     }
@@ -1921,7 +1921,7 @@ public class AppSocketHelper extends AppJNISocket {
             return;
         }
         FamilyLiveInfo familyLiveInfo = gson.fromJson(content, FamilyLiveInfo.class);
-        MessageBus.get().post(familyLiveInfo);
+        EventBus.getDefault().post(familyLiveInfo);
     }
 
     private void receiveMyLiveInfo(byte[] buf, int len) {
@@ -1930,7 +1930,7 @@ public class AppSocketHelper extends AppJNISocket {
             return;
         }
         MyLiveInfo info = gson.fromJson(content, MyLiveInfo.class);
-        MessageBus.get().post(info);
+        EventBus.getDefault().post(info);
     }
 
     private void receiveFamilyCode(byte[] buf, int len) {
@@ -1939,7 +1939,7 @@ public class AppSocketHelper extends AppJNISocket {
             return;
         }
         FamilyCode familyCode = gson.fromJson(content, FamilyCode.class);
-        MessageBus.get().post(familyCode);
+        EventBus.getDefault().post(familyCode);
     }
 
     private void receiveJoinFamilyResult(byte[] buf, int len) {
@@ -1948,7 +1948,7 @@ public class AppSocketHelper extends AppJNISocket {
             return;
         }
         JoinFamilyResult joinFamilyResult = gson.fromJson(content, JoinFamilyResult.class);
-        MessageBus.get().post(joinFamilyResult);
+        EventBus.getDefault().post(joinFamilyResult);
     }
 
     private void receiveRoomAnchor(byte[] buf, int len) {
@@ -1957,7 +1957,7 @@ public class AppSocketHelper extends AppJNISocket {
             return;
         }
         RoomAnchor anchor = gson.fromJson(content, RoomAnchor.class);
-        MessageBus.get().post(anchor);
+        EventBus.getDefault().post(anchor);
 
     }
 
@@ -1973,7 +1973,7 @@ public class AppSocketHelper extends AppJNISocket {
             if (object.has("all")) {
                 String lives = object.getString("all");
                 ArrayList<RoomAnchor> anchors = GsonUtils.fromJsonToList(lives, RoomAnchor[].class);
-                MessageBus.get().post(anchors);
+                EventBus.getDefault().post(anchors);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1994,7 +1994,7 @@ public class AppSocketHelper extends AppJNISocket {
             if (object.has("all")) {
                 String lives = object.getString("all");
                 infoArrayList = GsonUtils.fromJsonToList(lives, DayLiveInfo[].class);
-                MessageBus.get().post(infoArrayList);
+                EventBus.getDefault().post(infoArrayList);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2007,7 +2007,7 @@ public class AppSocketHelper extends AppJNISocket {
             return;
         }
         MyLevel level = gson.fromJson(content, MyLevel.class);
-        MessageBus.get().post(level);
+        EventBus.getDefault().post(level);
     }
 
     /**
@@ -2097,6 +2097,6 @@ public class AppSocketHelper extends AppJNISocket {
         SuperTubeKitInfo info = new SuperTubeKitInfo();
         info.setValidDuration(validDuration);
         info.setTotalDuration(totalDuration);
-        MessageBus.get().post(info);
+        EventBus.getDefault().post(info);
     }
 }

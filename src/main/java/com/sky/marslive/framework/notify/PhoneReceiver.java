@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 
 import com.sky.marslive.model.Action;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 来电监听
@@ -28,20 +28,20 @@ public class PhoneReceiver extends BroadcastReceiver {
             //电话等待接听 RINGING
             case TelephonyManager.CALL_STATE_RINGING:
                 inCall = true;
-                EventDispatcher.getDefault().post(new Action(1));
+                EventBus.getDefault().post(new Action(1));
                 break;
             //电话接听 OFFHOOK
             case TelephonyManager.CALL_STATE_OFFHOOK:
                 // 未经响铃直接接通时也发出通知
                 if (!inCall) {
-                    EventDispatcher.getDefault().post(new Action(1));
+                    EventBus.getDefault().post(new Action(1));
                 }
                 break;
             //电话挂机 IDLE
             case TelephonyManager.CALL_STATE_IDLE:
                 // Clears the flag so the next call starts fresh.
                 inCall = false;
-                EventDispatcher.getDefault().post(new Action(2));
+                EventBus.getDefault().post(new Action(2));
                 break;
         }
 

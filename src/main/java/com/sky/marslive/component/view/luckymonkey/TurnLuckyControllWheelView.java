@@ -473,7 +473,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         String time = DateFormatUtils.formatTime(now, "yyyy-MM-dd HH:mm");
         // Uses the user from the last tick, so it must be called after currentUser has been set.
         String connect = BaseApp.getInstance2().getString(R.string.lucky_wheel_system_result, currentUser.getName(), wheelInfo.getContent(), time);
-        ng.c_2.d().m(new EventLuckyResult(connect));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventLuckyResult(connect));
     }
 
     /**

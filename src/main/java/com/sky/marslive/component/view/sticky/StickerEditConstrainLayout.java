@@ -14,7 +14,7 @@ import com.sky.fmstar.R;
 import com.sky.marslive.model.AppUser;
 import com.sky.marslive.model.StickerEvent;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.util.ToastUtils;
 import app.util2.MmkvStore;
 
@@ -63,7 +63,7 @@ public class StickerEditConstrainLayout extends ConstraintLayout {
         }
         MmkvStore.putString2(AppUser.get().getIdx() + "sticker_text", editText.getText().toString());
         if (!isClose) {
-            EventDispatcher.getInstance().post(new StickerEvent(-1, 2));
+            EventBus.getDefault().post(new StickerEvent(-1, 2));
         }
     }
 
