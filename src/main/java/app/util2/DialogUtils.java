@@ -11,7 +11,7 @@ import com.sky.marslive.component.fragment.AppCommonDF;
 
 import java.util.List;
 
-import callback.CallbackResult;
+import kotlin.Unit;
 
 public abstract class DialogUtils {
 
@@ -34,7 +34,7 @@ public abstract class DialogUtils {
      * Unboxing throws NullPointerException if which is null. Otherwise the click is ignored and
      * null is returned.
      */
-    private static CallbackResult ignoreClick(Integer which) {
+    private static Unit ignoreClick(Integer which) {
         which.intValue();
         return null;
     }

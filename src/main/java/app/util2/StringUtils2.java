@@ -2,7 +2,7 @@ package app.util2;
 
 import android.text.TextUtils;
 
-import ce.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public abstract class StringUtils2 {
     /**
      * 销毁全部
      */
-    public static void disposeAll(c_2... disposables) {
+    public static void disposeAll(Disposable... disposables) {
         if (disposables == null || disposables.length == 0) {
             return;
         }
-        for (c_2 disposable : disposables) {
+        for (Disposable disposable : disposables) {
             if (disposable != null) {
-                if (!disposable.e()) {
+                if (!disposable.isDisposed()) {
                     disposable.dispose();
                 }
             }

@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 
-import be.i_2;
-import be.k_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
@@ -539,7 +539,7 @@ public class ChatDatabase
     /**
      * Emits the friend-request entries of the logged-in user, ordered by id descending.
      */
-    private void emitCronyAddInfos(k_2 singleEmitter) {
+    private void emitCronyAddInfos(ObservableEmitter singleEmitter) {
 
         e<CronyAddInfo> qb = getDaoSession().f(CronyAddInfo.class);
 
@@ -555,7 +555,7 @@ public class ChatDatabase
     /**
      * Emits one page of 20 messages between the two users, newest first.
      */
-    private void emitChatDetails(long fromIdx, long toIdx, int page, k_2 singleEmitter) {
+    private void emitChatDetails(long fromIdx, long toIdx, int page, ObservableEmitter singleEmitter) {
 
         long idx = fromIdx;
 
@@ -611,7 +611,7 @@ public class ChatDatabase
         singleEmitter.onComplete();
     }
 
-    private void emitChatList(long idx, k_2 singleEmitter) {
+    private void emitChatList(long idx, ObservableEmitter singleEmitter) {
 
         e<ChatListInfo> qb = getDaoSession().f(ChatListInfo.class);
 
@@ -638,17 +638,17 @@ public class ChatDatabase
         return daoSession;
     }
 
-    public i_2 loadChatDetails(long otherIdx, int page) {
+    public Observable loadChatDetails(long otherIdx, int page) {
         long idx = AppUser.get().getIdx();
 
-        return i_2.c((singleEmitter) -> ChatDatabase.this.emitChatDetails(idx, otherIdx, page, singleEmitter)).D(se.a_2.b()).u(ae.b_2.c());
+        return Observable.create((singleEmitter) -> ChatDatabase.this.emitChatDetails(idx, otherIdx, page, singleEmitter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public i_2 loadChatList()
+    public Observable loadChatList()
     {
         long idx = AppUser.get().getIdx();
 
-        return i_2.c((singleEmitter) -> ChatDatabase.this.emitChatList(idx, singleEmitter)).D(se.a_2.b()).u(ae.b_2.c());
+        return Observable.create((singleEmitter) -> ChatDatabase.this.emitChatList(idx, singleEmitter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 
@@ -691,8 +691,8 @@ public class ChatDatabase
         return cursor;
     }
 
-    public i_2 loadCronyAddInfos() {
-        return i_2.c((singleEmitter) -> ChatDatabase.this.emitCronyAddInfos(singleEmitter)).D(se.a_2.b()).u(ae.b_2.c());
+    public Observable loadCronyAddInfos() {
+        return Observable.create((singleEmitter) -> ChatDatabase.this.emitCronyAddInfos(singleEmitter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public SimpleUser getLastLogin()

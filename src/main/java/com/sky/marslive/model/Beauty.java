@@ -1,6 +1,5 @@
 package com.sky.marslive.model;
 
-import nf.g_2;
 
 /**
  * Item record filled through setters. The preview and image getters below return fixed values and
@@ -46,11 +45,11 @@ public final class Beauty {
     }
 
     /**
-     * Never returns null. A missing addDate gives "", a null result from g_2.w also gives "", and
-     * otherwise the result of g_2.w is returned.
+     * Never returns null. A missing addDate gives "", and otherwise addDate with each "-"
+     * replaced by "." is returned.
      */
     public String getAddDate() {
-        String date= addDate == null ? "" : g_2.w(addDate,"-",".",false,4,null);
+        String date= addDate == null ? "" : addDate.replace("-",".");
         return date == null ? "" : date;
     }
 

@@ -80,7 +80,7 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     private int liveState;
 
     private ConnectionLiveData connectionLiveData;
-    private ce.c_2 pendingTask;
+    private io.reactivex.rxjava3.disposables.Disposable pendingTask;
 
     private AdInfo adInfo;
     public List cacheList = new ArrayList();
@@ -506,8 +506,8 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
                 }
 
                 // Leave the room if the app stays in the background for five minutes
-                pendingTask = be.a_2.f(5L, TimeUnit.MINUTES)
-                        .d(BaseApp::postExitRoomEvent, BaseApp::handlePendingError);
+                pendingTask = io.reactivex.rxjava3.core.Completable.timer(5L, TimeUnit.MINUTES)
+                        .subscribe(BaseApp::postExitRoomEvent, BaseApp::handlePendingError);
             }
         }
     }

@@ -37,7 +37,7 @@ class CustomerActivity : AppRootActivity() {
         // leaves the list empty with no message.
         ViewUtils.launch(lifecycleScope, {
             ReHttpHelper.getCustomer()
-                .flowOn(Dispatchers.b())
+                .flowOn(Dispatchers.IO)
                 .collect(CustomerListCollector(this@CustomerActivity))
         }, ThrowableIgnorer)
     }

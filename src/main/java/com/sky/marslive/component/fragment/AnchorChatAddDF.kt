@@ -102,7 +102,7 @@ class AnchorChatAddDF : AppBaseDF() {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     ViewUtils.launchCatching(
                         viewLifecycleOwner.lifecycleScope, {
-                            ReHttpHelper.anchorDelTer(items[position].id).flowOn(Dispatchers.b()).collect {
+                            ReHttpHelper.anchorDelTer(items[position].id).flowOn(Dispatchers.IO).collect {
                                 // The shared list is updated first, by equality, while
                                 // items[position] still points at the deleted entry.
                                 AppUser.get().speakInfoList.remove(items[position])

@@ -23,7 +23,7 @@ import java.util.List;
 import recycler.ItemClickListener;
 import recycler.DialogListener;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * 黑名单页面

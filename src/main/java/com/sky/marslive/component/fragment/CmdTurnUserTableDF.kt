@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import ae.b_2
-import be.i_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import com.sky.fmstar.R
 import com.sky.marslive.component.vm.RoomVM
@@ -24,7 +24,7 @@ import com.sky.marslive.model.SwitchId
 import com.sky.marslive.model.busevent.EventLiveRoomMsg
 import app.gift.mount.GiftManager
 import app.gift.mount.MusicManager
-import se.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
@@ -94,10 +94,10 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
 
         // Toggle the marquee lights around the table every 800 ms
         disposable?.dispose()
-        disposable = i_2.o(0, 800L, TimeUnit.MILLISECONDS)
-            .u(b_2.c())
-            .D(a_2.b())
-            .z {
+        disposable = Observable.interval(0, 800L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 mBinding.ivTableMarquee.isSelected = !mBinding.ivTableMarquee.isSelected
             }
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_cmd_turn_one)

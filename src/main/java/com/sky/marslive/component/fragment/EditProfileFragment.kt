@@ -213,7 +213,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                             // 1000; 631152000000 ms becomes 631152000.
                             val seconds = millionTime.toLong() / 1000
                             ReHttpHelper.updateUserInfo(3, seconds)
-                                .flowOn(Dispatchers.b())
+                                .flowOn(Dispatchers.IO)
                                 .collect {
                                     ToastUtils.showResToast(R.string.change_success)
                                 }
@@ -310,7 +310,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
         ViewUtils.launchCatching(
             this.viewLifecycleOwner.lifecycleScope, {
                 ReHttpHelper.uploadHead(filePath)
-                    .flowOn(Dispatchers.b())
+                    .flowOn(Dispatchers.IO)
                     .collect {
                         // The small picture is shown and sent over the socket, while the big one
                         // is only stored on the user.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reactive.CountdownTimer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
@@ -38,9 +38,9 @@ import app.util2.ViewUtils;
 
 import listener.DialogListener;
 
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
-import threads.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class FollowAnchorFragment extends AppBaseFragment implements DialogListener {
     private FollowAnchorFragmentBinding binding;
@@ -195,10 +195,10 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
 
     private void searchAnchors(String keyword) {
         List<RoomAnchor> searchedAnchors = new ArrayList<>();
-        final CountdownTimer<RoomAnchor> timer = CountdownTimer.fromIterable(anchors)
+        final Observable<RoomAnchor> timer = Observable.fromIterable(anchors)
                 .filter(anchor -> matchesKeyword(keyword, anchor))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> updateFilteredAnchors(searchedAnchors));
         checkRequirements(timer.subscribe(searchedAnchors::add, FollowAnchorFragment::onLoadError));
     }

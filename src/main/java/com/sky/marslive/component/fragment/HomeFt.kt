@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import be.i_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.lifeOnMain
 import com.sky.fmstar.R
@@ -43,7 +43,7 @@ import kc.launchSafely
 import kc.setVisible
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.flowOn
-import se.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class HomeFt : AppBaseFragment(), View.OnClickListener {
@@ -160,8 +160,8 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
         val totalDuration = endTime - System.currentTimeMillis() / 1000
         countdownDisposable?.dispose()
         countdownDisposable =
-            i_2.r(0, totalDuration, 0, 1, TimeUnit.MINUTES).D(
-                a_2.b()
+            Observable.intervalRange(0, totalDuration, 0, 1, TimeUnit.MINUTES).subscribeOn(
+                Schedulers.io()
             ).lifeOnMain(this).subscribe { updateCountdown(totalDuration, it) }
     }
 

@@ -424,7 +424,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
                 viewLifecycleOwner.lifecycleScope.launchSafely(
                     {
                         ReHttpHelper.getDramaHotAd()
-                            .flowOn(Dispatchers.b())
+                            .flowOn(Dispatchers.IO)
                             .collect(DramaCollector(this@HotFt))
                     },
                     { }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import ae.b_2
-import be.i_2
-import ce.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.f_2
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
@@ -66,8 +66,8 @@ class LiveNewFt : VideoCameraFragment() {
 
     private var rootLayout: FrameLayout? = null
     private var streamUrl = ""
-    private var timerDisposable: c_2? = null
-    private var timeoutDisposable: c_2? = null
+    private var timerDisposable: Disposable? = null
+    private var timeoutDisposable: Disposable? = null
     private var reconnecting = false
     private var stopped = false
     private var micMuted = false
@@ -188,7 +188,7 @@ class LiveNewFt : VideoCameraFragment() {
                     if (!reconnecting) {
                         reconnecting = true
                         if (timeoutDisposable != null) timeoutDisposable!!.dispose()
-                        val timer = i_2.E(10L, TimeUnit.SECONDS).u(b_2.c())
+                        val timer = Observable.timer(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         timeoutDisposable = f_2.b(
                             timer, this@LiveNewFt
                         ).a(TimeoutHandler(this@LiveNewFt))
@@ -278,7 +278,7 @@ class LiveNewFt : VideoCameraFragment() {
      */
     fun scheduleRestart() {
         if (timerDisposable != null) timerDisposable!!.dispose()
-        val timer = i_2.E(5L, TimeUnit.SECONDS)
+        val timer = Observable.timer(5L, TimeUnit.SECONDS)
         timerDisposable = f_2.b(
             timer, this
         ).a { startStreaming(streamUrl) }

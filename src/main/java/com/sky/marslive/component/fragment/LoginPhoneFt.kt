@@ -48,7 +48,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
      */
     private var countryCode = "+" + BaseApp.getInstance2().getCountryCode()
     private var rememberPassword = false
-    private var disposable: ce.c_2? = null
+    private var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     private fun dismissLoading() {
         val activity = activity
@@ -197,9 +197,9 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
                 .collect {
                     ToastUtils.showResToast(R.string.captcha_send_success)
                     // 60秒倒计时，每秒刷新发送按钮
-                    disposable = be.i_2.r(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
-                        .u(ae.b_2.c())
-                        .B({
+                    disposable = io.reactivex.rxjava3.core.Observable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({
                             mBinding.tvSendCode.isEnabled = false
                             // The label shows 60 minus the tick value, e.g. tick 15 shows "45s";
                             // the button stays disabled until completion calls resetSendCode.

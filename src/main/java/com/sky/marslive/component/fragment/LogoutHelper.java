@@ -18,7 +18,7 @@ import app.gift.mount.PrivateMessageManager;
 import app.util2.MmkvStore;
 import chat.store.ChatDatabase;
 
-import ue.x_2;
+import kotlin.Unit;
 
 /**
  * Static helpers for the logout flow; the type is abstract and holds no state.
@@ -36,7 +36,7 @@ public abstract class LogoutHelper
      * A result of -1 logs out and -2 records a cancel; any other value does nothing. Returns null
      * for the callback.
      */
-    private static x_2 handleLogoutResult(FragmentActivity activity , Integer v) {
+    private static Unit handleLogoutResult(FragmentActivity activity , Integer v) {
         if (v == -1) { //退出
             logout2(activity);
         }

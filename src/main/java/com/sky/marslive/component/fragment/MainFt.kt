@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import ae.b_2
-import be.i_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import beauty.BeautyManager
 import cache.TaskCache
-import ce.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
 import com.sky.marslive.component.adapter.PrivatePlayerAdapter
@@ -58,8 +58,8 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     private var anchorListStartX = 0f
     private var routerFragment: RoomRouterFragment? = null
     private var roomBoxView: RoomBoxView? = null
-    private var liveTimerSubscription: c_2? = null
-    private var idxTimerSubscription: c_2? = null
+    private var liveTimerSubscription: Disposable? = null
+    private var idxTimerSubscription: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -185,9 +185,9 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         // A stored value of 0 means no sign time was saved, and any day other than today triggers
         // the check.
         if (!DateFormatUtils.isToday(MmkvStore.instance.getLong("last_sign_time", 0L))) {
-            i_2.E(
+            Observable.timer(
                 10, TimeUnit.SECONDS
-            ).u(b_2.c()).G(com.rxjava.rxlife.n_2.h(this)).a(
+            ).observeOn(AndroidSchedulers.mainThread()).to(com.rxjava.rxlife.n_2.h(this)).a(
                 Consumer<Long> {
                     ViewUtils.launchSafely(lifecycleScope, {
                         ReHttpHelper.getTaskList().flowOn(Dispatchers.IO).collect { signInfo ->
@@ -355,9 +355,9 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                 liveTimerSubscription!!.dispose()
             }
             binding!!.layoutLiveTime.visibility = View.VISIBLE
-            liveTimerSubscription = i_2.q(
+            liveTimerSubscription = Observable.interval(
                 1, TimeUnit.MINUTES
-            ).u(b_2.c()).z(
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 Consumer<Long> { aLong: Long? ->
                     binding!!.tvLiveTime.text = DateFormatUtils.formatMinuteSecond(
                         aLong!! + 1
@@ -381,12 +381,12 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         // the id label.
         idxTimerSubscription?.dispose()
 
-        idxTimerSubscription = i_2.o(
+        idxTimerSubscription = Observable.interval(
             0,
             3,
             TimeUnit.SECONDS
-        ).u(b_2.c())
-            .z(
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 Consumer<Long> { aLong: Long? ->
                     val params =
                         binding!!.layoutUseridx.getLayoutParams() as ViewGroup.MarginLayoutParams

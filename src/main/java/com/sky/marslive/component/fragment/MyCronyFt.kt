@@ -28,10 +28,10 @@ import message.CmdTurnMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rxandroid.IoScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import rxschedulers.IoSchedulers
-import rxstream.CountdownTimer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util2.StringUtils
 import textwatcher.TextWatcherAdapter
 import app.util.ToastUtils
@@ -121,15 +121,15 @@ class MyCronyFt : AppBaseFragment(),
         val filterList: MutableList<Fans> = ArrayList()
         // Matches are gathered into filterList off the main thread. The visible list is swapped
         // only in doFinally, on the main thread, so the adapter never sees a half-built list.
-        val disposable: Disposable = CountdownTimer.fromIterable(allCronies)
+        val disposable: Disposable = Observable.fromIterable(allCronies)
             .filter { fans: Fans ->
                 // A numeric keyword searches by user id, anything else by name
                 val value: String =
                     if (StringUtils.isAllDigits(keyword)) fans.userIdx.toString() else fans.anchorName
                 value.contains(keyword)
             }
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(IoScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 cronies.clear()
                 cronies.addAll(filterList)

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import ae.b_2
-import be.i_2
-import se.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
 import com.sky.marslive.component.activity.UserDetailActivity
@@ -155,8 +155,8 @@ class MyFollowFt : AppBaseFragment(), DialogListener, ItemClickListener, UserAct
         val baseList = filteredFansList
         if (baseList != null) {
             // 关键刷新点2：通过过滤后的源列表刷新 Fragment 内部集合与 adapter，实现 fans 列表渲染。
-            val subscribe = i_2.n<Fans>(baseList)
-                .k { item: Fans? ->
+            val subscribe = Observable.fromIterable<Fans>(baseList)
+                .filter { item: Fans? ->
                     if (StringUtils.isAllDigits(keyword)) {
                         // An all-digit keyword matches against userIdx as a substring, so "12"
                         // matches 3125. Any other keyword matches against anchorName.
@@ -165,10 +165,10 @@ class MyFollowFt : AppBaseFragment(), DialogListener, ItemClickListener, UserAct
                         item!!.anchorName.contains(keyword)
                     }
                 }
-                .D(a_2.a())
-                .u(b_2.c())
-                .f { refreshAdapterData(filteredResult) }
-                .A(
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete { refreshAdapterData(filteredResult) }
+                .subscribe(
                     { element: Fans ->
                         filteredResult.add(
                             element

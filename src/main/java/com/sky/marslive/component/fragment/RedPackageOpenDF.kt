@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.databinding.DataBindingUtil
-import schedulers.IoScheduler
-import observable.CountdownTimer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.RxLife
 import com.sky.fmstar.R
@@ -283,15 +283,15 @@ class RedPackageOpenDF : AppBaseDF(), View.OnClickListener {
             }
             // The count is one more than the remaining seconds, so the last tick brings
             // remainingSeconds to 0 and hides the label.
-            this.countdownDisposable = CountdownTimer.intervalRange(
+            this.countdownDisposable = Observable.intervalRange(
                 0,
                 timeRemainingMs + 1,
                 0,
                 1,
                 TimeUnit.SECONDS
             )
-                .subscribeOn(IoScheduler.io())
-                .autoDispose(RxLife.to(this))
+                .subscribeOn(Schedulers.io())
+                .to(RxLife.to(this))
                 .subscribe(object : Consumer<Long> {
                     override fun accept(aLong: Long) {
                         remainingSeconds = timeRemainingMs - aLong

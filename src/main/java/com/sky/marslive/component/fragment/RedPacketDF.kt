@@ -22,7 +22,6 @@ import config.GlobalConfig
 import ext.ViewUtils
 import app.util2.GsonUtils
 import app.util.ToastUtils
-import ve.o
 import watcher.TextWatcherAdapter
 
 class RedPacketDF : AppBaseDF(), View.OnClickListener {
@@ -139,7 +138,7 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
                     }
                     4 -> {
                         // A user packet needs a non-empty blockedUsers list. The list size is sent
-                        // first, followed by o.b0 of the list.
+                        // first, followed by the list as a List.
                         if (roomVM.blockedUsers.isNullOrEmpty()) {
                             ToastUtils.showResToast(R.string.select_least_three_user)
                             return
@@ -156,7 +155,7 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
                             roomVM.liveOnline.value,
                             roomVM.watchAnchorId,
                             roomVM.blockedUsers.size,
-                            o.b0(roomVM.blockedUsers)
+                            roomVM.blockedUsers.toList()
                         )
                     }
                 }

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import be.i_2
-import ce.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.f_2
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
@@ -49,7 +49,7 @@ class RoomActiveTagAniDF : AppBaseDF() {
      * Kept so an earlier countdown can be disposed before a new one starts, and stopped when the
      * button is clicked.
      */
-    private var countdown: c_2? = null
+    private var countdown: Disposable? = null
 
     private var listener: SelectListener? = null
 
@@ -83,7 +83,7 @@ class RoomActiveTagAniDF : AppBaseDF() {
             countdown?.dispose()
             // Length of the countdown shown on the button.
             val cmd = 10L
-            countdown = f_2.b(i_2.r(0L, cmd, 0L, 1L, TimeUnit.SECONDS), this@RoomActiveTagAniDF)
+            countdown = f_2.b(Observable.intervalRange(0L, cmd, 0L, 1L, TimeUnit.SECONDS), this@RoomActiveTagAniDF)
                     .a { current ->
                         val rc = cmd - current - 1
                         mBinding.tvBtn.text = BaseApp.getInstance2().getString(R.string.get) + "(" + rc + "s)"

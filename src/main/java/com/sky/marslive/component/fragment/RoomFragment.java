@@ -1,6 +1,6 @@
 package com.sky.marslive.component.fragment;
 
-import ae.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,10 +20,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import be.a_2;
-import be.i_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
-import ce.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.rxjava.rxlife.CompletableLife;
 import com.rxjava.rxlife.ObservableLife;
@@ -129,7 +129,7 @@ import q9.f_2;
 
 import app.room.RechargeHelper;
 
-import ue.x_2;
+import kotlin.Unit;
 
 import app.analytics.AnalyticsHelper;
 
@@ -164,7 +164,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     private PkFragment pkFragment;
     private RoomVM roomVM;
     boolean networkReady = true;
-    private c_2 exitTimer,enterTimer;
+    private Disposable exitTimer,enterTimer;
     private boolean permissionGranted;
     private String liveUrl = null,liveKey = null;
     private long fromTransfer;
@@ -1825,12 +1825,12 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
 
     }
 
-    private x_2 onShareResult(int i, Share share){
+    private Unit onShareResult(int i, Share share){
         needRefresh = true;
         shareToApp(i, share);
         return null;
     }
-    private x_2 onShareFallback(){
+    private Unit onShareFallback(){
         resetWatchAnchor();
         return null;
     }
@@ -1996,7 +1996,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
 
         //enter
-        enterTimer = ((CompletableLife) a_2.f(400,TimeUnit.MILLISECONDS).h(n_2.h(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
+        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(n_2.h(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
 
     }
 
@@ -2312,7 +2312,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if (null != mainFragment && mainFragment.getRouterFragment()!= null) {
             mainFragment.getRouterFragment().onLeaveLive();
         }
-        exitTimer = ((CompletableLife) a_2.f(1500, TimeUnit.MILLISECONDS).h(n_2.h(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
+        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(n_2.h(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
     }
 
     private void startPk(long fromId,long toId){
@@ -2333,7 +2333,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // PkFragment is added after the 500 ms step, once the live fragment's removal has been
         // committed.
         boolean finalIsHost = isHost;
-        ((ObservableLife) i_2.E(500,TimeUnit.MILLISECONDS).u(b_2.c()).G(n_2.h(this)))
+        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(n_2.h(this)))
                 .subscribe((value) -> addPkFragment(fromId, toId, finalIsHost,(Long) value),(value) -> logInviteError((Throwable) value));
     }
 
@@ -2362,7 +2362,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if(liveFragment == null){
             liveFragment = LiveNewFt.factory.newInstance(isHost);
         }
-        ((ObservableLife) i_2.E(500,TimeUnit.MILLISECONDS).u(b_2.c()).G(n_2.h(this)))
+        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(n_2.h(this)))
                 .subscribe((value) -> {
                     // Runs after the 500 ms step, once the fragment added below has been
                     // committed.
@@ -2375,7 +2375,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         getActivity().getSupportFragmentManager().beginTransaction().add(R.id.video_container, liveFragment,LiveNewFt.class.getSimpleName()).commitAllowingStateLoss();
     }
 
-    private x_2 onInviteResponse(long fromId,int inviteType, int liveId, Integer selection) {
+    private Unit onInviteResponse(long fromId,int inviteType, int liveId, Integer selection) {
         // Repeated taps inside the throttle window are ignored.
         if (ClickThrottle.isRapidClick()) {
             return null;
@@ -2398,7 +2398,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         return null;
     }
 
-    private static x_2 sendPkInviteResponse(PkInviteInfo invite,Integer action){
+    private static Unit sendPkInviteResponse(PkInviteInfo invite,Integer action){
         if(action == -1){
             AppSocketHelper.getInstance().sendMsg(2151,1,
                     invite.getFromIdx(),invite.getToIdx(),
@@ -2526,7 +2526,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
     }
 
-    private x_2 onRechargeSelected(Integer term){
+    private Unit onRechargeSelected(Integer term){
         // Only -1 opens recharge.
         if (term != -1) {
             return null;

@@ -25,7 +25,7 @@ import app.util2.DateFormatUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flowOn
-import of.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -129,12 +129,12 @@ class RoomGuardSeatDF : AppBaseDF(), View.OnClickListener, CoroutineScope {
                 BaseApp.getInstance2().getString(R.string.anchor_guard_msg, 0)
         }
         // Tied to viewLifecycleOwner, so collection stops when the view is destroyed and never
-        // touches a dead binding. Upstream runs on the context from q0_2.b(), while collection
+        // touches a dead binding. Upstream runs on the context from Dispatchers.IO, while collection
         // stays on this scope. Failures go to IgnoreErrorHandler, which leaves the initial state
         // shown.
         viewLifecycleOwner.lifecycleScope.launchExceptionSafe({
             ReHttpHelper.getGuardSeat(roomVM.watchAnchorId, roomVM.anchor.roomId.toInt())
-                .flowOn(q0_2.b())
+                .flowOn(Dispatchers.IO)
                 .collect(SeatInfoCollector(this@RoomGuardSeatDF))
         }, IgnoreErrorHandler)
         binding.ivAnchorHead.setImage(roomVM.anchor.bigPic)

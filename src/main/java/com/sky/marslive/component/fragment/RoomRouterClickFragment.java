@@ -1,6 +1,6 @@
 package com.sky.marslive.component.fragment;
 
-import ae.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,9 +14,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.a_2;
+import io.reactivex.rxjava3.core.Completable;
 
-import ce.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.rxjava.rxlife.n_2;
 import com.sky.fmstar.R;
@@ -45,7 +45,7 @@ import com.sky.marslive.model.Translation;
 import com.sky.marslive.model.busevent.EventChangeRoom;
 import com.sky.marslive.model.pk.PkStartInfo;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.util.ToastUtils;
 
@@ -69,7 +69,7 @@ import app.util2.RankChecker;
 
 import r.DialogListener;
 
-import ue.x_2;
+import kotlin.Unit;
 
 /**
  * 直播间点击事件
@@ -82,7 +82,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
     protected PkLayout pkLayout;
     protected PkStartInfo pkStartInfo;
     private int likeCount = 0;
-    private c_2 likeDispose;
+    private Disposable likeDispose;
     protected RoomWishGiftLayout wishGiftLayout;
     protected TurnLuckyWheelDF luckyWheelDialog;
     protected boolean pkStarted = false;
@@ -106,7 +106,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
      * Returns null only to satisfy the callback's return type, and the FollowCode itself is not
      * read.
      */
-    private x_2 hideFollowButton(FollowCode followCode) {
+    private Unit hideFollowButton(FollowCode followCode) {
 
         binding.ivFollow.setVisibility(View.GONE);
         return null;
@@ -115,7 +115,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
     /**
      * Returns null only to satisfy the callback's return type.
      */
-    private static x_2 showFollowError() {
+    private static Unit showFollowError() {
 
         ToastUtils.showResToast(R.string.follow_error);
         return null;
@@ -203,11 +203,11 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             mountEffectHelper.showMountEffect((int) roomVM.getAnchor().getUserIdx());
         }
 
-        if (redPacketDisposable != null && !redPacketDisposable.e()) {
+        if (redPacketDisposable != null && !redPacketDisposable.isDisposed()) {
             redPacketDisposable.dispose();
         }
 
-        if (giftTimeDisposable != null && !giftTimeDisposable.e()) {
+        if (giftTimeDisposable != null && !giftTimeDisposable.isDisposed()) {
             giftTimeDisposable.dispose();
         }
 
@@ -353,7 +353,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
     }
 
     @Override
-    public void showTransportDialog(String errMsg, l_2 clickCallback) {
+    public void showTransportDialog(String errMsg, Function1 clickCallback) {
 
         AppCommonDF errDialog = AppCommonDF.newInstanceWithButtons(errMsg,
                 0,
@@ -615,7 +615,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         likeCount++;
 
         // 防止频繁发送
-        if (likeDispose == null || likeDispose.e()) {
+        if (likeDispose == null || likeDispose.isDisposed()) {
             // A new batch starts only when likeDispose is null or its e() check passes, and taps
             // in between only raise likeCount.
             if (likeDispose == null) {
@@ -625,9 +625,9 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             }
 
             // 5秒后发送累计的点赞数
-            likeDispose = a_2.f(5L, TimeUnit.SECONDS)
-                    .b(b_2.c())
-                    .h(n_2.h(this))
+            likeDispose = Completable.timer(5L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .to(n_2.h(this))
                     .a(this::sendPendingLikes, this::onLikeError);
         }
     }
@@ -792,7 +792,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         return livesHost != null && livesHost.equalsIgnoreCase(uri.getHost());
     }
 
-    private x_2 applyTranslation(RoomMessage message, Translation translation) {
+    private Unit applyTranslation(RoomMessage message, Translation translation) {
 
         ToastUtils.showTextToast(translation.getContent());
         message.setTranslateContent(translation.getContent());
@@ -814,7 +814,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         handleMessageClick(message, true, topView);
     }
 
-    private static x_2 handleTransportResult(long roomId, RoomMessage message, Integer f) {
+    private static Unit handleTransportResult(long roomId, RoomMessage message, Integer f) {
         // Only result -1 switches rooms, using the target roomId together with the message's
         // server and user ids.
         if (f == -1) {

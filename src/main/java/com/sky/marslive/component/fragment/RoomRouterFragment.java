@@ -23,12 +23,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reactive.CountdownTimer;
-import reactive.DelayedTask;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.util2.DensityUtil;
 import app.util2.MmkvStore;
@@ -148,7 +148,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import threads.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Routes room socket codes and bus events to the room overlay views: header, chat, PK, wish gifts,
@@ -698,7 +698,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 binding.layoutLuckywheel.setVisibility(View.VISIBLE);
                 long countDown = (luckyWheelInfo.getOpenTime() - (System.currentTimeMillis() / 1000));
                 if (countDown > 0) {
-                    ObservableLife luckyWheelObservableLife = (ObservableLife) CountdownTimer.intervalRange(0L, countDown, 0L, 1L, TimeUnit.SECONDS).as(RxLife.h(this));
+                    ObservableLife luckyWheelObservableLife = (ObservableLife) Observable.intervalRange(0L, countDown, 0L, 1L, TimeUnit.SECONDS).to(RxLife.h(this));
                     luckyWheelDisposable = luckyWheelObservableLife.subscribe(given0 -> updateLuckyWheelCountdown(countDown, luckyWheelInfo, (Long) given0));
                     checkRequirements(luckyWheelDisposable);
                     return;
@@ -930,7 +930,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (guardCheckDisposable != null) {
             guardCheckDisposable.dispose();
         }
-        ObservableLife guardObservableLife = (ObservableLife) CountdownTimer.timer(2L, TimeUnit.MINUTES).observeOn(IoScheduler.get()).as(RxLife.h(this));
+        ObservableLife guardObservableLife = (ObservableLife) Observable.timer(2L, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).to(RxLife.h(this));
         guardCheckDisposable = guardObservableLife.subscribe(given0 -> checkFollowGuard((Long) given0));
         checkRequirements(guardCheckDisposable);
     }
@@ -968,7 +968,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
                 countdownDisposable.dispose();
             }
-            ObservableLife countObservableLife = (ObservableLife) CountdownTimer.intervalRange(0L, fromTime + 1, 0L, 1L, TimeUnit.SECONDS).observeOn(IoScheduler.get()).as(RxLife.h(this));
+            ObservableLife countObservableLife = (ObservableLife) Observable.intervalRange(0L, fromTime + 1, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.h(this));
             countdownDisposable = countObservableLife.subscribe(given0 -> updateGiftCountdown(fromTime, (Long) given0), given0 -> ignoreError2((Throwable) given0));
             checkRequirements(countdownDisposable);
         }
@@ -1008,7 +1008,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         // than seven days since the stored time. It is also skipped if it was closed today.
         boolean canLuckDraw = turnDrawLevel > 0 && AppUser.get().getGradeLevel() < turnDrawLevel && leaveTime > 604800;
         if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong("lucky_draw_close_time", (long) (0)))) {
-            ObservableLife luckObservableLife = (ObservableLife) CountdownTimer.timer(120L, TimeUnit.SECONDS).observeOn(IoScheduler.get()).as(RxLife.h(this));
+            ObservableLife luckObservableLife = (ObservableLife) Observable.timer(120L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.h(this));
             checkRequirements(luckObservableLife.subscribe(given0 -> showLuckyTiger((Long) given0)));
         }
         if (luckDrawResult == null) {
@@ -1033,7 +1033,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (luckDrawDisposable != null) {
             luckDrawDisposable.dispose();
         }
-        luckDrawDisposable = CountdownTimer.intervalRange(0L, countDown + 1, 0L, 1L, TimeUnit.SECONDS).subscribeOn(IoSchedulers.get()).observeOn(IoScheduler.get()).subscribe(given0 -> updateLuckDrawCountdown(countDown, tvRemainTime, (Long) given0));
+        luckDrawDisposable = Observable.intervalRange(0L, countDown + 1, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(given0 -> updateLuckDrawCountdown(countDown, tvRemainTime, (Long) given0));
         checkRequirements(luckDrawDisposable);
     }
     private void showLuckyTiger(Long aLong) {
@@ -1162,7 +1162,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 repeatMs = 5000 / count;
             }
         }
-        ObservableLife favorLifeHashMap = (ObservableLife) CountdownTimer.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).as(RxLife.h(this));
+        ObservableLife favorLifeHashMap = (ObservableLife) Observable.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).to(RxLife.h(this));
         favorLifeHashMap.subscribe(given0 -> playFavorAnimation((Long) given0), given0 -> ignoreDelayError((Throwable) given0));
     }
     private void playFavorAnimation(Long aLong) {
@@ -1481,7 +1481,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (galleryDisposable != null && !galleryDisposable.isDisposed()) {
             return;
         }
-        CompletableLife galleryObservableLife = (CompletableLife) DelayedTask.timer(delay, TimeUnit.MILLISECONDS).as(RxLife.h(this));
+        CompletableLife galleryObservableLife = (CompletableLife) Completable.timer(delay, TimeUnit.MILLISECONDS).to(RxLife.h(this));
         galleryDisposable = galleryObservableLife.subscribe(() -> refreshGalleryAdapter(), given0 -> ignoreError((Throwable) given0));
     }
     /**

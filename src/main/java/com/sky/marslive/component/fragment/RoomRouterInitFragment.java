@@ -1,6 +1,6 @@
 package com.sky.marslive.component.fragment;
 
-import ae.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,11 +17,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import be.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.gift.mount.MountCache;
 
-import ce.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.rxjava.rxlife.k_2;
 import com.rxjava.rxlife.n_2;
@@ -47,7 +47,7 @@ import com.sky.marslive.model.RoomFansRankInfo;
 import com.sky.marslive.model.RoomWebActive;
 import com.zhpan.bannerview.BannerViewPager;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ import app.room.MountsEnterController;
 import app.room.PublicMessagePanel;
 import app.room.RoomChatInput;
 
-import ue.x_2;
+import kotlin.Unit;
 
 import app.util2.ActiveRoomRouter;
 import app.util2.ClickThrottle;
@@ -90,7 +90,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     protected RoomBoxLockSettingDF boxLockDialog;
     protected MessageDF messageDialog;
     protected AppLiveUser selectedUser;
-    protected c_2 pendingDisposable, weekStarDisposable, pkDisposable, activeDisposable;
+    protected Disposable pendingDisposable, weekStarDisposable, pkDisposable, activeDisposable;
     protected BannerViewPager bigBannerPager;
     protected BannerViewPager smallBannerPager;
     protected SharePopupWindow sharePopup;
@@ -101,7 +101,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     protected List redPacketConfigs = new ArrayList();
     protected long toUserIdx;
     protected RoomActiveTagLayout roomActiveTag;
-    protected c_2 countdownDisposable;
+    protected Disposable countdownDisposable;
     protected RoomRouterFragmentBinding binding;
 
     /**
@@ -198,7 +198,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     /**
      * Setup web active banner views.
      */
-    private x_2 setupWebActiveBanner(List<RoomWebActive> banners) {
+    private Unit setupWebActiveBanner(List<RoomWebActive> banners) {
         // An empty list inflates nothing. Any pagers from an earlier load keep the alpha 0 set by
         // loadRoomInfo.
         if (banners.size() > 0) {
@@ -242,7 +242,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
         return null;
     }
 
-    private static x_2 createEmptyBanner() {
+    private static Unit createEmptyBanner() {
         return null;
     }
 
@@ -315,15 +315,15 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
         // caller set it.
         if (validTime > 0) {
             // Any running countdown is disposed first, so only one timer writes to tvValidateTime.
-            if (countdownDisposable != null && !countdownDisposable.e()) {
+            if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
                 countdownDisposable.dispose();
             }
 
             // Registered with addDisposable and tied to this fragment. Errors go to logError,
             // which ignores them.
-            addDisposable(countdownDisposable = ((k_2) i_2.r(0L, validTime + 1, 0L, 1L, TimeUnit.SECONDS)
-                    .u(b_2.c())
-                    .G(n_2.h(this)))
+            addDisposable(countdownDisposable = ((k_2) Observable.intervalRange(0L, validTime + 1, 0L, 1L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .to(n_2.h(this)))
                     .b(
                             timer -> updateValidateTime(validTime, (Long) timer),
                             error -> logError((Throwable) error)));
@@ -439,7 +439,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     public void showRedPacketBanner() {
         // The old countdown is stopped before the list is rebuilt, so a stale timer cannot update
         // the label for a different page.
-        if (countdownDisposable != null && !countdownDisposable.e()) {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
         }
         List<RedPacketConfig> configs = new ArrayList<>();
@@ -509,7 +509,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     }
 
     @Override
-    public void onApiError(String type, l_2 errorCallback) {
+    public void onApiError(String type, Function1 errorCallback) {
         ApiDispatcher.dispatchError(this, type, errorCallback);
     }
 

@@ -59,7 +59,7 @@ import app.room.PublicMessagePanel;
 import app.room.RechargeHelper;
 import app.room.RoomChatInput;
 
-import ue.x_2;
+import kotlin.Unit;
 
 public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment implements GiftPanelListener, 
         UserActionListener, LiveControllerPopup.OnSelectListener {
@@ -167,12 +167,12 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         getMainFragment().setChatVisibility(View.VISIBLE);
     }
 
-    private static x_2 showShareInfoError() {
+    private static Unit showShareInfoError() {
         ToastUtils.showResToast(R.string.get_share_info_error);
         return null;
     }
 
-    private x_2 showShareDialog(Share shareInfo) {
+    private Unit showShareDialog(Share shareInfo) {
         String shareUrl = shareInfo.getLinkURL();
         SharePopupWindow shareDialog = new SharePopupWindow(
                 getActivity(),

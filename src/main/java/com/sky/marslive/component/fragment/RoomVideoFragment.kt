@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import be.i_2
-import ce.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.n_2
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
@@ -27,7 +27,7 @@ import com.tencent.rtmp.ITXLivePlayListener
 import ext.ViewUtils
 import kotlinx.coroutines.flow.flowOn
 import org.greenrobot.eventbus.Subscribe
-import of.q0_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.ThreadMode
 import app.room.PlayerController
 import app.util2.DensityUtil
@@ -36,8 +36,8 @@ import app.util2.StringUtils2
 import java.util.concurrent.TimeUnit
 
 class RoomVideoFragment : AppBaseFragment(){
-	private var retryTask: c_2? = null
-	private var pkTask: c_2? = null
+	private var retryTask: Disposable? = null
+	private var pkTask: Disposable? = null
 
 	private var anchor: RoomAnchor? = null
 	private var liveFlv: String? = null
@@ -127,15 +127,15 @@ class RoomVideoFragment : AppBaseFragment(){
 				)
 			) {
 				pkTask?.dispose()
-				pkTask = i_2.E(1000, TimeUnit.MILLISECONDS)
-					.G(n_2.h(this))
+				pkTask = Observable.timer(1000, TimeUnit.MILLISECONDS)
+					.to(n_2.h(this))
 					.a({ player?.resume() })
 			}
 			1 -> player?.pause()
 			4 -> {
 				pkTask?.dispose()
-				pkTask = i_2.E(1000, TimeUnit.MILLISECONDS)
-					.G(n_2.h(this))
+				pkTask = Observable.timer(1000, TimeUnit.MILLISECONDS)
+					.to(n_2.h(this))
 					.a({ player?.resume() })
 			}
 		}
@@ -144,8 +144,8 @@ class RoomVideoFragment : AppBaseFragment(){
 	private fun startPkResumeTimer() {
 		resetPlayer()
 		pkTask?.dispose()
-		pkTask = i_2.E(1000, TimeUnit.MILLISECONDS)
-			.G(n_2.h(this))
+		pkTask = Observable.timer(1000, TimeUnit.MILLISECONDS)
+			.to(n_2.h(this))
 			.a({
 				Log.e("yy_team", "endPk: resume")
 				player?.resume()
@@ -276,7 +276,7 @@ class RoomVideoFragment : AppBaseFragment(){
 	private fun requestUserIp() {
 		ViewUtils.launchCatching(lifecycleScope, {
 				ReHttpHelper.getUserIpInfo()
-					.flowOn(q0_2.b()).collect{
+					.flowOn(Dispatchers.IO).collect{
 					AppUser.get().ipAddress = it.ip
 				}
 		}, {
@@ -289,9 +289,9 @@ class RoomVideoFragment : AppBaseFragment(){
 	 */
 	private fun scheduleRetry(delay: Int) {
 		retryTask?.dispose()
-		retryTask = i_2.E(
+		retryTask = Observable.timer(
 			delay.toLong(), TimeUnit.SECONDS
-		).G(n_2.h(this))
+		).to(n_2.h(this))
 			.b(
 				{
 					Log.e("yy_team", "retryVideo: $retryUrl")

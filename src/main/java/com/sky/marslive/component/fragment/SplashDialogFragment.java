@@ -1,6 +1,6 @@
 package com.sky.marslive.component.fragment;
 
-import ae.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import be.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ce.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.util2.StringUtils2;
 
@@ -46,7 +46,7 @@ public class SplashDialogFragment extends DialogFragment {
 
     private BannerViewPager bannerView;
     private List adList;
-    private c_2 countdownDisposable;
+    private Disposable countdownDisposable;
     private long elapsedSeconds;
     private TextView skipText;
 
@@ -127,9 +127,9 @@ public class SplashDialogFragment extends DialogFragment {
             countdownDisposable.dispose();
         }
 
-        countdownDisposable = ((k_2) i_2.r(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
-                .u(b_2.c())
-                .G(n_2.h(this)))
+        countdownDisposable = ((k_2) Observable.intervalRange(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(n_2.h(this)))
                 .a(elapsed -> updateCountdown((Long) elapsed));
     }
 

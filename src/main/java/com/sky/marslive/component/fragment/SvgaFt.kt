@@ -282,7 +282,7 @@ class SvgaFt : AppBaseFragment(), c_2 {
                 playGift(giftThumb)
             } else {
                 // The lambda packs the results as [sender head, receiver head].
-                be.i_2.H(
+                io.reactivex.rxjava3.core.Observable.zip(
                     loadHeadBitmap(it.headUrl),
                     loadHeadBitmap(it.toHeadUrl)
                 ) { fBitmap: Bitmap, tBitmap: Bitmap ->
@@ -305,17 +305,17 @@ class SvgaFt : AppBaseFragment(), c_2 {
 
     }
 
-    private fun loadHeadBitmap(headLeft: String): be.i_2<Bitmap> {
+    private fun loadHeadBitmap(headLeft: String): io.reactivex.rxjava3.core.Observable<Bitmap> {
         // Glide loads a circle-cropped bitmap, and the pending request is passed with a 3-second
         // limit.
-        return  (be.i_2
-            .m(
+        return  (io.reactivex.rxjava3.core.Observable
+            .fromFuture(
                 Glide.with(this@SvgaFt).asBitmap().load(headLeft).apply(
                     RequestOptions().circleCrop()
                 ).submit(),
                 3, TimeUnit.SECONDS
             ))
-            .D(se.a_2.b())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 
 

@@ -1,6 +1,6 @@
 package com.sky.marslive.component.fragment
 
-import ae.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import be.i_2
-import ce.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogTurnWardResultBinding
 import com.sky.marslive.framework.network.ReHttpHelper
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.util2.MmkvStore
 import app.util2.formatHourMinuteSecond
 import app.room.RechargeHelper
-import se.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class TurnLuckyTigerResultDF : AppBaseDF() {
@@ -34,7 +34,7 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
     private var luckDrawResult: LuckDrawResult? = null
     private var isAnimated = false
     private lateinit var mBinding: DialogTurnWardResultBinding
-    private var timerDisposable: c_2? = null
+    private var timerDisposable: Disposable? = null
 
 
     companion object {
@@ -86,10 +86,10 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
         // their layout defaults.
         if (remainTime > 0) {
             addDisposable(
-                i_2.r(0, remainTime, 0, 1, TimeUnit.SECONDS)
-                    .D(a_2.b())
-                    .u(b_2.c())
-                    .z(RemainTimeListener(remainTime, this))
+                Observable.intervalRange(0, remainTime, 0, 1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(RemainTimeListener(remainTime, this))
                     .also { timerDisposable = it }
             )
         }

@@ -11,10 +11,10 @@ import com.sky.marslive.databinding.ItemHomePkListBinding
 import com.sky.marslive.model.pk.HomePkOnline
 import ext.dp2px
 import ext.setVisible
-import rxandroid.IoScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
-import rxschedulers.IoSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util2.BitmapUtils
 import app.util2.DensityUtil
 import java.util.ArrayList
@@ -49,16 +49,16 @@ class HomePkListAdapter(
                 .asBitmap().load(item.toPic).placeholder(R.drawable.default_holder_logo)
                 .error(R.drawable.default_holder_logo).submit()
             // Each avatar load gives up after 3 seconds
-            val futureFrom = Single.fromFuture(fromFuture, 3, TimeUnit.SECONDS).subscribeOn(IoSchedulers.io())
+            val futureFrom = Single.fromFuture(fromFuture, 3, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
             // Both loads run on the io scheduler, so the blocking wait on each future stays off
             // the main thread.
-            val futureTo = Single.fromFuture(toFuture, 3, TimeUnit.SECONDS).subscribeOn(IoSchedulers.io())
+            val futureTo = Single.fromFuture(toFuture, 3, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
             // On any failure an empty list is delivered instead of an error
             val pairSingle = Single.zip(futureFrom, futureTo) { fBitmap: Bitmap, tBitmap: Bitmap ->
                 pairBitmaps(fBitmap, tBitmap)
             }
                 .onErrorReturnItem(ArrayList<Bitmap>())
-                .observeOn(IoScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             f_2.b(pairSingle, it)
                 .a(BitmapListConsumer(mBinding))
         }

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.ToastUtils
 import app.util2.ClickThrottle
-import be.i_2
-import ce.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.n_2
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
@@ -26,7 +26,7 @@ import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.CallEvent
 import com.sky.marslive.model.call.CallRequest
-import ae.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ui.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -52,7 +52,7 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
     private var downRawX = 0f
     private var downRawY = 0f
 
-    private var countdownDisposable: c_2? = null
+    private var countdownDisposable: Disposable? = null
 
     /**
      * Order matters: initLayoutParams reads container's size, so initView must run first, and
@@ -241,9 +241,9 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
             }
         }
         // 20秒内未接通则结束呼叫，订阅随本View的生命周期释放
-        countdownDisposable = i_2.q(20, TimeUnit.SECONDS)
-            .u(b_2.c())
-            .G(n_2.g(this, true))
+        countdownDisposable = Observable.interval(20, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(n_2.g(this, true))
             .a { aLong ->
                 if (callRequest.callingTimeCount == 0.toLong()) {
                     // Fires once after 20 seconds and ends the call only if callingTimeCount is

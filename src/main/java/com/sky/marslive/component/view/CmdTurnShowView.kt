@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.gift.mount.MusicManager
 import app.util2.DensityUtil
-import be.i_2
-import ce.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.ViewCmdTurnShowBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.CmdTurnRoom
-import ae.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ext.ViewUtils
-import se.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,7 +38,7 @@ class CmdTurnShowView(context: Context, attrs: AttributeSet?): ConstraintLayout(
         LayoutInflater.from(context), R.layout.view_cmd_turn_show, this, true
     )
     private var currentRoom : CmdTurnRoom? = null
-    private var disposable : c_2? = null
+    private var disposable : Disposable? = null
     private var sX = 0f
     private fun slideIn() {
         val screenWidth = DensityUtil.getScreenWidth(context)
@@ -128,12 +128,12 @@ class CmdTurnShowView(context: Context, attrs: AttributeSet?): ConstraintLayout(
         }
         binding.tvStartBtn.visibility = INVISIBLE
         disposable?.dispose()
-        disposable = i_2
-                .r(0L, (10L + 1L), 0,1L,
+        disposable = Observable
+                .intervalRange(0L, (10L + 1L), 0,1L,
                 TimeUnit.SECONDS)
-                        .D(a_2.b())
-                        .u(b_2.c())
-                        .A({
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
                             // For tick n, c = 10 − n. For example, tick 0 shows 10 and tick 10
                             // shows 0.
                             val c = (10L + 1L) - it - 1L
@@ -164,12 +164,12 @@ class CmdTurnShowView(context: Context, attrs: AttributeSet?): ConstraintLayout(
             .getString(R.string.cmd_turn_shower_content,
                 room.userName, MusicManager.getInstance().getTitleByPId(room.directId)))
         disposable?.dispose()
-        disposable = i_2
-                .r(0L, (10L + 0L), 0,1L,
+        disposable = Observable
+                .intervalRange(0L, (10L + 0L), 0,1L,
                 TimeUnit.SECONDS)
-                .D(a_2.b())
-                .u(b_2.c())
-                .A({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Here c = 10 − n, so the view slides out once n reaches 9.
                     val c = 10 - it
                    if (c <= 1) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import observable.CountdownTimer;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -217,8 +217,8 @@ public class QuickSendGift extends ConstraintLayout {
         progressBar.setProgress(300);
         // The previous timer is disposed first so that two timers never both lower the progress.
         StringUtils2.disposeAll(countDownDisposable);
-        countDownDisposable = CountdownTimer.countDown(0, 300, 50, 50, TimeUnit.MILLISECONDS)
-                .life(n_2.g(this, true))
+        countDownDisposable = Observable.intervalRange(0, 300, 50, 50, TimeUnit.MILLISECONDS)
+                .to(n_2.g(this, true))
                 .b(this::onCountDownTick, QuickSendGift::onError);
     }
 

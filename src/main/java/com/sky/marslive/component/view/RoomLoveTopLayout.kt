@@ -12,14 +12,14 @@ import android.view.animation.DecelerateInterpolator
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import be.i_2
-import ce.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.activity.WebViewActivity
 import com.sky.marslive.databinding.LayoutRoomLoveTopBinding
 import com.sky.marslive.model.SwitchId
-import ae.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import ext.dp2px
@@ -34,7 +34,7 @@ class RoomLoveTopLayout(context: Context, attrs: AttributeSet?)
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_room_love_top, this, true)
 
     private var animatorSet: AnimatorSet? = null
-    private var timer: c_2? = null
+    private var timer: Disposable? = null
     private var tick = 1
 
     private var lastValue = 0L
@@ -138,9 +138,9 @@ class RoomLoveTopLayout(context: Context, attrs: AttributeSet?)
             // Only one timer is started; later ranks only change the text.
             if (timer == null) {
                 // Every 5 seconds the count and rank texts swap places
-                timer = i_2.q(5, TimeUnit.SECONDS)
-                        .u(b_2.c())
-                        .z(object : Consumer<Long> {
+                timer = Observable.interval(5, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : Consumer<Long> {
                             override fun accept(value: Long) {
                                 // Each tick replaces the set, and release and detach cancel the
                                 // one kept here.

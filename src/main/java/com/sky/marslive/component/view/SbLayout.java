@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import rx.CountdownTimer;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.n_2;
@@ -185,8 +185,8 @@ public class SbLayout extends RelativeLayout {
      * detach do nothing because startFloating checks attachment.
      */
     public void startFloatingLoop(boolean big) {
-        ((ObservableLife) CountdownTimer.intervalRange(0L, 100L, 0L, 5L, TimeUnit.MILLISECONDS)
-            .as(n_2.g(this, true)))
+        ((ObservableLife) Observable.intervalRange(0L, 100L, 0L, 5L, TimeUnit.MILLISECONDS)
+            .to(n_2.g(this, true)))
             .subscribe(aLong -> onTick(big, (Long) aLong), error -> onError((Throwable) error));
     }
         

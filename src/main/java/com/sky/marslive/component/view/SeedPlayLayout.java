@@ -29,7 +29,7 @@ import app.util2.StringUtils2;
 
 import app.gift.mount.GiftManager;
 
-import reactive.CountdownTimer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Shows one gift banner at a time. currentGift is the gift on screen. pendingGift collects gifts
@@ -204,9 +204,9 @@ public class SeedPlayLayout extends FrameLayout {
      */
     private void scheduleDelay() {
         StringUtils2.disposeAll(disposable);
-        disposable = CountdownTimer.timer(3000L, TimeUnit.MILLISECONDS)
-                .observeOn(IoScheduler.get())
-                .as(n_2.f(this))
+        disposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(n_2.f(this))
                 .b(this::onDelayElapsed, SeedPlayLayout::onRequestError);
     }
 

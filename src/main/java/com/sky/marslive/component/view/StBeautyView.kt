@@ -12,7 +12,6 @@ import com.sky.lib_stmobile.view.widget.BeautyType
 import com.sky.marslive.databinding.DialogStmobileBeautyBinding
 import com.sky.marslive.model.AppUser
 import java.util.EnumMap
-import ve.o_2
 
 class StBeautyView(context: Context, attrs: AttributeSet?)
   : ConstraintLayout(context, attrs) {
@@ -32,7 +31,7 @@ class StBeautyView(context: Context, attrs: AttributeSet?)
     val map: EnumMap<BeautyType, List<FilterPackage>> = EnumMap<BeautyType, List<FilterPackage>>(BeautyType::class.java)
     val infoResp = AppUser.get().styleInfo
     if (infoResp != null) {
-      map[BeautyType.TYPE_ZIRAN] = StyleMapper.mapEffects(o_2.d0(infoResp.effects))
+      map[BeautyType.TYPE_ZIRAN] = StyleMapper.mapEffects(infoResp.effects.toMutableList())
     }
     return map
   }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.model.AppRoomBarrage
-import kf.h_2
 import app.gift.mount.MusicManager
 import app.util2.AppUtils
 import app.util2.ClickThrottle
@@ -44,11 +43,11 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
       val text = contentText ?: return 0f
       val max = DensityUtil.dp2px(400f)
       // Text width plus padding plus 20 dp. For example, 300 px text, 10 + 10 px padding and 20 dp
-      // = 40 px at density 2 give 360 px. The result is passed to h_2.c with the 400 dp value.
+      // = 40 px at density 2 give 360 px. The result is capped at the 400 dp value.
       val measureWidth = text.paint.run {
         measureText(text.text.toString()).toInt() + text.paddingLeft + text.paddingRight + DensityUtil.dp2px(20f)
       }
-      return h_2.c(measureWidth, max).toFloat()
+      return measureWidth.coerceAtMost(max).toFloat()
     } catch (e: Exception) {
       e.printStackTrace()
     }

@@ -9,10 +9,10 @@ import android.os.Bundle
 import android.os.Vibrator
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import be.f_2
-import be.i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import app.gift.mount.SeatListCache
-import ce.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.n_2
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
@@ -58,12 +58,12 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     private var voipPlayer: SoundPlayer? = null
     private var callingTime: Long = 0
     private var video = false // 是否视频聊天
-    private var ringTimeoutDisposable: c_2? = null
-    private var callingTimerDisposable: c_2? = null
-    private var dialTimeoutDisposable: c_2? = null
-    private var callTimeoutDisposable: c_2? = null
-    private var connectDisposable: c_2? = null
-    private var hangUpDisposable: c_2? = null
+    private var ringTimeoutDisposable: Disposable? = null
+    private var callingTimerDisposable: Disposable? = null
+    private var dialTimeoutDisposable: Disposable? = null
+    private var callTimeoutDisposable: Disposable? = null
+    private var connectDisposable: Disposable? = null
+    private var hangUpDisposable: Disposable? = null
     private var selfUser: AppLiveUser? = null // 自己
     private var peerUser: AppLiveUser? = null// 对方
 
@@ -201,12 +201,12 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     fun startDialTimeout() {
         // A still-active earlier timeout is disposed first, so restarting the dial keeps a single
         // pending 45-second check.
-        if (dialTimeoutDisposable != null && !dialTimeoutDisposable!!.e()) {
+        if (dialTimeoutDisposable != null && !dialTimeoutDisposable!!.isDisposed()) {
             dialTimeoutDisposable!!.dispose()
         }
-        dialTimeoutDisposable = i_2.q(45, TimeUnit.SECONDS)
-            .u(ae.b_2.c())
-            .G(n_2.h(this))
+        dialTimeoutDisposable = Observable.interval(45, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .to(n_2.h(this))
             .a(Consumer {
                 // The toast and onDialTimeout run only if the state is still CALLING after 45
                 // seconds. Any later state (WAITING, ANSWER, END, REFUSE) makes this a no-op.
@@ -297,7 +297,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
      * @param r Runnable to run after the delay
      */
     private fun startRingTimeout(r: Runnable) {
-        if (ringTimeoutDisposable != null && !ringTimeoutDisposable!!.e()) {
+        if (ringTimeoutDisposable != null && !ringTimeoutDisposable!!.isDisposed()) {
             ringTimeoutDisposable!!.dispose()
         }
         // Nothing is scheduled while the activity is finishing. Any earlier pending ring timeout
@@ -305,9 +305,9 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         if (activity != null && (activity)!!.isFinishing) {
             return
         }
-        ringTimeoutDisposable = f_2.h(5, TimeUnit.SECONDS)
-            .b(ae.b_2.c())
-            .j(n_2.h(this))
+        ringTimeoutDisposable = Single.timer(5, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .to(n_2.h(this))
             .a(Consumer { r.run() }, Consumer { })
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -367,12 +367,12 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
      * @param timer long 秒
      */
     fun startCallingTimer(timer: Long) {
-        if (callingTimerDisposable != null && !callingTimerDisposable!!.e()) {
+        if (callingTimerDisposable != null && !callingTimerDisposable!!.isDisposed()) {
             callingTimerDisposable!!.dispose()
         }
-        callingTimerDisposable = i_2.q(1, TimeUnit.SECONDS)
-            .u(ae.b_2.c())
-            .G(n_2.h(this))
+        callingTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .to(n_2.h(this))
             .a(Consumer { timerChat ->
                 callingTime = timer + timerChat
                 if (callRequest != null) {
@@ -427,9 +427,9 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             callTimeoutDisposable!!.dispose()
         }
         // 超过 1 分钟未收到 socket 连接事件则挂断
-        callTimeoutDisposable = i_2.q(1, TimeUnit.MINUTES)
-            .u(ae.b_2.c())
-            .G(n_2.h(this))
+        callTimeoutDisposable = Observable.interval(1, TimeUnit.MINUTES)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .to(n_2.h(this))
             .a(Consumer { aLong ->
                 if (lastSocketTime > 0 && System.currentTimeMillis() - lastSocketTime > 60 * 1000) {
                     hangUp()
@@ -506,14 +506,14 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             // The event object must be an Int for this message, otherwise the cast throws.
             310073 -> onCallError(event.`object` as Int)
             310019 -> {
-                if (hangUpDisposable != null && !hangUpDisposable!!.e()) {
+                if (hangUpDisposable != null && !hangUpDisposable!!.isDisposed()) {
                     hangUpDisposable!!.dispose()
                 }
                 // Each 310019 event disposes the previous pending one and starts a new 2-second
                 // delay, so a burst of events triggers cleanup and hang-up once.
-                hangUpDisposable = i_2.q(2, TimeUnit.SECONDS)
-                    .u(ae.b_2.c())
-                    .G(n_2.h(this))
+                hangUpDisposable = Observable.interval(2, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .to(n_2.h(this))
                     .a(Consumer {
                         onCallCleanup()
                         hangUp()
@@ -722,11 +722,11 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         return voipPlayer
     }
 
-    protected fun getConnectDisposable(): c_2? {
+    protected fun getConnectDisposable(): Disposable? {
         return connectDisposable
     }
 
-    protected fun setConnectDisposable(connectDisposable: c_2?) {
+    protected fun setConnectDisposable(connectDisposable: Disposable?) {
         this.connectDisposable = connectDisposable
     }
 

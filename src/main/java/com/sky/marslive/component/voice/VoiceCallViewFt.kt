@@ -219,7 +219,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
                 // Any earlier countdown is disposed before the layout is hidden, so an old
                 // subscription cannot keep writing to tvRemainTime. This only happens on the
                 // caller's side, where fromIdx is the current user.
-                if (null != this.connectDisposable && !this.connectDisposable!!.e()) {
+                if (null != this.connectDisposable && !this.connectDisposable!!.isDisposed()) {
                     this.connectDisposable?.dispose()
                 }
                 ViewUtils.setVisible(mBinding.layoutRemainTime, false)
@@ -227,14 +227,14 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
                 // hidden and no countdown starts.
                 if (remainingSeconds > 0) {
                     ViewUtils.setVisible(mBinding.layoutRemainTime, true)
-                    if (null != this.connectDisposable && !this.connectDisposable!!.e()) {
+                    if (null != this.connectDisposable && !this.connectDisposable!!.isDisposed()) {
                         this.connectDisposable?.dispose()
                     }
                     // counts the remaining seconds down once per second
                     this.connectDisposable =
-                        be.i_2.r(0, (remainingSeconds + 1).toLong(), 0, 1, TimeUnit.SECONDS)
-                            .u(ae.b_2.c())
-                            .G(com.rxjava.rxlife.n_2.h(this))
+                        io.reactivex.rxjava3.core.Observable.intervalRange(0, (remainingSeconds + 1).toLong(), 0, 1, TimeUnit.SECONDS)
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .to(com.rxjava.rxlife.n_2.h(this))
                             .a({ count: Long ->
                                 val remainTime =
                                     if (remainingSeconds - count <= 0) 0L else remainingSeconds - count

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidscheduler.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +30,7 @@ import com.sky.marslive.model.LuckyUser;
 import com.sky.marslive.model.LuckyWheelInfo;
 import com.sky.marslive.model.busevent.EventLuckyResult;
 
-import disposable.RxDisposable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +41,9 @@ import listener.LuckyWheelListener;
 import app.gift.mount.GiftManager;
 import manager.LuckyWheelManager;
 
-import reactive.RxObservable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.SchedulersUtil;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.util.ToastUtils;
 
@@ -67,8 +67,8 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
     private AppCommonImage giftImage;
     private AppBox giftBox;
     private FrameLayout animatorContainer;
-    private RxDisposable timerDisposable;
-    private RxDisposable countdownDisposable;
+    private Disposable timerDisposable;
+    private Disposable countdownDisposable;
     private LuckyWheelInfo wheelInfo;
     private long userId;
     private long resultUserIdx;
@@ -243,7 +243,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         }
         // Flips the lamp image every 800 ms for as long as the view exists. It is disposed on
         // detach.
-        timerDisposable = RxObservable.interval(0, 800, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.mainThread()).subscribeOn(SchedulersUtil.background()).subscribe(aLong -> toggleBlink(lamp_iv, aLong));
+        timerDisposable = Observable.interval(0, 800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> toggleBlink(lamp_iv, aLong));
 
         refreshGiftInfo();
     }
@@ -262,8 +262,8 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         long diff = openTime - time_;
         if (diff > 0) {
             countdownDisposable =
-                    RxObservable.intervalRange(0, diff, 0, 1, TimeUnit.SECONDS).observeOn(MainSchedulers.mainThread())
-                            .as(com.rxjava.rxlife.RxLife.f(TurnLuckyControllWheelView.this))
+                    Observable.intervalRange(0, diff, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                            .to(com.rxjava.rxlife.RxLife.f(TurnLuckyControllWheelView.this))
                             .subscribe(aLong -> updateCountdown(diff, aLong), TurnLuckyControllWheelView::ignoreError);
         } else {
             //立即开奖

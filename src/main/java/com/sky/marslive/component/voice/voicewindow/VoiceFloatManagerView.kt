@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.ToastUtils
 import app.util2.ClickThrottle
 import app.util2.DateTimeUtils
-import reactive.CountdownTimer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.RxLife
 import com.sky.fmstar.R
@@ -24,7 +24,7 @@ import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.CallEvent
 import com.sky.marslive.model.call.CallRequest
-import schedulers.IoScheduler
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import utils.ViewUtils
@@ -68,8 +68,8 @@ class VoiceFloatManagerView(private val mContext:Context,private val callRequest
             timerDisposable?.dispose()
         }
         timerDisposable =
-            CountdownTimer.interval(1, TimeUnit.SECONDS)
-                .observeOn(IoScheduler.get())
+            Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     callingTime = it + startTime
                     callRequest.callingTimeCount = callingTime
@@ -104,8 +104,8 @@ class VoiceFloatManagerView(private val mContext:Context,private val callRequest
             timeoutDisposable?.dispose()
         }
         timeoutDisposable =
-            CountdownTimer.interval(timeout, TimeUnit.SECONDS)
-                .observeOn(IoScheduler.get())
+            Observable.interval(timeout, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .convert(RxLife.`as`(this, true))
                 .subscribe {
                     if (callRequest.callingTimeCount == 0L) {//没有接通
