@@ -54,7 +54,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void a(Database db) {
+        public void onCreate(Database db) {
             // Creates every table without IF NOT EXISTS, so it expects a database that has none of
             // them yet.
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
@@ -79,16 +79,20 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Every DAO has to be registered here, or newSession will find no config for it.
-        registerDaoClass(CallRecordDao.class);
-        registerDaoClass(ChatDetailInfoDao.class);
-        registerDaoClass(ChatListInfoDao.class);
-        registerDaoClass(ChatUserInfoDao.class);
-        registerDaoClass(CronyAddInfoDao.class);
+        registerDaoClass((Class) CallRecordDao.class);
+        registerDaoClass((Class) ChatDetailInfoDao.class);
+        registerDaoClass((Class) ChatListInfoDao.class);
+        registerDaoClass((Class) ChatUserInfoDao.class);
+        registerDaoClass((Class) CronyAddInfoDao.class);
     }
 
     public DaoSession newSession() {
         // Each session gets identity scope Session over the shared config map.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 }

@@ -41,9 +41,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 
-import qg.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
-import tg.e;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class ChatDatabase
 {
@@ -118,20 +118,20 @@ public class ChatDatabase
     {
         long loginIdx = AppUser.get().getIdx();
 
-        a_2<ChatListInfo, Long> dao = getDaoSession().getChatListInfoDao();
+        AbstractDao<ChatListInfo, Long> dao = getDaoSession().getChatListInfoDao();
 
-        e<ChatListInfo> qb = dao.x();
+        QueryBuilder<ChatListInfo> qb = dao.queryBuilder();
 
-        qb.q(ChatListInfoDao.Properties.LoginIdx.a(loginIdx));
+        qb.where(ChatListInfoDao.Properties.LoginIdx.eq(loginIdx));
 
-        qb.q(ChatListInfoDao.Properties.Unread.b(0));
+        qb.where(ChatListInfoDao.Properties.Unread.notEq(0));
 
-        List<ChatListInfo> feed = qb.l();
+        List<ChatListInfo> feed = qb.list();
 
         if (feed.size() > 0) {
             for (ChatListInfo item : feed) {
                 item.setUnread(0L);
-                dao.A(item);
+                dao.update(item);
             }
             getDaoSession().clearAllCaches();
         }
@@ -188,7 +188,7 @@ public class ChatDatabase
 
     public void updateCronyAdd(CronyAddInfo info)
     {
-        getDaoSession().h(info);
+        getDaoSession().update(info);
     }
 
     public void saveCallRecord(CallRecord time)
@@ -200,26 +200,26 @@ public class ChatDatabase
         int state = time.getState();
 
         if (time.getState() == 1) {
-            getDaoSession().d(time);
+            getDaoSession().insert(time);
         } else {
-            e<CallRecord> statement = getDaoSession().f(CallRecord.class);
+            QueryBuilder<CallRecord> statement = getDaoSession().queryBuilder(CallRecord.class);
 
-            statement.q(CallRecordDao.Properties.LoginIdx.a(AppUser.get().getIdx()));
+            statement.where(CallRecordDao.Properties.LoginIdx.eq(AppUser.get().getIdx()));
 
-            statement.m(0);
+            statement.offset(0);
 
-            statement.k(1);
+            statement.limit(1);
 
-            statement.p(CallRecordDao.Properties.Time);
+            statement.orderDesc(CallRecordDao.Properties.Time);
 
-            List<CallRecord> list = statement.l();
+            List<CallRecord> list = statement.list();
 
             if (list.size() == 0) {
-                getDaoSession().d(time);
+                getDaoSession().insert(time);
             } else {
                 CallRecord last = list.get(0);
                 if (last.getState() == 1)
-                    getDaoSession().d(time);
+                    getDaoSession().insert(time);
                 else {
                     if(from == last.getFromIdx()
                             && to == last.getToIdx() && state == last.getState())
@@ -227,9 +227,9 @@ public class ChatDatabase
 
                         time.setCount(last.getCount() + 1);
                         time.setId(last.getId());
-                        getDaoSession().e(time);
+                        getDaoSession().insertOrReplace(time);
                     } else
-                        getDaoSession().d(time);
+                        getDaoSession().insert(time);
                 }
             }
         }
@@ -320,10 +320,10 @@ public class ChatDatabase
         if (detail.getContentType() != 99L) {
             if (detail.getFromIdx() == idx) {
                 if (detail.getToUserInfo() != null)
-                getDaoSession().e(detail.getToUserInfo());
+                getDaoSession().insertOrReplace(detail.getToUserInfo());
             } else {
                 if (detail.getFromUserInfo() != null)
-                getDaoSession().e(detail.getFromUserInfo());
+                getDaoSession().insertOrReplace(detail.getFromUserInfo());
             }
         }
 
@@ -344,14 +344,14 @@ public class ChatDatabase
             other_title = detail.getFromUserInfo().getNickname();
         }
 
-        e<ChatListInfo> qb = getDaoSession().f(ChatListInfo.class);
+        QueryBuilder<ChatListInfo> qb = getDaoSession().queryBuilder(ChatListInfo.class);
 
-        qb.q(qb.a(ChatListInfoDao.Properties.LoginIdx.a(idx),
-                ChatListInfoDao.Properties.OtherIdx.a(other_idx)));
+        qb.where(qb.and(ChatListInfoDao.Properties.LoginIdx.eq(idx),
+                ChatListInfoDao.Properties.OtherIdx.eq(other_idx)));
 
-        List<ChatListInfo> feed = qb.l();
+        List<ChatListInfo> feed = qb.list();
 
-        getDaoSession().d(detail);
+        getDaoSession().insert(detail);
 
         String text = buildMessageText((int)detail.getContentType(), detail.getContent());
 
@@ -368,7 +368,7 @@ public class ChatDatabase
             list.setExtand(detail.getExtand());
             list.setSystemFlag(detail.getSystemFlag());
 
-            getDaoSession().d(list);
+            getDaoSession().insert(list);
 
         } else {
             ChatListInfo list;
@@ -397,7 +397,7 @@ public class ChatDatabase
 
             list.setSystemFlag(detail.getSystemFlag());
 
-            getDaoSession().h(list);
+            getDaoSession().update(list);
 
             if (feed.size() == 1) {
                 return true;
@@ -408,7 +408,7 @@ public class ChatDatabase
             for (int i = 1; i < feed.size(); ++i) {
                 ChatListInfo clear = feed.get(i);
 
-                getDaoSession().a(clear);
+                getDaoSession().delete(clear);
             }
         }
 
@@ -441,7 +441,7 @@ public class ChatDatabase
                 + ChatDetailInfoDao.Properties.Id.e + "=" + id
                 + " ) ";
 
-        getDaoSession().c().b(sql);
+        getDaoSession().getDatabase().execSQL(sql);
         getDaoSession().clearAllCaches();
     }
 
@@ -454,7 +454,7 @@ public class ChatDatabase
                 + " and "
                 + ChatListInfoDao.Properties.OtherIdx.e + "=" + fromIdx;
 
-        getDaoSession().c().b(sql);
+        getDaoSession().getDatabase().execSQL(sql);
 
         sql = "delete from CHAT_DETAIL_INFO where ("
                 + ChatDetailInfoDao.Properties.FromIdx.e + "= " + loginIdx  + " and "
@@ -465,7 +465,7 @@ public class ChatDatabase
                 + ")  and "
                 + ChatDetailInfoDao.Properties.LoginIdx.e + "=" + loginIdx;
 
-        getDaoSession().c().b(sql);
+        getDaoSession().getDatabase().execSQL(sql);
         getDaoSession().clearAllCaches();
     }
 
@@ -478,7 +478,7 @@ public class ChatDatabase
                  + " and "
                 + ChatListInfoDao.Properties.OtherIdx.e + " = ?";
 
-        getDaoSession().c().g(sql, new Object[] { loginIdx, fromIdx });
+        getDaoSession().getDatabase().execSQL(sql, new Object[] { loginIdx, fromIdx });
 
         sql = "update CHAT_DETAIL_INFO set " + ChatDetailInfoDao.Properties.Read.e + " = 1 where ("
                 + ChatDetailInfoDao.Properties.FromIdx.e + "= " + loginIdx  + " and "
@@ -490,20 +490,20 @@ public class ChatDatabase
                 + ChatDetailInfoDao.Properties.ContentType.e + "!=3"
                 + " and "
                 + ChatDetailInfoDao.Properties.LoginIdx.e + "=" + loginIdx;
-        getDaoSession().c().b(sql);
+        getDaoSession().getDatabase().execSQL(sql);
         getDaoSession().clearAllCaches();
     }
 
     public void saveCronyAdd(CronyAddInfo info)
     {
-        getDaoSession().a(info);
+        getDaoSession().delete(info);
 
         getDaoSession().clearAllCaches();
     }
 
     public void cacheCronyAdd(CronyAddInfo info)
     {
-        getDaoSession().e(info);
+        getDaoSession().insertOrReplace(info);
     }
 
     public void deleteCronyAdds(long userIdx)
@@ -513,22 +513,22 @@ public class ChatDatabase
                 + " ) and "
                 + CronyAddInfoDao.Properties.LoginIdx.e + "=" + AppUser.get().getIdx();
 
-        getDaoSession().c().b(sql);
+        getDaoSession().getDatabase().execSQL(sql);
         getDaoSession().clearAllCaches();
     }
 
     private boolean hasRecentDetail(long fromIdx, long toIdx, long cur)
     {
-        e<ChatDetailInfo> qb = getDaoSession().f(ChatDetailInfo.class);
+        QueryBuilder<ChatDetailInfo> qb = getDaoSession().queryBuilder(ChatDetailInfo.class);
 
-        qb.r(qb.a(ChatDetailInfoDao.Properties.FromIdx.a(fromIdx), ChatDetailInfoDao.Properties.ToIdx.a(toIdx)),
-                qb.a(ChatDetailInfoDao.Properties.FromIdx.a(toIdx), ChatDetailInfoDao.Properties.ToIdx.a(fromIdx)));
+        qb.whereOr(qb.and(ChatDetailInfoDao.Properties.FromIdx.eq(fromIdx), ChatDetailInfoDao.Properties.ToIdx.eq(toIdx)),
+                qb.and(ChatDetailInfoDao.Properties.FromIdx.eq(toIdx), ChatDetailInfoDao.Properties.ToIdx.eq(fromIdx)));
 
-        qb.q(ChatDetailInfoDao.Properties.TabTime.a("1"));
+        qb.where(ChatDetailInfoDao.Properties.TabTime.eq("1"));
 
-        qb.p(ChatDetailInfoDao.Properties.TimeRubs);
+        qb.orderDesc(ChatDetailInfoDao.Properties.TimeRubs);
 
-        List<ChatDetailInfo> feed = qb.l();
+        List<ChatDetailInfo> feed = qb.list();
 
         if (feed.size() == 0)
             return false;
@@ -541,13 +541,13 @@ public class ChatDatabase
      */
     private void emitCronyAddInfos(ObservableEmitter singleEmitter) {
 
-        e<CronyAddInfo> qb = getDaoSession().f(CronyAddInfo.class);
+        QueryBuilder<CronyAddInfo> qb = getDaoSession().queryBuilder(CronyAddInfo.class);
 
-        qb.q(CronyAddInfoDao.Properties.LoginIdx.a(AppUser.get().getIdx()));
+        qb.where(CronyAddInfoDao.Properties.LoginIdx.eq(AppUser.get().getIdx()));
 
-        qb.p(CronyAddInfoDao.Properties.Id);
+        qb.orderDesc(CronyAddInfoDao.Properties.Id);
 
-        singleEmitter.b(qb.l());
+        singleEmitter.onNext(qb.list());
 
         singleEmitter.onComplete();
     }
@@ -585,7 +585,7 @@ public class ChatDatabase
 
         feed = new ArrayList<>();
 
-        Cursor cursor = getDaoSession().c().f(sql, null);
+        Cursor cursor = getDaoSession().getDatabase().rawQuery(sql, null);
 
         cursor.moveToFirst();
 
@@ -606,20 +606,20 @@ public class ChatDatabase
 
         cursor.close();
 
-        singleEmitter.b(feed);
+        singleEmitter.onNext(feed);
 
         singleEmitter.onComplete();
     }
 
     private void emitChatList(long idx, ObservableEmitter singleEmitter) {
 
-        e<ChatListInfo> qb = getDaoSession().f(ChatListInfo.class);
+        QueryBuilder<ChatListInfo> qb = getDaoSession().queryBuilder(ChatListInfo.class);
 
-        qb.q(ChatListInfoDao.Properties.LoginIdx.a(idx));
+        qb.where(ChatListInfoDao.Properties.LoginIdx.eq(idx));
 
-        qb.p(ChatListInfoDao.Properties.Time);
+        qb.orderDesc(ChatListInfoDao.Properties.Time);
 
-        singleEmitter.b(qb.l());
+        singleEmitter.onNext(qb.list());
 
         singleEmitter.onComplete();
     }

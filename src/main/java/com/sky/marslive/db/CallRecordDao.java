@@ -5,18 +5,19 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sky.marslive.model.prop.CallRecord;
 
-import db.b_2;
+import db.DaoSession;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import qg.a_2;
-import qg.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CALL_RECORD".
 */
-public class CallRecordDao extends a_2 {
+public class CallRecordDao extends AbstractDao {
 
     public static final String TABLENAME = "CALL_RECORD";
 
@@ -29,30 +30,30 @@ public class CallRecordDao extends a_2 {
          * index minus one and the cursor offset minus offset. For example, Tip (16) is bound at
          * index 17 and read at offset + 16.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 LoginIdx = new g_2(1, long.class, "loginIdx", false, "LOGIN_IDX");
-        public final static g_2 FromIdx = new g_2(2, long.class, "fromIdx", false, "FROM_IDX");
-        public final static g_2 FromName = new g_2(3, String.class, "fromName", false, "FROM_NAME");
-        public final static g_2 FromHead = new g_2(4, String.class, "fromHead", false, "FROM_HEAD");
-        public final static g_2 ToIdx = new g_2(5, long.class, "toIdx", false, "TO_IDX");
-        public final static g_2 ToName = new g_2(6, String.class, "toName", false, "TO_NAME");
-        public final static g_2 ToHead = new g_2(7, String.class, "toHead", false, "TO_HEAD");
-        public final static g_2 State = new g_2(8, int.class, "state", false, "STATE");
-        public final static g_2 Duration = new g_2(9, int.class, "duration", false, "DURATION");
-        public final static g_2 Cash = new g_2(10, int.class, "cash", false, "CASH");
-        public final static g_2 Date = new g_2(11, String.class, "date", false, "DATE");
-        public final static g_2 Time = new g_2(12, long.class, "time", false, "TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property LoginIdx = new Property(1, long.class, "loginIdx", false, "LOGIN_IDX");
+        public final static Property FromIdx = new Property(2, long.class, "fromIdx", false, "FROM_IDX");
+        public final static Property FromName = new Property(3, String.class, "fromName", false, "FROM_NAME");
+        public final static Property FromHead = new Property(4, String.class, "fromHead", false, "FROM_HEAD");
+        public final static Property ToIdx = new Property(5, long.class, "toIdx", false, "TO_IDX");
+        public final static Property ToName = new Property(6, String.class, "toName", false, "TO_NAME");
+        public final static Property ToHead = new Property(7, String.class, "toHead", false, "TO_HEAD");
+        public final static Property State = new Property(8, int.class, "state", false, "STATE");
+        public final static Property Duration = new Property(9, int.class, "duration", false, "DURATION");
+        public final static Property Cash = new Property(10, int.class, "cash", false, "CASH");
+        public final static Property Date = new Property(11, String.class, "date", false, "DATE");
+        public final static Property Time = new Property(12, long.class, "time", false, "TIME");
         /**
          * Count and Chatcardtime use Long rather than long because their columns are the only
          * nullable INTEGER columns besides _id. They can therefore read back as null.
          */
-        public final static g_2 Count = new g_2(13, Long.class, "count", false, "COUNT");
-        public final static g_2 Chatcardtime = new g_2(14, Long.class, "chatcardtime", false, "CHATCARDTIME");
-        public final static g_2 IsVideo = new g_2(15, int.class, "isVideo", false, "IS_VIDEO");
-        public final static g_2 Tip = new g_2(16, String.class, "tip", false, "TIP");
+        public final static Property Count = new Property(13, Long.class, "count", false, "COUNT");
+        public final static Property Chatcardtime = new Property(14, Long.class, "chatcardtime", false, "CHATCARDTIME");
+        public final static Property IsVideo = new Property(15, int.class, "isVideo", false, "IS_VIDEO");
+        public final static Property Tip = new Property(16, String.class, "tip", false, "TIP");
     }
 
-    public CallRecordDao(sg.a_2 config, b_2 daoSession) {
+    public CallRecordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -213,13 +214,13 @@ public class CallRecordDao extends a_2 {
     }
 
     @Override
-    public Long z(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column. A NULL there gives a null key.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
-    public CallRecord y(Cursor cursor, int offset) {
+    public CallRecord readEntity(Cursor cursor, int offset) {
         // offset lets the entity's columns start anywhere in a wider cursor. With offset 5, id
         // comes from column 5 and tip from column 21. NOT NULL columns are read with no null
         // check.
@@ -245,6 +246,26 @@ public class CallRecordDao extends a_2 {
         return entity;
     }
     
+    public void readEntity(Cursor cursor, CallRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setLoginIdx(cursor.getLong(offset + 1));
+        entity.setFromIdx(cursor.getLong(offset + 2));
+        entity.setFromName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setFromHead(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setToIdx(cursor.getLong(offset + 5));
+        entity.setToName(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setToHead(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setState(cursor.getInt(offset + 8));
+        entity.setDuration(cursor.getInt(offset + 9));
+        entity.setCash(cursor.getInt(offset + 10));
+        entity.setDate(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setTime(cursor.getLong(offset + 12));
+        entity.setCount(cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13));
+        entity.setChatcardtime(cursor.isNull(offset + 14) ? null : cursor.getLong(offset + 14));
+        entity.setIsVideo(cursor.getInt(offset + 15));
+        entity.setTip(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+    }
+
     protected final Long updateKeyAfterInsert(CallRecord entity, long rowId) {
         // Since _id is the rowid, the rowId of an insert is the new primary key, and it is written
         // back into the entity.
@@ -266,23 +287,38 @@ public class CallRecordDao extends a_2 {
      * ClassCastException.
      */
     @Override
-    protected Object D(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((CallRecord) entity, rowId);
     }
 
     @Override
-    protected void d(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (CallRecord) entity);
     }
 
     @Override
-    protected void e(DatabaseStatement stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (CallRecord) entity);
     }
 
     @Override
-    public Object l(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((CallRecord) entity);
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, Object entity, int offset) {
+        readEntity(cursor, (CallRecord) entity, offset);
+    }
+
+    @Override
+    protected boolean hasKey(Object entity) {
+        return ((CallRecord) entity).getId() != null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 
 }

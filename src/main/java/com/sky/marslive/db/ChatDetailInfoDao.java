@@ -5,18 +5,19 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sky.marslive.model.prop.ChatDetailInfo;
 
-import db.b_2;
+import db.DaoSession;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import qg.a_2;
-import qg.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CHAT_DETAIL_INFO".
 */
-public class ChatDetailInfoDao extends a_2 {
+public class ChatDetailInfoDao extends AbstractDao {
 
     public static final String TABLENAME = "CHAT_DETAIL_INFO";
 
@@ -29,33 +30,33 @@ public class ChatDetailInfoDao extends a_2 {
          * its number plus one and read at offset plus its number. For example, PicUrl (19) is
          * bound at index 20.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 LoginIdx = new g_2(1, long.class, "loginIdx", false, "LOGIN_IDX");
-        public final static g_2 ContentType = new g_2(2, long.class, "contentType", false, "CONTENT_TYPE");
-        public final static g_2 Content = new g_2(3, String.class, "content", false, "CONTENT");
-        public final static g_2 FromIdx = new g_2(4, long.class, "fromIdx", false, "FROM_IDX");
-        public final static g_2 ToIdx = new g_2(5, long.class, "toIdx", false, "TO_IDX");
-        public final static g_2 TimeRubs = new g_2(6, long.class, "timeRubs", false, "TIME_RUBS");
-        public final static g_2 TabTime = new g_2(7, long.class, "tabTime", false, "TAB_TIME");
-        public final static g_2 Read = new g_2(8, long.class, "read", false, "READ");
-        public final static g_2 AudioLen = new g_2(9, long.class, "audioLen", false, "AUDIO_LEN");
-        public final static g_2 Extand = new g_2(10, String.class, "extand", false, "EXTAND");
-        public final static g_2 SystemFlag = new g_2(11, int.class, "systemFlag", false, "SYSTEM_FLAG");
-        public final static g_2 GiftId = new g_2(12, int.class, "giftId", false, "GIFT_ID");
-        public final static g_2 GiftNum = new g_2(13, int.class, "giftNum", false, "GIFT_NUM");
-        public final static g_2 GiftImage = new g_2(14, String.class, "giftImage", false, "GIFT_IMAGE");
-        public final static g_2 VoiceCallResult = new g_2(15, int.class, "voiceCallResult", false, "VOICE_CALL_RESULT");
-        public final static g_2 VoiceCallTime = new g_2(16, int.class, "voiceCallTime", false, "VOICE_CALL_TIME");
-        public final static g_2 Type = new g_2(17, int.class, "type", false, "TYPE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property LoginIdx = new Property(1, long.class, "loginIdx", false, "LOGIN_IDX");
+        public final static Property ContentType = new Property(2, long.class, "contentType", false, "CONTENT_TYPE");
+        public final static Property Content = new Property(3, String.class, "content", false, "CONTENT");
+        public final static Property FromIdx = new Property(4, long.class, "fromIdx", false, "FROM_IDX");
+        public final static Property ToIdx = new Property(5, long.class, "toIdx", false, "TO_IDX");
+        public final static Property TimeRubs = new Property(6, long.class, "timeRubs", false, "TIME_RUBS");
+        public final static Property TabTime = new Property(7, long.class, "tabTime", false, "TAB_TIME");
+        public final static Property Read = new Property(8, long.class, "read", false, "READ");
+        public final static Property AudioLen = new Property(9, long.class, "audioLen", false, "AUDIO_LEN");
+        public final static Property Extand = new Property(10, String.class, "extand", false, "EXTAND");
+        public final static Property SystemFlag = new Property(11, int.class, "systemFlag", false, "SYSTEM_FLAG");
+        public final static Property GiftId = new Property(12, int.class, "giftId", false, "GIFT_ID");
+        public final static Property GiftNum = new Property(13, int.class, "giftNum", false, "GIFT_NUM");
+        public final static Property GiftImage = new Property(14, String.class, "giftImage", false, "GIFT_IMAGE");
+        public final static Property VoiceCallResult = new Property(15, int.class, "voiceCallResult", false, "VOICE_CALL_RESULT");
+        public final static Property VoiceCallTime = new Property(16, int.class, "voiceCallTime", false, "VOICE_CALL_TIME");
+        public final static Property Type = new Property(17, int.class, "type", false, "TYPE");
         /**
          * The property names LinkUrl and PicUrl keep their capital first letter as they stand. SQL
          * only uses the column names LINK_URL and PIC_URL.
          */
-        public final static g_2 LinkUrl = new g_2(18, String.class, "LinkUrl", false, "LINK_URL");
-        public final static g_2 PicUrl = new g_2(19, String.class, "PicUrl", false, "PIC_URL");
+        public final static Property LinkUrl = new Property(18, String.class, "LinkUrl", false, "LINK_URL");
+        public final static Property PicUrl = new Property(19, String.class, "PicUrl", false, "PIC_URL");
     }
 
-    public ChatDetailInfoDao(sg.a_2 config, b_2 daoSession) {
+    public ChatDetailInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -202,13 +203,13 @@ public class ChatDetailInfoDao extends a_2 {
     }
 
     @Override
-    public Long z(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column. A NULL there yields a null key.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
-    public ChatDetailInfo y(Cursor cursor, int offset) {
+    public ChatDetailInfo readEntity(Cursor cursor, int offset) {
         // offset lets the row sit inside a wider cursor. With offset 3, id is column 3 and PicUrl
         // is column 22. The int fields are read with getInt, so a stored value outside the int
         // range does not come back unchanged.
@@ -240,7 +241,7 @@ public class ChatDetailInfoDao extends a_2 {
     public void readEntity(Cursor cursor, ChatDetailInfo entity, int offset) {
         // Overwrites every field in place, including id, which becomes null when the column is
         // NULL. A reused entity therefore keeps nothing from its previous row. This must stay in
-        // step with y.
+        // step with readEntity(Cursor, int).
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setLoginIdx(cursor.getLong(offset + 1));
         entity.setContentType(cursor.getLong(offset + 2));
@@ -284,23 +285,38 @@ public class ChatDetailInfoDao extends a_2 {
      * ClassCastException.
      */
     @Override
-    protected Object D(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((ChatDetailInfo) entity, rowId);
     }
 
     @Override
-    protected void d(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (ChatDetailInfo) entity);
     }
 
     @Override
-    protected void e(DatabaseStatement stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (ChatDetailInfo) entity);
     }
 
     @Override
-    public Object l(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((ChatDetailInfo) entity);
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, Object entity, int offset) {
+        readEntity(cursor, (ChatDetailInfo) entity, offset);
+    }
+
+    @Override
+    protected boolean hasKey(Object entity) {
+        return ((ChatDetailInfo) entity).getId() != null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 
 }
