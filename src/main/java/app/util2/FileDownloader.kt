@@ -5,34 +5,35 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import yf.b0_2
-import yf.d0_2
-import yf.f_2
-import yf.z_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 object FileDownloader {
 
     fun download(url: String, fileName: String, listener: OnDownloadListener) {
-        val request = b0_2.a_2()
-            .h(url)
-            .b()
-        z_2().b(request).v(DownloadCallback(listener, fileName))
+        val request = Request.Builder()
+            .url(url)
+            .build()
+        OkHttpClient().newCall(request).enqueue(DownloadCallback(listener, fileName))
     }
 
-    private class DownloadCallback(private val listener: OnDownloadListener, private val dstPath: String) : f_2 {
-        override fun c(call: yf.e, p: IOException) {
+    private class DownloadCallback(private val listener: OnDownloadListener, private val dstPath: String) : Callback {
+        override fun onFailure(call: Call, p: IOException) {
             listener.onFail()
         }
 
-        override fun f(call: yf.e, response: d0_2) {
+        override fun onResponse(call: Call, response: Response) {
             val buffer = ByteArray(2048)
             var downloadedBytes = 0
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
             try {
-                val body = response.a()
-                inputStream = body?.a()
-                val totalBytes = body?.d() ?: 1L
+                val body = response.body
+                inputStream = body?.byteStream()
+                val totalBytes = body?.contentLength() ?: 1L
 
                 val dstFile = File(dstPath)
                 if (dstFile.exists()) {

@@ -71,8 +71,8 @@ import tracking.TrackingInit;
 import util.FileUtils;
 import app.util.ToastUtils;
 
-import yf.b0_2;
-import yf.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class BaseApp extends BaseApplication implements Observer<Boolean> {
 
@@ -483,10 +483,10 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     }
 
     private void downloadLicense(){
-        b0_2 request = new b0_2.a_2()
-                .h(Url.getImage("/style/SenseMARS_Effects-L2-android.lic"))
-                .b();
-        new z_2().b(request).v(new LicenseDownloadCallback(this));
+        Request request = new Request.Builder()
+                .url(Url.getImage("/style/SenseMARS_Effects-L2-android.lic"))
+                .build();
+        new OkHttpClient().newCall(request).enqueue(new LicenseDownloadCallback(this));
     }
 
     private static void handlePendingError(Throwable t) {

@@ -6,11 +6,11 @@ import java.io.IOException;
 
 import support.LicenseStore;
 
-import yf.d0_2;
-import yf.e;
-import yf.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-class LicenseDownloadCallback implements f_2 {
+class LicenseDownloadCallback implements Callback {
 
     final BaseApp app;
 
@@ -19,16 +19,16 @@ class LicenseDownloadCallback implements f_2 {
     }
 
     @Override
-    public void c(e httpCall, IOException ex) {
+    public void onFailure(Call httpCall, IOException ex) {
         LicenseStore.useFallback(BaseApp.getInstance2());
         BeautyManager.INSTANCE.initEffectEngine(BaseApp.getInstance2());
     }
 
     @Override
-    public void f(e httpCall, d0_2 response) {
-        boolean ok = response.k();
+    public void onResponse(Call httpCall, Response response) throws IOException {
+        boolean ok = response.isSuccessful();
         if (ok) {
-            LicenseStore.save(BaseApp.getInstance2(), response.a().h());
+            LicenseStore.save(BaseApp.getInstance2(), response.body().string());
         } else {
             LicenseStore.useFallback(BaseApp.getInstance2());
         }

@@ -79,7 +79,7 @@ import socket.CmdTurnMessage
 
 import org.greenrobot.eventbus.ThreadMode
 
-import yf.v_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
@@ -372,7 +372,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
                 // 语音
                 setVisible(mBinding.include.layoutVoice,true)
                 voiceUrl = avHostInfo.voiceUrl
-                val length = v_2.l.d(avHostInfo.voiceUrl).p("second")
+                val length = avHostInfo.voiceUrl.toHttpUrl().queryParameter("second")
                 if (length != null) {
                     // The length is kept both as text for the label and as an int, so the label
                     // can be restored on each play toggle.

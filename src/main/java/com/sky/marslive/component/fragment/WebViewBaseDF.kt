@@ -21,7 +21,7 @@ import com.sky.marslive.component.js.JsInjectionCallback
 import com.sky.marslive.databinding.WebViewDfBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
-import yf.v_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 open class WebViewBaseDF : AppBaseDF(){
 
@@ -62,8 +62,8 @@ open class WebViewBaseDF : AppBaseDF(){
             width = bundle.getInt("width")
         }
         aspectRatio = try {
-            v_2.l.d(url?:"")
-                .p("aspectRatio")?.toFloat() ?: 0f
+            (url?:"").toHttpUrl()
+                .queryParameter("aspectRatio")?.toFloat() ?: 0f
         } catch (e: Exception) {
             0f
         }
