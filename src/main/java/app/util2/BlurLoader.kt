@@ -24,21 +24,21 @@ object BlurLoader {
             val placeholder = BitmapFactory.decodeResource(rootView.context.resources, R.drawable.default_holder_logo)!!
             applyBlur(placeholder, rootView, size)
         } else {
-            com.bumptech.glide.b_2.t(rootView.context)
-                .g()
-                .I0(headUrl)
-                .e()
-                .b(p0.h_2.u0(size.toInt(), size.toInt()).e())
-                .A0(object : q0.d_2<View, Bitmap>(rootView) {
-                    override fun c(resource: Bitmap, data: r0.d_2<in Bitmap>?) {
+            com.bumptech.glide.Glide.with(rootView.context)
+                .asBitmap()
+                .load(headUrl)
+                .centerCrop()
+                .apply(com.bumptech.glide.request.RequestOptions.overrideOf(size.toInt(), size.toInt()).centerCrop())
+                .into(object : com.bumptech.glide.request.target.CustomViewTarget<View, Bitmap>(rootView) {
+                    override fun onResourceReady(resource: Bitmap, data: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         applyBitmap(resource, data)
                     }
 
-                    override fun e(placeholder: Drawable?) {}
+                    override fun onResourceCleared(placeholder: Drawable?) {}
 
-                    override fun m(errorDrawable: Drawable?) {}
+                    override fun onLoadFailed(errorDrawable: Drawable?) {}
 
-                    fun applyBitmap(resource: Bitmap, data: r0.d_2<in Bitmap>?) {
+                    fun applyBitmap(resource: Bitmap, data: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         applyBlur(resource, rootView, size)
                     }
                 })

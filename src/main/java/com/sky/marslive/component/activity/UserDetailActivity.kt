@@ -71,7 +71,7 @@ import ext.setVisible
 
 import app.room.RechargeHelper
 
-import app.permission.b_2
+import com.permissionx.guolindev.PermissionX
 
 import app.util.ToastUtils
 
@@ -724,18 +724,18 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
      * shown.
      */
     private fun callVideoPermission() {
-        b_2.c(this)
-            .b("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
-            .k({ scope, deniedList ->
-                scope.a(deniedList,
+        PermissionX.init(this)
+            .permissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+            .onExplainRequestReason({ scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList,
                     getString(R.string.video_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel))
             })
-            .l({ scope, deniedList -> scope.a(deniedList,
+            .onForwardToSettings({ scope, deniedList -> scope.showForwardToSettingsDialog(deniedList,
                 getString(R.string.video_explanation),
                 getString(R.string.ok), getString(R.string.cancel))})
-            .n { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 if (allGranted) {
                     startVideoCall()
                 } else {
@@ -745,21 +745,21 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
     }
 
     private fun requestAudioPermission() {
-        b_2.c(this)
-            .b("android.permission.RECORD_AUDIO")
-            .k({ scope, deniedList ->
-                scope.a(deniedList,
+        PermissionX.init(this)
+            .permissions("android.permission.RECORD_AUDIO")
+            .onExplainRequestReason({ scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList,
                     getString(R.string.audio_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel))
             })
-            .l({ scope, deniedList ->
-                scope.a(deniedList,
+            .onForwardToSettings({ scope, deniedList ->
+                scope.showForwardToSettingsDialog(deniedList,
                     getString(R.string.audio_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel))
             })
-            .n { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 if (allGranted) {
                     startVoiceCall()
                 } else {

@@ -436,24 +436,24 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         } else {
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
-        n9.b_2.b(this).a(permissionList)
-            .k { scope, deniedList ->
-                scope.a(
+        com.permissionx.guolindev.PermissionX.init(this).permissions(permissionList)
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(
                     deniedList,
                     getString(R.string.photo_select_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
             }
-            .l { scope, deniedList ->
-                scope.a(
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(
                     deniedList,
                     getString(R.string.photo_select_setting),
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
             }
-            .n { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     // Photo picking starts only when every requested permission is granted.
                     pickPhoto()
@@ -498,27 +498,27 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     }
 
     private fun requestVideoPermission() {
-        n9.b_2.b(this).b(
+        com.permissionx.guolindev.PermissionX.init(this).permissions(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO
         )
-            .k { scope, deniedList ->
-                scope.a(
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(
                     deniedList,
                     getString(R.string.video_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
             }
-            .l { scope, deniedList ->
-                scope.a(
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(
                     deniedList,
                     getString(R.string.video_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
             }
-            .n { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     startVideoCall()
                 } else {
@@ -528,24 +528,24 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     }
 
     private fun requestAudioPermission() {
-        n9.b_2.b(this).b(Manifest.permission.RECORD_AUDIO)
-            .k { scope, deniedList ->
-                scope.a(
+        com.permissionx.guolindev.PermissionX.init(this).permissions(Manifest.permission.RECORD_AUDIO)
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(
                     deniedList,
                     getString(R.string.audio_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
             }
-            .l { scope, deniedList ->
-                scope.a(
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(
                     deniedList,
                     getString(R.string.audio_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
             }
-            .n { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     startVoiceCall()
                 } else {

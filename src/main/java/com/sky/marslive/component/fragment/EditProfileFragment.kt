@@ -36,7 +36,7 @@ import f2.h_2
 import g2.a_2
 import helper.ViewUtils
 import callback.LoadingCallback
-import app.permission.b_2
+import com.permissionx.guolindev.PermissionX
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
@@ -153,9 +153,9 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
 
                 // The picker opens only when every permission in the list is granted; any denial
                 // ends with a toast and no picker.
-                b_2.b(this).a(permissions)
-                    .k { scope, deniedList ->
-                        scope.a(
+                PermissionX.init(this).permissions(permissions)
+                    .onExplainRequestReason { scope, deniedList ->
+                        scope.showRequestReasonDialog(
                             deniedList,
                             getString(R.string.photo_select_explanation),
                             getString(R.string.ok),
@@ -163,15 +163,15 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                         )
 
                     }
-                    .l { scope, deniedList ->
-                        scope.a(
+                    .onForwardToSettings { scope, deniedList ->
+                        scope.showForwardToSettingsDialog(
                             deniedList,
                             getString(R.string.photo_select_setting),
                             getString(R.string.ok),
                             getString(R.string.cancel)
                         )
                     }
-                    .n { allGranted, grantedList, deniedList ->
+                    .request { allGranted, grantedList, deniedList ->
                         if (allGranted) { // 全部授予
                             openPhotoPicker()
                         } else { // 未全部授予

@@ -124,8 +124,8 @@ import app.util2.VipLevelResources;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q9.e;
-import q9.f_2;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import app.room.RechargeHelper;
 
@@ -1848,13 +1848,13 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         getActivity().finish();
     }
 
-    private void onPermissionDenied(f_2 rationale, List permission) {
-        rationale.a(permission, getString(R.string.live_permission_explanation)
+    private void onPermissionDenied(ForwardScope rationale, List permission) {
+        rationale.showForwardToSettingsDialog(permission, getString(R.string.live_permission_explanation)
                 , getString(R.string.ok), getString(R.string.cancel));
     }
 
-    private void onPermissionRationale(e rationale, List permission) {
-        rationale.a(permission, getString(R.string.live_permission_explanation)
+    private void onPermissionRationale(ExplainScope rationale, List permission) {
+        rationale.showRequestReasonDialog(permission, getString(R.string.live_permission_explanation)
                 , getString(R.string.ok), getString(R.string.cancel));
     }
 
@@ -2282,12 +2282,12 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     private void requestLivePermissions() {
         // CAMERA, RECORD_AUDIO and ACCESS_FINE_LOCATION are asked together; the result goes to
         // onPermissionResult.
-        n9.b_2.b(this)
-                .b("android.permission.CAMERA",
+        com.permissionx.guolindev.PermissionX.init(this)
+                .permissions("android.permission.CAMERA",
                         "android.permission.RECORD_AUDIO", "android.permission.ACCESS_FINE_LOCATION")
-                .k((permissionRationale, permissions) -> onPermissionRationale(permissionRationale, permissions))
-                .l((settingsRationale, permissions) -> onPermissionDenied(settingsRationale, permissions))
-                .n((granted, permission,developPermission) -> onPermissionResult(granted, permission, developPermission));
+                .onExplainRequestReason((permissionRationale, permissions) -> onPermissionRationale(permissionRationale, permissions))
+                .onForwardToSettings((settingsRationale, permissions) -> onPermissionDenied(settingsRationale, permissions))
+                .request((granted, permission,developPermission) -> onPermissionResult(granted, permission, developPermission));
     }
 
 

@@ -39,11 +39,11 @@ import config.i_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
-import p0.g_2
-import p0.h_2
-import q0.j_2
-import x.a_2
-import z.q_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 /**
  * Overlay for a PK match between two anchors. The anchor this room is watching is always drawn on
@@ -554,13 +554,13 @@ class PkLayout constructor(
             Glide.with(this.context)
                 .asBitmap()
                 .load(it.userHead)
-                .apply(h_2().f())
-                .F0(object : g_2<Bitmap> {
-                    override fun g(
+                .apply(RequestOptions().circleCrop())
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onResourceReady(
                         resource: Bitmap?,
                         model: Any?,
-                        target: j_2<Bitmap>?,
-                        dataSource: a_2?,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         if (resource != null) {
@@ -570,15 +570,15 @@ class PkLayout constructor(
                         return true
                     }
 
-                    override fun b(
-                        e: q_2?,
+                    override fun onLoadFailed(
+                        e: GlideException?,
                         model: Any?,
-                        target: j_2<Bitmap>?,
+                        target: Target<Bitmap>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
-                }).N0()
+                }).submit()
         }
     }
 

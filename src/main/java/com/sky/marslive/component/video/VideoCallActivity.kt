@@ -21,7 +21,7 @@ import com.sky.marslive.model.AppBox
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.busevent.EventLiveRoomMsg
 import com.sky.marslive.model.call.CallRequest
-import app.permission.b_2
+import com.permissionx.guolindev.PermissionX
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,25 +39,25 @@ class VideoCallActivity : BaseTopActivity() {
      * 请求权限
      */
     private fun requestPermissions() {
-        b_2.c(this)
-            .b(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-            .k { scope, permissionGroup ->
-                scope.a(
+        PermissionX.init(this)
+            .permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            .onExplainRequestReason { scope, permissionGroup ->
+                scope.showRequestReasonDialog(
                     permissionGroup,
                     getString(R.string.video_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
             }
-            .l { scope, permissionGroup ->
-                scope.a(
+            .onForwardToSettings { scope, permissionGroup ->
+                scope.showForwardToSettingsDialog(
                     permissionGroup,
                     getString(R.string.video_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
             }
-            .n { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     // Both call fragments are added only after camera and microphone are both
                     // granted; otherwise the screen stays empty apart from the toast.

@@ -18,15 +18,15 @@ import app.events.AttrIds;
 import app.util.FileUtils;
 import app.util2.GlideImageUtils;
 
-import i0.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import p0.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-import q0.j_2;
+import com.bumptech.glide.request.target.Target;
 
-import x.a_2;
+import com.bumptech.glide.load.DataSource;
 
-import z.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 public class AppCommonImage extends AppCompatImageView {
     private int placeholderRes;
@@ -47,18 +47,18 @@ public class AppCommonImage extends AppCompatImageView {
      * The resource is cast to WebpDrawable without a check, so this listener must only be attached
      * to requests typed WebpDrawable.class. Both callbacks return false.
      */
-    private g_2 webpListener(int loopCount, final Animatable2Compat.AnimationCallback mAnimationCallback) {
-        return new g_2() {
+    private RequestListener webpListener(int loopCount, final Animatable2Compat.AnimationCallback mAnimationCallback) {
+        return new RequestListener() {
             @Override
-            public boolean g(Object resource, Object model, j_2 target, a_2 dataSource,
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
                              boolean isFirstResource) {
-                ((WebpDrawable) resource).n(loopCount);
+                ((WebpDrawable) resource).setLoopCount(loopCount);
                 ((WebpDrawable) resource).registerAnimationCallback(mAnimationCallback);
                 return false;
             }
 
             @Override
-            public boolean b(q_2 e, Object model, j_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;
             }
         };
@@ -86,39 +86,39 @@ public class AppCommonImage extends AppCompatImageView {
 
     public void loadSized(String url, int width, int height) {
         // The placeholder resource is passed only when enabled; otherwise 0 is passed.
-        p0.h_2 req = new p0.h_2()
-                .d0(placeholderEnabled ? placeholderRes : 0)
-                .m(errorRes)
-                .n(fallbackRes)
-                .c0(width, height)
-                .l0(false)
-                .k(z.j_2.e);
+        com.bumptech.glide.request.RequestOptions req = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(placeholderEnabled ? placeholderRes : 0)
+                .error(errorRes)
+                .fallback(fallbackRes)
+                .override(width, height)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
 
         if (isContextAlive(getContext())) {
-            com.bumptech.glide.b_2.t(getContext())
-                    .s(url)
-                    .b(req)
-                    .P0(c_2.l())
-                    .D0(this);
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(url)
+                    .apply(req)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(this);
         }
     }
 
     public void loadWebpAnim(int drawableRid, int loopCount) {
         if (isContextAlive(getContext())) {
-            com.bumptech.glide.b_2.u(this).b(WebpDrawable.class).F0(webpListener(loopCount, null)).G0(drawableRid).D0(this);
+            com.bumptech.glide.Glide.with(this).as(WebpDrawable.class).listener(webpListener(loopCount, null)).load(drawableRid).into(this);
         }
     }
 
     public void loadWebpAnimWithCallback(int drawableRid, int loopCount, Animatable2Compat.AnimationCallback callback) {
         if (isContextAlive(getContext())) {
             // The callback is registered again on every successful load.
-            com.bumptech.glide.b_2.u(this).b(WebpDrawable.class).F0(webpListener(loopCount, callback)).G0(drawableRid).D0(this);
+            com.bumptech.glide.Glide.with(this).as(WebpDrawable.class).listener(webpListener(loopCount, callback)).load(drawableRid).into(this);
         }
     }
 
     public void loadWebpAnimUrl(String webpUrl, int loopCount) {
         if (isContextAlive(getContext())) {
-            com.bumptech.glide.b_2.u(this).b(WebpDrawable.class).F0(webpListener(loopCount, null)).I0(webpUrl).D0(this);
+            com.bumptech.glide.Glide.with(this).as(WebpDrawable.class).listener(webpListener(loopCount, null)).load(webpUrl).into(this);
         }
     }
 
@@ -176,10 +176,10 @@ public class AppCommonImage extends AppCompatImageView {
     }
 
     public void setImage(String url) {
-        p0.h_2 options = new p0.h_2()
-                .d0(placeholderEnabled ? placeholderRes : 0)
-                .m(errorRes)
-                .n(fallbackRes)
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(placeholderEnabled ? placeholderRes : 0)
+                .error(errorRes)
+                .fallback(fallbackRes)
                 ;
         // Unlike the direct loads, this does not check whether the context is alive.
         GlideImageUtils.loadImage(url, this, options);
@@ -188,20 +188,20 @@ public class AppCommonImage extends AppCompatImageView {
 
     // 无缓存加载
     public void setImageNoCache(String url) {
-        // The no-cache variant differs from loadSized by passing true and z.j_2.b, and it has no
+        // The no-cache variant differs from loadSized by passing true and DiskCacheStrategy.NONE, and it has no
         // size.
-        p0.h_2 req = new p0.h_2()
-                .d0(placeholderEnabled ? placeholderRes : 0)
-                .m(errorRes)
-                .n(fallbackRes)
-                .l0(true)
-                .k(z.j_2.b);
+        com.bumptech.glide.request.RequestOptions req = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(placeholderEnabled ? placeholderRes : 0)
+                .error(errorRes)
+                .fallback(fallbackRes)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         Context context = getContext();
         if (isContextAlive(context)) {
-            com.bumptech.glide.b_2.t(context)
-                    .s(url)
-                    .b(req)
-                    .D0(this);
+            com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .apply(req)
+                    .into(this);
         }
     }
 
@@ -209,20 +209,20 @@ public class AppCommonImage extends AppCompatImageView {
     public void setImageV(String url) {
         // The V, H and Banner loaders use fixed placeholder and error drawables and ignore
         // placeholderEnabled and errorRes; only fallbackRes comes from the attributes.
-        p0.h_2 options = new p0.h_2()
-                .d0(R.drawable.default_holder_logo_v)
-                .m(R.drawable.default_holder_logo_v)
-                .n(fallbackRes)
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.default_holder_logo_v)
+                .error(R.drawable.default_holder_logo_v)
+                .fallback(fallbackRes)
                 ;
         GlideImageUtils.loadImage(url, this, options);
     }
 
 
     public void setImageH(String url) {
-        p0.h_2 options = new p0.h_2()
-                .d0(R.drawable.default_holder_logo_h)
-                .m(R.drawable.default_holder_logo_h)
-                .n(fallbackRes)
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.default_holder_logo_h)
+                .error(R.drawable.default_holder_logo_h)
+                .fallback(fallbackRes)
                 ;
 
         GlideImageUtils.loadImage(url, this, options);
@@ -238,10 +238,10 @@ public class AppCommonImage extends AppCompatImageView {
     }
 
     public void setImageBanner(String url) {
-        p0.h_2 options = new p0.h_2()
-                .d0(R.drawable.icon_default_bannner)
-                .m(R.drawable.icon_default_bannner)
-                .n(fallbackRes)
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.icon_default_bannner)
+                .error(R.drawable.icon_default_bannner)
+                .fallback(fallbackRes)
                 ;
 
         GlideImageUtils.loadImage(url, this, options);

@@ -748,24 +748,24 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
 
 
     private fun requestVideoPermissions() {
-        n9.b_2.b(this)
-            .b(
+        com.permissionx.guolindev.PermissionX.init(this)
+            .permissions(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
             )
-            .k { scope, deniedList ->
+            .onExplainRequestReason { scope, deniedList ->
                 explainVideoPermission(
                     scope,
                     deniedList
                 )
             }
-            .l { scope, deniedList ->
+            .onForwardToSettings { scope, deniedList ->
                 explainVideoPermissionDenied(
                     scope,
                     deniedList
                 )
             }
-            .n { granted, grantedList, deniedList ->
+            .request { granted, grantedList, deniedList ->
                 onVideoPermissionResult(
                     granted,
                     grantedList,
@@ -775,20 +775,20 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     }
 
     private fun explainVideoPermission(
-        scope: q9.e,
+        scope: com.permissionx.guolindev.request.ExplainScope,
         deniedList: MutableList<String>
     ) {
-        scope.a(
+        scope.showRequestReasonDialog(
             deniedList, getString(R.string.video_explanation),
             getString(R.string.ok), getString(R.string.cancel)
         )
     }
 
     private fun explainVideoPermissionDenied(
-        scope: q9.f_2,
+        scope: com.permissionx.guolindev.request.ForwardScope,
         deniedList: MutableList<String>
     ) {
-        scope.a(
+        scope.showForwardToSettingsDialog(
             deniedList, getString(R.string.video_explanation),
             getString(R.string.ok), getString(R.string.cancel)
         )
@@ -806,23 +806,23 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         }
     }
     private fun requestAudioPermission() {
-        n9.b_2.b(this)
-            .b(
+        com.permissionx.guolindev.PermissionX.init(this)
+            .permissions(
                 Manifest.permission.RECORD_AUDIO,
             )
-            .k { scope, deniedList ->
+            .onExplainRequestReason { scope, deniedList ->
                 explainAudioPermission(
                     scope,
                     deniedList
                 )
             }
-            .l { scope, deniedList ->
+            .onForwardToSettings { scope, deniedList ->
                 explainAudioPermissionDenied(
                     scope,
                     deniedList
                 )
             }
-            .n { granted, grantedList, deniedList ->
+            .request { granted, grantedList, deniedList ->
                 onAudioPermissionResult(
                     granted,
                     grantedList,
@@ -832,20 +832,20 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     }
 
     private fun explainAudioPermission(
-        scope: q9.e,
+        scope: com.permissionx.guolindev.request.ExplainScope,
         deniedList: MutableList<String>
     ) {
-        scope.a(
+        scope.showRequestReasonDialog(
             deniedList, getString(R.string.audio_explanation),
             getString(R.string.ok), getString(R.string.cancel)
         )
     }
 
     private fun explainAudioPermissionDenied(
-        scope: q9.f_2,
+        scope: com.permissionx.guolindev.request.ForwardScope,
         deniedList: MutableList<String>
     ) {
-        scope.a(
+        scope.showForwardToSettingsDialog(
             deniedList, getString(R.string.audio_explanation),
             getString(R.string.ok), getString(R.string.cancel)
         )

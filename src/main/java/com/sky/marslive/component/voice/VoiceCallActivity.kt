@@ -19,7 +19,7 @@ import com.sky.marslive.model.busevent.EventLiveRoomMsg
 import com.sky.marslive.model.call.CallRequest
 import app.gift.mount.AppBoxQueue
 import app.gift.mount.GiftManager
-import app.permission.b_2
+import com.permissionx.guolindev.PermissionX
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -162,25 +162,25 @@ class VoiceCallActivity : BaseTopActivity() {
     private fun requestAudioPermission() {
         // Both rationale callbacks show the same explanation dialog. On denial only a toast is
         // shown, and no call fragments are added.
-        b_2
-            .c(this).b(Manifest.permission.RECORD_AUDIO)
-            .k { scope, deniedList ->
-                scope.a(
+        PermissionX
+            .init(this).permissions(Manifest.permission.RECORD_AUDIO)
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(
                     deniedList,
                     getString(R.string.audio_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
             }
-            .l { scope, deniedList ->
-                scope.a(
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(
                     deniedList,
                     getString(R.string.audio_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
             }
-            .n { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     addCallFragments()
                 } else {
