@@ -2,7 +2,7 @@ package com.sky.marslive.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import va.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * All constructor parameters have defaults, so an instance can be built with no arguments. The
@@ -11,12 +11,12 @@ import va.a_2
 class FriendInfo(mid: Long = 0, useridx: Long = 0, content: String? = null, position: String? = null, resourceUrl: String? = null, praiseNum: Int = 0,
 				 commentNum: Int = 0, monentType:Int = 0, auditStatus: Int = 0, nickName: String? = null, photo: String? = null, addTime: String ? = null, gender: Int = 0,
 				 isPraise: Int = 0, imgUrlArr: MutableList<String>? = null, publishTime: Long? = null, resourceWH: String? = null,
-				 payCoin: Int=0, isPay: Int=0, isBought: Int=0, imageType: Int=0, openComment: Int=0, title:String = ""): Parcelable, a_2 {
+				 payCoin: Int=0, isPay: Int=0, isBought: Int=0, imageType: Int=0, openComment: Int=0, title:String = ""): Parcelable, MultiItemEntity {
 
 	/**
 	 * Every instance reports item type 0, whatever its content.
 	 */
-	override fun getItemType(): Int = 0
+	override val itemType: Int get() = 0
 
 
 

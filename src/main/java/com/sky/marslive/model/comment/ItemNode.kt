@@ -1,13 +1,12 @@
 package com.sky.marslive.model.comment
 
-import c1.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-class ItemNode(var commentInfo: CommentInfo) : b_2() {
+class ItemNode(var commentInfo: CommentInfo) : BaseNode() {
 
     /**
      * Returning null makes each comment item a leaf with no child nodes.
      */
-    override fun getChildNode(): List<b_2>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }
