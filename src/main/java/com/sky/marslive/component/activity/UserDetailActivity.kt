@@ -52,8 +52,8 @@ import kotlin.math.min
 
 import kotlinx.coroutines.Dispatchers
 
-import ng.EventBus
-import ng.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import app.gift.mount.FollowCache
 import app.gift.mount.BlackUserList
@@ -71,7 +71,7 @@ import ext.setVisible
 
 import app.room.RechargeHelper
 
-import app.permission.b_2
+import com.permissionx.guolindev.PermissionX
 
 import app.util.ToastUtils
 
@@ -79,7 +79,7 @@ import socket.CmdTurnMessage
 
 import org.greenrobot.eventbus.ThreadMode
 
-import yf.v_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
@@ -372,7 +372,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
                 // 语音
                 setVisible(mBinding.include.layoutVoice,true)
                 voiceUrl = avHostInfo.voiceUrl
-                val length = v_2.l.d(avHostInfo.voiceUrl).p("second")
+                val length = avHostInfo.voiceUrl.toHttpUrl().queryParameter("second")
                 if (length != null) {
                     // The length is kept both as text for the label and as an int, so the label
                     // can be restored on each play toggle.
@@ -724,18 +724,18 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
      * shown.
      */
     private fun callVideoPermission() {
-        b_2.c(this)
-            .b("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
-            .k({ scope, deniedList ->
-                scope.a(deniedList,
+        PermissionX.init(this)
+            .permissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+            .onExplainRequestReason({ scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList,
                     getString(R.string.video_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel))
             })
-            .l({ scope, deniedList -> scope.a(deniedList,
+            .onForwardToSettings({ scope, deniedList -> scope.showForwardToSettingsDialog(deniedList,
                 getString(R.string.video_explanation),
                 getString(R.string.ok), getString(R.string.cancel))})
-            .n { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 if (allGranted) {
                     startVideoCall()
                 } else {
@@ -745,21 +745,21 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
     }
 
     private fun requestAudioPermission() {
-        b_2.c(this)
-            .b("android.permission.RECORD_AUDIO")
-            .k({ scope, deniedList ->
-                scope.a(deniedList,
+        PermissionX.init(this)
+            .permissions("android.permission.RECORD_AUDIO")
+            .onExplainRequestReason({ scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList,
                     getString(R.string.audio_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel))
             })
-            .l({ scope, deniedList ->
-                scope.a(deniedList,
+            .onForwardToSettings({ scope, deniedList ->
+                scope.showForwardToSettingsDialog(deniedList,
                     getString(R.string.audio_explanation),
                     getString(R.string.ok),
                     getString(R.string.cancel))
             })
-            .n { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 if (allGranted) {
                     startVoiceCall()
                 } else {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import ae.b_2
-import be.i_2
-import ce.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.f_2
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
@@ -16,7 +16,7 @@ import com.sky.marslive.component.beauty.VideoCameraFragment
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.busevent.EventShowState
-import ee.d_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.gift.mount.StreamUrlHolder
 import app.util.ToastUtils
 import app.util2.MmkvStore
@@ -27,7 +27,7 @@ import io.agora.rtc2.DirectCdnStreamingStats
 import io.agora.rtc2.IDirectCdnStreamingEventHandler
 import io.agora.rtc2.video.VideoEncoderConfiguration
 import kotlinx.coroutines.launch
-import ng.m_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 
@@ -51,7 +51,7 @@ class LiveNewFt : VideoCameraFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Paired with the u(this) call in onDestroyView. onEvent updates showing only while this
         // registration is active.
-        ng.c_2.d().r(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         rootLayout = view.findViewById(R.id.live_root)
         val arguments = getArguments()
         if (arguments != null) {
@@ -66,8 +66,8 @@ class LiveNewFt : VideoCameraFragment() {
 
     private var rootLayout: FrameLayout? = null
     private var streamUrl = ""
-    private var timerDisposable: c_2? = null
-    private var timeoutDisposable: c_2? = null
+    private var timerDisposable: Disposable? = null
+    private var timeoutDisposable: Disposable? = null
     private var reconnecting = false
     private var stopped = false
     private var micMuted = false
@@ -188,7 +188,7 @@ class LiveNewFt : VideoCameraFragment() {
                     if (!reconnecting) {
                         reconnecting = true
                         if (timeoutDisposable != null) timeoutDisposable!!.dispose()
-                        val timer = i_2.E(10L, TimeUnit.SECONDS).u(b_2.c())
+                        val timer = Observable.timer(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         timeoutDisposable = f_2.b(
                             timer, this@LiveNewFt
                         ).a(TimeoutHandler(this@LiveNewFt))
@@ -278,7 +278,7 @@ class LiveNewFt : VideoCameraFragment() {
      */
     fun scheduleRestart() {
         if (timerDisposable != null) timerDisposable!!.dispose()
-        val timer = i_2.E(5L, TimeUnit.SECONDS)
+        val timer = Observable.timer(5L, TimeUnit.SECONDS)
         timerDisposable = f_2.b(
             timer, this
         ).a { startStreaming(streamUrl) }
@@ -290,7 +290,7 @@ class LiveNewFt : VideoCameraFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        ng.c_2.d().u(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         if (timerDisposable != null) timerDisposable!!.dispose()
         if (timeoutDisposable != null) timeoutDisposable!!.dispose()
         if (getRtcEngine() != null) {
@@ -298,7 +298,7 @@ class LiveNewFt : VideoCameraFragment() {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(showState: EventShowState) {
         showing = showState.isShow
     }
@@ -314,7 +314,7 @@ class LiveNewFt : VideoCameraFragment() {
      * Fires 10 seconds after the first zero-bitrate report. It clears reconnecting so a new
      * timeout can arm after the restart.
      */
-    private class TimeoutHandler(private val ft: LiveNewFt) : d_2<Long> {
+    private class TimeoutHandler(private val ft: LiveNewFt) : Consumer<Long> {
         override fun accept(aLong: Long) {
             ft.reconnecting = false
             ToastUtils.showResToast(R.string.network_error2)
