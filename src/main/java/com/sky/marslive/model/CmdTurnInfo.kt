@@ -1,6 +1,6 @@
 package com.sky.marslive.model
 
-import packet.PacketReader
+import pc.PacketReader
 
 class CmdTurnInfo(
     var anchorId: Long = 0L,  //主播Id

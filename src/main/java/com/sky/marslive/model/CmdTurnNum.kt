@@ -1,7 +1,7 @@
 package com.sky.marslive.model
 
 import android.util.Log
-import packet.PacketReader
+import pc.PacketReader
 
 data class CmdTurnNum(
     var anchorId: Long = 0, //主播ID

@@ -1,6 +1,6 @@
 package com.sky.marslive.model
 
-import packet.PacketReader
+import pc.PacketReader
 
 /**
  * 竞赛锦标 弹出阵营

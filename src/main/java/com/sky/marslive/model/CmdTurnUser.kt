@@ -1,6 +1,6 @@
 package com.sky.marslive.model
 
-import packet.PacketReader
+import pc.PacketReader
 
 class CmdTurnUser constructor(
         var cmdId: Int = 0,  // 赛Id

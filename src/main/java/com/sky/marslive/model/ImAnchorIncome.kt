@@ -1,6 +1,6 @@
 package com.sky.marslive.model
 
-import codec.PacketReader
+import pc.PacketReader
 
 class ImAnchorIncome(
     var anchorId: Long = 0L,//主播ID

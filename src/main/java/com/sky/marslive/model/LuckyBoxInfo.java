@@ -1,6 +1,6 @@
 package com.sky.marslive.model;
 
-import packet.PacketReader;
+import pc.PacketReader;
 
 /**
  * Decoded from a fixed binary layout: a long at 0, then 4-byte ints at 8, 12 and 16, so buf needs

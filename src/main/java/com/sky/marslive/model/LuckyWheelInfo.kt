@@ -1,6 +1,6 @@
 package com.sky.marslive.model
 
-import packet.PacketReader
+import pc.PacketReader
 
 class LuckyWheelInfo(
     var roomId: Long = 0,

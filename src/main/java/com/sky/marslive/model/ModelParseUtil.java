@@ -2,7 +2,7 @@ package com.sky.marslive.model;
 
 import androidx.annotation.Keep;
 
-import packet.PacketReader;
+import pc.PacketReader;
 
 public final class ModelParseUtil {
 

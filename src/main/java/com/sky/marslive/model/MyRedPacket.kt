@@ -1,6 +1,6 @@
 package com.sky.marslive.model
 
-import packet.PacketReader
+import pc.PacketReader
 
 data class MyRedPacket(var packId: Int = 0, var cash: Int = 0, var opentime: Int = 0) {
 

@@ -2,7 +2,7 @@ package com.sky.marslive.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import packet.PacketReader
+import pc.PacketReader
 
 data class RedPacketConfig( var fromidx: Long = 0, var packId: Int = 0, var coins: Int = 0, var nums: Int = 0, var condition: Int = 0,
                             var validtime: Int = 0, var anchordIdx: Long = 0, var status: Int = 0, var name: String? = null,

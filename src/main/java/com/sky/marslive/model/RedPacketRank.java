@@ -3,7 +3,7 @@ package com.sky.marslive.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import packet.PacketReader;
+import pc.PacketReader;
 import app.util2.ByteUtils;
 import app.util2.StringUtils;
 

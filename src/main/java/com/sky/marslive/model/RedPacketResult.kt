@@ -1,6 +1,6 @@
 package com.sky.marslive.model
 
-import packet.PacketReader
+import pc.PacketReader
 
 data class RedPacketResult(var packId: Int = 0, var fromidx: Long = 0, var cash: Int = 0, var opentime: Int = 0, var name: String? = null, var ret:Int = 0) {
     /**

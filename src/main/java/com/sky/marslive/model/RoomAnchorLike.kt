@@ -1,6 +1,6 @@
 package com.sky.marslive.model
 
-import packet.PacketReader
+import pc.PacketReader
 
 class RoomAnchorLike(var anchorId: Long = 0, var num: Int = 0) {
     /**

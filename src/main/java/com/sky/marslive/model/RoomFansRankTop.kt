@@ -1,6 +1,6 @@
 package com.sky.marslive.model
 
-import packet.PacketReader
+import pc.PacketReader
 
 data class RoomFansRankTop(
         var useridx: Long = 0,

@@ -2,7 +2,7 @@ package com.sky.marslive.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import packet.PacketReader
+import pc.PacketReader
 
 /**
  * 打招呼

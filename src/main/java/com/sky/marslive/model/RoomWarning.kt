@@ -1,6 +1,6 @@
 package com.sky.marslive.model
 
-import packet.PacketReader
+import pc.PacketReader
 
 class RoomWarning(var anchorId: Long = 0, var content: String? = null) {
 

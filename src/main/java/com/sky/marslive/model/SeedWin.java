@@ -3,7 +3,7 @@ package com.sky.marslive.model;
 import java.io.Serializable;
 
 import app.util2.ByteUtils;
-import packet.PacketReader;
+import pc.PacketReader;
 
 // 奖品Model
 public class SeedWin implements Serializable {

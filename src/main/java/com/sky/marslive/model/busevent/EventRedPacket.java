@@ -3,7 +3,7 @@ package com.sky.marslive.model.busevent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import packet.PacketReader;
+import pc.PacketReader;
 
 public class EventRedPacket implements Parcelable {
 

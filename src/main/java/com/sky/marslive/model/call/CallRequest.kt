@@ -3,7 +3,7 @@ package com.sky.marslive.model.call
 import android.os.Parcel
 import android.os.Parcelable
 import com.sky.marslive.component.voice.BaseCallFragment
-import packet.PacketReader
+import pc.PacketReader
 
 /**
  * 拨打电话所需要携带的数据

@@ -1,6 +1,6 @@
 package com.sky.marslive.model.pk
 
-import packet.PacketReader
+import pc.PacketReader
 
 class PkInviteInfo(
     var fromIdx: Long = 0L,

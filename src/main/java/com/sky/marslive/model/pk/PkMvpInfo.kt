@@ -1,6 +1,6 @@
 package com.sky.marslive.model.pk
 
-import packet.PacketReader
+import pc.PacketReader
 
 class PkMvpInfo(
     var currentIdx: Long = 0L,

@@ -1,7 +1,7 @@
 package com.sky.marslive.model.pk
 
 import app.util2.GsonUtils
-import packet.PacketReader
+import pc.PacketReader
 
 /**
  * PK用户支持信息
