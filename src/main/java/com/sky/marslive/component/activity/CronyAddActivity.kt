@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.listener.OnItemLongClickListener
-import app.socket.CmdTurnMessage
+import socket.CmdTurnMessage
 import chat.store.ChatDatabase
 import com.rxjava.rxlife.RxLife
 import com.sky.fmstar.R

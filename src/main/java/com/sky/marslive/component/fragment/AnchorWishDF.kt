@@ -21,7 +21,7 @@ import com.sky.marslive.model.RoomWishGiftUpdate
 import com.sky.marslive.model.WishGiftGetInfo
 import com.sky.marslive.model.busevent.EventLiveRoomMsg
 import com.sky.marslive.model.busevent.EventShowGIftPanel
-import message.CmdTurnMessage
+import socket.CmdTurnMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -16,7 +16,7 @@ import com.sky.marslive.model.CdnInfo
 import com.sky.marslive.model.SwitchId
 import com.sky.marslive.rehttp.security.MD5
 import config.SwitchManager
-import message.CmdTurnMessage
+import socket.CmdTurnMessage
 import app.util2.GsonUtils
 
 class CdnChangeDF : AppBaseDF(), View.OnClickListener {

@@ -70,7 +70,7 @@ import manager.SwitchManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import packet.FixedString
+import socket.CmdTurnMessage as FixedString
 import app.room.RechargeHelper
 import app.util2.ClickThrottle
 import tools.EmptyUtils

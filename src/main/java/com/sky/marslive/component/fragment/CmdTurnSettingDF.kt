@@ -18,7 +18,7 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.CmdWheelInfo
 import manager.BoxManager
 import app.gift.mount.MusicManager
-import protocol.FixedLengthString
+import socket.CmdTurnMessage as FixedLengthString
 import app.util2.MmkvStore
 import app.util.ToastUtils
 import util.ViewUtils

@@ -13,7 +13,7 @@ import com.sky.marslive.framework.http.AppSocketHelper
 import app.util.ToastUtils
 import app.util2.AppUtils
 import app.ui.ViewUtils
-import app.message.CmdTurnMessage
+import socket.CmdTurnMessage
 
 /**
  * Lets the user type a warning and send it over the socket to the anchor being watched.

@@ -20,7 +20,7 @@ import com.sky.marslive.model.pk.PkTitleInfo
 import ext.dp2px
 import ext.setVisible
 import listener.DialogListener
-import packet.CmdTurnMessage
+import socket.CmdTurnMessage
 import app.util.ToastUtils
 
 /**

@@ -17,7 +17,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import message.CmdTurnMessage;
+import socket.CmdTurnMessage;
 import app.util2.DensityUtil;
 import app.util2.DrawableIds;
 import app.util2.MmkvStore;
