@@ -1,0 +1,412 @@
+package com.sky.standin.room;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the chat/room server (not rebuilt; the real one can't be had). A small TCP server on
+ * this machine's loopback that takes the native calls NativeSocketStandIn forwards and answers
+ * with the AppSocketHelper callbacks and the packet bytes the app's own parsers read, computed from
+ * the request and its state:
+ * - login: a registered user (by account or idx) with the right password gets onLoginSuccess
+ *   (the LoginUserInfo layout) and onInitCash; anything else gets onLoginFailed with the reason;
+ * - enterRoom: onEnterRoomSuccess, then onInitUserList (AppLiveUser layout: the room's owner and
+ *   everyone in it); the others get onNotifyUserEnterRoom and all get onRecvOnlineNum;
+ *   exitRoom / exitLogin / a closed connection: onNotifyUserLeaveRoom to those left;
+ * - chat: onChat (the JSON RoomMessage reads) to everyone in the sender's room;
+ * - sendGift: the gift's price times the count moves from the sender's coins to the receiver's;
+ *   onCashChanged to the sender and onNotifyUserRecvGift (the JSON AppBox reads) to the room; too
+ *   few coins gives onNotifyErrorMsg code 4 (the app's recharge prompt);
+ * - sendMessage: a private message (onDefaultMessage 310003, the JSON DetailMessage reads) to the
+ *   receiver and back to the sender;
+ * - sendMsg(code, len, body): the body goes to everyone in the sender's room as
+ *   onDefaultMessage(code, body);
+ * - updateCash4Charge: onInitCash with the current coins.
+ * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
+ * stand-in or a test; nothing is preset.
+ */
+public final class RoomServerStandIn {
+
+    /** A registered account. */
+    static final class User {
+        final long idx;
+        final String account;
+        final String password;
+        final String nickname;
+        final String photo;
+        final long roomId;
+        long cash;
+
+        User(long idx, String account, String password, String nickname, String photo, long cash, long roomId) {
+            this.idx = idx;
+            this.account = account;
+            this.password = password;
+            this.nickname = nickname;
+            this.photo = photo;
+            this.cash = cash;
+            this.roomId = roomId;
+        }
+    }
+
+    /** One connected client. */
+    private static final class Client {
+        final DataOutputStream out;
+        User user;
+        long roomId;
+
+        Client(DataOutputStream out) {
+            this.out = out;
+        }
+
+        void send(String callback, Object... args) {
+            try {
+                RoomWire.write(out, callback, args);
+            } catch (IOException gone) {
+                // the reader of this connection removes it
+            }
+        }
+    }
+
+    private static final Map<Long, User> USERS = new LinkedHashMap<>();
+    private static final Map<Integer, Integer> GIFT_PRICES = new LinkedHashMap<>();
+    private static final Map<Integer, RoomServerStandIn> SERVERS = new LinkedHashMap<>();
+
+    private final List<Client> clients = new CopyOnWriteArrayList<>();
+
+    private RoomServerStandIn() {
+    }
+
+    public static synchronized void registerUser(long idx, String account, String password, String nickname,
+                                                 String photo, long cash, long roomId) {
+        USERS.put(idx, new User(idx, account, password, nickname, photo, cash, roomId));
+    }
+
+    public static synchronized void registerGift(int giftId, int price) {
+        GIFT_PRICES.put(giftId, price);
+    }
+
+    /** Coins of a registered user now (what the server holds). */
+    public static synchronized long cashOf(long idx) {
+        User user = USERS.get(idx);
+        return user == null ? 0 : user.cash;
+    }
+
+    /** Starts the server on the loopback port unless it runs there already. */
+    public static synchronized void start(int port) throws IOException {
+        if (SERVERS.containsKey(port)) {
+            return;
+        }
+        ServerSocket serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        RoomServerStandIn server = new RoomServerStandIn();
+        SERVERS.put(port, server);
+        Thread acceptor = new Thread(() -> server.accept(serverSocket), "room-server-standin");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    private void accept(ServerSocket serverSocket) {
+        while (true) {
+            try {
+                Socket socket = serverSocket.accept();
+                socket.setTcpNoDelay(true);
+                Thread t = new Thread(() -> serve(socket), "room-server-standin-client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        Client client;
+        DataInputStream in;
+        try {
+            in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
+            client = new Client(new DataOutputStream(new BufferedOutputStream(socket.getOutputStream())));
+        } catch (IOException e) {
+            return;
+        }
+        clients.add(client);
+        try {
+            while (true) {
+                Object[] frame = RoomWire.read(in);
+                synchronized (RoomServerStandIn.class) {
+                    handle(client, (String) frame[0], frame);
+                }
+            }
+        } catch (IOException closed) {
+            synchronized (RoomServerStandIn.class) {
+                leaveRoom(client);
+                clients.remove(client);
+            }
+        }
+    }
+
+    /** a[0] is the method name, a[1..] its arguments. */
+    private void handle(Client c, String method, Object[] a) {
+        switch (method) {
+            case "login":
+                login(c, (String) a[1], (String) a[2]);
+                break;
+            case "exitLogin":
+                leaveRoom(c);
+                c.user = null;
+                break;
+            case "enterRoom":
+                enterRoom(c, (Long) a[1]);
+                break;
+            case "exitRoom":
+                leaveRoom(c);
+                break;
+            case "chat":
+                chat(c, (Long) a[1], (Integer) a[2], (byte[]) a[3], (Long) a[4], (String) a[6]);
+                break;
+            case "sendGift":
+                sendGift(c, (Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Long) a[5]);
+                break;
+            case "sendMessage":
+                sendMessage(c, (Long) a[1], (Integer) a[2], (String) a[3]);
+                break;
+            case "sendMsg":
+                if (c.user != null && c.roomId != 0) {
+                    byte[] body = (byte[]) a[3];
+                    for (Client member : membersOf(c.roomId)) {
+                        member.send("onDefaultMessage", a[1], body, body.length);
+                    }
+                }
+                break;
+            case "updateCash4Charge":
+                if (c.user != null) {
+                    c.send("onInitCash", c.user.cash);
+                }
+                break;
+            default:
+                // calls whose effect the app doesn't wait for (settings, tokens, tasks...)
+                break;
+        }
+    }
+
+    private void login(Client c, String account, String password) {
+        User found = null;
+        for (User u : USERS.values()) {
+            if (u.account.equals(account) || String.valueOf(u.idx).equals(account)) {
+                found = u;
+            }
+        }
+        if (found == null || !found.password.equals(password)) {
+            byte[] reason = (found == null ? "account not found" : "wrong password").getBytes(StandardCharsets.UTF_8);
+            c.send("onLoginFailed", reason, reason.length);
+            return;
+        }
+        c.user = found;
+        byte[] info = loginUserInfo(found);
+        c.send("onLoginSuccess", info, info.length);
+        c.send("onInitCash", found.cash);
+    }
+
+    private void enterRoom(Client c, long roomId) {
+        if (c.user == null) {
+            c.send("onEnterRoomFailed", 1);
+            return;
+        }
+        leaveRoom(c);
+        c.roomId = roomId;
+        c.send("onEnterRoomSuccess");
+        List<User> inRoom = usersIn(roomId);
+        ByteBuffer list = little(inRoom.size() * LIVE_USER_LEN);
+        for (User u : inRoom) {
+            list.put(liveUser(u));
+        }
+        c.send("onInitUserList", inRoom.size(), list.array(), list.capacity());
+        byte[] me = liveUser(c.user);
+        for (Client member : membersOf(roomId)) {
+            if (member != c) {
+                member.send("onNotifyUserEnterRoom", me, me.length);
+            }
+            member.send("onRecvOnlineNum", inRoom.size());
+        }
+    }
+
+    private void leaveRoom(Client c) {
+        long roomId = c.roomId;
+        if (roomId == 0 || c.user == null) {
+            return;
+        }
+        c.roomId = 0;
+        int online = usersIn(roomId).size();
+        for (Client member : membersOf(roomId)) {
+            member.send("onNotifyUserLeaveRoom", c.user.idx);
+            member.send("onRecvOnlineNum", online);
+        }
+    }
+
+    private void chat(Client c, long toIdx, int type, byte[] text, long anchorIdx, String lang) {
+        if (c.user == null || c.roomId == 0) {
+            return;
+        }
+        JSONObject msg = new JSONObject();
+        try {
+            msg.put("type", type).put("fidx", c.user.idx).put("fname", c.user.nickname)
+                    .put("fhead", c.user.photo).put("tidx", toIdx)
+                    .put("content", new String(text, StandardCharsets.UTF_8))
+                    .put("staridx", anchorIdx).put("langtype", lang);
+        } catch (JSONException e) {
+            return;
+        }
+        byte[] bytes = msg.toString().getBytes(StandardCharsets.UTF_8);
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onChat", bytes, bytes.length);
+        }
+    }
+
+    private void sendGift(Client c, long toIdx, int giftId, int count, int giftType, long anchorIdx) {
+        if (c.user == null || c.roomId == 0) {
+            return;
+        }
+        Integer price = GIFT_PRICES.get(giftId);
+        User receiver = USERS.get(toIdx);
+        if (price == null || receiver == null || count <= 0) {
+            byte[] reason = "no such gift or receiver".getBytes(StandardCharsets.UTF_8);
+            c.send("onNotifyErrorMsg", 2, reason, reason.length);
+            return;
+        }
+        long total = (long) price * count;
+        if (c.user.cash < total) {
+            byte[] reason = "not enough coins".getBytes(StandardCharsets.UTF_8);
+            c.send("onNotifyErrorMsg", 4, reason, reason.length);
+            return;
+        }
+        c.user.cash -= total;
+        receiver.cash += total;
+        c.send("onCashChanged", c.user.cash, 0);
+        JSONObject box = new JSONObject();
+        try {
+            box.put("fromUser", userJson(c.user)).put("toUser", userJson(receiver))
+                    .put("gift", new JSONObject().put("id", giftId).put("num", count).put("price", price))
+                    .put("type", giftType).put("staridx", anchorIdx);
+        } catch (JSONException e) {
+            return;
+        }
+        byte[] bytes = box.toString().getBytes(StandardCharsets.UTF_8);
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onNotifyUserRecvGift", bytes, bytes.length);
+        }
+    }
+
+    private void sendMessage(Client c, long toIdx, int type, String content) {
+        if (c.user == null) {
+            return;
+        }
+        JSONObject msg = new JSONObject();
+        try {
+            msg.put("fromIdx", c.user.idx).put("toIdx", toIdx).put("Type", type).put("Content", content)
+                    .put("fromNickname", c.user.nickname).put("fromPhoto", c.user.photo)
+                    .put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
+                            .format(new java.util.Date()));
+        } catch (JSONException e) {
+            return;
+        }
+        byte[] bytes = msg.toString().getBytes(StandardCharsets.UTF_8);
+        for (Client other : clients) {
+            if (other.user != null && (other.user.idx == toIdx || other == c)) {
+                other.send("onDefaultMessage", 310003, bytes, bytes.length);
+            }
+        }
+    }
+
+    private List<Client> membersOf(long roomId) {
+        List<Client> members = new ArrayList<>();
+        for (Client c : clients) {
+            if (c.user != null && c.roomId == roomId) {
+                members.add(c);
+            }
+        }
+        return members;
+    }
+
+    /** The room's owner (whether connected or not) and everyone in the room. */
+    private List<User> usersIn(long roomId) {
+        List<User> users = new ArrayList<>();
+        for (User u : USERS.values()) {
+            if (u.roomId == roomId) {
+                users.add(u);
+            }
+        }
+        for (Client c : membersOf(roomId)) {
+            if (!users.contains(c.user)) {
+                users.add(c.user);
+            }
+        }
+        return users;
+    }
+
+    private static JSONObject userJson(User u) throws JSONException {
+        return new JSONObject().put("idx", u.idx).put("name", u.nickname).put("photo", u.photo);
+    }
+
+    /** LoginUserInfo.fillBuffer's layout (1164 bytes). */
+    static byte[] loginUserInfo(User u) {
+        ByteBuffer b = little(1164);
+        b.putLong(0, u.idx);
+        text(b, 8, 64, u.nickname);
+        text(b, 212, 200, u.photo);
+        b.putLong(420, u.cash);
+        text(b, 428, 64, String.valueOf(u.idx));
+        text(b, 500, 200, u.photo);
+        text(b, 972, 33, java.util.UUID.randomUUID().toString().replace("-", ""));
+        b.putLong(1008, parsePhone(u.account));
+        b.putLong(1028, u.roomId);
+        return b.array();
+    }
+
+    static final int LIVE_USER_LEN = 464;
+
+    /** The layout of the AppLiveUser(byte[]) constructor. */
+    static byte[] liveUser(User u) {
+        ByteBuffer b = little(LIVE_USER_LEN);
+        b.putLong(0, u.idx);
+        text(b, 8, 64, u.nickname);
+        text(b, 212, 200, u.photo);
+        return b.array();
+    }
+
+    private static long parsePhone(String account) {
+        try {
+            return Long.parseLong(account);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static ByteBuffer little(int size) {
+        return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
+    }
+
+    private static void text(ByteBuffer b, int offset, int width, String s) {
+        if (s == null) {
+            return;
+        }
+        byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < Math.min(width, bytes.length); i++) {
+            b.put(offset + i, bytes[i]);
+        }
+    }
+}
