@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import disposable.LifecycleDisposable;
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +124,10 @@ public class AppBaseDF extends DialogFragment {
 
     protected ViewModel getViewModelFor(FragmentActivity activity, Class clazz) {
         return getViewModelProvider(activity).get(clazz);
+    }
+
+    protected <T extends ViewModel> T getActivityVM(Class<T> clazz) {
+        return (T) getViewModel(clazz);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import disposable.LifecycleDisposable;
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * ViewModels come from the activity's provider, so fragments of the same activity share instances.
@@ -35,6 +35,10 @@ public abstract class AppBaseFragment extends Fragment {
     protected ViewModel getViewModel(Class clazz) {
         // 使用 Activity 的 ViewModelProvider，
         return getViewModelProvider(requireActivity()).get(clazz);
+    }
+
+    protected <T extends ViewModel> T getActivityVM(Class<T> clazz) {
+        return (T) getViewModel(clazz);
     }
 
     @Override

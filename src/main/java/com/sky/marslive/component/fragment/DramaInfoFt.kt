@@ -13,10 +13,10 @@ import com.sky.marslive.databinding.FragmentDramaListInfoBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.DramaInfo
 import com.sky.marslive.model.busevent.EventChangeDramaPlay
-import extension.launchRepeat
+import ext.launchSafely as launchRepeat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import ng.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows a drama's introduction and a list of random series; tapping one loads its episode list.
@@ -82,7 +82,7 @@ class DramaInfoFt : AppBaseFragment(){
             ReHttpHelper.getDramList(item.dramaId).flowOn(Dispatchers.IO).collect {
                 // Every emitted list goes out on the event bus; this fragment doesn't play
                 // anything itself.
-                EventBus.d().m(EventChangeDramaPlay(it, 0));
+                EventBus.getDefault().post(EventChangeDramaPlay(it, 0));
             }
         }, {
         })

@@ -1,6 +1,6 @@
 package com.sky.marslive.component.fragment
 
-import ae.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -10,23 +10,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import be.i_2
-import ce.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogTurnWardResultBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.LuckDrawResult
-import ee.d_2
-import app.util.showResToast
-import kc.launchSafely
-import kc.logError
-import kc.setVisible
+import io.reactivex.rxjava3.functions.Consumer
+import app.util.ToastUtils.showResToast
+import ext.launchSafely
+import ext.logError
+import ext.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import app.util2.MmkvStore
-import app.util2.formatHourMinuteSecond
+import app.util2.DateFormatUtils.formatHourMinuteSecond
 import app.room.RechargeHelper
-import se.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class TurnLuckyTigerResultDF : AppBaseDF() {
@@ -34,7 +34,7 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
     private var luckDrawResult: LuckDrawResult? = null
     private var isAnimated = false
     private lateinit var mBinding: DialogTurnWardResultBinding
-    private var timerDisposable: c_2? = null
+    private var timerDisposable: Disposable? = null
 
 
     companion object {
@@ -57,7 +57,7 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs on every view teardown, but only if a result was read from the arguments.
-        luckDrawResult?.let { ng.c_2.d().m(it) }
+        luckDrawResult?.let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
     }
 
     override fun onStart() {
@@ -86,10 +86,10 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
         // their layout defaults.
         if (remainTime > 0) {
             addDisposable(
-                i_2.r(0, remainTime, 0, 1, TimeUnit.SECONDS)
-                    .D(a_2.b())
-                    .u(b_2.c())
-                    .z(RemainTimeListener(remainTime, this))
+                Observable.intervalRange(0, remainTime, 0, 1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(RemainTimeListener(remainTime, this))
                     .also { timerDisposable = it }
             )
         }
@@ -158,7 +158,7 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
     private class RemainTimeListener constructor(
         private val remainTime: Long,
         private val df: TurnLuckyTigerResultDF
-    ) : d_2<Long> {
+    ) : Consumer<Long> {
 
         override fun accept(aLong: Long) {
             // This subtracts one extra second, so the first tick already shows one second less.

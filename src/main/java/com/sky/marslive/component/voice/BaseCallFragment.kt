@@ -9,10 +9,10 @@ import android.os.Bundle
 import android.os.Vibrator
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import be.f_2
-import be.i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import app.gift.mount.SeatListCache
-import ce.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rxjava.rxlife.n_2
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
@@ -29,10 +29,10 @@ import com.sky.marslive.model.busevent.EventCallSocketConnect
 import com.sky.marslive.model.call.CallOff
 import com.sky.marslive.model.call.CallRequest
 import com.sky.marslive.model.prop.CallRecord
-import ee.d_2
+import io.reactivex.rxjava3.functions.Consumer
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.util.concurrent.TimeUnit
-import ng.m_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.room.RechargeHelper
 import agora.callback.RtcStatsListener
@@ -58,12 +58,12 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     private var voipPlayer: SoundPlayer? = null
     private var callingTime: Long = 0
     private var video = false // 是否视频聊天
-    private var ringTimeoutDisposable: c_2? = null
-    private var callingTimerDisposable: c_2? = null
-    private var dialTimeoutDisposable: c_2? = null
-    private var callTimeoutDisposable: c_2? = null
-    private var connectDisposable: c_2? = null
-    private var hangUpDisposable: c_2? = null
+    private var ringTimeoutDisposable: Disposable? = null
+    private var callingTimerDisposable: Disposable? = null
+    private var dialTimeoutDisposable: Disposable? = null
+    private var callTimeoutDisposable: Disposable? = null
+    private var connectDisposable: Disposable? = null
+    private var hangUpDisposable: Disposable? = null
     private var selfUser: AppLiveUser? = null // 自己
     private var peerUser: AppLiveUser? = null// 对方
 
@@ -93,7 +93,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ng.c_2.d().r(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         val arguments: Bundle? = arguments
         if (arguments != null) {
             callRequest = arguments.getParcelable<CallRequest>("call_request")
@@ -141,7 +141,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             onCallCleanup()
             BaseApp.instance2.isReady = false
         }
-        ng.c_2.d().u(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -201,13 +201,13 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     fun startDialTimeout() {
         // A still-active earlier timeout is disposed first, so restarting the dial keeps a single
         // pending 45-second check.
-        if (dialTimeoutDisposable != null && !dialTimeoutDisposable!!.e()) {
+        if (dialTimeoutDisposable != null && !dialTimeoutDisposable!!.isDisposed()) {
             dialTimeoutDisposable!!.dispose()
         }
-        dialTimeoutDisposable = i_2.q(45, TimeUnit.SECONDS)
-            .u(ae.b_2.c())
-            .G(n_2.h(this))
-            .a(d_2 {
+        dialTimeoutDisposable = Observable.interval(45, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .to(n_2.h(this))
+            .a(Consumer {
                 // The toast and onDialTimeout run only if the state is still CALLING after 45
                 // seconds. Any later state (WAITING, ANSWER, END, REFUSE) makes this a no-op.
                 // onCallStarted also disposes this subscription.
@@ -297,7 +297,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
      * @param r Runnable to run after the delay
      */
     private fun startRingTimeout(r: Runnable) {
-        if (ringTimeoutDisposable != null && !ringTimeoutDisposable!!.e()) {
+        if (ringTimeoutDisposable != null && !ringTimeoutDisposable!!.isDisposed()) {
             ringTimeoutDisposable!!.dispose()
         }
         // Nothing is scheduled while the activity is finishing. Any earlier pending ring timeout
@@ -305,12 +305,12 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         if (activity != null && (activity)!!.isFinishing) {
             return
         }
-        ringTimeoutDisposable = f_2.h(5, TimeUnit.SECONDS)
-            .b(ae.b_2.c())
-            .j(n_2.h(this))
-            .a(d_2 { r.run() }, d_2 { })
+        ringTimeoutDisposable = Single.timer(5, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .to(n_2.h(this))
+            .a(Consumer { r.run() }, Consumer { })
     }
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventCallSocketConnect) {
         lastSocketTime = event.time
     }
@@ -367,13 +367,13 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
      * @param timer long 秒
      */
     fun startCallingTimer(timer: Long) {
-        if (callingTimerDisposable != null && !callingTimerDisposable!!.e()) {
+        if (callingTimerDisposable != null && !callingTimerDisposable!!.isDisposed()) {
             callingTimerDisposable!!.dispose()
         }
-        callingTimerDisposable = i_2.q(1, TimeUnit.SECONDS)
-            .u(ae.b_2.c())
-            .G(n_2.h(this))
-            .a(d_2 { timerChat ->
+        callingTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .to(n_2.h(this))
+            .a(Consumer { timerChat ->
                 callingTime = timer + timerChat
                 if (callRequest != null) {
                     // Each tick writes the running total back into the request. A later
@@ -427,10 +427,10 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             callTimeoutDisposable!!.dispose()
         }
         // 超过 1 分钟未收到 socket 连接事件则挂断
-        callTimeoutDisposable = i_2.q(1, TimeUnit.MINUTES)
-            .u(ae.b_2.c())
-            .G(n_2.h(this))
-            .a(d_2 { aLong ->
+        callTimeoutDisposable = Observable.interval(1, TimeUnit.MINUTES)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .to(n_2.h(this))
+            .a(Consumer { aLong ->
                 if (lastSocketTime > 0 && System.currentTimeMillis() - lastSocketTime > 60 * 1000) {
                     hangUp()
                 }
@@ -473,7 +473,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         finishActivity()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CallEvent) {
         when (event.msgId) {
             310027 -> {
@@ -506,15 +506,15 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             // The event object must be an Int for this message, otherwise the cast throws.
             310073 -> onCallError(event.`object` as Int)
             310019 -> {
-                if (hangUpDisposable != null && !hangUpDisposable!!.e()) {
+                if (hangUpDisposable != null && !hangUpDisposable!!.isDisposed()) {
                     hangUpDisposable!!.dispose()
                 }
                 // Each 310019 event disposes the previous pending one and starts a new 2-second
                 // delay, so a burst of events triggers cleanup and hang-up once.
-                hangUpDisposable = i_2.q(2, TimeUnit.SECONDS)
-                    .u(ae.b_2.c())
-                    .G(n_2.h(this))
-                    .a(d_2 {
+                hangUpDisposable = Observable.interval(2, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .to(n_2.h(this))
+                    .a(Consumer {
                         onCallCleanup()
                         hangUp()
                         finishActivity()
@@ -542,7 +542,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
                 if (callOff.fromUserIdx == AppUser.get().idx && starType == 1
                     && AppUser.get().startLevel == 0 && callOff.time > 0
                 ) {
-                    ng.c_2.d().m(EventCallOff(callOff))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventCallOff(callOff))
                 }
             }
             312001 -> {
@@ -722,11 +722,11 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         return voipPlayer
     }
 
-    protected fun getConnectDisposable(): c_2? {
+    protected fun getConnectDisposable(): Disposable? {
         return connectDisposable
     }
 
-    protected fun setConnectDisposable(connectDisposable: c_2?) {
+    protected fun setConnectDisposable(connectDisposable: Disposable?) {
         this.connectDisposable = connectDisposable
     }
 
@@ -748,24 +748,24 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
 
 
     private fun requestVideoPermissions() {
-        n9.b_2.b(this)
-            .b(
+        com.permissionx.guolindev.PermissionX.init(this)
+            .permissions(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
             )
-            .k { scope, deniedList ->
+            .onExplainRequestReason { scope, deniedList ->
                 explainVideoPermission(
                     scope,
                     deniedList
                 )
             }
-            .l { scope, deniedList ->
+            .onForwardToSettings { scope, deniedList ->
                 explainVideoPermissionDenied(
                     scope,
                     deniedList
                 )
             }
-            .n { granted, grantedList, deniedList ->
+            .request { granted, grantedList, deniedList ->
                 onVideoPermissionResult(
                     granted,
                     grantedList,
@@ -775,20 +775,20 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     }
 
     private fun explainVideoPermission(
-        scope: q9.e,
+        scope: com.permissionx.guolindev.request.ExplainScope,
         deniedList: MutableList<String>
     ) {
-        scope.a(
+        scope.showRequestReasonDialog(
             deniedList, getString(R.string.video_explanation),
             getString(R.string.ok), getString(R.string.cancel)
         )
     }
 
     private fun explainVideoPermissionDenied(
-        scope: q9.f_2,
+        scope: com.permissionx.guolindev.request.ForwardScope,
         deniedList: MutableList<String>
     ) {
-        scope.a(
+        scope.showForwardToSettingsDialog(
             deniedList, getString(R.string.video_explanation),
             getString(R.string.ok), getString(R.string.cancel)
         )
@@ -806,23 +806,23 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         }
     }
     private fun requestAudioPermission() {
-        n9.b_2.b(this)
-            .b(
+        com.permissionx.guolindev.PermissionX.init(this)
+            .permissions(
                 Manifest.permission.RECORD_AUDIO,
             )
-            .k { scope, deniedList ->
+            .onExplainRequestReason { scope, deniedList ->
                 explainAudioPermission(
                     scope,
                     deniedList
                 )
             }
-            .l { scope, deniedList ->
+            .onForwardToSettings { scope, deniedList ->
                 explainAudioPermissionDenied(
                     scope,
                     deniedList
                 )
             }
-            .n { granted, grantedList, deniedList ->
+            .request { granted, grantedList, deniedList ->
                 onAudioPermissionResult(
                     granted,
                     grantedList,
@@ -832,20 +832,20 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     }
 
     private fun explainAudioPermission(
-        scope: q9.e,
+        scope: com.permissionx.guolindev.request.ExplainScope,
         deniedList: MutableList<String>
     ) {
-        scope.a(
+        scope.showRequestReasonDialog(
             deniedList, getString(R.string.audio_explanation),
             getString(R.string.ok), getString(R.string.cancel)
         )
     }
 
     private fun explainAudioPermissionDenied(
-        scope: q9.f_2,
+        scope: com.permissionx.guolindev.request.ForwardScope,
         deniedList: MutableList<String>
     ) {
-        scope.a(
+        scope.showForwardToSettingsDialog(
             deniedList, getString(R.string.audio_explanation),
             getString(R.string.ok), getString(R.string.cancel)
         )

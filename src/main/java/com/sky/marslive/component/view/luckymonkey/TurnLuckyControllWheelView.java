@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidscheduler.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +30,7 @@ import com.sky.marslive.model.LuckyUser;
 import com.sky.marslive.model.LuckyWheelInfo;
 import com.sky.marslive.model.busevent.EventLuckyResult;
 
-import disposable.RxDisposable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,17 +41,17 @@ import listener.LuckyWheelListener;
 import app.gift.mount.GiftManager;
 import manager.LuckyWheelManager;
 
-import reactive.RxObservable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.SchedulersUtil;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.util.ToastUtils;
 
-import utils.ClickUtils;
-import utils.CollectionUtils;
+import app.util2.AppUtils;
+import app.util2.ClickThrottle;
 import app.util2.DateFormatUtils;
-import utils.DensityUtils;
-import utils.SoundPlayer;
+import app.util2.DensityUtil;
+import com.sky.marslive.component.view.SoundPlayer;
 
 import wheel.WheelUser;
 
@@ -67,8 +67,8 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
     private AppCommonImage giftImage;
     private AppBox giftBox;
     private FrameLayout animatorContainer;
-    private RxDisposable timerDisposable;
-    private RxDisposable countdownDisposable;
+    private Disposable timerDisposable;
+    private Disposable countdownDisposable;
     private LuckyWheelInfo wheelInfo;
     private long userId;
     private long resultUserIdx;
@@ -104,6 +104,8 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         initView();
     }
 
+    private final SoundPlayer soundPlayer = new SoundPlayer();
+
     private Handler wheelHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -115,13 +117,13 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                         durationMs = 1800;
                         intervalMs = 800;
                         if (!muted && !idle) {
-                            SoundPlayer.play(getContext(), R.raw.luckywheel_short);
+                            soundPlayer.play(getContext(), R.raw.luckywheel_short);
                         }
                     } else {
                         durationMs = 1200;
                         intervalMs = 700;
                         if (!muted && !roundSoundPlayed) {
-                            SoundPlayer.play(getContext(), R.raw.luckywheel_round);
+                            soundPlayer.play(getContext(), R.raw.luckywheel_round);
                             roundSoundPlayed = true;
                         }
                     }
@@ -129,7 +131,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                     durationMs = 1800;
                     intervalMs = 800;
                     if (!muted && !idle) {
-                        SoundPlayer.play(getContext(), R.raw.luckywheel_short);
+                        soundPlayer.play(getContext(), R.raw.luckywheel_short);
                     }
                 }
                 // Rotates the list so each tick shows the next user and the order wraps around.
@@ -152,7 +154,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                         animateItem(list, time);
 
                         notifyResult();
-                        postDelayed(() -> SoundPlayer.release(), time);
+                        postDelayed(() -> soundPlayer.release(), time);
                         removeCallbacksAndMessages(null);
                         return;
                     }
@@ -181,9 +183,9 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         winner.setData(list);
         ObjectAnimator animator;
         if (stopped) {
-            animator = ObjectAnimator.ofFloat(winner, "translationY", -DensityUtils.dp2px(133), DensityUtils.dp2px(26));
+            animator = ObjectAnimator.ofFloat(winner, "translationY", -DensityUtil.dp2px(133), DensityUtil.dp2px(26));
         } else {
-            animator = ObjectAnimator.ofFloat(winner, "translationY", -DensityUtils.dp2px(133), DensityUtils.dp2px(133));
+            animator = ObjectAnimator.ofFloat(winner, "translationY", -DensityUtil.dp2px(133), DensityUtil.dp2px(133));
         }
         animator.setDuration(durationMs);
         animator.setInterpolator(new AccelerateInterpolator());
@@ -243,7 +245,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         }
         // Flips the lamp image every 800 ms for as long as the view exists. It is disposed on
         // detach.
-        timerDisposable = RxObservable.interval(0, 800, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.mainThread()).subscribeOn(SchedulersUtil.background()).subscribe(aLong -> toggleBlink(lamp_iv, aLong));
+        timerDisposable = Observable.interval(0, 800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> toggleBlink(lamp_iv, aLong));
 
         refreshGiftInfo();
     }
@@ -262,8 +264,8 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         long diff = openTime - time_;
         if (diff > 0) {
             countdownDisposable =
-                    RxObservable.intervalRange(0, diff, 0, 1, TimeUnit.SECONDS).observeOn(MainSchedulers.mainThread())
-                            .as(com.rxjava.rxlife.RxLife.f(TurnLuckyControllWheelView.this))
+                    Observable.intervalRange(0, diff, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                            .to(com.rxjava.rxlife.RxLife.f(TurnLuckyControllWheelView.this))
                             .subscribe(aLong -> updateCountdown(diff, aLong), TurnLuckyControllWheelView::ignoreError);
         } else {
             //立即开奖
@@ -271,7 +273,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
             showStartState();
         }
         if (!muted) {
-            SoundPlayer.play(getContext(), R.raw.luckywheel_background);
+            soundPlayer.play(getContext(), R.raw.luckywheel_background);
         }
     }
 
@@ -315,7 +317,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SoundPlayer.release();
+        soundPlayer.release();
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
@@ -333,7 +335,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        ClickUtils.onViewClick();
+        ClickThrottle.isRapidClick();
         switch (v.getId()) {
             case R.id.layout_record:
                 if (listener != null) {
@@ -350,9 +352,9 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                 muted = !muted;
                 muteView.setSelected(muted);
                 if (muted) {
-                    SoundPlayer.pause();
+                    soundPlayer.pause();
                 } else {
-                    SoundPlayer.resume();
+                    soundPlayer.resume();
                 }
                 break;
             case R.id.iv_close:
@@ -434,7 +436,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         // spin.
         firstLimit = 5 * 1000;
         secondLimit = 9 * 1000;
-        if (CollectionUtils.isNotEmpty(users)) {
+        if (AppUtils.isListNotEmpty(users)) {
             int turn = users.size() / 10;
             int remain = users.size() % 10;
             if (remain > 5) {
@@ -473,7 +475,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         String time = DateFormatUtils.formatTime(now, "yyyy-MM-dd HH:mm");
         // Uses the user from the last tick, so it must be called after currentUser has been set.
         String connect = BaseApp.getInstance2().getString(R.string.lucky_wheel_system_result, currentUser.getName(), wheelInfo.getContent(), time);
-        ng.c_2.d().m(new EventLuckyResult(connect));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventLuckyResult(connect));
     }
 
     /**
