@@ -21,7 +21,6 @@ public class ItemAccountChangeBindingImpl extends ItemAccountChangeBinding imple
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_head, 1);
-        sViewsWithIds.put(R.id.tv_clear, 2);
         sViewsWithIds.put(R.id.tv_idx, 3);
         sViewsWithIds.put(R.id.tv_nick_name, 4);
         sViewsWithIds.put(R.id.tv_state, 5);
@@ -44,6 +43,7 @@ public class ItemAccountChangeBindingImpl extends ItemAccountChangeBinding imple
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvClear.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
@@ -115,7 +115,7 @@ public class ItemAccountChangeBindingImpl extends ItemAccountChangeBinding imple
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.tvClear.setOnClickListener(mCallback1);
         }
     }
 

@@ -20,7 +20,6 @@ public class ItemAnchorChatContentBindingImpl extends ItemAnchorChatContentBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_del, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
     }
     @NonNull
@@ -38,6 +37,7 @@ public class ItemAnchorChatContentBindingImpl extends ItemAnchorChatContentBindi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivDel.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
@@ -109,7 +109,7 @@ public class ItemAnchorChatContentBindingImpl extends ItemAnchorChatContentBindi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.ivDel.setOnClickListener(mCallback1);
         }
     }
 

@@ -20,7 +20,6 @@ public class ItemHotRoomFollowBindingImpl extends ItemHotRoomFollowBinding imple
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_follow, 1);
         sViewsWithIds.put(R.id.iv_head, 2);
         sViewsWithIds.put(R.id.tv_nickname, 3);
     }
@@ -40,6 +39,7 @@ public class ItemHotRoomFollowBindingImpl extends ItemHotRoomFollowBinding imple
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivFollow.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
@@ -111,7 +111,7 @@ public class ItemHotRoomFollowBindingImpl extends ItemHotRoomFollowBinding imple
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.ivFollow.setOnClickListener(mCallback1);
         }
     }
 

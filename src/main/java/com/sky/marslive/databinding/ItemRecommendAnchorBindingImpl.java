@@ -22,7 +22,6 @@ public class ItemRecommendAnchorBindingImpl extends ItemRecommendAnchorBinding i
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_nicename, 1);
         sViewsWithIds.put(R.id.iv_recommend_head, 2);
-        sViewsWithIds.put(R.id.tv_recomand_follow, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -40,6 +39,7 @@ public class ItemRecommendAnchorBindingImpl extends ItemRecommendAnchorBinding i
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvRecomandFollow.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
@@ -111,7 +111,7 @@ public class ItemRecommendAnchorBindingImpl extends ItemRecommendAnchorBinding i
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.tvRecomandFollow.setOnClickListener(mCallback1);
         }
     }
 

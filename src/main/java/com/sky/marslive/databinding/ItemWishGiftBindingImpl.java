@@ -21,7 +21,6 @@ public class ItemWishGiftBindingImpl extends ItemWishGiftBinding implements Clic
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_Gift, 1);
-        sViewsWithIds.put(R.id.layout_add_wish, 2);
         sViewsWithIds.put(R.id.layout_gift_content, 3);
         sViewsWithIds.put(R.id.progress_gift, 4);
         sViewsWithIds.put(R.id.tv_name_gift, 5);
@@ -50,6 +49,7 @@ public class ItemWishGiftBindingImpl extends ItemWishGiftBinding implements Clic
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.layoutAddWish.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
@@ -121,7 +121,7 @@ public class ItemWishGiftBindingImpl extends ItemWishGiftBinding implements Clic
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.layoutAddWish.setOnClickListener(mCallback1);
         }
     }
 
