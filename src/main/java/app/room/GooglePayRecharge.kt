@@ -56,10 +56,10 @@ class GooglePayRecharge(private val mActivity: FragmentActivity) : BillingUpdate
         mSkyGpManager = SkyGpManager(mActivity, this)
         rechargeMap = HashMap()
         productList = ArrayList()
-        val googleApiAvailabilityLight = com.google.android.gms.common.a_2.p()
+        val googleApiAvailabilityLight = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance()
         // A non-zero availability result shows a toast and skips the product query, so no purchase
         // can start in this session.
-        if (googleApiAvailabilityLight.i(mActivity) != 0) {
+        if (googleApiAvailabilityLight.isGooglePlayServicesAvailable(mActivity) != 0) {
             ToastUtils.showResToast(R.string.serviceUnabailble)
         } else {
             //连接成功。开启为查询商品做准备

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.g_2
 import com.android.billingclient.api.l_2
-import com.google.android.gms.common.a_2
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.sky.fmstar.R
 import com.sky.googlepay.SkyGpManager
 import com.sky.http.network.ApiException
@@ -295,8 +295,8 @@ class GooglePayRechargePresenter(
         skyGpManager = SkyGpManager(BaseApp.getInstance2(), this)
         rechargeMap = HashMap()
         rechargeList = ArrayList()
-        val apiAvailability = a_2.p()
-        val resultCode = apiAvailability.i(activity)
+        val apiAvailability = GoogleApiAvailabilityLight.getInstance()
+        val resultCode = apiAvailability.isGooglePlayServicesAvailable(activity)
         // The connection and list loading only happen when resultCode is 0, but the lifecycle
         // observer is added either way.
         if (resultCode == 0) {

@@ -873,7 +873,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         map.put("vip", AppUser.get().level)
         map.put("sex", AppUser.get().sex)
         map.put("gradelevel", AppUser.get().gradeLevel)
-        val extraInfo = h.a_2.s(map)
+        val extraInfo = com.google.gson.Gson().toJson(map)
         AppSocketHelper.getInstance()
             .sendMessage(sendIdx, messageType, fromName, fromPic, context, extraInfo)
         // The input is cleared only after the message has been handed to the socket.
@@ -891,7 +891,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         map.put("vip", AppUser.get().level)
         map.put("sex", AppUser.get().sex)
         map.put("gradelevel", AppUser.get().gradeLevel)
-        val extraInfo = h.a_2.s(map)
+        val extraInfo = com.google.gson.Gson().toJson(map)
         AppSocketHelper.getInstance()
             .sendMessage(sendIdx, messageType, fromName, fromPic, context, extraInfo)
     }
