@@ -15,7 +15,7 @@ import com.sky.marslive.databinding.DialogAnchorChatAddBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.QuickSpeakInfo
-import kc.ViewUtils
+import ext.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers

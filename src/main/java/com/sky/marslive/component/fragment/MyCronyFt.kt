@@ -18,13 +18,13 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.Fans
 import com.sky.marslive.model.busevent.EventCronyDelete
-import coroutine.launchCatching
+import ext.launchSafely as launchCatching
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import listener.DialogListener
 import listener.ItemClickListener
-import message.CmdTurnMessage
+import socket.CmdTurnMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
