@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 
 import db.DaoMaster;
 
-import o2.a_2;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 public class ImOpenHelper extends DaoMaster.DevOpenHelper {
 
@@ -23,14 +23,14 @@ public class ImOpenHelper extends DaoMaster.DevOpenHelper {
     @Override
     public void onUpgrade(final Database db, int oldVersion, int newVersion) {
 
-        a_2.a = false;
-        a_2.g(db, new a_2.a_3() {
+        MigrationHelper.DEBUG = false;
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             @Override
-            public void a(Database db, boolean ifNotExists) {
+            public void onCreateAllTables(Database db, boolean ifNotExists) {
                 DaoMaster.createAllTables(db, ifNotExists);
             }
             @Override
-            public void b(Database db, boolean ifExists) {
+            public void onDropAllTables(Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);
             }
         }, ChatDetailInfoDao.class, ChatListInfoDao.class, ChatUserInfoDao.class);
