@@ -26,7 +26,8 @@ import java.util.List;
  * No JNI library is built.
  *
  * What it does: addIP keeps the ports; every other call is sent as a frame (RoomWire) to the
- * stand-in room server on this machine (loopback), on the port of the system property
+ * stand-in room server on this machine (loopback), from login / startServer on (calls before that
+ * wait for it), on the port of the system property
  * fmstar.room.port, else the first port given to addIP, else 5602; if nothing listens there, the
  * stand-in server (RoomServerStandIn) is started in this process. A reader thread calls the
  * AppSocketHelper callback (on*) named by each frame the server sends back, as the library does.
@@ -41,6 +42,7 @@ public final class NativeSocketStandIn {
 
     private final Object callbacks;
     private final List<Integer> ports = new ArrayList<>();
+    private final List<Object[]> waiting = new ArrayList<>();
     private DataOutputStream out;
     private String pushToken;
 
@@ -70,8 +72,18 @@ public final class NativeSocketStandIn {
             default:
                 break;
         }
+        if (out == null && !method.equals("login") && !method.equals("startServer")) {
+            // like the library, it connects on login / startServer, after the ports are added
+            waiting.add(new Object[]{method, args});
+            return 0;
+        }
         try {
-            RoomWire.write(connection(), method, args);
+            DataOutputStream connection = connection();
+            for (Object[] frame : waiting) {
+                RoomWire.write(connection, (String) frame[0], (Object[]) frame[1]);
+            }
+            waiting.clear();
+            RoomWire.write(connection, method, args);
             return 0;
         } catch (IOException e) {
             out = null;
