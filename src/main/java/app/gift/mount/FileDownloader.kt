@@ -1,7 +1,7 @@
 package app.gift.mount
 
 import app.files.FileUtils
-import app.util2.DownloadHelper
+import app.util2.FileDownloader as DownloadHelper
 import com.sky.lib_stmobile.entity.DownLoadResult
 import com.sky.marslive.rehttp.OnDownloadListener
 import java.io.File

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Base64
 import app.analytics.AnalyticsHelper
 import app.analytics.EventTracker
-import app.api.ApiClient
+import api.ApiClient
 import app.ext.launchCatching
 import app.login.LoginCallback
 import app.gift.mount.MusicManager

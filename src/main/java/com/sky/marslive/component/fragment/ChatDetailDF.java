@@ -79,7 +79,7 @@ import kotlin.Unit;
 
 import app.analytics.AnalyticsHelper;
 
-import net.ApiClient;
+import api.ApiClient;
 
 /**
  * 单个人聊天界面

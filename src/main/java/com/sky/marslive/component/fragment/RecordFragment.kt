@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import ktx.launchSafely
 import ktx.setViewVisible
 import ktx.startCountdown
-import net.WebUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.permission.PermissionRequester2
 import app.util.ToastUtils
 import app.util2.AudioPlayer
@@ -333,7 +333,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
                         // Only without a local file. toInt throws if "second" is not numeric.
                         AppUser.get().avHostInfo?.let {//配置时间
                             if (it.voiceUrl.isCharSequenceNotEmpty()) {
-                                WebUrl.parse(it.voiceUrl).queryParameter("second")
+                                it.voiceUrl.toHttpUrl().queryParameter("second")
                                     ?.let { recordedSeconds = it.toInt() }
                             }
 

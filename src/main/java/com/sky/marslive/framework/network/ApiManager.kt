@@ -54,3 +54,8 @@ class ApiManager {
 val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     ApiManager().instance.apiService
 }
+
+/**
+ * The shared apiService, as ReHttpHelper asks for it.
+ */
+fun getApiService(): ApiService = apiService

@@ -94,7 +94,7 @@ class LuckyMonkeyPanelView @JvmOverloads constructor(
         resultLiveData.observeForever(resultObserver as Observer<in LuckDrawResult>)
         bindViews()
         launchCatching({
-            ReHttpHelper.luckyDrawConfig
+            ReHttpHelper.getLuckyDrawConfig()
                 .flowOn(Dispatchers.Default)
                 .collect(ItemDataCollector(this@LuckyMonkeyPanelView))
         }, {
@@ -235,7 +235,7 @@ class LuckyMonkeyPanelView @JvmOverloads constructor(
     ///获取抽奖结果
     private fun getDrawResult() {
         launchCatching({
-            ReHttpHelper.luckyDrawResult
+            ReHttpHelper.getLuckyDrawResult()
                 .flowOn(Dispatchers.Default)
                 .collect(ResultCollector(this@LuckyMonkeyPanelView))
         }, {
