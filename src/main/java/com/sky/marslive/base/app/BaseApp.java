@@ -68,7 +68,7 @@ import support.SdkInit;
 
 import tracking.TrackingInit;
 
-import util.FileUtils;
+import app.util.FileUtils;
 import app.util.ToastUtils;
 
 import yf.b0_2;
@@ -102,7 +102,15 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
         return instance2;
     }
 
-    private static BaseApp instance2;
+    public static BaseApp getInstance() {
+        return instance2;
+    }
+
+    public static BaseApp getApp() {
+        return instance2;
+    }
+
+    public static BaseApp instance2;
 
     private MutableLiveData resultLiveData = new MutableLiveData<>();
 
@@ -469,7 +477,7 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
         BeautyRepository.init(this);
 
         ResourceInit.init(this);
-        support.FileUtils.copyAssets(BeautyRepository.getContext(), "models");
+        FileUtils.copyAssets(BeautyRepository.getContext(), "models");
 
         EffectManager.getInstance().prepare();
 

@@ -22,8 +22,8 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.busevent.PhoneBindInfo
 import com.sky.marslive.rehttp.security.MD5
 import app.util.ToastUtils
-import kc.handleError
-import kc.launch
+import ext.handleError
+import ext.launchSafely as launch
 import mb.LoginCallback
 import mb.SimpleTextWatcher
 import app.gift.mount.LoginManager
@@ -52,8 +52,8 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
 
     private fun dismissLoading() {
         val activity = activity
-        if (activity is mb.LoadingCallback) {
-            activity.dismissLoading()
+        if (activity is callback.LoadingCallback) {
+            activity.hideLoading()
         }
     }
 
@@ -262,7 +262,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
 
     private fun showLoading() {
         val activity = activity
-        if (activity is mb.LoadingCallback) {
+        if (activity is callback.LoadingCallback) {
             activity.showLoading()
         }
     }
