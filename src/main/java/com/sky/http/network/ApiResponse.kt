@@ -1,6 +1,6 @@
 package com.sky.http.network
 
-data class ApiResponse<T>(val code: Int, val msg: String, val data: T) :
+data class ApiResponse<out T>(val code: Int, val msg: String, val data: T) :
 
     BaseResponse<T>() {
 

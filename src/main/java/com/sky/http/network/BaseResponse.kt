@@ -3,7 +3,7 @@ package com.sky.http.network
 /**
  * The envelope every API reply comes in; ApiResponse is the app's form of it.
  */
-abstract class BaseResponse<T> {
+abstract class BaseResponse<out T> {
     abstract fun getResponseCode(): Int
 
     abstract fun getResponseData(): T

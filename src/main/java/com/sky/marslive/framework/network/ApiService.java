@@ -35,6 +35,7 @@ import com.sky.marslive.model.LuckDrawResult;
 import com.sky.marslive.model.LuckyDrawConfig;
 import com.sky.marslive.model.LuckyDrawInfo;
 import com.sky.marslive.model.LuckyWheelRecord;
+import com.sky.marslive.model.MBean;
 import com.sky.marslive.model.Medal;
 import com.sky.marslive.model.MedalData;
 import com.sky.marslive.model.Mount;
@@ -792,4 +793,16 @@ public interface ApiService {
     @GET
     @Streaming
     Object download(@Url String url, Continuation<? super ResponseBody> continuation);
+
+    //MT支付 (no caller; the path follows the app's naming)
+    @POST("/api/Gift/SendMT")
+    Object getGiftSendMT(@Body RequestBody params, Continuation<? super ApiResponse<MBean>> continuation);
+
+    //直播间打赏 (no caller; the path follows the app's naming)
+    @POST("/api/Live/RoomReward")
+    Object getLiveRoomReward(@Body RequestBody params, Continuation<? super ApiResponse<MBean>> continuation);
+
+    //发送弹幕 (no caller; the path follows the app's naming)
+    @GET("/api/Live/BarrageSend")
+    Object getBarrageSend(@QueryMap Map<String, Object> params, Continuation<? super ApiResponse<Object>> continuation);
 }

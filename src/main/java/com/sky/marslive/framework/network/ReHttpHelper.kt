@@ -2,20 +2,41 @@ package com.sky.marslive.framework.network
 
 import app.analytics.AnalyticsHelper
 import app.gift.mount.FollowCache
-import app.gift.mount.SettingsManager
+import app.gift.mount.MusicManager
 import app.util.FileUtils
 import app.util2.ChannelUtils
 import app.util2.DensityUtil
 import com.android.billingclient.api.Purchase
 import com.sky.http.network.ApiException
 import com.sky.http.network.ApiResponse
+import com.sky.http.network.PageList
 import com.sky.http.network.UpFile
 import com.sky.http.network.util.GsonUtil
+import com.sky.http.network.util.bodyJson
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
+import com.sky.marslive.model.DramaInfo
 import com.sky.marslive.model.FollowCode
+import com.sky.marslive.model.GiftList
+import com.sky.marslive.model.LuckDrawResult
+import com.sky.marslive.model.LuckyDrawConfig
+import com.sky.marslive.model.LuckyDrawInfo
+import com.sky.marslive.model.LuckyWheelRecord
+import com.sky.marslive.model.MBean
+import com.sky.marslive.model.MedalData
+import com.sky.marslive.model.PreviewInfo
+import com.sky.marslive.model.RechargeVerify
+import com.sky.marslive.model.RoomAct
+import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.RoomGiftConfig
+import com.sky.marslive.model.RoomWebActive
+import com.sky.marslive.model.ServerInfo
+import com.sky.marslive.model.Share
+import com.sky.marslive.model.ShortIdxInfo
+import com.sky.marslive.model.Translation
+import com.sky.marslive.model.UserInfo
+import com.sky.marslive.model.UserIpInfo
 import com.sky.marslive.rehttp.security.Encrypt
 import com.sky.marslive.rehttp.security.MD5
 import java.io.File
@@ -197,7 +218,7 @@ object ReHttpHelper {
         // The flow is cold: nothing is sent until it is collected, and each collection sends the
         // request again.
         return flow {
-            val response: ApiResponse
+            val response: ApiResponse<Any>
             // Only failures of the call itself are caught. They are printed and rethrown wrapped
             // in a plain Exception, so collectors get the original only as its cause.
             try {
@@ -218,7 +239,7 @@ object ReHttpHelper {
     @JvmStatic
     fun checkMobile(params: Map<String, Any>): Flow<Any?> {
         return flow {
-            val response: ApiResponse
+            val response: ApiResponse<Any>
             try {
                 response = getApiService().checkMobile(encryptRequestBody(params))
             } catch (e: Exception) {
@@ -238,7 +259,7 @@ object ReHttpHelper {
         map["userIdx"] = userIdx
 
         return flow {
-            val response: ApiResponse
+            val response: ApiResponse<Any>
             try {
                 response = getApiService().checkRoom(encryptRequestBody(map))
             } catch (e: Exception) {
@@ -255,7 +276,7 @@ object ReHttpHelper {
     @JvmStatic
     suspend fun checkUpdate(): Flow<Any?> {
         return flow {
-            val response: ApiResponse
+            val response: ApiResponse<Any>
             try {
                 response = getApiService().checkUpdate("android", "2.7.2", ChannelUtils.getChannelLevel())
             } catch (e: Exception) {
@@ -280,7 +301,7 @@ object ReHttpHelper {
         map["cid"] = cid
 
         return flow {
-            val response: ApiResponse
+            val response: ApiResponse<Any>
             try {
                 // This map is sent as given, without encryptRequestBody.
                 response = getApiService().commentGetList(map)
@@ -307,7 +328,7 @@ object ReHttpHelper {
         val body = bodyJson(GsonUtil.toJson(map))
 
         return flow {
-            val response: ApiResponse
+            val response: ApiResponse<Any>
             try {
                 response = getApiService().commentPraise(body)
             } catch (e: Exception) {
@@ -544,7 +565,7 @@ object ReHttpHelper {
     //加密
     private fun encrypt(json: String): ByteArray {
         // Both the key and the JSON text are turned into UTF-8 bytes before encryption.
-        val key = SettingsManager.getInstance().defaultMd5Key
+        val key = MusicManager.getInstance().defaultMd5Key
         return Encrypt.getInstance()
             .encrypt(key.toByteArray(), json.toByteArray())
     }
@@ -887,7 +908,7 @@ object ReHttpHelper {
         requestParams["token"] = AppUser.get().webToken
         // The request runs again on every collect, so collecting twice sends two requests.
         val result = flow {
-            val response: ApiResponse
+            val response: ApiResponse<Any>
             // Transport and parsing failures are rethrown wrapped in a plain Exception with the
             // original as its cause. Callers therefore cannot catch them by their original type.
             response = try {
@@ -908,7 +929,7 @@ object ReHttpHelper {
 
     @JvmStatic
     fun getConfig(): Flow<Any> = flow {
-        val response: ApiResponse
+        val response: ApiResponse<Any>
         response = try {
             getApiService().getConfig()
         } catch (t: Exception) {
@@ -928,7 +949,7 @@ object ReHttpHelper {
         requestParams["page"] = page
         requestParams["token"] = AppUser.get().webToken
         val result = flow {
-            val response: ApiResponse
+            val response: ApiResponse<Any>
             response = try {
                 getApiService().getCronyList(requestParams)
             } catch (t: Exception) {
@@ -948,7 +969,7 @@ object ReHttpHelper {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
         val result = flow {
-            val response: ApiResponse
+            val response: ApiResponse<Any>
             response = try {
                 getApiService().getCustomer(requestParams)
             } catch (t: Exception) {
@@ -969,7 +990,7 @@ object ReHttpHelper {
         requestParams["dramaId"] = dramaId
         requestParams["useridx"] = AppUser.get().idx
         val result = flow {
-            val response: ApiResponse
+            val response: ApiResponse<Any>
             response = try {
                 getApiService().getDramaList(requestParams)
             } catch (t: Exception) {
@@ -989,7 +1010,7 @@ object ReHttpHelper {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
         val result = flow {
-            val response: ApiResponse
+            val response: ApiResponse<Any>
             response = try {
                 getApiService().getDramaHotAd(requestParams)
             } catch (t: Exception) {
@@ -1010,7 +1031,7 @@ object ReHttpHelper {
         requestParams["useridx"] = AppUser.get().idx
         requestParams["pageIndex"] = pageIndex
         val result = flow {
-            val response: ApiResponse = try {
+            val response: ApiResponse<Any> = try {
                 getApiService().getDramaVideoList(requestParams)
             } catch (t: Exception) {
                 t.printStackTrace()
@@ -1028,7 +1049,7 @@ object ReHttpHelper {
     fun getEvaluateLabel(type: Int): Flow<*> {
         // The flow is cold: the request is sent on each collection and never before one.
         return flow {
-            var result: ApiResponse<*>? = null
+            var result: ApiResponse<Any>? = null
 
             try {
                 result = getApiService().getEvaluateLabels(type)
@@ -1058,7 +1079,7 @@ object ReHttpHelper {
         body["token"] = AppUser.get().webToken
         body["page"] = page
         return flow {
-            var result: ApiResponse<*>? = null
+            var result: ApiResponse<Any>? = null
 
             try {
                 result = getApiService().getEvaluate(body
@@ -1084,7 +1105,7 @@ object ReHttpHelper {
         body["pageIndex"] = pageIndex
         body["roomid"] = AppUser.get().roomId
         return flow {
-            var result: ApiResponse<*>? = null
+            var result: ApiResponse<Any>? = null
 
             try {
                 result = getApiService().getFamilyAnchor(body
@@ -1104,7 +1125,7 @@ object ReHttpHelper {
     @JvmStatic
     fun getFamilyInfo(): Flow<*> {
         return flow {
-            var result: ApiResponse<*>? = null
+            var result: ApiResponse<Any>? = null
 
             try {
                 result = getApiService().getFamilyInfo()
@@ -1123,7 +1144,7 @@ object ReHttpHelper {
     @JvmStatic
     suspend fun getFamilyManager(): Flow<*> {
         return flow {
-            var result: ApiResponse<*>? = null
+            var result: ApiResponse<Any>? = null
 
             try {
                 result = getApiService().getFamilyManager(AppUser.get().roomId)
@@ -1147,7 +1168,7 @@ object ReHttpHelper {
         body["userIdx"] = AppUser.get().idx
         body["page"] = page
         return flow {
-            var result: ApiResponse<*>? = null
+            var result: ApiResponse<Any>? = null
 
             try {
                 // Only this call encrypts its map before sending; the others pass the plain body.
@@ -1181,7 +1202,7 @@ object ReHttpHelper {
             val response = try {
                 // This is the only request in this object whose parameters go through
                 // encryptRequestBody().
-                getApiService().getFollowList(paramMap.encryptRequestBody())
+                getApiService().getFollowList(encryptRequestBody(paramMap))
             } catch (e: Exception) {
                 e.printStackTrace()
                 // The original exception is kept only as the cause, so collectors cannot catch it
@@ -1315,9 +1336,9 @@ object ReHttpHelper {
             }
             // Only code 100 counts as success; any other code reaches the collector as an
             // ApiException carrying the server's code and msg.
-            if (100 != (apiResponse as ApiResponse<*>).code) throw ApiException(
-                (apiResponse as ApiResponse<*>).code,
-                (apiResponse as ApiResponse<*>).msg
+            if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
+                (apiResponse as ApiResponse<Any>).code,
+                (apiResponse as ApiResponse<Any>).msg
             )
             // The earlier cast smart-casts apiResponse, so data is read from ApiResponse; it may
             // be null.
@@ -1343,9 +1364,9 @@ object ReHttpHelper {
                 e.printStackTrace()
                 throw Exception(e)
             }
-            if (100 != (apiResponse as ApiResponse<*>).code) throw ApiException(
-                (apiResponse as ApiResponse<*>).code,
-                (apiResponse as ApiResponse<*>).msg
+            if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
+                (apiResponse as ApiResponse<Any>).code,
+                (apiResponse as ApiResponse<Any>).msg
             )
             emit(apiResponse.data)
 
@@ -1371,9 +1392,9 @@ object ReHttpHelper {
                 e.printStackTrace()
                 throw Exception(e)
             }
-            if (100 != (apiResponse as ApiResponse<*>).code) throw ApiException(
-                (apiResponse as ApiResponse<*>).code,
-                (apiResponse as ApiResponse<*>).msg
+            if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
+                (apiResponse as ApiResponse<Any>).code,
+                (apiResponse as ApiResponse<Any>).msg
             )
             emit(apiResponse.data)
 
@@ -1391,9 +1412,9 @@ object ReHttpHelper {
                 e.printStackTrace()
                 throw Exception(e)
             }
-            if (100 != (apiResponse as ApiResponse<*>).code) throw ApiException(
-                (apiResponse as ApiResponse<*>).code,
-                (apiResponse as ApiResponse<*>).msg
+            if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
+                (apiResponse as ApiResponse<Any>).code,
+                (apiResponse as ApiResponse<Any>).msg
             )
             emit(apiResponse.data)
 
@@ -1412,9 +1433,9 @@ object ReHttpHelper {
                 e.printStackTrace()
                 throw Exception(e)
             }
-            if (100 != (apiResponse as ApiResponse<*>).code) throw ApiException(
-                (apiResponse as ApiResponse<*>).code,
-                (apiResponse as ApiResponse<*>).msg
+            if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
+                (apiResponse as ApiResponse<Any>).code,
+                (apiResponse as ApiResponse<Any>).msg
             )
             emit(apiResponse.data)
 
@@ -1433,9 +1454,9 @@ object ReHttpHelper {
                 e.printStackTrace()
                 throw Exception(e)
             }
-            if (100 != (apiResponse as ApiResponse<*>).code) throw ApiException(
-                (apiResponse as ApiResponse<*>).code,
-                (apiResponse as ApiResponse<*>).msg
+            if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
+                (apiResponse as ApiResponse<Any>).code,
+                (apiResponse as ApiResponse<Any>).msg
             )
             emit(apiResponse.data)
 
@@ -1446,7 +1467,7 @@ object ReHttpHelper {
     suspend fun getGiftList(
         type: Int = 0,
         sceneType: Int = 0
-    ): Flow<GiftListResponse> = flow {
+    ): Flow<GiftList> = flow {
         // The flow is cold, so the request runs only when it is collected and runs again on each
         // collection. Any failure, including the ApiException below, reaches the collector wrapped
         // as the cause of a plain Exception.
@@ -1557,8 +1578,8 @@ object ReHttpHelper {
             var message = ""
             val response = getApiService().getBarrageSend(params)
             if (100 != response.code) throw ApiException(response.code, response.msg)
-            // The emitted text comes from response.message, not from data.
-            message = response.message.toString()
+            // The emitted text comes from response.msg, not from data.
+            message = response.msg.toString()
             emit(message)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1571,7 +1592,7 @@ object ReHttpHelper {
     fun getLivePreview(
         roomId: Long,
         toUserIdx: Long
-    ): Flow<String> {
+    ): Flow<List<PreviewInfo>> {
         // The params are built when the function is called, not when the flow is collected. A flow
         // that is collected later, or more than once, sends the user index and token from that
         // moment.
@@ -1602,7 +1623,7 @@ object ReHttpHelper {
 
     // 16. 获取幸运大转盘奖品配置
     @JvmStatic
-    fun getLuckyDrawConfig(): Flow<LuckyDrawConfigData> {
+    fun getLuckyDrawConfig(): Flow<LuckyDrawInfo> {
         val params = hashMapOf<String, Any>(
             "useridx" to AppUser.get().idx,
             "token" to AppUser.get().webToken
@@ -1621,7 +1642,7 @@ object ReHttpHelper {
 
     // 17. 领取幸运大转盘奖品
     @JvmStatic
-    fun getLuckyDrawReceive(prizeId: Int): Flow<LuckyDrawReceiveData> {
+    fun getLuckyDrawReceive(prizeId: Int): Flow<LuckyDrawConfig> {
         val params = hashMapOf<String, Any>(
             "prizeId" to prizeId,
             "useridx" to AppUser.get().idx,
@@ -1644,7 +1665,7 @@ object ReHttpHelper {
 
     // 18. 获取幸运大转盘抽奖结果
     @JvmStatic
-    fun getLuckyDrawResult(): Flow<LuckyDrawResultData> {
+    fun getLuckyDrawResult(): Flow<LuckDrawResult> {
         val params = hashMapOf<String, Any>(
             "useridx" to AppUser.get().idx
         )
@@ -1663,7 +1684,7 @@ object ReHttpHelper {
 
     // 19. 获取幸运大转盘抽奖记录
     @JvmStatic
-    fun getLuckyWheelRecord(): Flow<Int> {
+    fun getLuckyWheelRecord(): Flow<List<LuckyWheelRecord>> {
         val params = hashMapOf<String, Any>(
             "useridx" to AppUser.get().idx
         )
@@ -1683,7 +1704,7 @@ object ReHttpHelper {
 
     // 23. 获取勋章数据
     @JvmStatic
-    fun getMedals(): Flow<List<MedalBean>> {
+    fun getMedals(): Flow<MedalData> {
         val params = hashMapOf<String, Any>(
             "useridx" to AppUser.get().idx,
             "token" to AppUser.get().webToken
@@ -1880,14 +1901,14 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getRandomSeries(): Flow<List<RandomSeriesRolling?>?>? {
+    fun getRandomSeries(): Flow<List<DramaInfo>?> {
         // The map is filled when this function is called, not when the flow is collected, so a
         // flow collected later still sends the user idx read here.
         val params: MutableMap<String, Any> = HashMap()
         params.put("useridx", AppUser.get().idx)
         // Nothing is requested until collection, and every new collect sends the request again.
         return flow {
-            var response: ApiResponse<List<RandomSeriesRolling?>?>
+            var response: ApiResponse<List<DramaInfo>?>
             try {
                 response = getApiService().getRandomSeries(params)
             } catch (e: java.lang.Exception) {
@@ -1905,7 +1926,7 @@ object ReHttpHelper {
                 )
             }
             // The data is emitted even when null, so collectors must handle an empty result.
-            val data: List<RandomSeriesRolling?>? = response.data
+            val data: List<DramaInfo>? = response.data
             emit(data)
         }
     }
@@ -1915,7 +1936,7 @@ object ReHttpHelper {
      * This is suspend, but it only builds the flow. The request still runs on collect.
      */
     @JvmStatic
-    suspend fun getRecAnchor():Flow<List<RecANCHOR?>?>?{
+    suspend fun getRecAnchor():Flow<PageList<RoomAnchor>>{
         return flow {
             val response = try {
                 getApiService().getRecAnchor()
@@ -1935,7 +1956,7 @@ object ReHttpHelper {
 
 
     @JvmStatic
-    fun getRoomAct(roomId:Long):Flow<List<RoomActBean?>?>? {
+    fun getRoomAct(roomId:Long):Flow<RoomAct> {
         val params: MutableMap<String, Any> = HashMap()
         params["roomid"] = roomId
         params["useridx"] = AppUser.get().idx
@@ -1965,7 +1986,7 @@ object ReHttpHelper {
         toUserIdx: Long,
         roomId: Long,
         starLevel: Int
-    ):Flow<List<RoomWebActive?>?>?{
+    ):Flow<List<RoomWebActive>>{
 
         val map: MutableMap<String, Any> = HashMap()
         map["useridx"] = AppUser.get().idx
@@ -1994,7 +2015,7 @@ object ReHttpHelper {
 
 
     @JvmStatic
-    suspend fun getServerInfo():Flow<ServerInfoBean?>?{
+    suspend fun getServerInfo():Flow<List<ServerInfo>>{
 
         return flow {
             val response = try {
@@ -2013,7 +2034,7 @@ object ReHttpHelper {
 
 
     @JvmStatic
-    fun getShareInfo(roomId:Long,useridx:Long,anchoridx:Long,shareType:String = "") :Flow<ShareInfoBean?>?{
+    fun getShareInfo(roomId:Long,useridx:Long,anchoridx:Long,shareType:String = "") :Flow<Share>{
 
         val parameter: MutableMap<String, Any> = HashMap()
         parameter["roomid"] = roomId
@@ -2041,7 +2062,7 @@ object ReHttpHelper {
 
     /** 获取短视频主播id 列表*/
     @JvmStatic
-    fun getShortIdxList():Flow<ShortListInfoResult?>?{
+    fun getShortIdxList():Flow<List<ShortIdxInfo>>{
         return flow {
             val response = try {
                 getApiService().getShortIdxList()
@@ -2208,7 +2229,7 @@ object ReHttpHelper {
 
     // 用户剧集列表
     @JvmStatic
-    fun getUserDramas(useridx: Long, pageIndex: Int): Flow<List<Room>?> {
+    fun getUserDramas(useridx: Long, pageIndex: Int): Flow<PageList<DramaInfo>> {
         val map = HashMap<String, Any>()
         map["useridx"] = useridx
         map["pageIndex"] = pageIndex
@@ -2240,7 +2261,7 @@ object ReHttpHelper {
      * 关注的主播
      */
     @JvmStatic
-    fun getUserFollowPop(): Flow<List<Room>?> {
+    fun getUserFollowPop(): Flow<RoomAnchor> {
         val map = HashMap<String, Any>()
         // These are read when the method is called, not when the flow is collected. A flow kept
         // across a login change sends the old user and token.
@@ -2267,7 +2288,7 @@ object ReHttpHelper {
      * 获取主播信息
      */
     @JvmStatic
-    fun getUserInfo(uid:Long): Flow<UserInfoDTO?> {
+    fun getUserInfo(uid:Long): Flow<UserInfo> {
 
         val map = HashMap<String, Any>()
         map["useridx"] = AppUser.get().idx
@@ -2295,7 +2316,7 @@ object ReHttpHelper {
      * 获取用户IP信息
      */
     @JvmStatic
-    fun getUserIpInfo(): Flow<Country?> = flow {
+    fun getUserIpInfo(): Flow<UserIpInfo> = flow {
         val res = try {
             apiService.getUserIpInfo()
         } catch (e: Exception) {
@@ -2313,7 +2334,7 @@ object ReHttpHelper {
      * 谷歌支付
      */
     @JvmStatic
-    fun googlePayVerify(purchase: Purchase, payType: Int): Flow<PayGgOrderResultDTO?> {
+    fun googlePayVerify(purchase: Purchase, payType: Int): Flow<RechargeVerify> {
 
         val accCode = "${AppUser.get().idx}"
         val orderId = purchase.orderId
@@ -2363,7 +2384,7 @@ object ReHttpHelper {
      * 谷歌订阅
      */
     @JvmStatic
-    fun googleSub(purchase: Purchase): Flow<PayGgOrderResultDTO?> {
+    fun googleSub(purchase: Purchase): Flow<RechargeVerify> {
         // The body is built at call time, so the user, token and purchase fields are fixed before
         // collection.
         val body = bodyJson(
@@ -2763,7 +2784,7 @@ object ReHttpHelper {
             val result = try {
                 // The file part is built on each collection from path, unlike the text fields
                 // above.
-                apiService.recordUpload(photoPart("file", path), map)
+                apiService.recordUpload(photoPart("file", path!!), map)
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw Exception(e)
@@ -3068,7 +3089,7 @@ object ReHttpHelper {
         }
 
         @JvmStatic
-        fun textTranslate(text: String, targetLang: String):Flow<String>{
+        fun textTranslate(text: String, targetLang: String):Flow<Translation>{
             val map = HashMap<String, Any>()
             map["useridx"] = AppUser.get().idx
             map["token"] = AppUser.get().webToken
