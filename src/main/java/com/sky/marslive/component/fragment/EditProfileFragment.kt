@@ -36,12 +36,12 @@ import f2.h_2
 import g2.a_2
 import ext.ViewUtils
 import callback.LoadingCallback
-import app.permission.b_2
-import ng.EventBus
-import ng.Subscribe
-import of.Dispatchers
+import com.permissionx.guolindev.PermissionX
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.ThreadMode
-import rf.flowOn
+import kotlinx.coroutines.flow.flowOn
 import app.util.ToastUtils
 import app.util2.AppUtils
 import app.util2.DateFormatUtils
@@ -69,13 +69,13 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
         binding.click = this
         // This call is matched in onDestroyView, so each created view makes one call and its
         // destruction makes the other.
-        EventBus.d().r(this)
+        EventBus.getDefault().register(this)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.d().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,9 +153,9 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
 
                 // The picker opens only when every permission in the list is granted; any denial
                 // ends with a toast and no picker.
-                b_2.b(this).a(permissions)
-                    .k { scope, deniedList ->
-                        scope.a(
+                PermissionX.init(this).permissions(permissions)
+                    .onExplainRequestReason { scope, deniedList ->
+                        scope.showRequestReasonDialog(
                             deniedList,
                             getString(R.string.photo_select_explanation),
                             getString(R.string.ok),
@@ -163,15 +163,15 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                         )
 
                     }
-                    .l { scope, deniedList ->
-                        scope.a(
+                    .onForwardToSettings { scope, deniedList ->
+                        scope.showForwardToSettingsDialog(
                             deniedList,
                             getString(R.string.photo_select_setting),
                             getString(R.string.ok),
                             getString(R.string.cancel)
                         )
                     }
-                    .n { allGranted, grantedList, deniedList ->
+                    .request { allGranted, grantedList, deniedList ->
                         if (allGranted) { // 全部授予
                             openPhotoPicker()
                         } else { // 未全部授予
@@ -213,7 +213,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                             // 1000; 631152000000 ms becomes 631152000.
                             val seconds = millionTime.toLong() / 1000
                             ReHttpHelper.updateUserInfo(3, seconds)
-                                .flowOn(Dispatchers.b())
+                                .flowOn(Dispatchers.IO)
                                 .collect {
                                     ToastUtils.showResToast(R.string.change_success)
                                 }
@@ -310,7 +310,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
         ViewUtils.launchCatching(
             this.viewLifecycleOwner.lifecycleScope, {
                 ReHttpHelper.uploadHead(filePath)
-                    .flowOn(Dispatchers.b())
+                    .flowOn(Dispatchers.IO)
                     .collect {
                         // The small picture is shown and sent over the socket, while the big one
                         // is only stored on the user.

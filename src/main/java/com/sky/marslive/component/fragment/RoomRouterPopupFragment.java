@@ -44,7 +44,7 @@ import useraction.UserActionListener;
 import app.gift.mount.GuardManager;
 import app.gift.mount.MusicManager;
 
-import ng.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.DensityUtil;
 import app.util2.AppUtils;
@@ -59,7 +59,7 @@ import app.room.PublicMessagePanel;
 import app.room.RechargeHelper;
 import app.room.RoomChatInput;
 
-import ue.x_2;
+import kotlin.Unit;
 
 public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment implements GiftPanelListener, 
         UserActionListener, LiveControllerPopup.OnSelectListener {
@@ -167,12 +167,12 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         getMainFragment().setChatVisibility(View.VISIBLE);
     }
 
-    private static x_2 showShareInfoError() {
+    private static Unit showShareInfoError() {
         ToastUtils.showResToast(R.string.get_share_info_error);
         return null;
     }
 
-    private x_2 showShareDialog(Share shareInfo) {
+    private Unit showShareDialog(Share shareInfo) {
         String shareUrl = shareInfo.getLinkURL();
         SharePopupWindow shareDialog = new SharePopupWindow(
                 getActivity(),
@@ -397,7 +397,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
             @Override
             public void onResult(boolean success) {
                 if (isLeaveRoom && success) {
-                    c_2.d().m(new EventExitRoom());
+                    EventBus.getDefault().post(new EventExitRoom());
                 }
                 resetRoomState();
             }
