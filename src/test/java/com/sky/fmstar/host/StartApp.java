@@ -52,6 +52,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        System.out.println("[start] API stand-in on port " + com.sky.standin.api.ApiStandIn.start(0).port());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application " + app.getClass().getName());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
