@@ -9,34 +9,80 @@ import app.util2.DensityUtil
 import com.android.billingclient.api.Purchase
 import com.sky.http.network.ApiException
 import com.sky.http.network.ApiResponse
+import com.sky.http.network.FansRankData
 import com.sky.http.network.PageList
 import com.sky.http.network.UpFile
 import com.sky.http.network.util.GsonUtil
 import com.sky.http.network.util.bodyJson
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.framework.http.AppSocketHelper
+import com.sky.marslive.model.AppConfig
 import com.sky.marslive.model.AppUser
+import com.sky.marslive.model.Black
+import com.sky.marslive.model.BlackUser
+import com.sky.marslive.model.CheckRoom
+import com.sky.marslive.model.CmdTurnRecord
+import com.sky.marslive.model.Customer
+import com.sky.marslive.model.DramaBean
 import com.sky.marslive.model.DramaInfo
+import com.sky.marslive.model.Fans
 import com.sky.marslive.model.FollowCode
+import com.sky.marslive.model.FriendInfo
+import com.sky.marslive.model.FriendResult
+import com.sky.marslive.model.GameTransInfo
 import com.sky.marslive.model.GiftList
+import com.sky.marslive.model.Guard
+import com.sky.marslive.model.GuardSeatInfo
+import com.sky.marslive.model.HomeResource
+import com.sky.marslive.model.HomeTabItem
+import com.sky.marslive.model.Hot
+import com.sky.marslive.model.Info
+import com.sky.marslive.model.Inspirit
 import com.sky.marslive.model.LuckDrawResult
 import com.sky.marslive.model.LuckyDrawConfig
 import com.sky.marslive.model.LuckyDrawInfo
 import com.sky.marslive.model.LuckyWheelRecord
 import com.sky.marslive.model.MBean
+import com.sky.marslive.model.Medal
 import com.sky.marslive.model.MedalData
+import com.sky.marslive.model.Mount
+import com.sky.marslive.model.Online
+import com.sky.marslive.model.PraiseInfo
 import com.sky.marslive.model.PreviewInfo
+import com.sky.marslive.model.PrizeData
+import com.sky.marslive.model.QuickSpeakInfo
+import com.sky.marslive.model.Recharge
+import com.sky.marslive.model.RechargeOrder
 import com.sky.marslive.model.RechargeVerify
+import com.sky.marslive.model.RecommendAnchorResult
+import com.sky.marslive.model.Register
+import com.sky.marslive.model.RemarkInfo
+import com.sky.marslive.model.Report
 import com.sky.marslive.model.RoomAct
 import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.RoomGiftConfig
 import com.sky.marslive.model.RoomWebActive
+import com.sky.marslive.model.SearchData
 import com.sky.marslive.model.ServerInfo
 import com.sky.marslive.model.Share
 import com.sky.marslive.model.ShortIdxInfo
+import com.sky.marslive.model.ThirdUser
 import com.sky.marslive.model.Translation
+import com.sky.marslive.model.Update
+import com.sky.marslive.model.UpdateUserInfo
+import com.sky.marslive.model.UplaodBean
+import com.sky.marslive.model.UploadHead
+import com.sky.marslive.model.UploadPhoto
 import com.sky.marslive.model.UserInfo
 import com.sky.marslive.model.UserIpInfo
+import com.sky.marslive.model.VipInfo
+import com.sky.marslive.model.WishGiftGetInfo
+import com.sky.marslive.model.comment.CommentInfo
+import com.sky.marslive.model.mytask.Task
+import com.sky.marslive.model.mytask.TaskCompleteState
+import com.sky.marslive.model.pk.HomePkOnline
+import com.sky.marslive.model.pk.PkRecordInfo
+import com.sky.marslive.model.pk.PkTitleInfo
 import com.sky.marslive.rehttp.security.Encrypt
 import com.sky.marslive.rehttp.security.MD5
 import java.io.File
@@ -62,7 +108,7 @@ object ReHttpHelper {
      * serialised when the method is called, so the user id and token are fixed at that moment.
      */
     @JvmStatic
-    fun active1Receive(splinterType: Int, roomId: Long, commonId: Int): Flow<Any?> {
+    fun active1Receive(splinterType: Int, roomId: Long, commonId: Int): Flow<PrizeData> {
         val map: MutableMap<String, Any> = HashMap()
         map["useridx"] = AppUser.get().idx
         val webToken = AppUser.get().webToken
@@ -90,7 +136,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun anchorAddTer(content: String): Flow<Any?> {
+    fun anchorAddTer(content: String): Flow<QuickSpeakInfo> {
         val map: MutableMap<String, Any> = HashMap()
         map["useridx"] = AppUser.get().idx
         map["content"] = content
@@ -113,7 +159,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun anchorDelTer(id: Int): Flow<Any?> {
+    fun anchorDelTer(id: Int): Flow<String> {
         val map: MutableMap<String, Any> = HashMap()
         map["useridx"] = AppUser.get().idx
         map["id"] = id
@@ -134,7 +180,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun bind(params: MutableMap<String, Any>): Flow<Any?> {
+    fun bind(params: MutableMap<String, Any>): Flow<String> {
         return flow {
             val response = try {
                 val apiService = getApiService()
@@ -154,7 +200,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun blackUser(opertype: Int, toUseridx: Long): Flow<Any?> {
+    fun blackUser(opertype: Int, toUseridx: Long): Flow<String> {
         val map: MutableMap<String, Any> = HashMap()
         // useridx is sent as a string here, while the other calls put the value as is.
         map["useridx"] = AppUser.get().idx.toString()
@@ -179,7 +225,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun blackUserGet(): Flow<Any?> {
+    fun blackUserGet(): Flow<PageList<BlackUser>> {
         return flow {
             val response = try {
                 val apiService = getApiService()
@@ -208,7 +254,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun checkMedal(configId: Int): Flow<Any?> {
+    fun checkMedal(configId: Int): Flow<Medal> {
         // The map is filled when checkMedal is called, so it holds the user idx current then, not
         // at collection time.
         val map = HashMap<String, Any>()
@@ -218,7 +264,7 @@ object ReHttpHelper {
         // The flow is cold: nothing is sent until it is collected, and each collection sends the
         // request again.
         return flow {
-            val response: ApiResponse<Any>
+            val response: ApiResponse<Medal>
             // Only failures of the call itself are caught. They are printed and rethrown wrapped
             // in a plain Exception, so collectors get the original only as its cause.
             try {
@@ -237,9 +283,9 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun checkMobile(params: Map<String, Any>): Flow<Any?> {
+    fun checkMobile(params: Map<String, Any>): Flow<String> {
         return flow {
-            val response: ApiResponse<Any>
+            val response: ApiResponse<String>
             try {
                 response = getApiService().checkMobile(encryptRequestBody(params))
             } catch (e: Exception) {
@@ -254,12 +300,12 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun checkRoom(userIdx: Long): Flow<Any?> {
+    fun checkRoom(userIdx: Long): Flow<CheckRoom> {
         val map = HashMap<String, Any>()
         map["userIdx"] = userIdx
 
         return flow {
-            val response: ApiResponse<Any>
+            val response: ApiResponse<CheckRoom>
             try {
                 response = getApiService().checkRoom(encryptRequestBody(map))
             } catch (e: Exception) {
@@ -274,9 +320,9 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    suspend fun checkUpdate(): Flow<Any?> {
+    suspend fun checkUpdate(): Flow<Update> {
         return flow {
-            val response: ApiResponse<Any>
+            val response: ApiResponse<Update>
             try {
                 response = getApiService().checkUpdate("android", "2.7.2", ChannelUtils.getChannelLevel())
             } catch (e: Exception) {
@@ -291,7 +337,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commentGetList(toUseridx: Long, mid: Long, cid: Long, pageIndex: Int): Flow<Any?> {
+    fun commentGetList(toUseridx: Long, mid: Long, cid: Long, pageIndex: Int): Flow<PageList<CommentInfo>> {
         val map = HashMap<String, Any>()
         map["useridx"] = AppUser.get().idx
         map["token"] = AppUser.get().webToken
@@ -301,7 +347,7 @@ object ReHttpHelper {
         map["cid"] = cid
 
         return flow {
-            val response: ApiResponse<Any>
+            val response: ApiResponse<PageList<CommentInfo>>
             try {
                 // This map is sent as given, without encryptRequestBody.
                 response = getApiService().commentGetList(map)
@@ -317,7 +363,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commentPraise(monentId: Long, toUseridx: Long, commentId: Long): Flow<Any?> {
+    fun commentPraise(monentId: Long, toUseridx: Long, commentId: Long): Flow<CommentInfo> {
         val map = HashMap<String, Any>()
         map["monentId"] = monentId
         map["useridx"] = AppUser.get().idx
@@ -328,7 +374,7 @@ object ReHttpHelper {
         val body = bodyJson(GsonUtil.toJson(map))
 
         return flow {
-            val response: ApiResponse<Any>
+            val response: ApiResponse<CommentInfo>
             try {
                 response = getApiService().commentPraise(body)
             } catch (e: Exception) {
@@ -343,7 +389,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commmenDelete(cid: Long, mid: Long): Flow<Any?> {
+    fun commmenDelete(cid: Long, mid: Long): Flow<CommentInfo> {
         val map = HashMap<String, Any>()
         map["cid"] = cid
         map["mid"] = mid
@@ -382,7 +428,7 @@ object ReHttpHelper {
         replyId: Long,
         parentId: Long,
         replyUseridx: Long,
-    ): Flow<Any?> {
+    ): Flow<CommentInfo> {
 
         /*
           mid    	    媒体ID
@@ -428,7 +474,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commmentSwitch(mid: Long): Flow<Any?> {
+    fun commmentSwitch(mid: Long): Flow<FriendInfo> {
         val map = HashMap<String, Any>()
         map["mid"] = mid
         map["useridx"] = AppUser.get().idx
@@ -451,7 +497,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun delBlackUser(toUseridx: Int): Flow<Any?> {
+    fun delBlackUser(toUseridx: Int): Flow<String> {
         val requestData = java.util.HashMap<String, Any>()
         requestData["useridx"] = AppUser.get().idx
         requestData["roomid"] = AppUser.get().roomId
@@ -478,7 +524,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun delFamilyManage(params: Map<String, Any>): Flow<Any?> {
+    fun delFamilyManage(params: Map<String, Any>): Flow<String> {
         return flow {
             var resp: ApiResponse<Any?>?
             try {
@@ -508,7 +554,7 @@ object ReHttpHelper {
 
     //剧场 免费解锁或者付费解锁 单集
     @JvmStatic
-    fun dramaUnlock(episodeId: Long): Flow<Any> {
+    fun dramaUnlock(episodeId: Long): Flow<DramaBean> {
         // The map and body are built when this is called, not when the flow is collected, so the
         // user index is read once and every collection resends the same body.
         val map = hashMapOf<String, Any?>()
@@ -539,7 +585,7 @@ object ReHttpHelper {
 
     //剧场 单部付费
     @JvmStatic
-    fun dramaUnlockAll(seriesId: Long): Flow<Any> {
+    fun dramaUnlockAll(seriesId: Long): Flow<DramaInfo> {
         val map = hashMapOf<String, Any?>()
         map["useridx"] = AppUser.get().idx
         map["seriesId"] = seriesId
@@ -580,7 +626,7 @@ object ReHttpHelper {
 
     //粉丝榜
     @JvmStatic
-    fun fansRankData(timetype: Int, toUseridx: Long, page: Int): Flow<Any> {
+    fun fansRankData(timetype: Int, toUseridx: Long, page: Int): Flow<PageList<FansRankData>> {
         // This endpoint takes the map itself rather than a JSON body.
         val map = hashMapOf<String, Any>()
         map["timetype"] = timetype
@@ -605,7 +651,7 @@ object ReHttpHelper {
 
     //好友 删除好友
     @JvmStatic
-    fun friendDel(mid: Long): Flow<Any> {
+    fun friendDel(mid: Long): Flow<FriendResult> {
         // The web token is read here along with the user index, so a token refreshed after this
         // call is not sent.
         val map = hashMapOf<String, Any>()
@@ -632,7 +678,7 @@ object ReHttpHelper {
 
     //好友 动态点赞
     @JvmStatic
-    fun friendPraise(monentId: Long, toUseridx: Long): Flow<Any> {
+    fun friendPraise(monentId: Long, toUseridx: Long): Flow<FriendInfo> {
         val map = hashMapOf<String, Any>()
         map["monentId"] = monentId
         map["useridx"] = AppUser.get().idx
@@ -658,7 +704,7 @@ object ReHttpHelper {
 
     //好友 付费看私密
     @JvmStatic
-    fun friendPrivatePay(mid: Long, useCard: Boolean = false): Flow<Any> {
+    fun friendPrivatePay(mid: Long, useCard: Boolean = false): Flow<FriendInfo> {
         val map = hashMapOf<String, Any?>()
         map["mid"] = mid
         map["useridx"] = AppUser.get().idx
@@ -899,7 +945,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    suspend fun getBlackUser(): Flow<Any> {
+    suspend fun getBlackUser(): Flow<PageList<Black>> {
         // The user fields are read when this method is called, not when the flow is collected. A
         // flow held across a user change still sends the old values.
         val requestParams: MutableMap<String, Any> = HashMap()
@@ -908,7 +954,7 @@ object ReHttpHelper {
         requestParams["token"] = AppUser.get().webToken
         // The request runs again on every collect, so collecting twice sends two requests.
         val result = flow {
-            val response: ApiResponse<Any>
+            val response: ApiResponse<PageList<Black>>
             // Transport and parsing failures are rethrown wrapped in a plain Exception with the
             // original as its cause. Callers therefore cannot catch them by their original type.
             response = try {
@@ -928,8 +974,8 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getConfig(): Flow<Any> = flow {
-        val response: ApiResponse<Any>
+    fun getConfig(): Flow<AppConfig> = flow {
+        val response: ApiResponse<AppConfig>
         response = try {
             getApiService().getConfig()
         } catch (t: Exception) {
@@ -943,13 +989,13 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getCronyList(page: Int): Flow<Any> {
+    fun getCronyList(page: Int): Flow<PageList<Fans>> {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
         requestParams["page"] = page
         requestParams["token"] = AppUser.get().webToken
         val result = flow {
-            val response: ApiResponse<Any>
+            val response: ApiResponse<PageList<Fans>>
             response = try {
                 getApiService().getCronyList(requestParams)
             } catch (t: Exception) {
@@ -965,11 +1011,11 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getCustomer(): Flow<Any> {
+    fun getCustomer(): Flow<List<Customer>> {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
         val result = flow {
-            val response: ApiResponse<Any>
+            val response: ApiResponse<List<Customer>>
             response = try {
                 getApiService().getCustomer(requestParams)
             } catch (t: Exception) {
@@ -985,12 +1031,12 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getDramList(dramaId: Int): Flow<Any> {
+    fun getDramList(dramaId: Int): Flow<DramaInfo> {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["dramaId"] = dramaId
         requestParams["useridx"] = AppUser.get().idx
         val result = flow {
-            val response: ApiResponse<Any>
+            val response: ApiResponse<DramaInfo>
             response = try {
                 getApiService().getDramaList(requestParams)
             } catch (t: Exception) {
@@ -1006,11 +1052,11 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getDramaHotAd(): Flow<Any> {
+    fun getDramaHotAd(): Flow<DramaBean> {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
         val result = flow {
-            val response: ApiResponse<Any>
+            val response: ApiResponse<DramaBean>
             response = try {
                 getApiService().getDramaHotAd(requestParams)
             } catch (t: Exception) {
@@ -1026,12 +1072,12 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getDramaVideoList(pageIndex: Int): Flow<Any> {
+    fun getDramaVideoList(pageIndex: Int): Flow<PageList<DramaBean>> {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
         requestParams["pageIndex"] = pageIndex
         val result = flow {
-            val response: ApiResponse<Any> = try {
+            val response: ApiResponse<PageList<DramaBean>> = try {
                 getApiService().getDramaVideoList(requestParams)
             } catch (t: Exception) {
                 t.printStackTrace()
@@ -1187,7 +1233,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    suspend fun getFollowList():Flow<Any>{
+    suspend fun getFollowList():Flow<PageList<Fans>>{
         // The user id is read when this function is called, not when the flow is collected, so a
         // later user change is not reflected in an already-built flow.
         val useridx = AppUser.get().idx
@@ -1221,7 +1267,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getFriendInfo(mid:String): Flow<Any> {
+    fun getFriendInfo(mid:String): Flow<FriendInfo> {
         val paramMap: MutableMap<String, Any> = mutableMapOf()
         paramMap["mid"] = mid
         paramMap["useridx"] = AppUser.get().idx
@@ -1243,7 +1289,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getFriendList(pageIndex: Int, id: Int): Flow<Any> {
+    fun getFriendList(pageIndex: Int, id: Int): Flow<PageList<FriendInfo>> {
         val paramMap: MutableMap<String, Any> = mutableMapOf()
         paramMap["useridx"] = AppUser.get().idx
         paramMap["pageIndex"] = pageIndex
@@ -1264,7 +1310,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getFriendMyList(page: Int, operidx: Long): Flow<Any> {
+    fun getFriendMyList(page: Int, operidx: Long): Flow<PageList<FriendInfo>> {
         val paramMap: MutableMap<String, Any> = mutableMapOf()
         paramMap["useridx"] = AppUser.get().idx
         paramMap["pageIndex"] = page
@@ -1286,7 +1332,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getGameTransInfo(): Flow<Any> {
+    fun getGameTransInfo(): Flow<GameTransInfo> {
         return flow {
             val response = try {
                 getApiService().getTransInfo()
@@ -1303,7 +1349,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getGiftList(): Flow<Any> {
+    fun getGiftList(): Flow<GiftList> {
         val paramMap: MutableMap<String, Any> = mutableMapOf()
         paramMap["v"] = 1
         // type is sent as the string "3", while v is sent as an Int.
@@ -1323,7 +1369,7 @@ object ReHttpHelper {
         }
     }
 
-     fun getGuardList(userIdx: Int):Flow<Any?>{
+     fun getGuardList(userIdx: Int):Flow<List<Guard>>{
         return flow {
             var apiResponse: Any?
             try {
@@ -1347,7 +1393,7 @@ object ReHttpHelper {
         }
     }
 
-     fun getGuardSeat(toUserIdx:Long,roomId:Int):Flow<Any?>{
+     fun getGuardSeat(toUserIdx:Long,roomId:Int):Flow<GuardSeatInfo>{
 
         // The map is filled when the function is called, not when the flow is collected, so a
         // later collect reuses this user idx.
@@ -1376,7 +1422,7 @@ object ReHttpHelper {
     /**
      * suspend only forces a coroutine caller; nothing here suspends before the flow is returned.
      */
-    suspend fun getHomeFollow(page:Int):Flow<Any?>{
+    suspend fun getHomeFollow(page:Int):Flow<Hot>{
         val map = HashMap<String,Any>()
         map["type"] = 99
         map["page"] = page
@@ -1401,7 +1447,7 @@ object ReHttpHelper {
         }
     }
 
-    fun getHomeResource():Flow<Any?>{
+    fun getHomeResource():Flow<HomeResource>{
 
         return flow {
             var apiResponse: Any?
@@ -1421,7 +1467,7 @@ object ReHttpHelper {
         }
     }
 
-    fun getHostDirectives():Flow<Any?>{
+    fun getHostDirectives():Flow<List<CmdTurnRecord>>{
         val map = HashMap<String,Any>()
         map["useridx"] = AppUser.get().idx
         map["token"] = AppUser.get().webToken
@@ -1442,7 +1488,7 @@ object ReHttpHelper {
         }
     }
 
-    fun getInspiritInfo():Flow<Any?>{
+    fun getInspiritInfo():Flow<Inspirit>{
         val map = HashMap<String,Any>()
         map["useridx"] = AppUser.get().idx
         map["token"] = AppUser.get().webToken
@@ -1726,7 +1772,7 @@ object ReHttpHelper {
      */
 
     @JvmStatic
-    fun getMountList(): Flow<Any?> {
+    fun getMountList(): Flow<List<Mount>> {
         // The map is filled when this function is called, not when the flow is collected. Every
         // collection of the returned cold flow sends the request again with this same map.
         val headParams = hashMapOf<String, Any>()
@@ -1757,7 +1803,7 @@ object ReHttpHelper {
      */
 
     @JvmStatic
-    fun getMyGuardList(): Flow<Any?> {
+    fun getMyGuardList(): Flow<GuardSeatInfo> {
         val headParams = hashMapOf<String, Any>()
         // idx and token are read once, at call time. If the user changes before the flow is
         // collected, the earlier values are still sent.
@@ -1783,7 +1829,7 @@ object ReHttpHelper {
      */
 
     @JvmStatic
-    fun getMyMedal(toUseridx: Long): Flow<Any?> {
+    fun getMyMedal(toUseridx: Long): Flow<MedalData> {
         val headParams = hashMapOf<String, Any>()
         headParams["useridx"] = AppUser.get().idx
         headParams["token"] = AppUser.get().webToken
@@ -1808,7 +1854,7 @@ object ReHttpHelper {
      */
 
     @JvmStatic
-    fun getOnline(useridx: Long): Flow<Any?> {
+    fun getOnline(useridx: Long): Flow<Online> {
         return flow {
             val apiResponse = try {
                 // Here the current user's idx is read inside the flow, so each collection uses the
@@ -1831,7 +1877,7 @@ object ReHttpHelper {
      */
 
     @JvmStatic
-    fun getPayInfo(): Flow<Any?> {
+    fun getPayInfo(): Flow<String> {
         val headParams = hashMapOf<String, Any>()
         headParams["useridx"] = AppUser.get().idx
         headParams["token"] = AppUser.get().webToken
@@ -1851,7 +1897,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getPlayList(): Flow<Any?> {
+    fun getPlayList(): Flow<List<Recharge>> {
         val headParams = hashMapOf<String, Any>()
         // platform and typeId are sent as strings while appid is sent as an Int.
         headParams["platform"] = "15"
@@ -1877,7 +1923,7 @@ object ReHttpHelper {
      */
 
     @JvmStatic
-    fun getPraiseList(mid: Long, pageIndex: Int, toUseridx: Long): Flow<Any?> {
+    fun getPraiseList(mid: Long, pageIndex: Int, toUseridx: Long): Flow<PageList<PraiseInfo>> {
         val headParams = hashMapOf<String, Any>()
         headParams["useridx"] = AppUser.get().idx
         headParams["pageIndex"] = pageIndex
@@ -2418,7 +2464,7 @@ object ReHttpHelper {
         return result
     }
 
-    fun homePkList(page: Int): Flow<Any?> {
+    fun homePkList(page: Int): Flow<PageList<HomePkOnline>> {
         // These params, user idx and token included, are read when this function is called, not
         // when the flow is collected, so a flow kept across a user change sends the old values.
         val params = HashMap<String, Any>()
@@ -2443,7 +2489,7 @@ object ReHttpHelper {
         }
     }
 
-    suspend fun hot(url: String, tabId: Int?, page: Int): Flow<Any> {
+    suspend fun hot(url: String, tabId: Int?, page: Int): Flow<Hot> {
         return flow {
             val apiResponse = try {
                 // Read inside the flow, so each collection uses the user current at that moment.
@@ -2463,7 +2509,7 @@ object ReHttpHelper {
         }
     }
 
-    suspend fun hotOther(url: String, tabId: Int?, page: Int): Flow<Any> {
+    suspend fun hotOther(url: String, tabId: Int?, page: Int): Flow<Hot> {
         return flow {
             val apiResponse = try {
                 val idx = AppUser.get().idx
@@ -2483,7 +2529,7 @@ object ReHttpHelper {
         }
     }
 
-    fun initOrder(userIdx: Long, moneys: Double, id: String): Flow<Any> {
+    fun initOrder(userIdx: Long, moneys: Double, id: String): Flow<RechargeOrder> {
         val params = HashMap<String, Any>()
         params["userIdx"] = userIdx
         params["moneys"] = moneys
@@ -2528,7 +2574,7 @@ object ReHttpHelper {
         }
     }
 
-    suspend fun loginThird(url: String, map: Map<String, Any>): Flow<Any?> {
+    suspend fun loginThird(url: String, map: Map<String, Any>): Flow<ThirdUser> {
         return flow {
             val apiResponse = try {
                 apiService.loginThird(url, map)
@@ -2547,7 +2593,7 @@ object ReHttpHelper {
     }
 
 	@JvmStatic
-	fun myReport(toUseridx:Long, reason:String, resourceUrl:String, monentId:Long=0): Flow<Any> {
+	fun myReport(toUseridx:Long, reason:String, resourceUrl:String, monentId:Long=0): Flow<Report> {
 
 		val map = java.util.HashMap<String, Any>()
 		map["useridx"] = AppUser.get().idx
@@ -2583,7 +2629,7 @@ object ReHttpHelper {
 
 
     @JvmStatic
-    suspend fun myPhotoList(toUseridx:Long) : Flow<Any> {
+    suspend fun myPhotoList(toUseridx:Long) : Flow<PageList<UploadPhoto>> {
         return flow{
             val response = try{
                 // Unlike the other calls, the user idx and token are read when the flow is
@@ -2604,7 +2650,7 @@ object ReHttpHelper {
 
 
     @JvmStatic
-    fun myPhotoDelete(albumId:Int) : Flow<Any> {
+    fun myPhotoDelete(albumId:Int) : Flow<String> {
         val map = java.util.HashMap<String, Any>()
         map["useridx"] = AppUser.get().idx
         map["albumid"] = albumId
@@ -2653,7 +2699,7 @@ object ReHttpHelper {
 
 
 	@JvmStatic
-	fun myPhotoUpload(path:String) : Flow<Any> {
+	fun myPhotoUpload(path:String) : Flow<UploadPhoto> {
 		val data = java.util.HashMap<String, RequestBody>()
 		data["useridx"] = bodyText(AppUser.get().idx.toString())
 		data["token"] = bodyText(AppUser.get().webToken)
@@ -2683,7 +2729,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun pkInviteAnchor(type:Int, pape:Int) : Flow<Any> {
+    fun pkInviteAnchor(type:Int, pape:Int) : Flow<PageList<RoomAnchor>> {
         val map = java.util.HashMap<String, Any>()
         map["page"] = pape
         map["type"] = type
@@ -2706,7 +2752,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun pkRecord(pageIndex: Int): Flow<Any?> {
+    fun pkRecord(pageIndex: Int): Flow<PageList<PkRecordInfo>> {
         // Page index, user idx and token are read when pkRecord is called, not when the flow is
         // collected, so a later collection reuses them.
         val map: MutableMap<String, Any> = HashMap()
@@ -2734,7 +2780,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun pkTitleInfo(): Flow<Any?> {
+    fun pkTitleInfo(): Flow<List<PkTitleInfo>> {
         val map: MutableMap<String, Any> = HashMap()
         map["pktype"] = 0
         return flow {
@@ -2775,7 +2821,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    suspend fun recordUpload(second: Int, path: String?): Flow<Any?> {
+    suspend fun recordUpload(second: Int, path: String?): Flow<UplaodBean> {
         val map = HashMap<String, RequestBody>()
         map["useridx"] = bodyText(AppUser.get().idx.toString())
         map["token"] = bodyText(AppUser.get().webToken)
@@ -2798,7 +2844,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    suspend fun register(tel: String, smsCode: String, country: String, pwd: String, gender: Int, nickName: String): Flow<Any?> {
+    suspend fun register(tel: String, smsCode: String, country: String, pwd: String, gender: Int, nickName: String): Flow<Register> {
         val map: MutableMap<String, Any> = HashMap()
         map["tel"] = tel
         map["smsCode"] = smsCode
@@ -2822,7 +2868,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    suspend fun requestHomeTabs(): Flow<Any?> {
+    suspend fun requestHomeTabs(): Flow<PageList<HomeTabItem>> {
         return flow {
             val result = try {
                 // Unlike the other requests, idx and languageIndex are read at collection time.
@@ -2843,7 +2889,7 @@ object ReHttpHelper {
      * 保存评价
      */
     @JvmStatic
-    fun saveEvaluate(toUserIdx: Long, score: Int): Flow<Any> {
+    fun saveEvaluate(toUserIdx: Long, score: Int): Flow<String> {
         // The user index is read when the function is called, so a Flow created before a user
         // change still sends the old index.
         val map = hashMapOf<String, Any>().apply {
@@ -2876,7 +2922,7 @@ object ReHttpHelper {
      * 保存推荐主播
      */
     @JvmStatic
-    suspend fun saveRecommendAnchor(multiUserIdx: String): Flow<Any> {
+    suspend fun saveRecommendAnchor(multiUserIdx: String): Flow<RecommendAnchorResult> {
         val map = hashMapOf<String, Any>().apply {
             put("useridx", AppUser.get().idx)
             put("multi_useridx", multiUserIdx)
@@ -2901,7 +2947,7 @@ object ReHttpHelper {
      * 备注
      */
     @JvmStatic
-    fun saveUserRemark(toUserIdx: Long, rameName: String, remark: String): Flow<Any> {
+    fun saveUserRemark(toUserIdx: Long, rameName: String, remark: String): Flow<RemarkInfo> {
         val map = hashMapOf<String, Any>().apply {
             put("useridx", AppUser.get().idx)
             put("token", AppUser.get().webToken)
@@ -2933,7 +2979,7 @@ object ReHttpHelper {
      * 搜索
      */
     @JvmStatic
-    fun search(name: String, page: Int): Flow<Any> {
+    fun search(name: String, page: Int): Flow<SearchData> {
         // No user index is sent with this request, only the search text and page.
         val map = hashMapOf<String, Any>().apply {
             put("condition", name)
@@ -2959,7 +3005,7 @@ object ReHttpHelper {
      * 查询鼓舞信息
      */
     @JvmStatic
-    fun selectInspiritInfo(rewardIds: String): Flow<Any> {
+    fun selectInspiritInfo(rewardIds: String): Flow<Info> {
         val map = hashMapOf<String, Any>().apply {
             put("useridx", AppUser.get().idx)
             put("rewardIds", rewardIds)
@@ -2989,7 +3035,7 @@ object ReHttpHelper {
      * 设置房间礼物配置
      */
     @JvmStatic
-    fun setGiftRoomConfig(config: RoomGiftConfig): Flow<Any> {
+    fun setGiftRoomConfig(config: RoomGiftConfig): Flow<String> {
         val map = hashMapOf<String, Any>().apply {
             put("staridx", config.staridx)
             put("giftId", config.giftId)
@@ -3047,7 +3093,7 @@ object ReHttpHelper {
         }
 
         @JvmStatic
-        fun setTaskReceive(taskId:Int): Flow<Any> {
+        fun setTaskReceive(taskId:Int): Flow<TaskCompleteState> {
             val params = HashMap<String, Any>()
             params["useridx"] = AppUser.get().idx
             params["taskid"] = taskId
@@ -3069,7 +3115,7 @@ object ReHttpHelper {
         }
 
         @JvmStatic
-        fun setTaskSign(): Flow<Any> {
+        fun setTaskSign(): Flow<List<Task>> {
             val params = HashMap<String, Any>()
             params["useridx"] = AppUser.get().idx
             params["token"] = AppUser.get().webToken
@@ -3168,7 +3214,7 @@ object ReHttpHelper {
      * 更新用户信息
      */
     @JvmStatic
-    suspend fun updateUserInfo(type:Int, birthday: Long): Flow<Any?> {
+    suspend fun updateUserInfo(type:Int, birthday: Long): Flow<UpdateUserInfo> {
 
         val params = HashMap<String,Any>()
         params["type"] = type
@@ -3199,7 +3245,7 @@ object ReHttpHelper {
 
 
     @JvmStatic
-    fun updateUserPwd(oldPwd:String,pwd:String): Flow<Any?> {
+    fun updateUserPwd(oldPwd:String,pwd:String): Flow<String> {
         val params = HashMap<String,Any>()
         params["oldPwd"] = oldPwd
         params["password"] = pwd
@@ -3227,7 +3273,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    suspend fun uploadHead(file: String): Flow<Any?> {
+    suspend fun uploadHead(file: String): Flow<UploadHead> {
         val params = hashMapOf<String,RequestBody>()
         params["userIdx"] = bodyText(AppUser.get().idx.toString())
         val result = flow {
@@ -3253,7 +3299,7 @@ object ReHttpHelper {
      * 上传图片
      */
     @JvmStatic
-    fun uploadImageFile(path :String, type: Int = 1): Flow<Any?> {
+    fun uploadImageFile(path :String, type: Int = 1): Flow<UplaodBean> {
         val params = hashMapOf<String,RequestBody>()
         params["useridx"] = bodyText(AppUser.get().idx.toString())
         params["token"] = bodyText(AppUser.get().webToken)
@@ -3278,7 +3324,7 @@ object ReHttpHelper {
      * 领取金币
      */
     @JvmStatic
-    fun vipReceiveCoin(): Flow<Any?> {
+    fun vipReceiveCoin(): Flow<VipInfo> {
         val params = HashMap<String,Any>()
         params["useridx"] = AppUser.get().idx
         params["token"] = AppUser.get().webToken
@@ -3302,7 +3348,7 @@ object ReHttpHelper {
      *user 愿望单列表
      */
     @JvmStatic
-    fun wishGiftListGet(toUseridx:Long): Flow<Any?> {
+    fun wishGiftListGet(toUseridx:Long): Flow<WishGiftGetInfo> {
         val params = HashMap<String,Any>()
         params["useridx"] = AppUser.get().idx
         params["token"] = AppUser.get().webToken
