@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.sky.http.network.PageList
+import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.component.fragment.NewUserReFollowDF
 import com.sky.marslive.component.manager.task.manager.DialogTaskManager
 import com.sky.marslive.framework.network.ReHttpHelper
@@ -41,9 +42,9 @@ class NewUserFollowTask(
 
     fun finish() = taskManager.dispatchNext()
 
-    inner class FollowListCollector : FlowCollector<PageList> {
-        override suspend fun emit(value: PageList) = handleFollowList(value)
-        private fun handleFollowList(list: PageList) {
+    inner class FollowListCollector : FlowCollector<PageList<RoomAnchor>> {
+        override suspend fun emit(value: PageList<RoomAnchor>) = handleFollowList(value)
+        private fun handleFollowList(list: PageList<RoomAnchor>) {
             // A null or empty list means there is no one to recommend, so the dialog is skipped.
             if (list.list.isNullOrEmpty()) {
                 finish()

@@ -132,7 +132,7 @@ class MyPhotoActivity : AppRootActivity(), ItemClickListener,
         })
     }
 
-    private fun handlePageList(pageList: PageList) {
+    private fun handlePageList(pageList: PageList<UploadPhoto>) {
         // Server entries fill the fixed slots in order from slot 0, so a list of 4 fills slots 0-3
         // and leaves 4-8 as they were.
         pageList.list.forEachIndexed { index, photo ->

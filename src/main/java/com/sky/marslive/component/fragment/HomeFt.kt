@@ -282,7 +282,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
     }
 
 
-    private suspend fun handleHomeTabs(pageList: PageList){
+    private suspend fun handleHomeTabs(pageList: PageList<HomeTabItem>){
         setupTabs(pageList.list)
     }
 

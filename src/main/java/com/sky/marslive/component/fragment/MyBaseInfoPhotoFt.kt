@@ -96,8 +96,8 @@ class MyBaseInfoPhotoFt : AppBaseFragment(), ItemClickListener {
         }
     }
 
-    private inner class PhotoListCollector : FlowCollector<PageList?> {
-        override suspend fun emit(value: PageList?) {
+    private inner class PhotoListCollector : FlowCollector<PageList<UploadPhoto>?> {
+        override suspend fun emit(value: PageList<UploadPhoto>?) {
             // Replaces the whole list with each emitted page rather than appending.
             photos.clear()
             photos.addAll(value!!.list)
