@@ -20,7 +20,7 @@ class ApiManager {
     val apiService: ApiService
         get() {
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(Url.getApi())
                 .client(okHttpClient())
                 .addConverterFactory(
                     MyGsonConverterFactory.create(
