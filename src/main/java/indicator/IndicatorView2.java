@@ -9,12 +9,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hitomi.tilibrary.view.indicator.CircleIndicator;
 
-import pager.Indicator;
+import com.hitomi.tilibrary.view.indicator.IndexIndicator;
 
 /**
  * Every method except attach does nothing until attach has created the indicator.
  */
-public class IndicatorView2 implements Indicator {
+public class IndicatorView2 implements IndexIndicator {
 
     private CircleIndicator indicator;
 

@@ -19,4 +19,8 @@ public final class SingleLife<T> {
     public Disposable subscribe(Consumer<? super T> onSuccess) {
         return scope.bind(upstream.subscribe(onSuccess));
     }
+
+    public Disposable subscribe(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return scope.bind(upstream.subscribe(onSuccess, onError));
+    }
 }

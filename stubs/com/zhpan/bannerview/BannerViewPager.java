@@ -20,9 +20,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zhpan.bannerview.transform.ScaleInTransformer;
 import com.zhpan.indicator.IndicatorView;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     private boolean resumed = true;
     private int interval = 3000;
     private int revealWidth;
-    private int pageMargin;
+    private int pageStyle;
 
     private final Runnable nextPage = new Runnable() {
         @Override
@@ -137,10 +137,14 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         updatePlaying();
     }
 
-    /** Space between neighbouring pages, in pixels. */
-    public BannerViewPager<T> setPageMargin(int pageMargin) {
-        this.pageMargin = pageMargin;
-        viewPager.setPageTransformer(new MarginPageTransformer(pageMargin));
+    /**
+     * 0: one page fills the view; any other (multi-page) style: the neighbouring pages show at the
+     * sides, as wide as setRevealWidth, scaled down to 85%.
+     */
+    public BannerViewPager<T> setPageStyle(int pageStyle) {
+        this.pageStyle = pageStyle;
+        viewPager.setPageTransformer(pageStyle == 0 ? null : new ScaleInTransformer(0.85f, true));
+        viewPager.setOffscreenPageLimit(pageStyle == 0 ? ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT : 1);
         applyReveal();
         return this;
     }
@@ -193,11 +197,6 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
 
     public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
         indicator.setSliderWidth(normalWidth, checkedWidth);
-        return this;
-    }
-
-    public BannerViewPager<T> setIndicatorHeight(int height) {
-        indicator.setSliderHeight(height);
         return this;
     }
 
@@ -302,7 +301,7 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     private void applyReveal() {
         View child = viewPager.getChildAt(0);
         if (child instanceof RecyclerView) {
-            int pad = revealWidth > 0 ? revealWidth + pageMargin : 0;
+            int pad = pageStyle != 0 ? revealWidth : 0;
             child.setPadding(pad, 0, pad, 0);
             ((RecyclerView) child).setClipToPadding(pad == 0);
         }

@@ -68,11 +68,6 @@ public class IndicatorView extends View {
         requestLayout();
     }
 
-    public void setSliderHeight(float height) {
-        this.sliderHeight = height;
-        requestLayout();
-    }
-
     public void setSliderRadius(float radius) {
         this.radius = radius;
         invalidate();

@@ -36,10 +36,10 @@ import kotlinx.coroutines.flow.flowOn
  */
 class HomeBannerManager(private val activity: FragmentActivity) {
     private var container: ViewGroup? = null
-    private var topPager: BannerViewPager? = null
-    private var middlePager: BannerViewPager? = null
-    private var bottomPager: BannerViewPager? = null
-    private var centerPager: BannerViewPager? = null
+    private var topPager: BannerViewPager<AdInfo>? = null
+    private var middlePager: BannerViewPager<AdInfo>? = null
+    private var bottomPager: BannerViewPager<AdInfo>? = null
+    private var centerPager: BannerViewPager<AdInfo>? = null
 
     companion object HomeBannerManagerFactory {
         fun create2(activity: FragmentActivity): HomeBannerManager = HomeBannerManager(activity)
@@ -87,10 +87,10 @@ class HomeBannerManager(private val activity: FragmentActivity) {
 
     fun bind(
         container: ViewGroup? = null,
-        top: BannerViewPager? = null,
-        middle: BannerViewPager? = null,
-        bottom: BannerViewPager? = null,
-        center: BannerViewPager? = null
+        top: BannerViewPager<AdInfo>? = null,
+        middle: BannerViewPager<AdInfo>? = null,
+        bottom: BannerViewPager<AdInfo>? = null,
+        center: BannerViewPager<AdInfo>? = null
     ) {
         this.topPager = top
         this.middlePager = middle
@@ -148,27 +148,27 @@ class HomeBannerManager(private val activity: FragmentActivity) {
     }
 
     private fun configurePager(
-        mBannerViewPager: BannerViewPager,
+        mBannerViewPager: BannerViewPager<AdInfo>,
         banners: List<AdInfo>,
         centerMode: Boolean
     ) {
-        mBannerViewPager.I(true)
-            .T(5000)
+        mBannerViewPager.setAutoPlay(true)
+            .setInterval(5000)
             .setLifecycleRegistry(activity.lifecycle)
-            .Y(0)
-            .P(6.dp2, 6.dp2)
-            .M(
+            .setPageStyle(0)
+            .setIndicatorSliderWidth(6.dp2, 6.dp2)
+            .setIndicatorSliderColor(
                 activity.resources.getColor(R.color.black_30),
                 activity.resources.getColor(R.color.white)
             )
-            .X(0)
-            .S(if (centerMode) 0 else View.GONE)
+            .setIndicatorGravity(0)
+            .setIndicatorVisibility(if (centerMode) 0 else View.GONE)
             // 设置适配器
             .setAdapter(HomeActiveBannerAdapter())
             .setOnPageClickListener { _, i ->
                 openAd(banners, i)
             }
-            .g(banners)
+            .create(banners)
     }
 
     fun openAd(adInfoList: List<AdInfo>, i: Int) {

@@ -12,7 +12,7 @@ object BlurLoader {
 
     private fun applyBlur(bitmap: Bitmap, target: View, size: Double) {
         val resized = BitmapUtils.resizeBitmap(bitmap, size, size)
-        val processed = Blur.b(resized, 10)
+        val processed = Blur.onStackBlur(resized, 10)
         target.background = BitmapDrawable(target.context.resources, processed)
     }
 

@@ -2,7 +2,7 @@ package app.eva.util
 
 import android.content.Context
 import android.content.SharedPreferences
-import logger.EvaLogger
+import com.yy.yyeva.logger.EvaLogger
 
 object EvaPrefs {
 

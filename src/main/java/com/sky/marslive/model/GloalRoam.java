@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
 
-import index.PinyinIndexItem;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 /**
  * A roaming entry sorted and indexed by pinyin. Rows flagged as top are pinned: they skip pinyin
  * conversion and show no index letter.
  */
-public class GloalRoam extends PinyinIndexItem {
+public class GloalRoam extends BaseIndexPinyinBean {
 
     /**
      * Values for itemType; new entries start as CONTENT.

@@ -35,7 +35,7 @@ import com.tencent.rtmp.TXLiveBase;
 import com.tencent.rtmp.TXLiveBaseListener;
 import com.zing.zalo.zalosdk.oauth.ZaloSDKApplication;
 
-import config.NetworkManager;
+import com.opensource.svgaplayer.SVGAParser;
 
 import crash.CrashReporterInit;
 
@@ -462,7 +462,7 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     }
 
     private void initHttpCache() {
-        NetworkManager.INSTANCE.getClient().init(this);
+        SVGAParser.shareParser().init(this);
         try {
             File httpCacheDir = FileUtils.getCacheFile(this, "");
             long httpCacheSize = 128 * 1024 * 1024;

@@ -16,7 +16,7 @@ class HomeActiveBannerAdapter(private var bannerMode: Boolean = false) : BaseBan
         return R.layout.item_home_active_banner
     }
 
-    override fun g(holder: BaseViewHolder, data: AdInfo, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder, data: AdInfo, position: Int, pageSize: Int) {
         // The binding is taken from the holder's existing item view, not inflated here.
         val bind = DataBindingUtil.bind<ItemHomeActiveBannerBinding>(holder.itemView)
         if (bannerMode) {

@@ -19,11 +19,11 @@ open class PictureFriendPreviewAdapter() : BaseBannerAdapter<UploadPhoto>() {
         this.friendMode = friendMode
     }
 
-    override fun j(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return R.layout.item_picture_preview
     }
 
-    override fun g(
+    override fun bindData(
         holder: BaseViewHolder?, data: UploadPhoto?, position: Int, pageSize: Int
     ) {
         holder?.let {

@@ -12,11 +12,11 @@ import com.zhpan.bannerview.BaseViewHolder
  */
 class PicturePreviewAdapter : BaseBannerAdapter<UploadPhoto>() {
 
-    override fun j(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return R.layout.item_picture_preview
     }
 
-    override fun g(
+    override fun bindData(
         holder: BaseViewHolder?, data: UploadPhoto?, position: Int, pageSize: Int
     ) {
         // A null holder leaves binding null, so the image step below does nothing.

@@ -8,7 +8,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
 class RoomActiveBannerAdapter: BaseBannerAdapter<RoomAct.RoomActive>() {
-    override fun j(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return R.layout.item_home_active_banner
     }
 
@@ -16,7 +16,7 @@ class RoomActiveBannerAdapter: BaseBannerAdapter<RoomAct.RoomActive>() {
      * Parameters are non-null here, unlike the other banner adapters. The ?. below still covers a
      * null result from bind.
      */
-    override fun g(
+    override fun bindData(
         holder: BaseViewHolder,
         data: RoomAct.RoomActive,
         position: Int,

@@ -13,7 +13,7 @@ class RoomRedPacketAdapter : BaseBannerAdapter<RedPacketConfig>() {
     }
 
     override fun bindData(
-        holder: BaseViewHolder<RedPacketConfig>,
+        holder: BaseViewHolder,
         data: RedPacketConfig,
         position: Int,
         pageSize: Int

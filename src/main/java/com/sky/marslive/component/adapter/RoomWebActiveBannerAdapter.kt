@@ -31,7 +31,7 @@ class RoomWebActiveBannerAdapter(
         return R.layout.item_room_web_active
     }
 
-    override fun onBind(holder: BaseViewHolder<RoomWebActive>, data: RoomWebActive, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder, data: RoomWebActive, position: Int, pageSize: Int) {
         val binding = DataBindingUtil.bind<ItemRoomWebActiveBinding>(holder.itemView)
         if (showWebBanner) {
             binding?.ivImg?.setWebpAnim(data.smallPicUrl)

@@ -65,7 +65,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
                             anchors.addAll(it.list)
                         }
 
-                        binding.banner.B(anchors)
+                        binding.banner.refreshData(anchors)
 
                         // The card is hidden only once a non-empty page has arrived.
                         ViewUtils.setVisible(binding.cardview,false)
@@ -152,15 +152,15 @@ class Chat1v1RoomFt : AppBaseFragment() {
 
         bannerAdapter = Chat1v1BannerAdapter()
         binding.banner
-            .I(true)
-            .J(true)
-            .D(activity?.lifecycle)
-            .Y(8)
-            .a0(ViewUtils.dp2px(30f))
-            .X(0)
-            .S(8)
-            .H(bannerAdapter)
-            .E(object : ViewPager2.OnPageChangeCallback() {
+            .setAutoPlay(true)
+            .setCanLoop(true)
+            .setLifecycleRegistry(activity?.lifecycle)
+            .setPageStyle(8)
+            .setRevealWidth(ViewUtils.dp2px(30f))
+            .setIndicatorGravity(0)
+            .setIndicatorVisibility(8)
+            .setAdapter(bannerAdapter)
+            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
                 //page索引，从0开始
                 override fun onPageSelected(position: Int) {
@@ -176,7 +176,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
                     }
                 }
 
-            }).g(anchors)
+            }).create(anchors)
 
         bannerAdapter?.setListener(object : Chat1v1BannerAdapter.ChatListener{
             override fun onAnchorSelected(roomAnchor: RoomAnchor) {

@@ -67,7 +67,7 @@ import app.util2.ClickThrottle;
 import app.util2.KeyboardUtils;
 import app.util2.WindowUtils;
 
-import imageloader.TransferImageLoader;
+import com.hitomi.tilibrary.loader.GlideImageLoader;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -210,7 +210,7 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
         // The post-increment sends the current page number and moves page on before the result
         // arrives.
         ChatDatabase.getInstance(getActivity()).loadChatDetails(otherIdx, page++)
-                .G(RxLife.h(this))
+                .G(RxLife.as(this))
                 .subscribe(list -> appendMessages(showLatest, list), ChatDetailDF::onLoadError);
     }
 
@@ -394,7 +394,7 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
                     imageTransfer = Transferee.getDefault(getActivity());
                 }
                 TransferConfig transformer = TransferConfig.build()
-                        .setImageLoader(TransferImageLoader.with(getActivity()))
+                        .setImageLoader(GlideImageLoader.with(getActivity()))
                         .bindImageView((ImageView) parentWidget, messages.get(position).getPicUrl());
 
                 imageTransfer.apply(transformer).show(new Transferee.OnTransfereeStateChangeListener() {

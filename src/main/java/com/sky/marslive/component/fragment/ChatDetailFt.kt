@@ -660,15 +660,15 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             otherIdx,
             pageIndex++
         ).G(
-            com.rxjava.rxlife.n_2.h(
+            com.rxjava.rxlife.RxLife.to(
                 this
             )
         )
-            .b({ infoList ->
+            .subscribe({ infoList ->
                 if (infoList.size == 0) {
                     pageIndex--
                     noMoreData = true
-                    return@b
+                    return@subscribe
                 }
                 messageList.addAll(infoList)
                 if (isFirst) {
@@ -975,10 +975,10 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                     imageTransfer = Transferee.getDefault(getActivity())
                 }
                 imageTransfer?.apply(
-                    TransferConfig.build().setImageLoader(zc.a_2.e(context))
+                    TransferConfig.build().setImageLoader(com.hitomi.tilibrary.loader.GlideImageLoader.with(context))
                         .bindImageView(view as ImageView, messageList.get(position)?.picUrl)
                 )
-                    ?.l(object : Transferee.OnTransfereeStateChangeListener {
+                    ?.show(object : Transferee.OnTransfereeStateChangeListener {
                         override fun onShow() {}
 
                         override fun onDismiss() {

@@ -1,22 +1,22 @@
 package com.sky.marslive.component.fragment
 
 import android.graphics.Bitmap
-import kd.b_2
-import ld.e
+import com.yy.yyeva.fetch.EvaResource
+import com.yy.yyeva.fetch.FetchResource
 
 // 按资源标签向动画提供左右头像位图，提供后即回收
 class HeadBitmapFetcher(private val leftHead: Bitmap?, private val rightHead: Bitmap?) :
-    b_2 {
+    FetchResource {
     /**
      * Each bitmap is recycled as soon as result returns, so the callback must finish with it
      * first. Unknown tags get null. Exceptions are printed, not rethrown.
      */
-    override fun c(resource: e, result: (Bitmap?, Any?) -> Unit) {
+    override fun setImage(resource: EvaResource, result: (Bitmap?, Any?) -> Unit) {
         try {
-            if ("lefthead" == resource.b()) {
+            if ("lefthead" == resource.tag) {
                 result.invoke(leftHead, null)
                 leftHead?.recycle()
-            } else if ("righthead" == resource.b()) {
+            } else if ("righthead" == resource.tag) {
                 result.invoke(rightHead, null)
                 rightHead?.recycle()
             } else {
@@ -27,9 +27,9 @@ class HeadBitmapFetcher(private val leftHead: Bitmap?, private val rightHead: Bi
         }
     }
 
-    override fun a(resource: e, result: (String?) -> Unit) {
+    override fun setText(resource: EvaResource, result: (String?) -> Unit) {
     }
 
-    override fun b(resources: List<e>) {
+    override fun releaseSrc(resources: List<EvaResource>) {
     }
 }

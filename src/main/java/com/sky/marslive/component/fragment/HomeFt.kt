@@ -288,16 +288,16 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
 
     private fun bindActiveBanners(activeBanner: MutableList<AdInfo>) {
         binding.homeActiveBanner.setVisible(true)
-        binding.homeActiveBanner.I(false).U(lifecycle).Y(0).X(0)
-            .H(HomeActiveBannerAdapter())
-            .V { view: View?, position: Int ->
+        binding.homeActiveBanner.setAutoPlay(false).setLifecycleRegistry(lifecycle).setPageStyle(0).setIndicatorGravity(0)
+            .setAdapter(HomeActiveBannerAdapter())
+            .setOnPageClickListener { view: View?, position: Int ->
                 AnalyticsHelper.logBannerClick(activeBanner[position].id)
                 val url = Uri.parse(activeBanner[position].link).buildUpon()
                     .appendQueryParameter("useridx", AppUser.get().idx.toString())
                     .appendQueryParameter("token", AppUser.get().webToken).build().toString()
                 WebViewActivity.start(requireActivity(), url, activeBanner[position].title)
             }
-            .g(activeBanner)
+            .create(activeBanner)
     }
 
     private fun updateCountdown(totalDuration: Long, it: Long?) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import ae.b_2
 import be.i_2
 import ce.c_2
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
 import com.sky.marslive.component.beauty.VideoCameraFragment
@@ -189,9 +189,8 @@ class LiveNewFt : VideoCameraFragment() {
                         reconnecting = true
                         if (timeoutDisposable != null) timeoutDisposable!!.dispose()
                         val timer = i_2.E(10L, TimeUnit.SECONDS).u(b_2.c())
-                        timeoutDisposable = f_2.b(
-                            timer, this@LiveNewFt
-                        ).a(TimeoutHandler(this@LiveNewFt))
+                        timeoutDisposable = timer.life(this@LiveNewFt)
+                            .subscribe(TimeoutHandler(this@LiveNewFt))
                     }
                 } else {
                     // Any non-zero bitrate, or null stats, cancels the pending timeout and lets
@@ -279,9 +278,8 @@ class LiveNewFt : VideoCameraFragment() {
     fun scheduleRestart() {
         if (timerDisposable != null) timerDisposable!!.dispose()
         val timer = i_2.E(5L, TimeUnit.SECONDS)
-        timerDisposable = f_2.b(
-            timer, this
-        ).a { startStreaming(streamUrl) }
+        timerDisposable = timer.life(this)
+            .subscribe { startStreaming(streamUrl) }
     }
 
     /**

@@ -187,7 +187,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         if (!DateFormatUtils.isToday(MmkvStore.instance.getLong("last_sign_time", 0L))) {
             i_2.E(
                 10, TimeUnit.SECONDS
-            ).u(b_2.c()).G(com.rxjava.rxlife.n_2.h(this)).a(
+            ).u(b_2.c()).G(com.rxjava.rxlife.RxLife.to(this)).subscribe(
                 d_2<Long> {
                     ViewUtils.launchSafely(lifecycleScope, {
                         ReHttpHelper.getTaskList().flowOn(Dispatchers.IO).collect { signInfo ->

@@ -12,8 +12,8 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.rxjava.rxlife.k_2;
-import com.rxjava.rxlife.n_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
 import com.sky.marslive.component.activity.CronyAddActivity;
@@ -149,10 +149,10 @@ public class MessageDF extends AppBaseDF implements View.OnClickListener, Dialog
      * logError.
      */
     private void reloadChatList() {
-        ((k_2) ChatDatabase.getInstance(getActivity())
+        ((ObservableLife) ChatDatabase.getInstance(getActivity())
                 .loadChatList()
-                .G(n_2.h(this)))
-                .b(list -> onChatListLoaded((List) list), throwable -> logError((Throwable) throwable));
+                .G(RxLife.as(this)))
+                .subscribe(list -> onChatListLoaded((List) list), throwable -> logError((Throwable) throwable));
     }
 
     private void setUnreadCount(long unread) {

@@ -56,24 +56,24 @@ class PicturePreviewDF : AppBaseDF() {
             if(AppUtils.isListNotEmpty(picList)) {
                 val adapter = PicturePreviewAdapter()
                 binding.recyclerPictures
-                    .I(false)
-                    .U(lifecycle)
-                    .Y(0)
-                    .Q(0)
-                    .N(resources.getDimensionPixelOffset(R.dimen.dp_4))
-                    .P(
+                    .setAutoPlay(false)
+                    .setLifecycleRegistry(lifecycle)
+                    .setPageStyle(0)
+                    .setIndicatorStyle(0)
+                    .setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_4))
+                    .setIndicatorSliderWidth(
                         resources.getDimensionPixelOffset(R.dimen.dp_4),
                         resources.getDimensionPixelOffset(R.dimen.dp_4)
                     )
-                    .M(
+                    .setIndicatorSliderColor(
                         ContextCompat.getColor(requireActivity(), R.color.white_50),
                         ContextCompat.getColor(requireActivity(), R.color.grey_66)
                     )
-                    .X(0)
-                    .H(adapter).V { _, _ ->
+                    .setIndicatorGravity(0)
+                    .setAdapter(adapter).setOnPageClickListener { _, _ ->
                         dismiss()
                     }
-                    .g(picList)
+                    .create(picList)
 
                 // The start position comes from the arguments and falls back to 0 when the key is
                 // absent. It is only reached when picList has items.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import be.i_2
 import ce.c_2
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.DialogRoomActiveTagAniBinding
@@ -83,8 +83,8 @@ class RoomActiveTagAniDF : AppBaseDF() {
             countdown?.dispose()
             // Length of the countdown shown on the button.
             val cmd = 10L
-            countdown = f_2.b(i_2.r(0L, cmd, 0L, 1L, TimeUnit.SECONDS), this@RoomActiveTagAniDF)
-                    .a { current ->
+            countdown = i_2.r(0L, cmd, 0L, 1L, TimeUnit.SECONDS).life(this@RoomActiveTagAniDF)
+                    .subscribe { current ->
                         val rc = cmd - current - 1
                         mBinding.tvBtn.text = BaseApp.getInstance2().getString(R.string.get) + "(" + rc + "s)"
                         if (rc <= 0) {

@@ -27,7 +27,7 @@ import ce.c_2;
 
 import com.rxjava.rxlife.CompletableLife;
 import com.rxjava.rxlife.ObservableLife;
-import com.rxjava.rxlife.n_2;
+import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
 import com.sky.marslive.component.activity.AppRoomLiveActivity;
@@ -1996,7 +1996,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
 
         //enter
-        enterTimer = ((CompletableLife) a_2.f(400,TimeUnit.MILLISECONDS).h(n_2.h(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
+        enterTimer = ((CompletableLife) a_2.f(400,TimeUnit.MILLISECONDS).h(RxLife.as(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
 
     }
 
@@ -2312,7 +2312,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if (null != mainFragment && mainFragment.getRouterFragment()!= null) {
             mainFragment.getRouterFragment().onLeaveLive();
         }
-        exitTimer = ((CompletableLife) a_2.f(1500, TimeUnit.MILLISECONDS).h(n_2.h(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
+        exitTimer = ((CompletableLife) a_2.f(1500, TimeUnit.MILLISECONDS).h(RxLife.as(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
     }
 
     private void startPk(long fromId,long toId){
@@ -2333,7 +2333,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // PkFragment is added after the 500 ms step, once the live fragment's removal has been
         // committed.
         boolean finalIsHost = isHost;
-        ((ObservableLife) i_2.E(500,TimeUnit.MILLISECONDS).u(b_2.c()).G(n_2.h(this)))
+        ((ObservableLife) i_2.E(500,TimeUnit.MILLISECONDS).u(b_2.c()).G(RxLife.as(this)))
                 .subscribe((value) -> addPkFragment(fromId, toId, finalIsHost,(Long) value),(value) -> logInviteError((Throwable) value));
     }
 
@@ -2362,7 +2362,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if(liveFragment == null){
             liveFragment = LiveNewFt.factory.newInstance(isHost);
         }
-        ((ObservableLife) i_2.E(500,TimeUnit.MILLISECONDS).u(b_2.c()).G(n_2.h(this)))
+        ((ObservableLife) i_2.E(500,TimeUnit.MILLISECONDS).u(b_2.c()).G(RxLife.as(this)))
                 .subscribe((value) -> {
                     // Runs after the 500 ms step, once the fragment added below has been
                     // committed.

@@ -18,7 +18,7 @@ import be.a_2;
 
 import ce.c_2;
 
-import com.rxjava.rxlife.n_2;
+import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
 import com.sky.marslive.component.activity.AppRoomLiveActivity;
@@ -627,8 +627,8 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             // 5秒后发送累计的点赞数
             likeDispose = a_2.f(5L, TimeUnit.SECONDS)
                     .b(b_2.c())
-                    .h(n_2.h(this))
-                    .a(this::sendPendingLikes, this::onLikeError);
+                    .h(RxLife.as(this))
+                    .subscribe(this::sendPendingLikes, this::onLikeError);
         }
     }
 

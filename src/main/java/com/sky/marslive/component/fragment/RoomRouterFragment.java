@@ -698,7 +698,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 binding.layoutLuckywheel.setVisibility(View.VISIBLE);
                 long countDown = (luckyWheelInfo.getOpenTime() - (System.currentTimeMillis() / 1000));
                 if (countDown > 0) {
-                    ObservableLife luckyWheelObservableLife = (ObservableLife) CountdownTimer.intervalRange(0L, countDown, 0L, 1L, TimeUnit.SECONDS).as(RxLife.h(this));
+                    ObservableLife luckyWheelObservableLife = (ObservableLife) CountdownTimer.intervalRange(0L, countDown, 0L, 1L, TimeUnit.SECONDS).as(RxLife.as(this));
                     luckyWheelDisposable = luckyWheelObservableLife.subscribe(given0 -> updateLuckyWheelCountdown(countDown, luckyWheelInfo, (Long) given0));
                     checkRequirements(luckyWheelDisposable);
                     return;
@@ -930,7 +930,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (guardCheckDisposable != null) {
             guardCheckDisposable.dispose();
         }
-        ObservableLife guardObservableLife = (ObservableLife) CountdownTimer.timer(2L, TimeUnit.MINUTES).observeOn(IoScheduler.get()).as(RxLife.h(this));
+        ObservableLife guardObservableLife = (ObservableLife) CountdownTimer.timer(2L, TimeUnit.MINUTES).observeOn(IoScheduler.get()).as(RxLife.as(this));
         guardCheckDisposable = guardObservableLife.subscribe(given0 -> checkFollowGuard((Long) given0));
         checkRequirements(guardCheckDisposable);
     }
@@ -968,7 +968,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
                 countdownDisposable.dispose();
             }
-            ObservableLife countObservableLife = (ObservableLife) CountdownTimer.intervalRange(0L, fromTime + 1, 0L, 1L, TimeUnit.SECONDS).observeOn(IoScheduler.get()).as(RxLife.h(this));
+            ObservableLife countObservableLife = (ObservableLife) CountdownTimer.intervalRange(0L, fromTime + 1, 0L, 1L, TimeUnit.SECONDS).observeOn(IoScheduler.get()).as(RxLife.as(this));
             countdownDisposable = countObservableLife.subscribe(given0 -> updateGiftCountdown(fromTime, (Long) given0), given0 -> ignoreError2((Throwable) given0));
             checkRequirements(countdownDisposable);
         }
@@ -1008,7 +1008,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         // than seven days since the stored time. It is also skipped if it was closed today.
         boolean canLuckDraw = turnDrawLevel > 0 && AppUser.get().getGradeLevel() < turnDrawLevel && leaveTime > 604800;
         if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong("lucky_draw_close_time", (long) (0)))) {
-            ObservableLife luckObservableLife = (ObservableLife) CountdownTimer.timer(120L, TimeUnit.SECONDS).observeOn(IoScheduler.get()).as(RxLife.h(this));
+            ObservableLife luckObservableLife = (ObservableLife) CountdownTimer.timer(120L, TimeUnit.SECONDS).observeOn(IoScheduler.get()).as(RxLife.as(this));
             checkRequirements(luckObservableLife.subscribe(given0 -> showLuckyTiger((Long) given0)));
         }
         if (luckDrawResult == null) {
@@ -1162,7 +1162,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 repeatMs = 5000 / count;
             }
         }
-        ObservableLife favorLifeHashMap = (ObservableLife) CountdownTimer.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).as(RxLife.h(this));
+        ObservableLife favorLifeHashMap = (ObservableLife) CountdownTimer.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).as(RxLife.as(this));
         favorLifeHashMap.subscribe(given0 -> playFavorAnimation((Long) given0), given0 -> ignoreDelayError((Throwable) given0));
     }
     private void playFavorAnimation(Long aLong) {
@@ -1481,7 +1481,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (galleryDisposable != null && !galleryDisposable.isDisposed()) {
             return;
         }
-        CompletableLife galleryObservableLife = (CompletableLife) DelayedTask.timer(delay, TimeUnit.MILLISECONDS).as(RxLife.h(this));
+        CompletableLife galleryObservableLife = (CompletableLife) DelayedTask.timer(delay, TimeUnit.MILLISECONDS).as(RxLife.as(this));
         galleryDisposable = galleryObservableLife.subscribe(() -> refreshGalleryAdapter(), given0 -> ignoreError((Throwable) given0));
     }
     /**

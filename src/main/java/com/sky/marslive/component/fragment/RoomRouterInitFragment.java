@@ -23,8 +23,8 @@ import app.gift.mount.MountCache;
 
 import ce.c_2;
 
-import com.rxjava.rxlife.k_2;
-import com.rxjava.rxlife.n_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.component.activity.WebViewActivity;
 import com.sky.marslive.component.adapter.MessagePublicAdapter;
@@ -164,8 +164,8 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
             smallBannerPager.setAlpha(0);
             bigBannerPager.setAlpha(1.0f);
             if (banners.size() > 1) {
-                bigBannerPager.I(true);
-                bigBannerPager.B(banners);
+                bigBannerPager.setAutoPlay(true);
+                bigBannerPager.refreshData(banners);
             }
         }
     }
@@ -183,13 +183,13 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
             smallBannerPager.setAlpha(0);
             bigBannerPager.setAlpha(1.0f);
             if (banners.size() > 1) {
-                bigBannerPager.I(true);
-                bigBannerPager.B(banners);
+                bigBannerPager.setAutoPlay(true);
+                bigBannerPager.refreshData(banners);
             }
         } else {
             bigBannerPager.setAlpha(0);
             if (banners.size() > 1) {
-                bigBannerPager.I(false);
+                bigBannerPager.setAutoPlay(false);
             }
             smallBannerPager.setAlpha(1.0f);
         }
@@ -219,19 +219,19 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                 // while the activity is still alive.
                 if (getActivity() != null && !getActivity().isDestroyed()) {
                     bigBannerPager
-                            .T(5000)
-                            .U(getActivity().getLifecycle())
-                            .Y(0)
-                            .X(0)
-                            .S(8)
-                            .H(new RoomWebActiveBannerAdapter(roomVM.getAnchor().getRoomId(), roomVM.getAnchor().getServerId(),roomVM.getWatchAnchorId(), getActivity(), false))
-                            .V((view, i) -> onWebActiveSmallClick(banners, view, i)).g(banners);
+                            .setInterval(5000)
+                            .setLifecycleRegistry(getActivity().getLifecycle())
+                            .setPageStyle(0)
+                            .setIndicatorGravity(0)
+                            .setIndicatorVisibility(8)
+                            .setAdapter(new RoomWebActiveBannerAdapter(roomVM.getAnchor().getRoomId(), roomVM.getAnchor().getServerId(),roomVM.getWatchAnchorId(), getActivity(), false))
+                            .setOnPageClickListener((view, i) -> onWebActiveSmallClick(banners, view, i)).create(banners);
 
 
-                    smallBannerPager.I(true).T(5000)
-                            .U(getActivity().getLifecycle()).Y(0).X(0).S(8)
-                            .H(new RoomWebActiveBannerAdapter(roomVM.getAnchor().getRoomId(),roomVM.getAnchor().getServerId(),roomVM.getWatchAnchorId(), getActivity(), true))
-                            .V((view, i) -> onWebActiveBigClick(banners, view, i)).g(banners);
+                    smallBannerPager.setAutoPlay(true).setInterval(5000)
+                            .setLifecycleRegistry(getActivity().getLifecycle()).setPageStyle(0).setIndicatorGravity(0).setIndicatorVisibility(8)
+                            .setAdapter(new RoomWebActiveBannerAdapter(roomVM.getAnchor().getRoomId(),roomVM.getAnchor().getServerId(),roomVM.getWatchAnchorId(), getActivity(), true))
+                            .setOnPageClickListener((view, i) -> onWebActiveBigClick(banners, view, i)).create(banners);
                 }
 
                 // The close view is wired even when the activity check above skipped binding the
@@ -263,9 +263,9 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
             return;
         }
         BannerViewPager bannerViewPager = roomActLayout.findViewById(R.id.convenient_banner);
-        bannerViewPager.I(true).U(getLifecycle()).S(8).Y(0).X(0)
-                .H(new RoomActiveBannerAdapter())
-                .V((view, position) -> onRoomActiveClick(banners, view, position)).g(banners);
+        bannerViewPager.setAutoPlay(true).setLifecycleRegistry(getLifecycle()).setIndicatorVisibility(8).setPageStyle(0).setIndicatorGravity(0)
+                .setAdapter(new RoomActiveBannerAdapter())
+                .setOnPageClickListener((view, position) -> onRoomActiveClick(banners, view, position)).create(banners);
 
     }
 
@@ -321,10 +321,10 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
 
             // Registered with addDisposable and tied to this fragment. Errors go to logError,
             // which ignores them.
-            addDisposable(countdownDisposable = ((k_2) i_2.r(0L, validTime + 1, 0L, 1L, TimeUnit.SECONDS)
+            addDisposable(countdownDisposable = ((ObservableLife) i_2.r(0L, validTime + 1, 0L, 1L, TimeUnit.SECONDS)
                     .u(b_2.c())
-                    .G(n_2.h(this)))
-                    .b(
+                    .G(RxLife.as(this)))
+                    .subscribe(
                             timer -> updateValidateTime(validTime, (Long) timer),
                             error -> logError((Throwable) error)));
         }
@@ -454,18 +454,18 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
         if (configs.size() == 0) {
             return;
         }
-        binding.roomRedPacket.I(true)
-                .U(getLifecycle())
-                .Y(0)
-                .c0(5)
-                .O(DensityUtil.dpToPx(4f))
-                .M(getResources().getColor(R.color.white_20), getResources().getColor(R.color.white_100))
-                .L(4)
-                .X(0)
-                .R(binding.indicatorView)
-                .H(new RoomRedPacketAdapter())
-                .V((view, position) -> onRedPacketClick((List<RedPacketConfig>) configs, view, position)).g((List<RedPacketConfig>) configs);
-        binding.roomRedPacket.E(new ViewPager2.OnPageChangeCallback() {
+        binding.roomRedPacket.setAutoPlay(true)
+                .setLifecycleRegistry(getLifecycle())
+                .setPageStyle(0)
+                .setRoundCorner(5)
+                .setIndicatorSliderWidth(DensityUtil.dpToPx(4f))
+                .setIndicatorSliderColor(getResources().getColor(R.color.white_20), getResources().getColor(R.color.white_100))
+                .setIndicatorSliderRadius(4)
+                .setIndicatorGravity(0)
+                .setIndicatorView(binding.indicatorView)
+                .setAdapter(new RoomRedPacketAdapter())
+                .setOnPageClickListener((view, position) -> onRedPacketClick((List<RedPacketConfig>) configs, view, position)).create((List<RedPacketConfig>) configs);
+        binding.roomRedPacket.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

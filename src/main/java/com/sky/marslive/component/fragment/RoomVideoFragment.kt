@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import be.i_2
 import ce.c_2
-import com.rxjava.rxlife.n_2
+import com.rxjava.rxlife.RxLife
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.activity.AppRoomLiveActivity
@@ -128,15 +128,15 @@ class RoomVideoFragment : AppBaseFragment(){
 			) {
 				pkTask?.dispose()
 				pkTask = i_2.E(1000, TimeUnit.MILLISECONDS)
-					.G(n_2.h(this))
-					.a({ player?.resume() })
+					.G(RxLife.to(this))
+					.subscribe({ player?.resume() })
 			}
 			1 -> player?.pause()
 			4 -> {
 				pkTask?.dispose()
 				pkTask = i_2.E(1000, TimeUnit.MILLISECONDS)
-					.G(n_2.h(this))
-					.a({ player?.resume() })
+					.G(RxLife.to(this))
+					.subscribe({ player?.resume() })
 			}
 		}
 	}
@@ -145,8 +145,8 @@ class RoomVideoFragment : AppBaseFragment(){
 		resetPlayer()
 		pkTask?.dispose()
 		pkTask = i_2.E(1000, TimeUnit.MILLISECONDS)
-			.G(n_2.h(this))
-			.a({
+			.G(RxLife.to(this))
+			.subscribe({
 				Log.e("yy_team", "endPk: resume")
 				player?.resume()
 		})
@@ -291,8 +291,8 @@ class RoomVideoFragment : AppBaseFragment(){
 		retryTask?.dispose()
 		retryTask = i_2.E(
 			delay.toLong(), TimeUnit.SECONDS
-		).G(n_2.h(this))
-			.b(
+		).G(RxLife.to(this))
+			.subscribe(
 				{
 					Log.e("yy_team", "retryVideo: $retryUrl")
 					if (!retryUrl.isNullOrEmpty()) {

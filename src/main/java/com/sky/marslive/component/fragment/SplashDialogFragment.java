@@ -23,8 +23,8 @@ import ce.c_2;
 
 import app.util2.StringUtils2;
 
-import com.rxjava.rxlife.k_2;
-import com.rxjava.rxlife.n_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
 import com.sky.marslive.component.adapter.HomeActiveBannerAdapter;
@@ -78,13 +78,13 @@ public class SplashDialogFragment extends DialogFragment {
                 adList = bannerInfo.getStartPageList();
             }
             
-            bannerView.I(false)
-                    .U(getLifecycle())
-                    .Y(0)
-                    .S(8)
-                    .H(new HomeActiveBannerAdapter())
-                    .V((v, position) -> onAdClicked(v, position))
-                    .g(adList);
+            bannerView.setAutoPlay(false)
+                    .setLifecycleRegistry(getLifecycle())
+                    .setPageStyle(0)
+                    .setIndicatorVisibility(8)
+                    .setAdapter(new HomeActiveBannerAdapter())
+                    .setOnPageClickListener((v, position) -> onAdClicked(v, position))
+                    .create(adList);
         }
 
         view.findViewById(R.id.skip_layout)
@@ -127,10 +127,10 @@ public class SplashDialogFragment extends DialogFragment {
             countdownDisposable.dispose();
         }
 
-        countdownDisposable = ((k_2) i_2.r(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = ((ObservableLife) i_2.r(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
                 .u(b_2.c())
-                .G(n_2.h(this)))
-                .a(elapsed -> updateCountdown((Long) elapsed));
+                .G(RxLife.as(this)))
+                .subscribe(elapsed -> updateCountdown((Long) elapsed));
     }
 
     /**

@@ -13,7 +13,7 @@ import app.gift.mount.MusicManager
 import app.util2.AudioPlayer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.rxjava.rxlife.b
+import com.rxjava.rxlife.life
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.vm.RoomVM
@@ -21,13 +21,20 @@ import com.sky.marslive.databinding.FragmentSvgaBinding
 import com.sky.marslive.model.AppBox
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.SwitchId
-import config.c_2
+import config.ProgressListener
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.yy.yyeva.config.AnimConfig
+import com.yy.yyeva.listener.AnimListener
+import com.yy.yyeva.scale.ScaleType
 import java.io.File
 import java.io.FileInputStream
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-class SvgaFt : AppBaseFragment(), c_2 {
+class SvgaFt : AppBaseFragment(), ProgressListener {
 
     companion object {
         @JvmStatic
@@ -37,7 +44,7 @@ class SvgaFt : AppBaseFragment(), c_2 {
     }
 
     private lateinit var mBinding: FragmentSvgaBinding
-    private lateinit var mSVGAParser: h9.g_2
+    private lateinit var mSVGAParser: SVGAParser
     private var vm: RoomVM? = null
 
     private var giftModel: AppBox? = null
@@ -67,7 +74,7 @@ class SvgaFt : AppBaseFragment(), c_2 {
         vm = getViewModel(RoomVM::class.java)
         // Null when nothing is queued; loadGiftImages then does nothing.
         giftModel = vm?.takeOutFirstBigGift()
-        mSVGAParser = h9.g_2(requireActivity())
+        mSVGAParser = SVGAParser(requireActivity())
         // Lets the overrides below (E, P, i) receive this view's events.
         mBinding.ivSvga.callback = this
         loadGiftImages()
@@ -111,24 +118,24 @@ class SvgaFt : AppBaseFragment(), c_2 {
         // Anything not ending in "mp4", null included, takes the SVGA path.
         if (strUrl == null || !strUrl.endsWith("mp4")) {
             try {
-                val callback = object : h9.g_2.d_2 {
-                    override fun a(videoItem: h9.i_2) {
+                val callback = object : SVGAParser.ParseCompletion {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
                         // The parse can finish after the fragment is detached, so the views are
                         // left alone then.
                         if (activity == null) {
                             return
                         }
-                        val drawable = h9.e(videoItem, buildDynamicEntity(fromBitmap, toHeadBitmap))
+                        val drawable = SVGADrawable(videoItem, buildDynamicEntity(fromBitmap, toHeadBitmap))
                         mBinding.ivSvga.setImageDrawable(drawable)
 
                         // Plays the animation once.
                         mBinding.ivSvga.loops = 1
-                        mBinding.ivSvga.r()
+                        mBinding.ivSvga.startAnimation()
                         showGiftInfo()
                     }
 
                     override fun onError() {
-                        i()
+                        onCancel()
                     }
                 }
                 // 如果已经缓存, 使用缓存太进行显示
@@ -140,52 +147,52 @@ class SvgaFt : AppBaseFragment(), c_2 {
                     )
                 // A cached file is read under the key "svga/" plus the cached file name. Otherwise
                 // the URL is parsed directly and a download starts, so later plays hit the cache.
-                // A null URL with nothing cached makes URL() throw, and the catch calls i() to
+                // A null URL with nothing cached makes URL() throw, and the catch calls onCancel() to
                 // move on.
                 if (cachePath != null && !cachePath.isEmpty()) {
                     val file = FileInputStream(cachePath)
-                    mSVGAParser.q(file, cacheKey, callback, true)
+                    mSVGAParser.decodeFromInputStream(file, cacheKey, callback, true)
 
                 } else {
-                    mSVGAParser.s(URL(strUrl), callback)
+                    mSVGAParser.decodeFromURL(URL(strUrl), callback)
                     if (strUrl != null) {
                         GiftManager.getOrCreate(BaseApp.getInstance())?.downloadBigGift(strUrl)
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                i()
+                onCancel()
             }
         } else {
 
             // The mp4 path plays only from a cached, non-empty file path.
             GiftManager.getOrCreate(BaseApp.getInstance())?.getCachedBigGiftPath(strUrl)?.let {
                 if (it.isNotEmpty()) {
-                    mBinding.evaAnimView.y(File(it))
-                    mBinding.evaAnimView.setScaleType(od.f_2.CENTER_CROP)
-                    mBinding.evaAnimView.setAnimListener(object : kd.a_2 {
-                        // A failure advances to the next gift through i().
+                    mBinding.evaAnimView.startPlay(File(it))
+                    mBinding.evaAnimView.setScaleType(ScaleType.CENTER_CROP)
+                    mBinding.evaAnimView.setAnimListener(object : AnimListener {
+                        // A failure advances to the next gift through onCancel().
                         override fun onFailed(code: Int, msg: String?) {
-                            i()
+                            onCancel()
                         }
 
-                        override fun d(
+                        override fun onVideoRender(
                             perFrameIndex: Int,
-                            config: hd.a_2?
+                            config: AnimConfig?
                         ) {
                         }
 
-                        override fun f(isVisible: Boolean) {
-                            i()
+                        override fun onVideoComplete(isVisible: Boolean) {
+                            onCancel()
                         }
 
-                        override fun c() {
+                        override fun onVideoDestroy() {
                         }
 
-                        override fun b() {
+                        override fun onVideoStop() {
                         }
 
-                        override fun a(finished: Boolean) {
+                        override fun onVideoStart(finished: Boolean) {
                         }
 
                     })
@@ -208,16 +215,16 @@ class SvgaFt : AppBaseFragment(), c_2 {
     private fun buildDynamicEntity(
         fromBitmap: Bitmap?,
         toHeadBitmap: Bitmap?
-    ): h9.f_2 {
-        val dynamicEntity = h9.f_2()
+    ): SVGADynamicEntity {
+        val dynamicEntity = SVGADynamicEntity()
         fromBitmap?.let {
-            dynamicEntity.l(
+            dynamicEntity.setDynamicImage(
                 it,
                 "righthead"
             )
         }
         toHeadBitmap?.let {
-            dynamicEntity.l(
+            dynamicEntity.setDynamicImage(
                 it,
                 "lefthead"
             )
@@ -252,11 +259,11 @@ class SvgaFt : AppBaseFragment(), c_2 {
 
     }
 
-    override fun E(percentage: Int, frameIndex: Double) {
+    override fun onProgressChanged(percentage: Int, frameIndex: Double) {
 
     }
 
-    override fun P() {
+    override fun onComplete() {
 
     }
 
@@ -264,7 +271,7 @@ class SvgaFt : AppBaseFragment(), c_2 {
      * Clears the current gift and frees the audio. clearGiftViews touches views, so it is posted
      * to the UI thread. With no activity, nothing further runs.
      */
-    override fun i() {
+    override fun onCancel() {
         AudioPlayer.release()
         giftModel = null
         activity?.runOnUiThread(Runnable { clearGiftViews() })
@@ -289,7 +296,7 @@ class SvgaFt : AppBaseFragment(), c_2 {
                     arrayListOf(
                         fBitmap, tBitmap
                     )
-                }.x(ArrayList<Bitmap>()).b(this).a {
+                }.x(ArrayList<Bitmap>()).life(this).subscribe {
                     // Index 0 is the sender and index 1 the receiver. An empty list plays without
                     // heads.
                     if (it.isNotEmpty()) {
@@ -332,7 +339,7 @@ class SvgaFt : AppBaseFragment(), c_2 {
     }
 
     fun releaseAnimation() {
-        mBinding.ivSvga.u()
+        mBinding.ivSvga.stopAnimation()
         mBinding.ivSvga.clearAnimation()
     }
 }

@@ -9,14 +9,14 @@ import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.FragmentSvgaPlayBinding
 import com.sky.marslive.model.AppBox
-import evaconfig.AnimConfig
-import evalistener.AnimListener
-import evascale.ScaleType
+import com.yy.yyeva.config.AnimConfig
+import com.yy.yyeva.listener.AnimListener
+import com.yy.yyeva.scale.ScaleType
 import app.gift.mount.AppBoxQueue
 import app.gift.mount.GiftManager
-import config.NetworkManager
+import com.opensource.svgaplayer.SVGAParser
 import config.ProgressListener
-import svga.VideoEntity
+import com.opensource.svgaplayer.SVGAVideoEntity
 import app.util2.AudioPlayer
 import java.io.File
 import java.io.FileInputStream
@@ -26,7 +26,7 @@ class SvgaPlayFt : AppBaseFragment(), ProgressListener {
 
     private lateinit var mBinding: FragmentSvgaPlayBinding
     private var appBox: AppBox? = null
-    private lateinit var mSVGAParser: NetworkManager
+    private lateinit var mSVGAParser: SVGAParser
 
 
     /**
@@ -59,8 +59,8 @@ class SvgaPlayFt : AppBaseFragment(), ProgressListener {
         } else {
 
             try {
-                val parseCompletion = object : NetworkManager.ParseCallback {
-                    override fun onParsed(videoItem: VideoEntity) {
+                val parseCompletion = object : SVGAParser.ParseCompletion {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
                         if (activity == null) return  // fragment is detached
                         //复原动画
                         mBinding.ivSvga.clearAnimation()
@@ -85,13 +85,13 @@ class SvgaPlayFt : AppBaseFragment(), ProgressListener {
                 // so a later play of the same URL can read from the cache.
                 if (localPath.isNullOrEmpty()) {
                     //从网络解析，并下载到本地
-                    mSVGAParser.parseUrl(URL(giftUrl), parseCompletion)
+                    mSVGAParser.decodeFromURL(URL(giftUrl), parseCompletion)
                     if (giftUrl != null) {
                         GiftManager.getOrCreate(BaseApp.getInstance())?.downloadBigGift(giftUrl)
                     }
                 } else {
                     val inputStream = FileInputStream(localPath)
-                    mSVGAParser.parseStream(inputStream, name, parseCompletion, true)
+                    mSVGAParser.decodeFromInputStream(inputStream, name, parseCompletion, true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -138,7 +138,7 @@ class SvgaPlayFt : AppBaseFragment(), ProgressListener {
 
         appBox = AppBoxQueue.getInstance().pop()
         // Must be set before playGift, which reads this lateinit parser in the SVGA branch.
-        mSVGAParser = NetworkManager(requireActivity())
+        mSVGAParser = SVGAParser(requireActivity())
         // This fragment is passed as the view's callback; its onCancel is what advances to the
         // next queued gift.
         mBinding.ivSvga.setCallback(this)

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.DialogMountsBinding
-import evaconfig.AnimConfig
-import evalistener.AnimListener
-import evascale.ScaleType
+import com.yy.yyeva.config.AnimConfig
+import com.yy.yyeva.listener.AnimListener
+import com.yy.yyeva.scale.ScaleType
 import app.gift.mount.GiftManager
 import app.gift.mount.MountResourceCache
-import config.NetworkManager
-import svga.VideoEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import app.util2.DensityUtil
 import java.io.File
 import java.io.FileInputStream
@@ -32,7 +32,7 @@ class SvgaPreviewDF : AppBaseDF() {
         reactLayoutParams.width = DensityUtil.getScreenWidth(BaseApp.getInstance())
         reactLayoutParams.height = DensityUtil.getScreenHeight(BaseApp.getInstance())
 
-        val parser = NetworkManager.getInstance();
+        val parser = SVGAParser.shareParser();
 
         // MP4 ids play as video from the mount cache; anything else is parsed as SVGA.
         if (!mountId.isNullOrEmpty() && mountId!!.endsWith("mp4")) {
@@ -56,8 +56,8 @@ class SvgaPreviewDF : AppBaseDF() {
             })
         } else {
             try {
-                val parseCompletion = object : NetworkManager.ParseCallback {
-                    override fun onParsed(svgaVideoEntity: VideoEntity) {
+                val parseCompletion = object : SVGAParser.ParseCompletion {
+                    override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                         //复原动画
                         mBinding.ivMounts.clearAnimation()
                         //设置动画数据
@@ -78,13 +78,13 @@ class SvgaPreviewDF : AppBaseDF() {
                 // previews can use a local copy.
                 if (localPath.isNullOrEmpty()) {
                     //从网络解析，并下载到本地
-                    parser.parseUrl(URL(mountId), parseCompletion)
+                    parser.decodeFromURL(URL(mountId), parseCompletion)
                     if (mountId != null) {
                         GiftManager.getOrCreate(BaseApp.getInstance())?.downloadBigGift(mountId!!)
                     }
                 } else {
                     val inputStream = FileInputStream(localPath)
-                    parser.parseStream(inputStream, name, parseCompletion, true)
+                    parser.decodeFromInputStream(inputStream, name, parseCompletion, true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

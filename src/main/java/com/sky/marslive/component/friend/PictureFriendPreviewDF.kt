@@ -104,19 +104,19 @@ class PictureFriendPreviewDF : AppBaseDF() {
                     }, { showError(it) })
                 }
             }
-            binding.recyclerPictures.I(false)
-                .U(lifecycle)
-                .Y(ViewPager2.ORIENTATION_HORIZONTAL)
-                .Q(0)
-                .N(resources.getDimensionPixelOffset(R.dimen.dp_4))
-                .P(resources.getDimensionPixelOffset(R.dimen.dp_4), resources.getDimensionPixelOffset(R.dimen.dp_4))
-                .M(ContextCompat.getColor(requireActivity(), R.color.white_50), ContextCompat.getColor(requireActivity(), R.color.grey_66))
-                .X(0)
-                .H(adapter)
-                .V { view, position ->
+            binding.recyclerPictures.setAutoPlay(false)
+                .setLifecycleRegistry(lifecycle)
+                .setPageStyle(ViewPager2.ORIENTATION_HORIZONTAL)
+                .setIndicatorStyle(0)
+                .setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_4))
+                .setIndicatorSliderWidth(resources.getDimensionPixelOffset(R.dimen.dp_4), resources.getDimensionPixelOffset(R.dimen.dp_4))
+                .setIndicatorSliderColor(ContextCompat.getColor(requireActivity(), R.color.white_50), ContextCompat.getColor(requireActivity(), R.color.grey_66))
+                .setIndicatorGravity(0)
+                .setAdapter(adapter)
+                .setOnPageClickListener { view, position ->
                     dismiss()
                 }
-                .g(pictureList)
+                .create(pictureList)
             // Opens at the "position" page, default 0, after the list is bound.
             binding.recyclerPictures.setCurrentItem(arguments.getInt("position", 0))
         }

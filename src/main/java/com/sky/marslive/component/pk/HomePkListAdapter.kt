@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
 import com.app.frame.adapter.AppBaseAdapter
 import com.bumptech.glide.Glide
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.ItemHomePkListBinding
@@ -59,8 +59,8 @@ class HomePkListAdapter(
             }
                 .onErrorReturnItem(ArrayList<Bitmap>())
                 .observeOn(IoScheduler.mainThread())
-            f_2.b(pairSingle, it)
-                .a(BitmapListConsumer(mBinding))
+            pairSingle.life(it)
+                .subscribe(BitmapListConsumer(mBinding))
         }
     }
 

@@ -34,8 +34,8 @@ import app.util2.AudioPlayer
 import app.util2.DateFormatUtils
 import app.util2.DensityUtil
 import app.util2.StringUtils
-import config.f_2
-import config.i_2
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -517,17 +517,17 @@ class PkLayout constructor(
      * Fills the "head" slot with the bitmap. Fills the "name" slot with white, centred 16sp text
      * only when a name is given.
      */
-    private fun createHeadDrawable(head: Bitmap, name: String?): f_2 {
-        val dynamic = f_2()
+    private fun createHeadDrawable(head: Bitmap, name: String?): SVGADynamicEntity {
+        val dynamic = SVGADynamicEntity()
         // 1. 替换头像
-        dynamic.l(head, "head")
+        dynamic.setDynamicImage(head, "head")
         if (name != null) {
             val paint = TextPaint()
             paint.setColor(ContextCompat.getColor(this.context, R.color.white))
             paint.setAntiAlias(true)
             paint.textSize = (DensityUtil.sp2px(this.context, 16f)).toFloat()
             paint.textAlign = Paint.Align.CENTER
-            dynamic.m(name, paint, "name")
+            dynamic.setDynamicText(name, paint, "name")
         }
         return dynamic
     }
@@ -586,17 +586,17 @@ class PkLayout constructor(
         // Any load failure is only printed, and onError does nothing, so the MVP animation is
         // simply not shown.
         try {
-            val loader = h9.g_2(this.context)
-            loader.o(
+            val loader = com.opensource.svgaplayer.SVGAParser(this.context)
+            loader.decodeFromAssets(
                 "pk_mvp.svga",
-                object : h9.g_2.d_2 {
-                    override fun a(videoItem: i_2) {
-                        val drawable = h9.e(videoItem, createHeadDrawable(head, name))
+                object : com.opensource.svgaplayer.SVGAParser.ParseCompletion {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
+                        val drawable = com.opensource.svgaplayer.SVGADrawable(videoItem, createHeadDrawable(head, name))
                         binding.mvpSvga.clearAnimation()
                         binding.mvpSvga.setImageDrawable(drawable)
                         // The MVP animation plays once.
                         binding.mvpSvga.setLoops(1)
-                        binding.mvpSvga.r()
+                        binding.mvpSvga.startAnimation()
                     }
 
                     override fun onError() {

@@ -238,7 +238,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
                     // Counts down the remaining seconds once per second
                     connectDisposable = be.i.r(0, (remainTime + 1).toLong(), 0, 1, TimeUnit.SECONDS)
                         .u(ae.b.c())
-                        .G(com.rxjava.rxlife.n.h(this)).a {
+                        .G(com.rxjava.rxlife.RxLife.to(this)).subscribe {
                             var time = remainTime - it
                             // Clamped so the label never shows a negative duration.
                             if (time < 0) time = 0

@@ -15,7 +15,7 @@ import app.util.ToastUtils
 import app.util2.ClickThrottle
 import be.i_2
 import ce.c_2
-import com.rxjava.rxlife.n_2
+import com.rxjava.rxlife.RxLife
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.voice.BaseCallFragment
@@ -243,8 +243,8 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
         // 20秒内未接通则结束呼叫，订阅随本View的生命周期释放
         countdownDisposable = i_2.q(20, TimeUnit.SECONDS)
             .u(b_2.c())
-            .G(n_2.g(this, true))
-            .a { aLong ->
+            .G(RxLife.`as`(this, true))
+            .subscribe { aLong ->
                 if (callRequest.callingTimeCount == 0.toLong()) {
                     // Fires once after 20 seconds and ends the call only if callingTimeCount is
                     // still 0, meaning it never connected.

@@ -26,9 +26,9 @@ public class ItemDecoration extends SuspensionDecoration {
     }
 
     private void applyStyle() {
-        e(DensityUtil.sp2px(context, 15.0f));
-        g(DensityUtil.dp2px(25.0f));
-        d(ContextCompat.getColor(context, R.color.color_accent));
-        c(ContextCompat.getColor(context, R.color.profile_bg));
+        setmTitleFontSize(DensityUtil.sp2px(context, 15.0f));
+        setmTitleHeight(DensityUtil.dp2px(25.0f));
+        setColorTitleFont(ContextCompat.getColor(context, R.color.color_accent));
+        setColorTitleBg(ContextCompat.getColor(context, R.color.profile_bg));
     }
 }

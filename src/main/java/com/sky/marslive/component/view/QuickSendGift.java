@@ -21,7 +21,7 @@ import observable.CountdownTimer;
 
 import disposable.Disposable;
 
-import com.rxjava.rxlife.n_2;
+import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.model.AppBox;
 import com.sky.marslive.model.AppUser;
@@ -218,8 +218,8 @@ public class QuickSendGift extends ConstraintLayout {
         // The previous timer is disposed first so that two timers never both lower the progress.
         StringUtils2.disposeAll(countDownDisposable);
         countDownDisposable = CountdownTimer.countDown(0, 300, 50, 50, TimeUnit.MILLISECONDS)
-                .life(n_2.g(this, true))
-                .b(this::onCountDownTick, QuickSendGift::onError);
+                .life(RxLife.as(this, true))
+                .subscribe(this::onCountDownTick, QuickSendGift::onError);
     }
 
     /**

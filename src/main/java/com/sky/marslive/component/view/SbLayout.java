@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import rx.CountdownTimer;
 
 import com.rxjava.rxlife.ObservableLife;
-import com.rxjava.rxlife.n_2;
+import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 
 import app.util2.DensityUtil;
@@ -186,7 +186,7 @@ public class SbLayout extends RelativeLayout {
      */
     public void startFloatingLoop(boolean big) {
         ((ObservableLife) CountdownTimer.intervalRange(0L, 100L, 0L, 5L, TimeUnit.MILLISECONDS)
-            .as(n_2.g(this, true)))
+            .as(RxLife.as(this, true)))
             .subscribe(aLong -> onTick(big, (Long) aLong), error -> onError((Throwable) error));
     }
         

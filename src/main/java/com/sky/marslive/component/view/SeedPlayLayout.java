@@ -33,7 +33,7 @@ import reactive.CountdownTimer;
 
 import disposables.Disposable;
 
-import com.rxjava.rxlife.n_2;
+import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.wheelview.NumView;
 import com.sky.marslive.model.AppBox;
@@ -206,8 +206,8 @@ public class SeedPlayLayout extends FrameLayout {
         StringUtils2.disposeAll(disposable);
         disposable = CountdownTimer.timer(3000L, TimeUnit.MILLISECONDS)
                 .observeOn(IoScheduler.get())
-                .as(n_2.f(this))
-                .b(this::onDelayElapsed, SeedPlayLayout::onRequestError);
+                .as(RxLife.as(this))
+                .subscribe(this::onDelayElapsed, SeedPlayLayout::onRequestError);
     }
 
     /**

@@ -19,10 +19,10 @@ import com.yy.yyeva.view.EvaAnimViewV3
 import java.io.File
 import java.io.FileInputStream
 import java.net.URL
-import kd.a_2
+import com.yy.yyeva.listener.AnimListener
 import app.gift.mount.MountResourceCache
-import od.f_2
-import svga.SvgaCallback
+import com.yy.yyeva.scale.ScaleType
+import config.ProgressListener
 import app.util2.DensityUtil
 
 class ShowMountsEnterView
@@ -106,22 +106,22 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     if (mount?.resourceUrl2?.endsWith("mp4") == true) {
       this.visibility = View.VISIBLE
       val localPath = MountResourceCache.getInstance4()?.getLocalPath(mount?.resourceUrl2)
-      evaView?.y(File(localPath))
-      evaView?.setScaleType(f_2.CENTER_CROP)
-      evaView?.setAnimListener(object : a_2 {
-        override fun a(flag: Boolean) {}
+      evaView?.startPlay(File(localPath))
+      evaView?.setScaleType(ScaleType.CENTER_CROP)
+      evaView?.setAnimListener(object : AnimListener {
+        override fun onVideoStart(flag: Boolean) {}
 
-        override fun b() {}
+        override fun onVideoStop() {}
 
-        override fun c() {}
+        override fun onVideoDestroy() {}
 
-        override fun d(frame: Int, info: hd.a_2) {}
+        override fun onVideoRender(frame: Int, info: com.yy.yyeva.config.AnimConfig) {}
 
-        override fun e(info: hd.a_2): Boolean {
-          return super.e(info)
+        override fun onVideoConfigReady(info: com.yy.yyeva.config.AnimConfig): Boolean {
+          return super.onVideoConfigReady(info)
         }
 
-        override fun f(flag: Boolean) {
+        override fun onVideoComplete(flag: Boolean) {
           onFinished()
         }
 
@@ -141,7 +141,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
           svgaView?.clearAnimation()
           svgaView?.setVideoItem(videoItem)
           svgaView?.loops = 1
-          svgaView?.r()
+          svgaView?.startAnimation()
           MountResourceCache.getInstance4()?.markShown(user, roomType)
         }
 
@@ -181,8 +181,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     networkManager = SVGAParser.shareParser()
 
     visibility = View.GONE
-    svgaView?.callback = object : SvgaCallback() {
-      override fun i() {
+    svgaView?.callback = object : ProgressListener {
+      override fun onProgressChanged(progress: Int, availableStorage: Double) {}
+
+      override fun onComplete() {}
+
+      override fun onCancel() {
         onFinished()
       }
     }
@@ -211,7 +215,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   fun reset(roomType: Int, clearQueue: Boolean) {
     this.roomType = roomType
     if (clearQueue) pendingUsers.clear()
-    svgaView?.u()
+    svgaView?.stopAnimation()
     svgaView?.clearAnimation()
     visibility = View.GONE
     removeHead()

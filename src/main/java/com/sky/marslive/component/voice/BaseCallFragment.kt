@@ -13,7 +13,7 @@ import be.f_2
 import be.i_2
 import app.gift.mount.SeatListCache
 import ce.c_2
-import com.rxjava.rxlife.n_2
+import com.rxjava.rxlife.RxLife
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.fragment.AppBaseFragment
@@ -206,8 +206,8 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         }
         dialTimeoutDisposable = i_2.q(45, TimeUnit.SECONDS)
             .u(ae.b_2.c())
-            .G(n_2.h(this))
-            .a(d_2 {
+            .G(RxLife.to(this))
+            .subscribe(d_2 {
                 // The toast and onDialTimeout run only if the state is still CALLING after 45
                 // seconds. Any later state (WAITING, ANSWER, END, REFUSE) makes this a no-op.
                 // onCallStarted also disposes this subscription.
@@ -307,8 +307,8 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         }
         ringTimeoutDisposable = f_2.h(5, TimeUnit.SECONDS)
             .b(ae.b_2.c())
-            .j(n_2.h(this))
-            .a(d_2 { r.run() }, d_2 { })
+            .j(RxLife.to(this))
+            .subscribe(d_2 { r.run() }, d_2 { })
     }
     @m_2(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventCallSocketConnect) {
@@ -372,8 +372,8 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         }
         callingTimerDisposable = i_2.q(1, TimeUnit.SECONDS)
             .u(ae.b_2.c())
-            .G(n_2.h(this))
-            .a(d_2 { timerChat ->
+            .G(RxLife.to(this))
+            .subscribe(d_2 { timerChat ->
                 callingTime = timer + timerChat
                 if (callRequest != null) {
                     // Each tick writes the running total back into the request. A later
@@ -429,8 +429,8 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         // 超过 1 分钟未收到 socket 连接事件则挂断
         callTimeoutDisposable = i_2.q(1, TimeUnit.MINUTES)
             .u(ae.b_2.c())
-            .G(n_2.h(this))
-            .a(d_2 { aLong ->
+            .G(RxLife.to(this))
+            .subscribe(d_2 { aLong ->
                 if (lastSocketTime > 0 && System.currentTimeMillis() - lastSocketTime > 60 * 1000) {
                     hangUp()
                 }
@@ -513,8 +513,8 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
                 // delay, so a burst of events triggers cleanup and hang-up once.
                 hangUpDisposable = i_2.q(2, TimeUnit.SECONDS)
                     .u(ae.b_2.c())
-                    .G(n_2.h(this))
-                    .a(d_2 {
+                    .G(RxLife.to(this))
+                    .subscribe(d_2 {
                         onCallCleanup()
                         hangUp()
                         finishActivity()

@@ -234,8 +234,8 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
                     this.connectDisposable =
                         be.i_2.r(0, (remainingSeconds + 1).toLong(), 0, 1, TimeUnit.SECONDS)
                             .u(ae.b_2.c())
-                            .G(com.rxjava.rxlife.n_2.h(this))
-                            .a({ count: Long ->
+                            .G(com.rxjava.rxlife.RxLife.to(this))
+                            .subscribe({ count: Long ->
                                 val remainTime =
                                     if (remainingSeconds - count <= 0) 0L else remainingSeconds - count
                                 // The value is clamped at zero, so a tick past the limit never

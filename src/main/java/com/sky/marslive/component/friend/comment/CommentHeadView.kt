@@ -152,23 +152,23 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
         }
         // Horizontal spacing and indicator gap both use dp_4.
         val pictureSpace = resources.getDimensionPixelOffset(R.dimen.dp_4)
-        binding.recyclerPictures.I(false).setLifecycleRegistry(
+        binding.recyclerPictures.setAutoPlay(false).setLifecycleRegistry(
             (context as FragmentActivity).lifecycle
         )
-            .Y(0).Q(0)
-            .N(resources.getDimensionPixelOffset(R.dimen.dp_4))
-            .P(pictureSpace, pictureSpace)
-            .M(
+            .setPageStyle(0).setIndicatorStyle(0)
+            .setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_4))
+            .setIndicatorSliderWidth(pictureSpace, pictureSpace)
+            .setIndicatorSliderColor(
                 ContextCompat.getColor(context, R.color.white_50),
                 ContextCompat.getColor(context, R.color.grey_66)
             )
-            .X(0).setAdapter(pictureAdapter)
+            .setIndicatorGravity(0).setAdapter(pictureAdapter)
             .setOnPageClickListener(BannerViewPager.OnPageClickListener { view: View?, position: Int ->
                 showPhotoPreview(
                     position,
                     list
                 )
-            }).g(list)
+            }).create(list)
     }
 
     private fun bindTextMoment() {

@@ -263,7 +263,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         if (diff > 0) {
             countdownDisposable =
                     RxObservable.intervalRange(0, diff, 0, 1, TimeUnit.SECONDS).observeOn(MainSchedulers.mainThread())
-                            .as(com.rxjava.rxlife.RxLife.f(TurnLuckyControllWheelView.this))
+                            .as(com.rxjava.rxlife.RxLife.as(TurnLuckyControllWheelView.this))
                             .subscribe(aLong -> updateCountdown(diff, aLong), TurnLuckyControllWheelView::ignoreError);
         } else {
             //立即开奖
