@@ -18,10 +18,10 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.CmdWheelInfo
 import manager.BoxManager
 import app.gift.mount.MusicManager
-import protocol.FixedLengthString
+import socket.CmdTurnMessage as FixedLengthString
 import app.util2.MmkvStore
 import app.util.ToastUtils
-import util.ViewUtils
+import ext.ViewUtils
 
 /**
  * @describe 命令游戏设置

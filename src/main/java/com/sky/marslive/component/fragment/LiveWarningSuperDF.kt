@@ -12,8 +12,8 @@ import com.sky.marslive.databinding.DialogLiveWarningSuperBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import app.util.ToastUtils
 import app.util2.AppUtils
-import app.ui.ViewUtils
-import app.message.CmdTurnMessage
+import ext.ViewUtils
+import socket.CmdTurnMessage
 
 /**
  * Lets the user type a warning and send it over the socket to the anchor being watched.
