@@ -27,6 +27,7 @@ import com.zhpan.indicator.IndicatorView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObserver {
 
@@ -39,6 +40,7 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     private IndicatorView indicator;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<ViewPager2.OnPageChangeCallback> callbacks = new ArrayList<>();
+    private final List<Consumer<IndicatorView>> indicatorSettings = new ArrayList<>();
     private BaseBannerAdapter<T> adapter;
     private OnPageClickListener pageClickListener;
     private Lifecycle lifecycle;
@@ -182,13 +184,11 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     }
 
     public BannerViewPager<T> setIndicatorStyle(int style) {
-        indicator.setIndicatorStyle(style);
-        return this;
+        return configureIndicator(i -> i.setIndicatorStyle(style));
     }
 
     public BannerViewPager<T> setIndicatorSliderGap(int gap) {
-        indicator.setSliderGap(gap);
-        return this;
+        return configureIndicator(i -> i.setSliderGap(gap));
     }
 
     public BannerViewPager<T> setIndicatorSliderWidth(int width) {
@@ -196,24 +196,30 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     }
 
     public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
-        indicator.setSliderWidth(normalWidth, checkedWidth);
-        return this;
+        return configureIndicator(i -> i.setSliderWidth(normalWidth, checkedWidth));
     }
 
     public BannerViewPager<T> setIndicatorSliderRadius(int radius) {
-        indicator.setSliderRadius(radius);
-        return this;
+        return configureIndicator(i -> i.setSliderRadius(radius));
     }
 
     public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
-        indicator.setSliderColor(normalColor, checkedColor);
-        return this;
+        return configureIndicator(i -> i.setSliderColor(normalColor, checkedColor));
     }
 
-    /** Drives the given indicator instead of the built-in one, which is hidden. */
+    /** Drives the given indicator, with the settings made so far, instead of the built-in one. */
     public BannerViewPager<T> setIndicatorView(IndicatorView indicatorView) {
         builtInIndicator.setVisibility(GONE);
         indicator = indicatorView;
+        for (Consumer<IndicatorView> setting : indicatorSettings) {
+            setting.accept(indicatorView);
+        }
+        return this;
+    }
+
+    private BannerViewPager<T> configureIndicator(Consumer<IndicatorView> setting) {
+        indicatorSettings.add(setting);
+        setting.accept(indicator);
         return this;
     }
 
