@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.rxjava.rxlife.CompletableLife;
 import com.rxjava.rxlife.ObservableLife;
-import com.rxjava.rxlife.n_2;
+import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
 import com.sky.marslive.component.activity.AppRoomLiveActivity;
@@ -1997,7 +1997,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
 
         //enter
-        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(n_2.h(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
+        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(RxLife.as(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
 
     }
 
@@ -2313,7 +2313,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if (null != mainFragment && mainFragment.getRouterFragment()!= null) {
             mainFragment.getRouterFragment().onLeaveLive();
         }
-        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(n_2.h(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
+        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(RxLife.as(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
     }
 
     private void startPk(long fromId,long toId){
@@ -2334,7 +2334,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // PkFragment is added after the 500 ms step, once the live fragment's removal has been
         // committed.
         boolean finalIsHost = isHost;
-        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(n_2.h(this)))
+        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.as(this)))
                 .subscribe((value) -> addPkFragment(fromId, toId, finalIsHost,(Long) value),(value) -> logInviteError((Throwable) value));
     }
 
@@ -2363,7 +2363,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if(liveFragment == null){
             liveFragment = LiveNewFt.factory.newInstance(isHost);
         }
-        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(n_2.h(this)))
+        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.as(this)))
                 .subscribe((value) -> {
                     // Runs after the 500 ms step, once the fragment added below has been
                     // committed.

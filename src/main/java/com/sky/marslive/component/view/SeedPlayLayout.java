@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import com.rxjava.rxlife.n_2;
+import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.wheelview.NumView;
 import com.sky.marslive.model.AppBox;
@@ -206,8 +206,8 @@ public class SeedPlayLayout extends FrameLayout {
         StringUtils2.disposeAll(disposable);
         disposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(n_2.f(this))
-                .b(this::onDelayElapsed, SeedPlayLayout::onRequestError);
+                .to(RxLife.as(this))
+                .subscribe(this::onDelayElapsed, SeedPlayLayout::onRequestError);
     }
 
     /**
