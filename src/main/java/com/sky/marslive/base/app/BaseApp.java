@@ -304,7 +304,7 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
                 .addIndex(new SubscriberIndex())
                 .installDefaultEventBus();
 
-        pc.e.a(new DefaultPlugin());
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(new DefaultPlugin());
         AppEventsLogger.activateApp(this);
 
         activityStack = new ActivityStackTracker();
