@@ -13,7 +13,9 @@ import app.gift.mount.MusicManager
 import app.util.ToastUtils
 import app.util2.GsonUtils
 import app.util2.MmkvStore
+import callback.AppDataCallback
 import chat.store.ChatDatabase
+import data.AppData
 import com.google.gson.Gson
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.activity.AppFirstActivity
@@ -40,6 +42,7 @@ import com.sky.marslive.model.busevent.EventLoginOnline
 import com.sky.marslive.model.busevent.EventRtmpInfo
 import com.sky.marslive.model.busevent.PhoneBindInfo
 import com.sky.marslive.rehttp.security.Encrypt
+import tracking.TrackingInit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -89,11 +92,11 @@ class LoginManager private constructor() : CoroutineScope {
     fun startLogin(loginType: Int, useridx: Long) {
         AnalyticsHelper.logRegistrationStatic(loginType)
 
-        y1.c_2.j()
-        y1.c_2.c(object : z1.a_2 {
-            override fun b(appData: a2.a_2) {
-                if (TextUtils.isEmpty(appData.b())) return
-                inviteUser(appData.b(), useridx)
+        TrackingInit.reportRegister()
+        TrackingInit.getInstall(object : AppDataCallback() {
+            override fun onAppData(appData: AppData) {
+                if (TextUtils.isEmpty(appData.data)) return
+                inviteUser(appData.data, useridx)
             }
         })
     }
