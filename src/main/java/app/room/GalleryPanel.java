@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sky.marslive.component.adapter.GalleryAdapter;
 import com.sky.marslive.component.vm.RoomVM;
 
-import app.listener.DialogListener;
+import listener.DialogListener;
 
 /**
  * 在线人数面板。

@@ -18,7 +18,7 @@ import com.sky.marslive.model.RoomMessage;
 
 import java.util.List;
 
-import app.listener.DialogListener;
+import listener.DialogListener;
 import app.util2.DensityUtil;
 import app.util2.MmkvStore;
 

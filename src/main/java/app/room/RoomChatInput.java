@@ -33,7 +33,7 @@ import app.util2.StringUtils;
 import app.util2.StringUtils2;
 
 import app.listener.RoomUserListListener;
-import app.listener.SimpleTextWatcher;
+import listener.SimpleTextWatcher;
 
 /**
  * Binds the chat input row of a live room. barrageMode picks the send path: 0 is plain chat, 1 is

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.AppCommonImage;
 
-import r.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Binding for item_upload_photo. Its two variables, click and position, are read by the click

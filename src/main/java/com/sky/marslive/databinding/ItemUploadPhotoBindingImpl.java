@@ -16,7 +16,7 @@ import com.sky.fmstar.R;
 import com.sky.marslive.component.view.AppCommonImage;
 
 import callback.ClickCallback;
-import r.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Taps on the photo, add and delete views arrive through ClickCallback source ids 1, 2 and 3. Each

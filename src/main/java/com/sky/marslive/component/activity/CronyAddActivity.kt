@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.listener.OnItemLongClickListener
+import listener.LongClickListener as OnItemLongClickListener
 import socket.CmdTurnMessage
 import chat.store.ChatDatabase
 import com.rxjava.rxlife.RxLife

@@ -12,7 +12,7 @@ import com.sky.marslive.databinding.ActivityEditTextBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import app.util.ToastUtils
-import callback.SimpleTextWatcher
+import listener.SimpleTextWatcher
 import app.util2.KeyboardUtils
 import app.util2.StringUtils
 

@@ -12,7 +12,7 @@ import com.sky.marslive.model.RoomAnchor;
 
 import app.util.ToastUtils;
 
-import app.text.SimpleTextWatcher;
+import listener.SimpleTextWatcher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -10,7 +10,7 @@ import com.sky.marslive.databinding.ManualVerifyActivityBinding;
 import com.sky.marslive.model.AppUser;
 import com.sky.marslive.model.HuManAuthSuccessInfo;
 
-import app.text.SimpleTextWatcher;
+import listener.SimpleTextWatcher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -36,7 +36,7 @@ import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.busevent.EventBlackAdd
 import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import com.zhpan.bannerview.BannerViewPager
-import listener.OnItemClickListener
+import listener.DialogListener as OnItemClickListener
 import banner.BannerFactory
 import ext.launchSafely
 import app.util2.AppUtils

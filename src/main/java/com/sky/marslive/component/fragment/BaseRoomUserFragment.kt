@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import callback.DialogListener
+import listener.DialogListener
 import com.sky.fmstar.R
 import com.sky.marslive.component.vm.RoomVM
 import com.sky.marslive.framework.http.AppSocketHelper

@@ -20,8 +20,8 @@ import app.util.ToastUtils;
 
 import java.util.List;
 
-import recycler.ItemClickListener;
-import recycler.DialogListener;
+import listener.ItemClickListener;
+import listener.DialogListener;
 
 import kotlin.Unit;
 

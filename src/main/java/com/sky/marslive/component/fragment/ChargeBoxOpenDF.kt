@@ -11,7 +11,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogChargeBoxOpenBinding
 import com.sky.marslive.model.AppUser
 import ext.dp2px as dpToPx
-import select.SelectListener
+import listener.SelectListener
 import app.util2.MmkvStore
 
 class ChargeBoxOpenDF : AppBaseDF(), View.OnClickListener {

@@ -11,7 +11,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import callback.SelectListener
+import listener.SelectListener
 import com.sky.fmstar.R
 import com.sky.marslive.component.adapter.ChargeBoxContentAdapter
 import com.sky.marslive.databinding.DialogChargeBoxOpenedBinding

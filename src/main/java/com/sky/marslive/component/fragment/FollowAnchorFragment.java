@@ -27,7 +27,7 @@ import com.sky.marslive.model.RoomAnchor;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.TextWatcherAdapter;
+import listener.SimpleTextWatcher;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,7 +83,7 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
 
         viewModel.getListData().observe(getViewLifecycleOwner(), this::showAnchors);
         viewModel.getRecommends().observe(getViewLifecycleOwner(), this::showRecommends);
-        binding.etSearch.addTextChangedListener(new TextWatcherAdapter() {
+        binding.etSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 searchAnchors(editable.toString());

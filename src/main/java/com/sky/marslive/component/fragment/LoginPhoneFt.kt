@@ -25,7 +25,7 @@ import app.util.ToastUtils
 import ext.handleError
 import ext.launchSafely as launch
 import mb.LoginCallback
-import mb.SimpleTextWatcher
+import listener.SimpleTextWatcher
 import app.gift.mount.LoginManager
 import app.util2.DensityUtil
 import app.util2.GsonUtils

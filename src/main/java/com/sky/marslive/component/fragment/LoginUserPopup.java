@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import callbacks.OnItemActionListener;
+import listener.OnItemActionListener;
 
 /**
  * Popup listing logins saved under "login_user". Subclasses receive the chosen user and password.
@@ -54,12 +54,12 @@ public abstract class LoginUserPopup extends PopupWindow {
     adapter = new LoginUserListAdapter(users);
     adapter.setListener(new OnItemActionListener() {
       @Override
-      public void onDelete(int position) {
+      public void onDeleteClick(int position) {
         deleteUser(position);
       }
 
       @Override
-      public void onSelect(int position) {
+      public void onItemClick(int position) {
         if (users.size() >= position) onUserSelected(users.get(position).getUser(), users.get(position).getPwd());
         dismiss();
       }

@@ -36,7 +36,7 @@ import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.listener.DialogListener
+import listener.DialogListener
 import app.room.GooglePayRechargePresenter
 import app.room.RechargeHelper
 import app.analytics.AnalyticsHelper

@@ -45,12 +45,12 @@ import app.util2.DensityUtil;
 import org.greenrobot.eventbus.ThreadMode;
 
 import listener.DialogListener;
-import listener.ItemLongClickListener;
+import listener.LongClickListener;
 
 /**
  * 私信消息彈窗
  */
-public class MessageDF extends AppBaseDF implements View.OnClickListener, DialogListener, ItemLongClickListener {
+public class MessageDF extends AppBaseDF implements View.OnClickListener, DialogListener, LongClickListener {
 
     private MessageDfBinding binding;
     /**

@@ -23,7 +23,7 @@ import chat.store.ChatDatabase
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import listener.DialogListener
-import listener.ItemLongClickListener
+import listener.LongClickListener as ItemLongClickListener
 import app.gift.mount.DownloadProgress
 import app.gift.mount.PrivateMessageManager
 import org.greenrobot.eventbus.EventBus

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util2.StringUtils
-import textwatcher.TextWatcherAdapter
+import listener.SimpleTextWatcher as TextWatcherAdapter
 import app.util.ToastUtils
 
 class MyCronyFt : AppBaseFragment(),

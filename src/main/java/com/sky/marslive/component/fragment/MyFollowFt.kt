@@ -26,12 +26,12 @@ import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import mb.TextWatcherAdapter
+import listener.SimpleTextWatcher as TextWatcherAdapter
 import mb.UserActionListener
 import app.gift.mount.FollowCache
 import app.util2.StringUtils
-import r.DialogListener
-import r.ItemClickListener
+import listener.DialogListener
+import listener.ItemClickListener
 
 /**
  * MyFollow page

@@ -22,7 +22,7 @@ import config.GlobalConfig
 import ext.ViewUtils
 import app.util2.GsonUtils
 import app.util.ToastUtils
-import watcher.TextWatcherAdapter
+import listener.SimpleTextWatcher as TextWatcherAdapter
 
 class RedPacketDF : AppBaseDF(), View.OnClickListener {
 

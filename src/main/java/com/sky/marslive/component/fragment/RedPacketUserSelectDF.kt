@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import callback.ItemClickListener
+import listener.ItemClickListener
 import com.sky.fmstar.R
 import com.sky.marslive.component.adapter.RedPacketUserSelectAdapter
 import com.sky.marslive.component.vm.RoomVM

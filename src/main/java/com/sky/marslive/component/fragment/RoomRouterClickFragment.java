@@ -67,7 +67,7 @@ import app.util2.DensityUtil;
 import app.util2.MmkvStore;
 import app.util2.RankChecker;
 
-import r.DialogListener;
+import listener.DialogListener;
 
 import kotlin.Unit;
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.RoomTaskDfBinding
 import com.sky.marslive.model.AppUser
-import app.listener.SelectListener
-import app.listener.TaskListener
+import listener.SelectListener
+import listener.TaskListener
 import app.util2.DensityUtil
 
 class RoomTaskDF : AppBaseDF(), TaskListener {
@@ -31,7 +31,7 @@ class RoomTaskDF : AppBaseDF(), TaskListener {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // An empty string tells the listener the dialog closed. After onTaskSelected, dismiss()
+        // An empty string tells the listener the dialog closed. After onJump, dismiss()
         // leads here too, so the listener gets the task id followed by "".
         listener?.onSelected("")
         super.onDismiss(dialog)
@@ -79,16 +79,16 @@ class RoomTaskDF : AppBaseDF(), TaskListener {
         this.listener = listener
     }
 
-    override fun onTaskSelected(taskId: Int) {
+    override fun onJump(taskId: Int) {
         listener?.onSelected(taskId.toString())
         dismiss()
     }
 
-    override fun openWebPage(url: String) {
+    override fun onShowReward(url: String) {
         WebViewDF.factory.create(url).showSafely(childFragmentManager)
     }
 
-    override fun showSignDay() {
+    override fun onSignInClick() {
         TaskSignDayDF().showSafely(childFragmentManager)
     }
 

@@ -35,14 +35,14 @@ import java.util.ArrayList;
 
 import callbacks.RoomUserEvents;
 import callbacks.RoomUserListListener;
-import callbacks.SimpleTextWatcher;
+import listener.SimpleTextWatcher;
 import callbacks.UserActionListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listeners.DialogListener;
+import listener.DialogListener;
 
 /**
  * Full-screen list of the room's users. With fromRoom set, a tap opens that user's info dialog.

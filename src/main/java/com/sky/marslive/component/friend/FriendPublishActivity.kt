@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import app.util.ToastUtils
 import app.util2.AppUtils
 import app.util2.WindowUtils
-import widget.SimpleTextWatcher
+import listener.SimpleTextWatcher
 import java.io.File
 
 class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,

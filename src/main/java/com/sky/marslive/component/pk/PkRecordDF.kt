@@ -12,7 +12,7 @@ import com.sky.marslive.component.fragment.UserInfoDialogFragment
 import com.sky.marslive.databinding.DialogPkRecordBinding
 import com.sky.marslive.model.pk.PkRecordInfo
 import ext.ViewUtils
-import r.ItemClickListener
+import listener.ItemClickListener
 
 /**
  * Dialog listing PK records: totals at the top, a paged list below, and taps on either anchor

@@ -23,7 +23,7 @@ import ext.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import app.util2.ClickThrottle
 import app.util2.MmkvStore
-import dialog.DialogListener
+import listener.DialogListener
 
 class LiveControllerPopup() : PopupWindow(), DialogListener {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import listeners.OnLoadMoreListener;
+import listener.LoadMoreListener;
 
 /**
  * 下拉刷新和上拉加载
@@ -66,9 +66,9 @@ public class SimpleSwipeRefreshLayout extends SwipeRefreshLayout {
 
         // 允许上拉加载更多
         if (recycleView instanceof LoadMoreRecyclerView) {
-            ((LoadMoreRecyclerView) recycleView).setOnLoadMoreListener(new OnLoadMoreListener() {
+            ((LoadMoreRecyclerView) recycleView).setOnLoadMoreListener(new LoadMoreListener() {
                 @Override
-                public boolean loadMore() {
+                public boolean onLoadMore() {
                     // Stops at the last page: with total 3 and page 4, nothing is fetched and
                     // false is returned. page is not advanced here.
                     if (page > total) return false;

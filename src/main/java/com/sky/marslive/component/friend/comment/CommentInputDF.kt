@@ -15,7 +15,7 @@ import com.sky.marslive.model.comment.ItemNode
 import com.sky.marslive.model.comment.RootNode
 import app.util2.KeyboardUtils
 import app.util.ToastUtils
-import watcher.SimpleTextWatcher
+import listener.SimpleTextWatcher
 
 class CommentInputDF : AppBaseDF() {
 

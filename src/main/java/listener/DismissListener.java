@@ -1,0 +1,9 @@
+package listener;
+
+/**
+ * Told when a panel closes.
+ */
+public interface DismissListener {
+
+    void onDismiss();
+}
