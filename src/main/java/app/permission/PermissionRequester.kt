@@ -4,8 +4,8 @@ import android.Manifest
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import special.SpecialPermissions
-import request.PermissionRequest
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder as PermissionRequest
 
 class PermissionRequester {
 
@@ -33,7 +33,7 @@ class PermissionRequester {
 
         permissions.forEach {
             when (it) {
-                in SpecialPermissions.specialPermissions -> manifestSpecialPermissions.add(it)
+                in allSpecialPermissions -> manifestSpecialPermissions.add(it)
                 else -> manifestNormalPermissions.add(it)
             }
         }

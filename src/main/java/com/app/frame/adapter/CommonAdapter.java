@@ -53,7 +53,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
     public void onViewHolderCreated(ViewHolder holder) {
     }
 
-    public abstract void bindData(ViewHolder viewHolder, Object item, int position);
+    public abstract void bindData(ViewHolder viewHolder, T item, int position);
 
     protected boolean isItemEnabled(int position) {
         return true;
@@ -64,7 +64,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         // The holder's position is updated on every bind, because a recycled holder keeps the
         // previous row's position.
         holder.setPosition(position);
-        bindData(holder, getItem(position), position);
+        bindData(holder, (T) getItem(position), position);
     }
 
 

@@ -137,7 +137,7 @@ public class ItemMusicControlBindingImpl extends ItemMusicControlBinding impleme
 
 
 
-                    click.onClick(callbackArg_0, position);
+                    click.onItemClick(callbackArg_0, position);
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public class ItemMusicControlBindingImpl extends ItemMusicControlBinding impleme
 
 
 
-                    click.onClick(callbackArg_0, position);
+                    click.onItemClick(callbackArg_0, position);
                 }
                 break;
             }

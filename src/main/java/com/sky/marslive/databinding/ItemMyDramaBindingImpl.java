@@ -134,7 +134,7 @@ public class ItemMyDramaBindingImpl extends ItemMyDramaBinding implements callba
 
 
 
-            click.onClick(callbackArg_0, position);
+            click.onItemClick(callbackArg_0, position);
         }
     }
 

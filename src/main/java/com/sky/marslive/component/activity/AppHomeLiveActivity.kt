@@ -49,7 +49,7 @@ import com.sky.marslive.model.prop.ChatDetailInfo
 import app.util.NetworkUtils
 import app.util.ToastUtils
 import ext.ViewUtils
-import floatwindow.FloatPermissionHelper
+import permission.FloatWindowPermission
 import app.gift.mount.BlackUserList
 import app.gift.mount.DownloadProgress
 import app.gift.mount.FileDownloader
@@ -649,7 +649,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
             // can be shown yet.
             ChatDetailQueue.getInstance().enqueue(item)
             var isTime = false
-            if (!FloatPermissionHelper.hasPermission(this)) {
+            if (!FloatWindowPermission.isGranted(this)) {
                 val millis3 = prefs.getLong3("float_time", 0L)
                 val currentTimeMillis = System.currentTimeMillis()
                 // The overlay permission is asked for at most once every 7 days: 86400000 * 7 =
@@ -660,7 +660,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
                     prefs.putLong3("float_time", System.currentTimeMillis())
                 }
                 if (isTime) {
-                    FloatPermissionHelper().requestPermission(this)
+                    FloatWindowPermission().request(this)
                 }
             } else {
                 startService(Intent(this, ChatMessageFloatService::class.java))

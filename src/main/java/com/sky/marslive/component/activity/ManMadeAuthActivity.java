@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus;
 import app.util2.ClickThrottle;
 import app.util2.StringUtils2;
 
-import app.rationale.PermissionRationale;
-import app.rationale.PermissionSettingsRationale;
+import app.permission.PermissionRationale;
+import app.permission.PermissionSettingsRationale;
 
 public class ManMadeAuthActivity extends AppRootActivity implements View.OnClickListener {
     private ManMadeAuthActivityBinding binding;

@@ -10,9 +10,9 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.lifecycleScope
-import rationale.PermissionRationale
+import app.permission.PermissionRationale
 import app.permission.PermissionRequester2
-import rationale.PermissionSettingsRationale
+import app.permission.PermissionSettingsRationale
 import app.util.ToastUtils
 import app.util2.AppUtils
 import app.util2.StringUtils2

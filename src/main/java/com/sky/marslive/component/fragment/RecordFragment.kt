@@ -189,7 +189,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
         PermissionRequester2.with(this)
             .permission(Manifest.permission.RECORD_AUDIO)
             .onRationale { scope, deniedList ->
-                scope.showRationale(
+                scope.show(
                     deniedList = deniedList,
                     message = getString(R.string.audio_explanation),
                     positiveText = getString(R.string.ok),
@@ -197,7 +197,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
                 )
             }
             .onSettingsRationale { scope, deniedList ->
-                scope.showRationale(
+                scope.show(
                     deniedList,
                     getString(R.string.audio_explanation),
                     positiveText = getString(R.string.ok),
