@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
  * Base for room user lists. An item click opens the user info dialog, and each user action is
  * passed to the listener before the host is asked to close.
  */
-open class BaseRoomUserFragment : AppBaseFragment(), UserActionListener, DialogListener {
+open class BaseRoomUserFragment : AppBaseFragment(), UserActionListener, DialogListener<Any> {
     protected var dismissListener: DismissListener? = null
         private set
     protected var userActionListener: RoomUserListListener? = null

@@ -102,7 +102,7 @@ public class BlackListFragment extends AppBaseFragment
     }
 
     @Override
-    public void onItemDelete(View view, int position) {
+    public void onItemClick(View view, int position) {
         // The position indexes the ViewModel's current items, so it must match the adapter's
         // order.
         Black black = (Black) viewModel.getCurrentItems().get(position);

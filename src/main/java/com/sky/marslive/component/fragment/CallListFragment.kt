@@ -55,7 +55,7 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 		)
 	}
 
-	override fun onItemChildClick(view: View, position: Int) {
+	override fun onItemClick(view: View, position: Int) {
 		when (view.id) {
 			R.id.layout_voice_ripple -> {
 				val image = view.findViewById<ImageView>(R.id.iv_play)

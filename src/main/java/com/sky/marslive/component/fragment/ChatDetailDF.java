@@ -353,7 +353,7 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
     }
 
     @Override
-    public void onItemChildClick(View parentWidget, int position) {
+    public void onItemClick(View parentWidget, int position) {
         switch (parentWidget.getId()) {
             case R.id.sd_left_head:
                 if (this.messages.get(position) != null) {

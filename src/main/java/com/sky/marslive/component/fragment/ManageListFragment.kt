@@ -25,7 +25,7 @@ import app.util.ToastUtils
 /**
  * 管理员
  */
-class ManageListFragment : AppBaseFragment(), DialogListener, ItemClickListener {
+class ManageListFragment : AppBaseFragment(), DialogListener<Any>, ItemClickListener {
 
     private lateinit var vm: ManageListVM
 
@@ -78,7 +78,7 @@ class ManageListFragment : AppBaseFragment(), DialogListener, ItemClickListener 
         showUserDetail(parent, view, o as FamilyManage, position)
     }
 
-    override fun onItemChildClick(view: View, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         // The position indexes the VM's current items, and !! throws if that entry is null.
         val manage = vm.getCurrentItems()[position]!!
         val param = HashMap<String, Any>()

@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.flowOn
  * response and the shared AppUser state. Grid taps come back through onItemClick and layout taps
  * through onClick.
  */
-class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener {
+class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
     private lateinit var mBinding: MeFragmentBinding
     private var activeLink: String? = null
     private var familyInfo: FamilyInfo? = null

@@ -37,8 +37,8 @@ import listener.SimpleTextWatcher as TextWatcherAdapter
 import app.util.ToastUtils
 
 class MyCronyFt : AppBaseFragment(),
-    DialogListener,
-    ItemClickListener<Fans> {
+    DialogListener<Fans>,
+    ItemClickListener {
     private lateinit var binding: MeFollowFragmentBinding
     private val cronies: MutableList<Fans> = ArrayList()
 
@@ -141,7 +141,7 @@ class MyCronyFt : AppBaseFragment(),
         checkRequirements(disposable)
     }
 
-    override fun onItemEvent(view: View, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         val df: AppCommonDF = AppCommonDF.newInstanceWithButtons(
             BaseApp.getInstance2().getString(
                 R.string.delete_info,

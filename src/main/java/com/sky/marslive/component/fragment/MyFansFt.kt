@@ -25,7 +25,7 @@ import ext.ViewUtils
  * Lists the user's fans page by page. The swipe layout tracks the page number and asks for the
  * next page through loadFans.
  */
-class MyFansFt : AppBaseFragment(), ItemClickListener<Fans>, DialogListener, UserActionListener {
+class MyFansFt : AppBaseFragment(), ItemClickListener, DialogListener<Fans>, UserActionListener {
 
     private lateinit var mBinding: MeFansFragmentBinding
     private var adapter: MeFansAdapter? = null
@@ -98,7 +98,7 @@ class MyFansFt : AppBaseFragment(), ItemClickListener<Fans>, DialogListener, Use
         return true
     }
 
-    override fun onItemChildClick(view: View, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         when (view.id) {
             R.id.remark_action -> {
                 fansList?.let { source ->

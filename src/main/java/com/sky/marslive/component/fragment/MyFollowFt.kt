@@ -36,7 +36,7 @@ import listener.ItemClickListener
 /**
  * MyFollow page
  */
-class MyFollowFt : AppBaseFragment(), DialogListener, ItemClickListener, UserActionListener {
+class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, UserActionListener {
     private lateinit var mBinding: MeFollowFragmentBinding
     private var fansList: MutableList<Fans>? = null
     private var filteredFansList: MutableList<Fans>? = null
@@ -106,7 +106,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener, ItemClickListener, UserAct
                     if (followType == 1) {
                         ToastUtils.showResToast(R.string.followed)
                     }
-                    // eachFans becomes 1 after a follow and 0 after an unfollow. onItemChildClick
+                    // eachFans becomes 1 after a follow and 0 after an unfollow. onItemClick
                     // reads any value above 0 as already followed.
                     fans.setEachFans(if (followType == 1) 1 else 0)
                     fansAdapter!!.notifyDataSetChanged()
@@ -261,7 +261,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener, ItemClickListener, UserAct
         followUser(fans, 2)
     }
 
-    override fun onItemChildClick(v: View, pos: Int) {
+    override fun onItemClick(v: View, pos: Int) {
         // pos indexes fansList, which is the displayed and possibly filtered list, not the full
         // loaded list.
         val fans = fansList!![pos]

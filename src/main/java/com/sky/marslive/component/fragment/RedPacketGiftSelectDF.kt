@@ -21,7 +21,7 @@ import app.util.ToastUtils
  * 红包雨里的礼物选择dialog
  *
  */
-class RedPacketGiftSelectDF : AppBaseDF(), View.OnClickListener, DialogListener {
+class RedPacketGiftSelectDF : AppBaseDF(), View.OnClickListener, DialogListener<Any> {
     /**
      * selectedBox is the highlighted gift, and count is the chosen amount. count is kept apart so
      * that it survives switching to another gift.

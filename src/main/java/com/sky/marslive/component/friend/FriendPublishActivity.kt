@@ -496,7 +496,7 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
         }
     }
 
-    override fun onItemChildClick(view: View, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         if (view.id == R.id.iv_del) {
             photoPaths.removeAt(position)
             photoAdapter?.notifyDataSetChanged()

@@ -80,7 +80,7 @@ class MyUnlocaPrivateActivity : AppRootActivity(), ItemClickListener {
         }
     }
 
-    override fun onChildClick(view: View, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         if (ClickThrottle.isRapidClick()) return
         // Returns when no adapter exists yet or the item is null.
         val info = adapter?.items?.get(position) as FriendInfo? ?: return

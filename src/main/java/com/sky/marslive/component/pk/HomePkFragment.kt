@@ -176,7 +176,7 @@ class HomePkFragment : LazyFragment(), ItemClickListener {
     override fun onLazyLoad() {
     }
 
-    override fun onChildClick(childView: View, position: Int) {
+    override fun onItemClick(childView: View, position: Int) {
         when (childView.id) {
             R.id.view_left -> {
                 val adapter = adapter?:return

@@ -70,7 +70,7 @@ class PkRecordDF : AppBaseDF() ,View.OnClickListener, ItemClickListener {
             dismiss()
     }
 
-    override fun onItemChildClick(v: View, i: Int) {
+    override fun onItemClick(v: View, i: Int) {
         when (v.id) {
             R.id.iv_left_anchor-> {
                 // i is a position in records, which matches the adapter's positions because both

@@ -25,7 +25,7 @@ import app.util2.ClickThrottle
 import app.util2.MmkvStore
 import listener.DialogListener
 
-class LiveControllerPopup() : PopupWindow(), DialogListener {
+class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
 
     private var context: Context? = null
 
