@@ -99,7 +99,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
                         // click is dropped instead of reading a stale index.
                         if (position == RecyclerView.NO_POSITION)
                             return;
-                        itemClickListener.onItemClick(parent, v, getItem(position), position);
+                        itemClickListener.onItemClick(parent, v, (T) getItem(position), position);
                     }
                 }
             });
@@ -114,7 +114,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
                         // Returning true consumes the long press even though no item is resolved.
                         if (position == RecyclerView.NO_POSITION)
                             return true;
-                        return itemLongClickListener.onItemLongClick(parent, v, getItem(position), position);
+                        return itemLongClickListener.onItemLongClick(parent, v, (T) getItem(position), position);
                     }
                     return false;
                 }
@@ -122,10 +122,10 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         }
     }
 
-    private DialogListener itemClickListener;
-    private LongClickListener itemLongClickListener;
+    private DialogListener<? super T> itemClickListener;
+    private LongClickListener<? super T> itemLongClickListener;
 
-    public void setItemClickListener(DialogListener itemClickListener) {
+    public void setItemClickListener(DialogListener<? super T> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

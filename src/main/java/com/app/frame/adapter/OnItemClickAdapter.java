@@ -40,7 +40,7 @@ public abstract class OnItemClickAdapter<T, VH extends RecyclerView.ViewHolder> 
         // The bounds check covers a list that shrank without a matching notify call, so a stale
         // adapter position is skipped.
         if (getItemCount() > 0 && position < getItemCount()) {
-            itemClickListener.onItemClick(parent, v, items.get(position), position);
+            itemClickListener.onItemClick(parent, v, (T) items.get(position), position);
         }
 
     }
@@ -59,7 +59,7 @@ public abstract class OnItemClickAdapter<T, VH extends RecyclerView.ViewHolder> 
         if (position == RecyclerView.NO_POSITION) return true;
 
         // Unlike dispatchClick, this call has no size check before items.get.
-        return itemLongClickListener.onItemLongClick(parent, v, items.get(position), position);
+        return itemLongClickListener.onItemLongClick(parent, v, (T) items.get(position), position);
     }
 
     protected final void bindClickListener(
@@ -76,9 +76,9 @@ public abstract class OnItemClickAdapter<T, VH extends RecyclerView.ViewHolder> 
     }
 
 
-    private DialogListener itemClickListener;
+    private DialogListener<? super T> itemClickListener;
 
-    public void setItemClickListener(DialogListener itemClickListener) {
+    public void setItemClickListener(DialogListener<? super T> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -87,9 +87,9 @@ public abstract class OnItemClickAdapter<T, VH extends RecyclerView.ViewHolder> 
         holder.itemView.setOnLongClickListener(v -> dispatchLongClick(holder, parent, v));
     }
 
-    private LongClickListener itemLongClickListener;
+    private LongClickListener<? super T> itemLongClickListener;
 
-    public void setItemLongClickListener(LongClickListener itemLongClickListener) {
+    public void setItemLongClickListener(LongClickListener<? super T> itemLongClickListener) {
         this.itemLongClickListener = itemLongClickListener;
     }
 }
