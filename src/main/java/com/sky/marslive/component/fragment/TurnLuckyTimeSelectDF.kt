@@ -38,7 +38,7 @@ class TurnLuckyTimeSelectDF : AppBaseDF(), View.OnClickListener {
         // Every entry must parse as an Int, since the click handler calls toInt and would throw
         // otherwise.
         val list = listOf(*arrayOf("120", "60", "30", "20", "10"))
-        val adapter: OnItemClickAdapter<String> = TimeSelectAdapter(list)
+        val adapter: OnItemClickAdapter<String, *> = TimeSelectAdapter(list.toMutableList())
         mBinding.recyclerView.setAdapter(adapter)
 
         adapter.setItemClickListener { viewGroup, view, s, position ->
