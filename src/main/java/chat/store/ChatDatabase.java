@@ -438,7 +438,7 @@ public class ChatDatabase
     public void deleteChatDetail(long id)
     {
         String sql = "delete from CHAT_DETAIL_INFO where ( "
-                + ChatDetailInfoDao.Properties.Id.e + "=" + id
+                + ChatDetailInfoDao.Properties.Id.columnName + "=" + id
                 + " ) ";
 
         getDaoSession().getDatabase().execSQL(sql);
@@ -450,20 +450,20 @@ public class ChatDatabase
         long loginIdx = AppUser.get().getIdx();
 
         String sql = "delete from CHAT_LIST_INFO where "
-                + ChatListInfoDao.Properties.LoginIdx.e + " =" + loginIdx
+                + ChatListInfoDao.Properties.LoginIdx.columnName + " =" + loginIdx
                 + " and "
-                + ChatListInfoDao.Properties.OtherIdx.e + "=" + fromIdx;
+                + ChatListInfoDao.Properties.OtherIdx.columnName + "=" + fromIdx;
 
         getDaoSession().getDatabase().execSQL(sql);
 
         sql = "delete from CHAT_DETAIL_INFO where ("
-                + ChatDetailInfoDao.Properties.FromIdx.e + "= " + loginIdx  + " and "
-                + ChatDetailInfoDao.Properties.ToIdx.e + " = " + fromIdx
+                + ChatDetailInfoDao.Properties.FromIdx.columnName + "= " + loginIdx  + " and "
+                + ChatDetailInfoDao.Properties.ToIdx.columnName + " = " + fromIdx
                 + ") or ("
-                + ChatDetailInfoDao.Properties.FromIdx.e + "= " + fromIdx   + " and "
-                + ChatDetailInfoDao.Properties.ToIdx.e + " = " + loginIdx
+                + ChatDetailInfoDao.Properties.FromIdx.columnName + "= " + fromIdx   + " and "
+                + ChatDetailInfoDao.Properties.ToIdx.columnName + " = " + loginIdx
                 + ")  and "
-                + ChatDetailInfoDao.Properties.LoginIdx.e + "=" + loginIdx;
+                + ChatDetailInfoDao.Properties.LoginIdx.columnName + "=" + loginIdx;
 
         getDaoSession().getDatabase().execSQL(sql);
         getDaoSession().clearAllCaches();
@@ -473,23 +473,23 @@ public class ChatDatabase
     {
         long loginIdx = AppUser.get().getIdx();
 
-        String sql = "update CHAT_LIST_INFO set " + ChatListInfoDao.Properties.Unread.e + " = 0 where "
-                + ChatListInfoDao.Properties.LoginIdx.e + "=?"
+        String sql = "update CHAT_LIST_INFO set " + ChatListInfoDao.Properties.Unread.columnName + " = 0 where "
+                + ChatListInfoDao.Properties.LoginIdx.columnName + "=?"
                  + " and "
-                + ChatListInfoDao.Properties.OtherIdx.e + " = ?";
+                + ChatListInfoDao.Properties.OtherIdx.columnName + " = ?";
 
         getDaoSession().getDatabase().execSQL(sql, new Object[] { loginIdx, fromIdx });
 
-        sql = "update CHAT_DETAIL_INFO set " + ChatDetailInfoDao.Properties.Read.e + " = 1 where ("
-                + ChatDetailInfoDao.Properties.FromIdx.e + "= " + loginIdx  + " and "
-                + ChatDetailInfoDao.Properties.ToIdx.e + " = " + fromIdx
+        sql = "update CHAT_DETAIL_INFO set " + ChatDetailInfoDao.Properties.Read.columnName + " = 1 where ("
+                + ChatDetailInfoDao.Properties.FromIdx.columnName + "= " + loginIdx  + " and "
+                + ChatDetailInfoDao.Properties.ToIdx.columnName + " = " + fromIdx
                 + ") or ("
-                + ChatDetailInfoDao.Properties.FromIdx.e + "= " + fromIdx   + " and "
-                + ChatDetailInfoDao.Properties.ToIdx.e + " = " + loginIdx + ")"
+                + ChatDetailInfoDao.Properties.FromIdx.columnName + "= " + fromIdx   + " and "
+                + ChatDetailInfoDao.Properties.ToIdx.columnName + " = " + loginIdx + ")"
                 + "and "
-                + ChatDetailInfoDao.Properties.ContentType.e + "!=3"
+                + ChatDetailInfoDao.Properties.ContentType.columnName + "!=3"
                 + " and "
-                + ChatDetailInfoDao.Properties.LoginIdx.e + "=" + loginIdx;
+                + ChatDetailInfoDao.Properties.LoginIdx.columnName + "=" + loginIdx;
         getDaoSession().getDatabase().execSQL(sql);
         getDaoSession().clearAllCaches();
     }
@@ -509,9 +509,9 @@ public class ChatDatabase
     public void deleteCronyAdds(long userIdx)
     {
         String sql = "delete from CRONY_ADD_INFO where ( "
-                + CronyAddInfoDao.Properties.FromUserIdx.e + "=" + userIdx + " or " + CronyAddInfoDao.Properties.ToUserIdx.e + "=" + userIdx
+                + CronyAddInfoDao.Properties.FromUserIdx.columnName + "=" + userIdx + " or " + CronyAddInfoDao.Properties.ToUserIdx.columnName + "=" + userIdx
                 + " ) and "
-                + CronyAddInfoDao.Properties.LoginIdx.e + "=" + AppUser.get().getIdx();
+                + CronyAddInfoDao.Properties.LoginIdx.columnName + "=" + AppUser.get().getIdx();
 
         getDaoSession().getDatabase().execSQL(sql);
         getDaoSession().clearAllCaches();
@@ -566,15 +566,15 @@ public class ChatDatabase
                 + "CHAT_DETAIL_INFO" + " as a "
                 + " LEFT OUTER JOIN " + "CHAT_USER_INFO" + " as b"
                 + " on "
-                + "a." + ChatDetailInfoDao.Properties.FromIdx.e + " = b." + ChatUserInfoDao.Properties.UserIdx.e + " where (a."
-                + ChatDetailInfoDao.Properties.FromIdx.e + "=" + idx + " and a." +  ChatDetailInfoDao.Properties.ToIdx.e + "=" + toIdx
+                + "a." + ChatDetailInfoDao.Properties.FromIdx.columnName + " = b." + ChatUserInfoDao.Properties.UserIdx.columnName + " where (a."
+                + ChatDetailInfoDao.Properties.FromIdx.columnName + "=" + idx + " and a." +  ChatDetailInfoDao.Properties.ToIdx.columnName + "=" + toIdx
                 + ") "
                 + " or ("
-                + "a." + ChatDetailInfoDao.Properties.FromIdx.e + "=" + toIdx + " and a." +  ChatDetailInfoDao.Properties.ToIdx.e + "=" + idx
+                + "a." + ChatDetailInfoDao.Properties.FromIdx.columnName + "=" + toIdx + " and a." +  ChatDetailInfoDao.Properties.ToIdx.columnName + "=" + idx
                 + ") "
                 + " and "
-                + ChatDetailInfoDao.Properties.LoginIdx.e + "=" + idx
-                + " order by a." + ChatDetailInfoDao.Properties.TimeRubs.e
+                + ChatDetailInfoDao.Properties.LoginIdx.columnName + "=" + idx
+                + " order by a." + ChatDetailInfoDao.Properties.TimeRubs.columnName
                 + " desc limit "
                 + 20
                 + " OFFSET "
@@ -594,10 +594,10 @@ public class ChatDatabase
         ChatUserInfoDao userDao = getDaoSession().getChatUserInfoDao();
         while (!cursor.isAfterLast()) {
             detail = new ChatDetailInfo();
-            prodao.L(cursor, detail, 0);
+            prodao.readEntity(cursor, detail, 0);
             if (detail.getFromIdx() != idx) {
                 ChatUserInfo user = new ChatUserInfo();
-                userDao.L(cursor, user, 20);
+                userDao.readEntity(cursor, user, 20);
                 detail.setFromUserInfo(user);
             }
             feed.add(detail);
