@@ -65,11 +65,11 @@ public class DaoSession extends AbstractDaoSession {
 
         // Maps entity classes to DAOs so that entity-level calls on the session find the right
         // DAO.
-        registerDaoClass(CallRecord.class, callRecordDao);
-        registerDaoClass(ChatDetailInfo.class, chatDetailInfoDao);
-        registerDaoClass(ChatListInfo.class, chatListInfoDao);
-        registerDaoClass(ChatUserInfo.class, chatUserInfoDao);
-        registerDaoClass(CronyAddInfo.class, cronyAddInfoDao);
+        registerDao(CallRecord.class, callRecordDao);
+        registerDao(ChatDetailInfo.class, chatDetailInfoDao);
+        registerDao(ChatListInfo.class, chatListInfoDao);
+        registerDao(ChatUserInfo.class, chatUserInfoDao);
+        registerDao(CronyAddInfo.class, cronyAddInfoDao);
     }
 
     /**

@@ -393,7 +393,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         super.onPause()
         // Leaving the screen marks the conversation read both in the database and in the unread
         // counter.
-        ChatDatabase.getInstance(getActivity()).markRead(otherIdx)
+        ChatDatabase.getInstance(getActivity()).markChatRead(otherIdx)
         PrivateMessageManager.getInstance().clearUnread(otherIdx)
     }
 
@@ -656,7 +656,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         val chatDatabase = ChatDatabase.getInstance(activity)
         // pageIndex++ queries the current page and advances it. An empty page rolls the index back
         // and sets noMoreData, so later scrolls return at once until setOtherIdx clears the flag.
-        chatDatabase.queryMessages(
+        chatDatabase.loadChatDetails(
             otherIdx,
             pageIndex++
         ).G(
