@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.listener.OnItemLongClickListener
+import listener.LongClickListener as OnItemLongClickListener
 import socket.CmdTurnMessage
 import chat.store.ChatDatabase
 import com.rxjava.rxlife.RxLife
@@ -41,7 +41,7 @@ class CronyAddActivity : AppRootActivity(), OnItemLongClickListener<CronyAddInfo
         setTitle(R.string.good_friend_request)
 
         ChatDatabase.getInstance(this).loadCronyAddInfos()
-            .G(RxLife.h(this))
+            .G(RxLife.to(this))
             .subscribe(Consumer<MutableList<CronyAddInfo>> { cronyAddInfos: MutableList<CronyAddInfo>? ->
                 requestList.clear()
                 // If this runs before the adapter exists, the list is already filled when the

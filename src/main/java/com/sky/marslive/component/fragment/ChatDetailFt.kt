@@ -393,7 +393,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         super.onPause()
         // Leaving the screen marks the conversation read both in the database and in the unread
         // counter.
-        ChatDatabase.getInstance(getActivity()).markRead(otherIdx)
+        ChatDatabase.getInstance(getActivity()).markChatRead(otherIdx)
         PrivateMessageManager.getInstance().clearUnread(otherIdx)
     }
 
@@ -656,19 +656,19 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         val chatDatabase = ChatDatabase.getInstance(activity)
         // pageIndex++ queries the current page and advances it. An empty page rolls the index back
         // and sets noMoreData, so later scrolls return at once until setOtherIdx clears the flag.
-        chatDatabase.queryMessages(
+        chatDatabase.loadChatDetails(
             otherIdx,
             pageIndex++
         ).G(
-            com.rxjava.rxlife.n_2.h(
+            com.rxjava.rxlife.RxLife.to(
                 this
             )
         )
-            .b({ infoList ->
+            .subscribe({ infoList ->
                 if (infoList.size == 0) {
                     pageIndex--
                     noMoreData = true
-                    return@b
+                    return@subscribe
                 }
                 messageList.addAll(infoList)
                 if (isFirst) {
@@ -975,10 +975,10 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                     imageTransfer = Transferee.getDefault(getActivity())
                 }
                 imageTransfer?.apply(
-                    TransferConfig.build().setImageLoader(zc.a_2.e(context))
+                    TransferConfig.build().setImageLoader(com.hitomi.tilibrary.loader.GlideImageLoader.with(context))
                         .bindImageView(view as ImageView, messageList.get(position)?.picUrl)
                 )
-                    ?.l(object : Transferee.OnTransfereeStateChangeListener {
+                    ?.show(object : Transferee.OnTransfereeStateChangeListener {
                         override fun onShow() {}
 
                         override fun onDismiss() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
 import com.sky.marslive.component.beauty.VideoCameraFragment
@@ -189,9 +189,8 @@ class LiveNewFt : VideoCameraFragment() {
                         reconnecting = true
                         if (timeoutDisposable != null) timeoutDisposable!!.dispose()
                         val timer = Observable.timer(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                        timeoutDisposable = f_2.b(
-                            timer, this@LiveNewFt
-                        ).a(TimeoutHandler(this@LiveNewFt))
+                        timeoutDisposable = timer.life(this@LiveNewFt)
+                            .subscribe(TimeoutHandler(this@LiveNewFt))
                     }
                 } else {
                     // Any non-zero bitrate, or null stats, cancels the pending timeout and lets
@@ -279,9 +278,8 @@ class LiveNewFt : VideoCameraFragment() {
     fun scheduleRestart() {
         if (timerDisposable != null) timerDisposable!!.dispose()
         val timer = Observable.timer(5L, TimeUnit.SECONDS)
-        timerDisposable = f_2.b(
-            timer, this
-        ).a { startStreaming(streamUrl) }
+        timerDisposable = timer.life(this)
+            .subscribe { startStreaming(streamUrl) }
     }
 
     /**

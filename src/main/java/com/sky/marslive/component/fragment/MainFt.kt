@@ -187,7 +187,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         if (!DateFormatUtils.isToday(MmkvStore.instance.getLong("last_sign_time", 0L))) {
             Observable.timer(
                 10, TimeUnit.SECONDS
-            ).observeOn(AndroidSchedulers.mainThread()).to(com.rxjava.rxlife.n_2.h(this)).a(
+            ).observeOn(AndroidSchedulers.mainThread()).to(com.rxjava.rxlife.RxLife.to(this)).subscribe(
                 Consumer<Long> {
                     ViewUtils.launchSafely(lifecycleScope, {
                         ReHttpHelper.getTaskList().flowOn(Dispatchers.IO).collect { signInfo ->

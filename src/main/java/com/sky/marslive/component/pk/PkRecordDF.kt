@@ -12,7 +12,7 @@ import com.sky.marslive.component.fragment.UserInfoDialogFragment
 import com.sky.marslive.databinding.DialogPkRecordBinding
 import com.sky.marslive.model.pk.PkRecordInfo
 import ext.ViewUtils
-import r.ItemClickListener
+import listener.ItemClickListener
 
 /**
  * Dialog listing PK records: totals at the top, a paged list below, and taps on either anchor
@@ -70,7 +70,7 @@ class PkRecordDF : AppBaseDF() ,View.OnClickListener, ItemClickListener {
             dismiss()
     }
 
-    override fun onItemChildClick(v: View, i: Int) {
+    override fun onItemClick(v: View, i: Int) {
         when (v.id) {
             R.id.iv_left_anchor-> {
                 // i is a position in records, which matches the adapter's positions because both

@@ -23,9 +23,9 @@ import ext.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import app.util2.ClickThrottle
 import app.util2.MmkvStore
-import dialog.DialogListener
+import listener.DialogListener
 
-class LiveControllerPopup() : PopupWindow(), DialogListener {
+class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
 
     private var context: Context? = null
 

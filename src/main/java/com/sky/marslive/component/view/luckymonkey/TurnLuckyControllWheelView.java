@@ -265,7 +265,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         if (diff > 0) {
             countdownDisposable =
                     Observable.intervalRange(0, diff, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                            .to(com.rxjava.rxlife.RxLife.f(TurnLuckyControllWheelView.this))
+                            .to(com.rxjava.rxlife.RxLife.as(TurnLuckyControllWheelView.this))
                             .subscribe(aLong -> updateCountdown(diff, aLong), TurnLuckyControllWheelView::ignoreError);
         } else {
             //立即开奖
