@@ -2,8 +2,8 @@ package app.gift.mount
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.ext.ViewUtils
-import app.file.FileUtils
+import ext.ViewUtils
+import app.util.FileUtils
 import app.util2.StreamUtils
 import com.sky.fmstar.R
 import com.sky.marslive.framework.network.ReHttpHelper
@@ -17,7 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
-import ng.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 class PropManager {
@@ -66,7 +66,7 @@ class PropManager {
                                 val n = 100 * current / response.d()
                                 // Only report progress while the download scope is still running
                                 if (isActive) {
-                                    c_2.d().m(
+                                    EventBus.getDefault().post(
                                         EventDownloadProgress(
                                             Progress(
                                                 n.toInt(),

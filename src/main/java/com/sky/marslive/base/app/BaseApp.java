@@ -68,11 +68,11 @@ import support.SdkInit;
 
 import tracking.TrackingInit;
 
-import util.FileUtils;
+import app.util.FileUtils;
 import app.util.ToastUtils;
 
-import yf.b0_2;
-import yf.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class BaseApp extends BaseApplication implements Observer<Boolean> {
 
@@ -80,7 +80,7 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     private int liveState;
 
     private ConnectionLiveData connectionLiveData;
-    private ce.c_2 pendingTask;
+    private io.reactivex.rxjava3.disposables.Disposable pendingTask;
 
     private AdInfo adInfo;
     public List cacheList = new ArrayList();
@@ -102,7 +102,15 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
         return instance2;
     }
 
-    private static BaseApp instance2;
+    public static BaseApp getInstance() {
+        return instance2;
+    }
+
+    public static BaseApp getApp() {
+        return instance2;
+    }
+
+    public static BaseApp instance2;
 
     private MutableLiveData resultLiveData = new MutableLiveData<>();
 
@@ -292,9 +300,9 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
 
         ZaloSDKApplication.wrap(this);
 
-        ng.c_2.b()
-                .a(new SubscriberIndex())
-                .e();
+        org.greenrobot.eventbus.EventBus.builder()
+                .addIndex(new SubscriberIndex())
+                .installDefaultEventBus();
 
         pc.e.a(new DefaultPlugin());
         AppEventsLogger.activateApp(this);
@@ -469,7 +477,7 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
         BeautyRepository.init(this);
 
         ResourceInit.init(this);
-        support.FileUtils.copyAssets(BeautyRepository.getContext(), "models");
+        FileUtils.copyAssets(BeautyRepository.getContext(), "models");
 
         EffectManager.getInstance().prepare();
 
@@ -483,17 +491,17 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     }
 
     private void downloadLicense(){
-        b0_2 request = new b0_2.a_2()
-                .h(Url.getImage("/style/SenseMARS_Effects-L2-android.lic"))
-                .b();
-        new z_2().b(request).v(new LicenseDownloadCallback(this));
+        Request request = new Request.Builder()
+                .url(Url.getImage("/style/SenseMARS_Effects-L2-android.lic"))
+                .build();
+        new OkHttpClient().newCall(request).enqueue(new LicenseDownloadCallback(this));
     }
 
     private static void handlePendingError(Throwable t) {
     }
 
     private static void postExitRoomEvent() {
-        ng.c_2.d().m(new EventExitRoom(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventExitRoom(true));
     }
 
     private void onAppLifecycleChanged(LifecycleOwner owner, Lifecycle.Event event) {
@@ -506,8 +514,8 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
                 }
 
                 // Leave the room if the app stays in the background for five minutes
-                pendingTask = be.a_2.f(5L, TimeUnit.MINUTES)
-                        .d(BaseApp::postExitRoomEvent, BaseApp::handlePendingError);
+                pendingTask = io.reactivex.rxjava3.core.Completable.timer(5L, TimeUnit.MINUTES)
+                        .subscribe(BaseApp::postExitRoomEvent, BaseApp::handlePendingError);
             }
         }
     }

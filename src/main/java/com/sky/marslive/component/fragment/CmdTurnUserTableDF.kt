@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import ae.b_2
-import be.i_2
-import ce.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.sky.fmstar.R
 import com.sky.marslive.component.vm.RoomVM
 import com.sky.marslive.databinding.DialogCmdTurnTableBinding
@@ -24,11 +24,11 @@ import com.sky.marslive.model.SwitchId
 import com.sky.marslive.model.busevent.EventLiveRoomMsg
 import app.gift.mount.GiftManager
 import app.gift.mount.MusicManager
-import se.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import ng.EventBus
-import ng.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -77,7 +77,7 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EventBus.d().r(this)
+        EventBus.getDefault().register(this)
         mRoom = getActivityVM(RoomVM::class.java)
         val anchor = mRoom.findAnchorById(mRoom.watchAnchorId)
         // Falls back to the switch value when the anchor is not found or its count is 0.
@@ -94,10 +94,10 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
 
         // Toggle the marquee lights around the table every 800 ms
         disposable?.dispose()
-        disposable = i_2.o(0, 800L, TimeUnit.MILLISECONDS)
-            .u(b_2.c())
-            .D(a_2.b())
-            .z {
+        disposable = Observable.interval(0, 800L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 mBinding.ivTableMarquee.isSelected = !mBinding.ivTableMarquee.isSelected
             }
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_cmd_turn_one)
@@ -156,7 +156,7 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with the register call in onViewCreated.
-        EventBus.d().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -34,7 +34,7 @@ import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.busevent.EventBlackAdd
 import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import com.zhpan.bannerview.BannerViewPager
-import coroutine.launchSafely
+import ext.launchSafely
 import gift.GiftMountHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -424,7 +424,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
                 viewLifecycleOwner.lifecycleScope.launchSafely(
                     {
                         ReHttpHelper.getDramaHotAd()
-                            .flowOn(Dispatchers.b())
+                            .flowOn(Dispatchers.IO)
                             .collect(DramaCollector(this@HotFt))
                     },
                     { }
