@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 import app.util2.DensityUtil;
-import app.styleable.BannerStyleable;
+import com.sky.fmstar.R;
 
 /**
  * Copies banner XML attributes into the shared BannerConfig. Missing attributes get the defaults
@@ -24,7 +24,7 @@ public class BannerAttributeParser {
     public void parse(Context context, AttributeSet attrs) {
         // With null attrs the config keeps its field initializers untouched.
         if (attrs == null) return;
-        TypedArray ta = context.obtainStyledAttributes(attrs, BannerStyleable.ATTRS);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BannerViewPager);
 
         applyPageAttrs(ta);
         applyIndicatorAttrs(ta);
@@ -34,18 +34,18 @@ public class BannerAttributeParser {
     }
 
     private void applyPageAttrs(TypedArray arr) {
-        int interval = arr.getInteger(BannerStyleable.INTERVAL, 3000);
-        boolean autoPlay = arr.getBoolean(BannerStyleable.AUTO_PLAY, true);
-        boolean canLoop = arr.getBoolean(BannerStyleable.CAN_LOOP, true);
+        int interval = arr.getInteger(R.styleable.BannerViewPager_bvp_interval, 3000);
+        boolean autoPlay = arr.getBoolean(R.styleable.BannerViewPager_bvp_auto_play, true);
+        boolean canLoop = arr.getBoolean(R.styleable.BannerViewPager_bvp_can_loop, true);
 
         // getDimension returns pixels, and the cast truncates; 20.7 becomes 20.
-        int pageMargin = (int) arr.getDimension(BannerStyleable.PAGE_MARGIN, 0);
-        int rightMargin = (int) arr.getDimension(BannerStyleable.INDICATOR_MARGIN, 0);
+        int pageMargin = (int) arr.getDimension(R.styleable.BannerViewPager_bvp_page_margin, 0);
+        int rightMargin = (int) arr.getDimension(R.styleable.BannerViewPager_bvp_indicator_margin, 0);
         // -1000 is the same marker BannerConfig starts with for unset indicator offsets.
-        int leftMargin = (int) arr.getDimension(BannerStyleable.INDICATOR_MARGIN_LEFT, -1000);
-        int pageStyle = arr.getInt(BannerStyleable.PAGE_STYLE_INDEX, 0);
+        int leftMargin = (int) arr.getDimension(R.styleable.BannerViewPager_bvp_indicator_margin_left, -1000);
+        int pageStyle = arr.getInt(R.styleable.BannerViewPager_bvp_page_style, 0);
         // Read with getInt, so this is a raw integer, unlike the pixel margins above.
-        int indicatorBottomMargin = arr.getInt(BannerStyleable.INDICATOR_BOTTOM_MARGIN, 0);
+        int indicatorBottomMargin = arr.getInt(R.styleable.BannerViewPager_bvp_indicator_bottom_margin, 0);
 
         config.setInterval(interval);
         config.setAutoPlay(autoPlay);
@@ -63,17 +63,17 @@ public class BannerAttributeParser {
 
     private void applyIndicatorAttrs(TypedArray arr) {
         int defaultColor = Color.parseColor("#8C18171C");
-        int normalColor = arr.getColor(BannerStyleable.INDICATOR_NORMAL_COLOR, defaultColor);
-        int selectedColor = arr.getColor(BannerStyleable.INDICATOR_CHECKED_COLOR, Color.parseColor("#8C6C6D72"));
+        int normalColor = arr.getColor(R.styleable.BannerViewPager_bvp_indicator_normal_color, defaultColor);
+        int selectedColor = arr.getColor(R.styleable.BannerViewPager_bvp_indicator_checked_color, Color.parseColor("#8C6C6D72"));
         // Default size is 8dp in pixels. The one value sets width, height and corner radius. The
         // radius is half of it with integer division, so 9 gives 4.
-        int indicatorSize = (int) arr.getDimension(BannerStyleable.INDICATOR_SIZE, DensityUtil.dp2px(8f));
+        int indicatorSize = (int) arr.getDimension(R.styleable.BannerViewPager_bvp_indicator_size, DensityUtil.dp2px(8f));
 
-        int gravity = arr.getInt(BannerStyleable.INDICATOR_GRAVITY, 0);
-        int indicatorStyle = arr.getInt(BannerStyleable.INDICATOR_STYLE, 0);
+        int gravity = arr.getInt(R.styleable.BannerViewPager_bvp_indicator_gravity, 0);
+        int indicatorStyle = arr.getInt(R.styleable.BannerViewPager_bvp_indicator_style, 0);
         // The gap is read as a raw integer, not a dimension.
-        int indicatorSpace = arr.getInt(BannerStyleable.INDICATOR_GAP, 0);
-        int indicatorSlideMode = arr.getInt(BannerStyleable.INDICATOR_SLIDE_MODE, 0);
+        int indicatorSpace = arr.getInt(R.styleable.BannerViewPager_bvp_indicator_gap, 0);
+        int indicatorSlideMode = arr.getInt(R.styleable.BannerViewPager_bvp_indicator_slide_mode, 0);
 
         // Selected color comes first, matching setIndicatorColors(active, inactive).
         config.setIndicatorColors(selectedColor, normalColor);
