@@ -1,6 +1,6 @@
 package com.sky.marslive.component.fragment;
 
-import ae.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,10 +20,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import be.a_2;
-import be.i_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
-import ce.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.rxjava.rxlife.CompletableLife;
 import com.rxjava.rxlife.ObservableLife;
@@ -125,12 +125,12 @@ import app.util2.VipLevelResources;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q9.e;
-import q9.f_2;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import app.room.RechargeHelper;
 
-import ue.x_2;
+import kotlin.Unit;
 
 import app.analytics.AnalyticsHelper;
 
@@ -165,7 +165,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     private PkFragment pkFragment;
     private RoomVM roomVM;
     boolean networkReady = true;
-    private c_2 exitTimer,enterTimer;
+    private Disposable exitTimer,enterTimer;
     private boolean permissionGranted;
     private String liveUrl = null,liveKey = null;
     private long fromTransfer;
@@ -185,7 +185,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // The room stays "not open" until a successful 20003 entry result sets it true. Exit
         // confirmation and the 20003 data reset both depend on this flag.
         BaseApp.getInstance2().setLiveRoomOpen(false);
-        ng.c_2.d().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         if(getArguments()!=null){
             // Defaults to 0 when the argument is absent. A positive value is consumed once by the
             // first successful entry.
@@ -215,7 +215,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
 
 
     private void observeNetwork(){
-        BaseApp.getInstance2().getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
+        BaseApp.getInstance2().getConnectionLiveData().observe(getViewLifecycleOwner(), networkState -> {
             onNetworkChanged(networkState);
         });
     }
@@ -292,7 +292,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // requested.
         if(null == AppUser.get().getCheckRoom()){
             ToastUtils.showResToast(R.string.room_server_error_info);
-            ng.c_2.d().m(new EventExitRoom());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventExitRoom());
             return;
         }
         checkRoom = AppUser.get().getCheckRoom();
@@ -314,7 +314,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         showLivePreview();
     }
 
-    @ng.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(EventExitRoom event){
         // No exit while live is paused (pk_not_quit toast).
         if(BaseApp.getInstance2().isLivePaused()){
@@ -348,7 +348,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         exitRoom2();
     }
 
-    @ng.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(EventActiveGuard activeGuard){
         // Guard lists for anchors other than the one watched are ignored.
         if(activeGuard.getAnchorIdx() == roomVM.getWatchAnchorId()) {
@@ -356,14 +356,14 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
     }
 
-    @ng.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(ActiveGuardInfo activeGuardInfo){
         if(activeGuardInfo.getAnchoridx() == roomVM.getWatchAnchorId()) {
             ActiveGuardCache.Companion.getInstanceLazy().upsertGuard(activeGuardInfo);
         }
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventLiveRoomMsg eventLiveRoomMessage) {
         AppUser user = AppUser.get();
         if(null == user){
@@ -521,7 +521,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     if (AppUser.get().getIdx() == pkStart.getFromIdx() || AppUser.get().getIdx() == pkStart.getToIdx()) {
                         startPk(pkStart.getFromIdx(), pkStart.getToIdx());
                     }
-                    ng.c_2.d().m(new Action(3));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Action(3));
                     sendToMain(msgType, eventLiveRoomMessage.getMsgContent());
                 }
                 break;
@@ -550,7 +550,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     if (AppUser.get().getIdx() == pkBoth.getFromIdx() || AppUser.get().getIdx() == pkBoth.getToIdx()) {
                         switchToLive();
                     }
-                    ng.c_2.d().m(new Action(5));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Action(5));
                     sendToMain(msgType, eventLiveRoomMessage.getMsgContent());
                 }
                 break;
@@ -941,7 +941,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                         eventExInfo.setGradeLevel(userInfo.getGrandLevel());
                         eventExInfo.setCurExp(experienceInfo.getCurExp());
                         eventExInfo.setNextExp(experienceInfo.getNextExp());
-                        ng.c_2.d().m(eventExInfo);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(eventExInfo);
                     }
                 }
                 break;
@@ -1134,7 +1134,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
 
                 if(!roomVM.isLive() && enterInfo.getUserIdx() == AppUser.get().getIdx()){
                     //进入房间成功
-                    ng.c_2.d().m(new Action(2));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Action(2));
                 }
 
                 roomVM.setEnterFailed(false);
@@ -1552,7 +1552,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         return MmkvStore.getBoolean2("message_filter_live", false) && AppUser.get().getIdx() == roomVM.getWatchAnchorId() && box.getToUserIdx() != roomVM.getWatchAnchorId();
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventChangeRoom changeRoom){
         if(roomVM.isLive()){
             ToastUtils.showResToast(R.string.live_no_skip);
@@ -1573,7 +1573,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventLive eventLive) {
 
         int action = eventLive.getAction();
@@ -1616,7 +1616,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
 
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RedPacketResult redPacketResult) {
         // Only result 1 adds a lucky-packet line.
         if (redPacketResult != null && redPacketResult.getRet() == 1) {
@@ -1629,7 +1629,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventLuckyResult luckyResult) {
         RoomMessage message = new RoomMessage(292);
         message.setFromUserIdx(AppUser.get().getIdx());
@@ -1638,7 +1638,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         addChatMessage(message);
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChangeCdnInfo cdnInfo) {
         if (cdnInfo.getUserIdx() == AppUser.get().getIdx()) {
             AppUser.get().setRtmpId(cdnInfo.getRtmpId());
@@ -1656,12 +1656,12 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RecvAlterRtmpInfo rtmpInfo) {
         rtmpInfo.getPushNode();
     }
 
-    @ng.m_2(threadMode = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(AnchorSendPushInfo pushInfo) {
         String networkName = NetworkUtils.getNetworkName(getActivity());
         List hosts = AppUtils.resolveHostAddresses(Url.PUSH);
@@ -1677,7 +1677,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         AppSocketHelper.getInstance().sendRTMPInfo(pushInfo.getSuperIdx(), info.getBytes());
     }
 
-    @ng.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(EventShare eventShare) {
         // Only shares started from popup type 6 count.
         if (RoomRouterPopupFragment.popupType != 6) {
@@ -1826,12 +1826,12 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
 
     }
 
-    private x_2 onShareResult(int i, Share share){
+    private Unit onShareResult(int i, Share share){
         needRefresh = true;
         shareToApp(i, share);
         return null;
     }
-    private x_2 onShareFallback(){
+    private Unit onShareFallback(){
         resetWatchAnchor();
         return null;
     }
@@ -1849,13 +1849,13 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         getActivity().finish();
     }
 
-    private void onPermissionDenied(f_2 rationale, List permission) {
-        rationale.a(permission, getString(R.string.live_permission_explanation)
+    private void onPermissionDenied(ForwardScope rationale, List permission) {
+        rationale.showForwardToSettingsDialog(permission, getString(R.string.live_permission_explanation)
                 , getString(R.string.ok), getString(R.string.cancel));
     }
 
-    private void onPermissionRationale(e rationale, List permission) {
-        rationale.a(permission, getString(R.string.live_permission_explanation)
+    private void onPermissionRationale(ExplainScope rationale, List permission) {
+        rationale.showRequestReasonDialog(permission, getString(R.string.live_permission_explanation)
                 , getString(R.string.ok), getString(R.string.cancel));
     }
 
@@ -1865,7 +1865,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         } else {
             ToastUtils.showResToast(R.string.no_permission);
             // A refused permission exits the room.
-            ng.c_2.d().m(new EventExitRoom());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventExitRoom());
         }
     }
 
@@ -1997,7 +1997,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
 
         //enter
-        enterTimer = ((CompletableLife) a_2.f(400,TimeUnit.MILLISECONDS).h(n_2.h(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
+        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(n_2.h(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
 
     }
 
@@ -2025,7 +2025,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         BaseApp.getInstance2().setLiveRoomOpen(false);
         BaseApp.getInstance2().setRoomAnchor(null);
         // Undoes the r(this) call made in onCreate. The enter time is reset to 0.
-        ng.c_2.d().u(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         MmkvStore.putLong2("enter_room_time",0L);
     }
 
@@ -2118,7 +2118,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         return null;
     }
 
-    @ng.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onStickerEvent(StickerEvent event) {
         if(null != mainFragment && mainFragment.getRouterFragment()!=null){
             if(event.getType() == 1){
@@ -2283,12 +2283,12 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     private void requestLivePermissions() {
         // CAMERA, RECORD_AUDIO and ACCESS_FINE_LOCATION are asked together; the result goes to
         // onPermissionResult.
-        n9.b_2.b(this)
-                .b("android.permission.CAMERA",
+        com.permissionx.guolindev.PermissionX.init(this)
+                .permissions("android.permission.CAMERA",
                         "android.permission.RECORD_AUDIO", "android.permission.ACCESS_FINE_LOCATION")
-                .k((permissionRationale, permissions) -> onPermissionRationale(permissionRationale, permissions))
-                .l((settingsRationale, permissions) -> onPermissionDenied(settingsRationale, permissions))
-                .n((granted, permission,developPermission) -> onPermissionResult(granted, permission, developPermission));
+                .onExplainRequestReason((permissionRationale, permissions) -> onPermissionRationale(permissionRationale, permissions))
+                .onForwardToSettings((settingsRationale, permissions) -> onPermissionDenied(settingsRationale, permissions))
+                .request((granted, permission,developPermission) -> onPermissionResult(granted, permission, developPermission));
     }
 
 
@@ -2313,7 +2313,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if (null != mainFragment && mainFragment.getRouterFragment()!= null) {
             mainFragment.getRouterFragment().onLeaveLive();
         }
-        exitTimer = ((CompletableLife) a_2.f(1500, TimeUnit.MILLISECONDS).h(n_2.h(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
+        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(n_2.h(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
     }
 
     private void startPk(long fromId,long toId){
@@ -2334,7 +2334,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // PkFragment is added after the 500 ms step, once the live fragment's removal has been
         // committed.
         boolean finalIsHost = isHost;
-        ((ObservableLife) i_2.E(500,TimeUnit.MILLISECONDS).u(b_2.c()).G(n_2.h(this)))
+        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(n_2.h(this)))
                 .subscribe((value) -> addPkFragment(fromId, toId, finalIsHost,(Long) value),(value) -> logInviteError((Throwable) value));
     }
 
@@ -2363,7 +2363,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if(liveFragment == null){
             liveFragment = LiveNewFt.factory.newInstance(isHost);
         }
-        ((ObservableLife) i_2.E(500,TimeUnit.MILLISECONDS).u(b_2.c()).G(n_2.h(this)))
+        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(n_2.h(this)))
                 .subscribe((value) -> {
                     // Runs after the 500 ms step, once the fragment added below has been
                     // committed.
@@ -2376,7 +2376,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         getActivity().getSupportFragmentManager().beginTransaction().add(R.id.video_container, liveFragment,LiveNewFt.class.getSimpleName()).commitAllowingStateLoss();
     }
 
-    private x_2 onInviteResponse(long fromId,int inviteType, int liveId, Integer selection) {
+    private Unit onInviteResponse(long fromId,int inviteType, int liveId, Integer selection) {
         // Repeated taps inside the throttle window are ignored.
         if (ClickThrottle.isRapidClick()) {
             return null;
@@ -2399,7 +2399,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         return null;
     }
 
-    private static x_2 sendPkInviteResponse(PkInviteInfo invite,Integer action){
+    private static Unit sendPkInviteResponse(PkInviteInfo invite,Integer action){
         if(action == -1){
             AppSocketHelper.getInstance().sendMsg(2151,1,
                     invite.getFromIdx(),invite.getToIdx(),
@@ -2527,7 +2527,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
     }
 
-    private x_2 onRechargeSelected(Integer term){
+    private Unit onRechargeSelected(Integer term){
         // Only -1 opens recharge.
         if (term != -1) {
             return null;
