@@ -23,7 +23,7 @@ fun CoroutineScope.launchSafely(
 
 fun CoroutineScope.launchSafely(
     block: suspend CoroutineScope.() -> Unit,
-    onError: (Throwable) -> Unit = {},
+    onError: (Throwable) -> Unit,
     onComplete: () -> Unit
 ): Job = launch {
     try {
@@ -50,7 +50,7 @@ fun launchSafely(
 fun launchSafely(
     scope: CoroutineScope,
     block: suspend CoroutineScope.() -> Unit,
-    onError: (Throwable) -> Unit = {},
+    onError: (Throwable) -> Unit,
     onComplete: () -> Unit
 ): Job = scope.launchSafely(block, onError, onComplete)
 

@@ -37,6 +37,12 @@ object ViewUtils {
     fun dpToPx(dp: Int): Int = ext.dp2px(dp)
 
     @JvmStatic
+    fun dpToPxInt(dp: Int): Int = ext.dp2px(dp)
+
+    @JvmStatic
+    fun intDpToPx(dp: Int): Int = ext.dp2px(dp)
+
+    @JvmStatic
     fun dp(dp: Float): Int = ext.dp2px(dp)
 
     @JvmStatic

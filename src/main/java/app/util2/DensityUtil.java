@@ -88,6 +88,10 @@ public final class DensityUtil {
         return Math.round(px / metrics().density);
     }
 
+    public static int px2dp(int px) {
+        return px2dp((float) px);
+    }
+
     public static int sp2px(Context context, float sp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
                 context.getResources().getDisplayMetrics()));
