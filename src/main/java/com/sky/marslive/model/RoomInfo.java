@@ -459,14 +459,14 @@ public class RoomInfo extends BaseViewModel {
      * Both return null when the queue is empty.
      */
     public AppBox getFirstBigGift() {
-        if (StringUtils2.isListNotEmpty(bigGiftList)) {
+        if (AppUtils.isListNotEmpty(bigGiftList)) {
             return bigGiftList.get(0);
         }
         return null;
     }
 
     public AppBox takeOutFirstBigGift() {
-        if (StringUtils2.isListNotEmpty(bigGiftList)) {
+        if (AppUtils.isListNotEmpty(bigGiftList)) {
             return bigGiftList.remove(0);
         }
         return null;
@@ -488,7 +488,7 @@ public class RoomInfo extends BaseViewModel {
      * user belongs to another anchor, are dropped along the way.
      */
     public Mount getFirstMount() {
-        if (StringUtils2.isListNotEmpty(mMountList)) {
+        if (AppUtils.isListNotEmpty(mMountList)) {
             Iterator<Mount> iterator = mMountList.iterator();
             while (iterator.hasNext()) {
                 Mount mount = iterator.next();
@@ -507,7 +507,7 @@ public class RoomInfo extends BaseViewModel {
     }
 
     public Mount takeOutMount() { // 取出坐骑，并将列表删除，是否本房间的坐骑
-        if (StringUtils2.isListNotEmpty(mMountList)) {
+        if (AppUtils.isListNotEmpty(mMountList)) {
             Iterator<Mount> iterator = mMountList.iterator();
             while (iterator.hasNext()) {
                 Mount mount = iterator.next();
@@ -538,7 +538,7 @@ public class RoomInfo extends BaseViewModel {
     }
 
     public WinBigPrize takeOutWinBigPrize() { // 取出大奖通知，并将列表删除
-        if (StringUtils2.isListNotEmpty(mWinBigPrizes)) {
+        if (AppUtils.isListNotEmpty(mWinBigPrizes)) {
             return mWinBigPrizes.remove(0);
         }
         return null;

@@ -409,7 +409,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_PICK_PHOTOS && resultCode == Activity.RESULT_OK) {
             val photoList = data?.getParcelableArrayListExtra<PhotoItem>("selectPhotoList")!!
-            if (StringUtils2.isListNotEmpty(photoList)) {
+            if (AppUtils.isListNotEmpty(photoList)) {
                 // Only the first selected photo is compressed and sent.
                 val photoPath = photoList[0].path
                 b2.e.a(this)

@@ -1706,7 +1706,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
     private void onLeaveRoom(LeaveInfo leaveInfo){
-        DialogUtils.dismissAll(getActivity().getSupportFragmentManager());
+        DialogUtils.dismissDialogFragments(getActivity().getSupportFragmentManager());
         //通知主页销毁所有的dialogFragment
         sendToMain(17, leaveInfo);
 

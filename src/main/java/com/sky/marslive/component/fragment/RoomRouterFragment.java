@@ -38,6 +38,7 @@ import app.util2.AudioPlayer;
 import app.util2.StringUtils2;
 import app.util2.KeyboardUtils;
 import app.util2.DateFormatUtils;
+import app.util2.DateTimeUtils;
 import app.util2.EnterRoomAnimator;
 
 import app.util.FileUtils;
@@ -538,7 +539,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 RoomWishGiftResult receivedResult = (RoomWishGiftResult) obj;
                 if (receivedResult.getAnchorId() == roomInfo.getWatchAnchorId()) {
                     List<RoomWishGiftUpdate> dataList = new ArrayList<>();
-                    if (wishGiftLayout != null && AppUtils.isNotEmpty(wishGiftLayout.getMList())) {
+                    if (wishGiftLayout != null && StringUtils2.isNotEmpty(wishGiftLayout.getMList())) {
                         dataList.addAll(wishGiftLayout.getMList());
                     }
                     RoomWishGiftUpdate updateResult = new RoomWishGiftUpdate();
@@ -554,7 +555,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             case 2181: {
                 // Incremental updates apply only once a wish list is already showing.
                 RoomWishGiftUpdate updateWish = (RoomWishGiftUpdate) obj;
-                if (updateWish.getAnchorId() == roomInfo.getWatchAnchorId() && wishGiftLayout != null && AppUtils.isNotEmpty(wishGiftLayout.getMList())) {
+                if (updateWish.getAnchorId() == roomInfo.getWatchAnchorId() && wishGiftLayout != null && StringUtils2.isNotEmpty(wishGiftLayout.getMList())) {
                     updateWishGift(updateWish);
                 }
                 return;
@@ -880,7 +881,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             return;
         }
         List<QuickSpeakInfo> quickSpeakList = MusicManager.getInstance().getQuickSpeakList();
-        if (AppUtils.isNotEmpty(quickSpeakList)) {
+        if (StringUtils2.isNotEmpty(quickSpeakList)) {
             OnItemClickAdapter adapter = new QuickSpeakAdapter(quickSpeakList, R.layout.item_quick_speak_text);
             binding.recyclerQuickSpeak.setAdapter(adapter);
             adapter.setItemClickListener((given0, given1, given2, given3) -> onQuickSpeakClick(given0, given1, (QuickSpeakInfo) given2, given3));
@@ -976,7 +977,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     private void updateGiftCountdown(long totalTime, Long aLong) {
         long leaveTime = totalTime - aLong;
         binding.layoutGiftTime.setVisibility(View.VISIBLE);
-        binding.tvTimeText.setText(DateFormatUtils.formatDuration(leaveTime));
+        binding.tvTimeText.setText(DateTimeUtils.formatDuration(leaveTime, false));
         // At zero the lock ends. The turn list is cleared, the anchor goes back to room type 1,
         // and on the live side the gift-room setting is sent back as all zeros.
         if (leaveTime <= 0) {
@@ -1194,7 +1195,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                     luckyWheelCountDownLayout.setVisibility(View.VISIBLE);
                 }
             }
-            binding.tvLuckyRemainTime.setText(DateFormatUtils.formatDuration(leaveTime));
+            binding.tvLuckyRemainTime.setText(DateTimeUtils.formatDuration(leaveTime, false));
         }
     }
     private void onLuckDrawResultDismissed(String s) {
@@ -1215,7 +1216,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         // Ticks 0..time give time-1 down to -1, e.g. 3 gives 2, 1, 0, -1. The entry hides on the
         // -1 tick.
         aLong = (time - 1) - aLong;
-        tvRemainTime.setText(DateFormatUtils.formatDuration(aLong).toString());
+        tvRemainTime.setText(DateTimeUtils.formatDuration(aLong, false).toString());
         if (aLong < 0) {
             luckDrawLayout.setVisibility(View.GONE);
         }
@@ -1709,7 +1710,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             return;
         }
         if (this.cmdTurnInfo != null && this.cmdTurnInfo.getAnchorId() == roomInfo.getWatchAnchorId()) {
-            if (AppUtils.isNotEmpty(MusicManager.getInstance().getCmdTurnOptions())) {
+            if (StringUtils2.isNotEmpty(MusicManager.getInstance().getCmdTurnOptions())) {
                 CmdTurnUserTableDF df = CmdTurnUserTableDF.createWithIds(this.cmdTurnInfo.getCmdId());
                 df.showSafely(getChildFragmentManager());
             }
@@ -1737,7 +1738,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     public void onEvent(VoiceMusicEvent musicEvent) {
         if (musicEvent.getAnchorId() == roomInfo.getWatchAnchorId()) {
             AppConfig config = MusicManager.getInstance().getConfig();
-            if (config != null && AppUtils.isNotEmpty(config.getVoiceList())) {
+            if (config != null && StringUtils2.isNotEmpty(config.getVoiceList())) {
                 List<VoiceMusicInfo> voiceList = config.getVoiceList();
                 for (int i = 0; i < voiceList.size(); i++) {
                     if (musicEvent.getId() == voiceList.get(i).getId()) {

@@ -182,7 +182,7 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
       int sdk = Build.VERSION.SDK_INT;
       WindowUtils.setLightStatusBar(window);
       // The status bar is made light at every level, and transparent only below SDK 35.
-      if (sdk < 35) WindowUtils.setTransparentStatusBar2(window);
+      if (sdk < 35) WindowUtils.setTransparentStatusBar(window);
       WindowManager.LayoutParams params = window.getAttributes();
       params.windowAnimations = R.style.PopupWindowAnimStyle;
       window.setAttributes(params);

@@ -50,6 +50,7 @@ import app.util.ToastUtils;
 import app.util2.AppUtils;
 import app.util2.ClickThrottle;
 import app.util2.DateFormatUtils;
+import app.util2.DateTimeUtils;
 import app.util2.DensityUtil;
 import com.sky.marslive.component.view.SoundPlayer;
 
@@ -304,7 +305,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         } else {
             //开始状态
             state = 1;
-            remainTime.setText(DateFormatUtils.formatCountdown(leftTime));
+            remainTime.setText(DateTimeUtils.formatDuration(leftTime, false));
             remainTime.setTextColor(Color.parseColor("#FF5C00B8"));
             userTip.setText(BaseApp.getInstance2().getString(R.string.lucky_empty_user_tip));
         }
@@ -472,7 +473,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
 
     private void getResultMessage() {
         String now = System.currentTimeMillis() + "";
-        String time = DateFormatUtils.formatTime(now, "yyyy-MM-dd HH:mm");
+        String time = DateFormatUtils.formatMillis(now, "yyyy-MM-dd HH:mm");
         // Uses the user from the last tick, so it must be called after currentUser has been set.
         String connect = BaseApp.getInstance2().getString(R.string.lucky_wheel_system_result, currentUser.getName(), wheelInfo.getContent(), time);
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventLuckyResult(connect));
