@@ -15,11 +15,11 @@ public abstract class GsonUtils {
 	 * @param json json
 	 * @param cls cls
 	 */
-	public static Object fromJson2(String json,Class cls){
+	public static <T> T fromJson2(String json,Class<T> cls){
 		// Returns null when the JSON does not parse or does not fit cls; the stack trace is
 		// printed.
 		Gson gson = new Gson();
-		Object obj = null;
+		T obj = null;
 		try {
 			obj = gson.fromJson(json, cls);
 		} catch (Exception e) {
@@ -33,14 +33,14 @@ public abstract class GsonUtils {
 	 * @param jsonArray jsonArray
 	 * @param cls cls
 	 */
-	public static ArrayList fromJsonToList(String jsonArray,Class cls){
-		// cls must be an array class such as Foo[].class, because the result is cast to Object[].
+	public static <T> ArrayList<T> fromJsonToList(String jsonArray,Class<T[]> cls){
+		// cls must be an array class such as Foo[].class, whose items become the list.
 		// Any failure returns an empty list.
 		Gson gson = new Gson();
-		ArrayList<Object> list = new ArrayList();
-		Object[] arr = null;
+		ArrayList<T> list = new ArrayList<>();
+		T[] arr = null;
 		try {
-			arr = (Object[]) gson.fromJson(jsonArray, cls);
+			arr = gson.fromJson(jsonArray, cls);
 			list.addAll(Arrays.asList(arr));
 		} catch (Exception e) {
 		}

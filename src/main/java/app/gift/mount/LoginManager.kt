@@ -333,7 +333,7 @@ class LoginManager private constructor() : CoroutineScope {
                 users = Gson().toJson(aus)
                 sp.putString("login_user", users)
             } else {
-                val aus = GsonUtils.getObjects(users, Array<AddUser>::class.java)
+                val aus = GsonUtils.fromJsonToList(users, Array<AddUser>::class.java)
                 var i = 0
                 val size = aus.size
                 while (i < size) {

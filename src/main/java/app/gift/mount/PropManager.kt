@@ -55,7 +55,7 @@ class PropManager {
             if (!propBean.resourceUrl.isNullOrEmpty()) {
                 ReHttpHelper.download(propBean.resourceUrl)
                     .map { response ->
-                        StreamUtils.writeToFile(
+                        StreamUtils.copyToPath(
                             response.a(),
                             propBean.localUrl ?: "",
                             false

@@ -98,7 +98,7 @@ class AppFirstActivity : BaseTopActivity() {
             return
         }
 
-        val bannerInfoStartPage = GsonUtils.getObject(startPageCache, BannerInfoStartPage::class.java)
+        val bannerInfoStartPage = GsonUtils.fromJson2(startPageCache, BannerInfoStartPage::class.java)
         val startAdInfo = BannerInfo()
         startAdInfo.startPageList = bannerInfoStartPage.startPageList
         val fragmentManager = supportFragmentManager

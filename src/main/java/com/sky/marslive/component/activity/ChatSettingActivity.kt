@@ -45,11 +45,11 @@ class ChatSettingActivity : AppRootActivity() {
         if (AppUser.get().startLevel > 0) {
             mBinding.groupCallAll.setVisible(true)
             mBinding.layoutPrice.setVisible(true)
-            val videoLimit = GsonUtils.fromJson<PriceLimit>(
+            val videoLimit = GsonUtils.fromJson2<PriceLimit>(
                 MusicManager.getInstance()
                     .getSwitchValue(SwitchId.VIDEO_PRICE_LIMIT), PriceLimit::class.java
             )
-            val voiceLimit = GsonUtils.fromJson<PriceLimit>(
+            val voiceLimit = GsonUtils.fromJson2<PriceLimit>(
                 MusicManager.getInstance()
                     .getSwitchValue(SwitchId.VOICE_PRICE_LIMIT), PriceLimit::class.java
             )

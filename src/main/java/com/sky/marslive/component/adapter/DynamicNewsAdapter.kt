@@ -19,7 +19,7 @@ class DynamicNewsAdapter(list: MutableList<ChatDetailInfo>?) :
         binding.position = pos
         Log.e("gg_yy", "onBindViewHolder:" + t.extand + ":" + t.id)
         // The row is built from the JSON in extand, not from the ChatDetailInfo fields.
-        val imMsgExtand = GsonUtils.fromJson(t.extand, ImMsgExtand::class.java)
+        val imMsgExtand = GsonUtils.fromJson2(t.extand, ImMsgExtand::class.java)
         binding.ivHead.setImage(imMsgExtand.photo)
         binding.tvNickname.setText(imMsgExtand.nickName)
         binding.tvContent.setText(imMsgExtand.msg)

@@ -46,7 +46,7 @@ class CdnChangeDF : AppBaseDF(), View.OnClickListener {
 		arguments?.let {
 			val rtmpId = it.getInt("rtmpId")
 			val switchValue = SwitchManager.instance.getSwitchValue(SwitchId.CDN_URL)
-			val list = GsonUtils.getObjects(switchValue, Array<CdnInfo>::class.java)
+			val list = GsonUtils.fromJsonToList(switchValue, Array<CdnInfo>::class.java)
 			// Pre-selects the CDN entry whose id equals the current rtmpId. When rtmpId is 0, only
 			// an entry with id 0 is marked.
 			for (info in list) {

@@ -190,7 +190,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     }
 
     private fun translateSelected(type: Int) {
-        if (ClickThrottle.isFastClick()) return
+        if (ClickThrottle.isRapidClick()) return
         val originText = mBinding.etInput.text.toString()
         if (!AppUtils.isCharSequenceNotEmpty(originText)) {
             return

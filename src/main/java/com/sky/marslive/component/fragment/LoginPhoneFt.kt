@@ -65,7 +65,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
         if ("" == userJson) {
             return result
         }
-        val users = GsonUtils.getObjects(userJson, Array<AddUser>::class.java)
+        val users = GsonUtils.fromJsonToList(userJson, Array<AddUser>::class.java)
         result.addAll(users)
         return result
     }

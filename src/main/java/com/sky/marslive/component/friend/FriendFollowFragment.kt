@@ -129,7 +129,7 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
 
     override fun onItemClick(view: View, position: Int) {
         // Rapid repeat taps are dropped.
-        if (ClickThrottle.isFastClick()) return
+        if (ClickThrottle.isRapidClick()) return
         val data = staggeredAdapter?.items?.get(position) as FriendInfo?
         data?.let {
             when(view.id) {

@@ -89,7 +89,7 @@ class JsInjection(private val fm: FragmentActivity) {
 
     @JavascriptInterface
     fun playDrama(str: String) {
-        val obj = GsonUtils.fromJson(str, DramaStringJson::class.java) ?: return
+        val obj = GsonUtils.fromJson2(str, DramaStringJson::class.java) ?: return
         launch(fm.lifecycleScope, {
             ReHttpHelper.getDramList(obj.dramaId).flowOn(Dispatchers.IO).collect {
                 // Position of the requested episode in the list, 0 if not found
