@@ -20,7 +20,7 @@ class ApiManager {
     val apiService: ApiService
         get() {
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(Url.getApi())
                 .client(okHttpClient())
                 .addConverterFactory(
                     MyGsonConverterFactory.create(
@@ -54,3 +54,8 @@ class ApiManager {
 val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     ApiManager().instance.apiService
 }
+
+/**
+ * The shared apiService, as ReHttpHelper asks for it.
+ */
+fun getApiService(): ApiService = apiService
