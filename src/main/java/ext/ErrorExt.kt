@@ -3,6 +3,7 @@ package ext
 import android.util.Log
 import androidx.annotation.StringRes
 import app.util.ToastUtils
+import com.sky.http.network.ApiException
 
 /* What the code does with a failure: log it, or tell the user. */
 
@@ -14,6 +15,9 @@ fun Throwable.logError() {
 
 @JvmName("logErrorOf")
 fun logError(t: Throwable) = t.logError()
+
+/** The server's code of a failed call (ApiException), -1 for any other failure. */
+fun errorCode(t: Throwable): Int = (t as? ApiException)?.code ?: -1
 
 /** The failure's message for the user ("" when it has none). */
 fun errorMessage(t: Throwable): String = t.message ?: ""
