@@ -16,7 +16,7 @@ import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.model.AppUser
 import com.softsugar.stmobile.STMobileEffectNative
 import com.softsugar.stmobile.STMobileHumanActionNative
-import entity.ContentEntity
+import app.content.ContentEntity
 import app.util.FileUtils
 import java.io.File
 import java.util.EnumMap

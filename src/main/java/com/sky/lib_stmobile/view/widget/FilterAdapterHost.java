@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import content.ContentEntity;
+import app.content.ContentEntity;
 
 public interface FilterAdapterHost {
     RecyclerView.Adapter getAdapter();

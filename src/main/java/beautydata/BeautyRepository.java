@@ -1,0 +1,72 @@
+package beautydata;
+
+import com.sky.lib_stmobile.view.widget.BeautyType;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+
+import app.beauty.ResourceItem;
+
+/** Reads the stored beauty settings ({@link BeautyConfig}) as the maps the panels and engine use. */
+public class BeautyRepository {
+
+    private static BeautyRepository instance;
+
+    private final EnumMap<BeautyType, List<ResourceItem>> filterContentListMap = new EnumMap<>(BeautyType.class);
+    private final EnumMap<BeautyType, Integer> filterSelectedIndexMap = new EnumMap<>(BeautyType.class);
+    private final EnumMap<BeautyType, Float> filterStrengthMap = new EnumMap<>(BeautyType.class);
+
+    public static synchronized BeautyRepository getInstance() {
+        if (instance == null) instance = new BeautyRepository();
+        return instance;
+    }
+
+    /** The stored strength of every basic item that has one. */
+    public EnumMap<BeautyType, Float> getBasicStrengthMap() {
+        EnumMap<BeautyType, Float> map = new EnumMap<>(BeautyType.class);
+        for (BeautyType type : BeautyType.values()) {
+            if (type.groupCode() == 301) continue;
+            Float strength = BeautyConfig.getInstance().getStrength(type);
+            if (strength != null) map.put(type, strength);
+        }
+        return map;
+    }
+
+    /** The chosen style of each style type; -2 where none was chosen. */
+    public EnumMap<BeautyType, Integer> getStyleStrengthMap() {
+        EnumMap<BeautyType, Integer> map = new EnumMap<>(BeautyType.class);
+        for (BeautyType type : BeautyType.values()) {
+            if (type.groupCode() == 301) map.put(type, BeautyConfig.getInstance().getStyleIndex(type));
+        }
+        return map;
+    }
+
+    /** The chosen style of each style type that has one. */
+    public EnumMap<BeautyType, Integer> getStyleSelectedIndexMap() {
+        EnumMap<BeautyType, Integer> map = new EnumMap<>(BeautyType.class);
+        for (BeautyType type : BeautyType.values()) {
+            int index = BeautyConfig.getInstance().getStyleIndex(type);
+            if (type.groupCode() == 301 && index >= 0) map.put(type, index);
+        }
+        return map;
+    }
+
+    public EnumMap<BeautyType, Integer> getFilterContentSelectedIndexMap() {
+        return filterSelectedIndexMap;
+    }
+
+    public EnumMap<BeautyType, List<ResourceItem>> getFilterContentListMap() {
+        return filterContentListMap;
+    }
+
+    public EnumMap<BeautyType, Float> getFilterStrengthMap() {
+        return filterStrengthMap;
+    }
+
+    public List<ResourceItem> getFilterOptionsList() {
+        List<ResourceItem> all = new ArrayList<>();
+        for (List<ResourceItem> list : filterContentListMap.values()) all.addAll(list);
+        return all;
+    }
+}

@@ -1,0 +1,6 @@
+package content;
+
+/** What a try-on strength slider sets. */
+public enum SeekType {
+    MAKE_UP, FILTER
+}
