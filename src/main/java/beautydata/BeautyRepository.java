@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 
+import app.beauty.BeautyWidgetRef;
 import app.beauty.ResourceItem;
 
 /** Reads the stored beauty settings ({@link BeautyConfig}) as the maps the panels and engine use. */
@@ -68,5 +69,33 @@ public class BeautyRepository {
         List<ResourceItem> all = new ArrayList<>();
         for (List<ResourceItem> list : filterContentListMap.values()) all.addAll(list);
         return all;
+    }
+
+    /** The style types the style panel lists. */
+    public List<BeautyWidgetRef> getStyleOptionsList() {
+        List<BeautyWidgetRef> list = new ArrayList<>();
+        for (BeautyType type : BeautyType.values()) {
+            if (type.groupCode() == 301) list.add(new BeautyWidgetRef(type, type.name()));
+        }
+        return list;
+    }
+
+    /** The chosen filter's position, or -1. */
+    public int getSelectedFilterIndex() {
+        for (Integer index : filterSelectedIndexMap.values()) {
+            if (index != null && index >= 0) return index;
+        }
+        return -1;
+    }
+
+    public int getFilterSelection() {
+        return getSelectedFilterIndex();
+    }
+
+    public float getFilterStrength() {
+        for (Float strength : filterStrengthMap.values()) {
+            if (strength != null) return strength;
+        }
+        return 0f;
     }
 }
