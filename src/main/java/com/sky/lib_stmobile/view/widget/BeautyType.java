@@ -8,14 +8,14 @@ import java.util.EnumMap;
  * applies at a time; group 301 holds the styles.
  */
 public enum BeautyType {
+    TYPE_BASIC_2(102, 101, 0.3f),
+    TYPE_BASIC_SMOOTH_2(103, 101, 0.5f),
+    TYPE_BASIC_SMOOTH_4(103, 101, 0.0f),
     TYPE_BASIC_WHITEN_1(101, 103, 0.0f),
     TYPE_BASIC_2_NATURE(101, 103, 0.5f),
     TYPE_BASIC_2_PINK(101, 103, 0.0f),
     TYPE_BASIC_2_BLACK(101, 103, 0.0f),
     TYPE_WHITENING_BACK(0, 103, 0.0f),
-    TYPE_BASIC_2(102, 101, 0.3f),
-    TYPE_BASIC_SMOOTH_2(103, 101, 0.5f),
-    TYPE_BASIC_SMOOTH_4(103, 101, 0.0f),
     TYPE_MX_HIGH_THIN_FACE(201, 102, 0.3f),
     TYPE_HIGH_BACK(0, 102, 0.0f),
     TYPE_ZIRAN(0, 301, 0.0f),

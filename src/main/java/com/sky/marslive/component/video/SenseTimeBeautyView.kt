@@ -22,7 +22,7 @@ import com.sky.lib_stmobile.view.widget.BeautyType
 import com.sky.lib_stmobile.view.widget.EffectStyleView
 import com.sky.lib_stmobile.view.widget.FilterView
 import com.sky.marslive.databinding.DialogStmobileBeautyBinding
-import filtermodel.ContentEntity
+import app.content.ContentEntity
 import java.util.EnumMap
 
 class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
@@ -69,7 +69,7 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
                     binding.baseEffectView.setStrengthData(
                         null,
                         null,
-                        BeautyType.getGroupMap(currentTitleData.type),
+                        BeautyType.getGroupMap(currentTitleData.widget),
                     )
                     applyEffects(currentTitleData)
                 }
@@ -79,7 +79,7 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
                     f: Float,
                     z: Boolean,
                 ) {
-                    BeautyManager.setBeautyStrength(contentEntity.type, f)
+                    BeautyManager.setStrength(contentEntity.widget, f)
                 }
             },
         )
@@ -100,7 +100,7 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
             f: Float,
             z: Boolean,
         ) {
-            BeautyManager.setFilterStrength(f)
+            BeautyManager.setFilterPortraitStrength(f)
         }
 
         override fun onFilterSelected(
@@ -122,7 +122,7 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
     private fun bindStyleView() {
         binding.baseStyleView.initStyles(
             BeautyRepository.getInstance().getStyleOptionsList(),
-            BeautyManager.getCurrentStyle(),
+            BeautyManager.buildStyleFilterMap(),
         )
         binding.baseStyleView.setListener(
             object : EffectStyleView.OnStyleChangeListener {
@@ -163,7 +163,7 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
                         // The group 5 and 6 strengths are set only after the package is loaded
                         // into the same active index.
                         BeautyManager.resetSelection(false)
-                        BeautyManager.loadBeautyPackage(
+                        BeautyManager.setBeautyFile(
                             BeautyManager.getActiveIndex(),
                             data.path,
                         )
@@ -284,7 +284,7 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
         // types up to and including the first positive default. With defaults 0, 0.5 and 0.3, the
         // first two are applied and the third is only stored.
         for (type in BeautyType
-            .getGroupMap(currentTitleData.type)
+            .getGroupMap(currentTitleData.widget)
             .keys) {
             BeautyConfig.getInstance().setStrength(type, type.defaultStrength())
             // In group 103 nothing after the first positive value is applied
@@ -296,7 +296,7 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
                     isValueGreatThanZero = true
                 }
             }
-            BeautyManager.setBeautyStrength(type, type.defaultStrength())
+            BeautyManager.setStrength(type, type.defaultStrength())
         }
     }
 
