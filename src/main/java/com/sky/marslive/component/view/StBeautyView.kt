@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import beauty.StyleMapper
+import beautydata.StyleMapper
 import app.beauty.FilterPackage
 import com.sky.fmstar.R
 import com.sky.lib_stmobile.view.widget.BeautyType
@@ -31,7 +31,7 @@ class StBeautyView(context: Context, attrs: AttributeSet?)
     val map: EnumMap<BeautyType, List<FilterPackage>> = EnumMap<BeautyType, List<FilterPackage>>(BeautyType::class.java)
     val infoResp = AppUser.get().styleInfo
     if (infoResp != null) {
-      map[BeautyType.TYPE_ZIRAN] = StyleMapper.mapEffects(infoResp.effects.toMutableList())
+      map[BeautyType.TYPE_ZIRAN] = StyleMapper.toFilterPackages(infoResp.effects.toMutableList())
     }
     return map
   }
