@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import callback.DialogListener
+import listener.DialogListener
 import com.sky.fmstar.R
 import com.sky.marslive.component.vm.RoomVM
 import com.sky.marslive.framework.http.AppSocketHelper
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
  * Base for room user lists. An item click opens the user info dialog, and each user action is
  * passed to the listener before the host is asked to close.
  */
-open class BaseRoomUserFragment : AppBaseFragment(), UserActionListener, DialogListener {
+open class BaseRoomUserFragment : AppBaseFragment(), UserActionListener, DialogListener<Any> {
     protected var dismissListener: DismissListener? = null
         private set
     protected var userActionListener: RoomUserListListener? = null

@@ -20,8 +20,8 @@ import app.util.ToastUtils;
 
 import java.util.List;
 
-import recycler.ItemClickListener;
-import recycler.DialogListener;
+import listener.ItemClickListener;
+import listener.DialogListener;
 
 import kotlin.Unit;
 
@@ -102,7 +102,7 @@ public class BlackListFragment extends AppBaseFragment
     }
 
     @Override
-    public void onItemDelete(View view, int position) {
+    public void onItemClick(View view, int position) {
         // The position indexes the ViewModel's current items, so it must match the adapter's
         // order.
         Black black = (Black) viewModel.getCurrentItems().get(position);

@@ -36,7 +36,7 @@ import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.listener.DialogListener
+import listener.DialogListener
 import app.room.GooglePayRechargePresenter
 import app.room.RechargeHelper
 import app.analytics.AnalyticsHelper
@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.flowOn
  * response and the shared AppUser state. Grid taps come back through onItemClick and layout taps
  * through onClick.
  */
-class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener {
+class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
     private lateinit var mBinding: MeFragmentBinding
     private var activeLink: String? = null
     private var familyInfo: FamilyInfo? = null

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import com.rxjava.rxlife.n_2;
+import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
 import com.sky.marslive.component.activity.AppRoomLiveActivity;
@@ -67,7 +67,7 @@ import app.util2.DensityUtil;
 import app.util2.MmkvStore;
 import app.util2.RankChecker;
 
-import r.DialogListener;
+import listener.DialogListener;
 
 import kotlin.Unit;
 
@@ -627,8 +627,8 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             // 5秒后发送累计的点赞数
             likeDispose = Completable.timer(5L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .to(n_2.h(this))
-                    .a(this::sendPendingLikes, this::onLikeError);
+                    .to(RxLife.as(this))
+                    .subscribe(this::sendPendingLikes, this::onLikeError);
         }
     }
 

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import app.util.ToastUtils
 import app.util2.AppUtils
 import app.util2.WindowUtils
-import widget.SimpleTextWatcher
+import listener.SimpleTextWatcher
 import java.io.File
 
 class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
@@ -496,7 +496,7 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
         }
     }
 
-    override fun onItemChildClick(view: View, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         if (view.id == R.id.iv_del) {
             photoPaths.removeAt(position)
             photoAdapter?.notifyDataSetChanged()

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Observable
 import app.gift.mount.SeatListCache
 import io.reactivex.rxjava3.disposables.Disposable
-import com.rxjava.rxlife.n_2
+import com.rxjava.rxlife.RxLife
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.fragment.AppBaseFragment
@@ -206,8 +206,8 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         }
         dialTimeoutDisposable = Observable.interval(45, TimeUnit.SECONDS)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .to(n_2.h(this))
-            .a(Consumer {
+            .to(RxLife.to(this))
+            .subscribe(Consumer {
                 // The toast and onDialTimeout run only if the state is still CALLING after 45
                 // seconds. Any later state (WAITING, ANSWER, END, REFUSE) makes this a no-op.
                 // onCallStarted also disposes this subscription.
@@ -307,8 +307,8 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         }
         ringTimeoutDisposable = Single.timer(5, TimeUnit.SECONDS)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .to(n_2.h(this))
-            .a(Consumer { r.run() }, Consumer { })
+            .to(RxLife.to(this))
+            .subscribe(Consumer { r.run() }, Consumer { })
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventCallSocketConnect) {
@@ -372,8 +372,8 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         }
         callingTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .to(n_2.h(this))
-            .a(Consumer { timerChat ->
+            .to(RxLife.to(this))
+            .subscribe(Consumer { timerChat ->
                 callingTime = timer + timerChat
                 if (callRequest != null) {
                     // Each tick writes the running total back into the request. A later
@@ -429,8 +429,8 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         // 超过 1 分钟未收到 socket 连接事件则挂断
         callTimeoutDisposable = Observable.interval(1, TimeUnit.MINUTES)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .to(n_2.h(this))
-            .a(Consumer { aLong ->
+            .to(RxLife.to(this))
+            .subscribe(Consumer { aLong ->
                 if (lastSocketTime > 0 && System.currentTimeMillis() - lastSocketTime > 60 * 1000) {
                     hangUp()
                 }
@@ -513,8 +513,8 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
                 // delay, so a burst of events triggers cleanup and hang-up once.
                 hangUpDisposable = Observable.interval(2, TimeUnit.SECONDS)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .to(n_2.h(this))
-                    .a(Consumer {
+                    .to(RxLife.to(this))
+                    .subscribe(Consumer {
                         onCallCleanup()
                         hangUp()
                         finishActivity()
