@@ -52,9 +52,9 @@ class HomeBannerManager(private val activity: FragmentActivity) {
             BaseApp.getInstance2().banner = banner
             val startPageList = banner.startPageList
             if (!startPageList.isNullOrEmpty()) {
-                MmkvStore.prefs.putString("startPage", GsonUtil.toJson(BannerInfoStartPage(banner.startPageList)))
+                MmkvStore.putString2("startPage", GsonUtil.toJson(BannerInfoStartPage(banner.startPageList)))
             } else {
-                MmkvStore.prefs.putString("startPage", "")
+                MmkvStore.putString2("startPage", "")
             }
             banner.banners?.let {
                 container?.setVisible3(it.isNotEmpty())
@@ -218,7 +218,7 @@ class HomeBannerManager(private val activity: FragmentActivity) {
                 val full_url =
                     Uri.parse(webUrl).buildUpon().appendQueryParameter("useridx", AppUser.get().idx.toString())
                         .appendQueryParameter("token", AppUser.get().webToken).build().toString()
-                WebViewActivity.startWebView(activity, full_url, adInfo.title)
+                WebViewActivity.startPageWithTitle(activity, full_url, adInfo.title)
             }
         }
     }

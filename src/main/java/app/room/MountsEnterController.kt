@@ -32,7 +32,7 @@ class MountsEnterController(private val view: View, private val roomInfo: RoomVM
             }
         }
         if (AppUser.get().idx != it.idx) {
-            if (!MmkvStore.prefs.getBoolean2("room_mount_effects_switch", true)) {
+            if (!MmkvStore.getBoolean2("room_mount_effects_switch", true)) {
                 return
             }
             val root = view

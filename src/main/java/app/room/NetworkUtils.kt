@@ -28,7 +28,7 @@ abstract class NetworkUtils {
         fun isVpnActive(): Boolean {
             // The switch defaults to "1", so the check runs unless the stored value is exactly
             // "0".
-            if ("0" == MmkvStore.prefs.getString2("vpn_switch", "1")) {
+            if ("0" == MmkvStore.getString2("vpn_switch", "1")) {
                 return false
             }
             // Users with isVpnAvaliable set are never reported as on a VPN.

@@ -6,6 +6,6 @@ package app.util2;
 public abstract class CallbackRegistry {
 
     // 空实现，不保存回调
-    public static void register(PlaybackManager.PlaybackCallback callback) {}
+    public static void register(AudioPlayer.PlaybackCallback callback) {}
 
 }

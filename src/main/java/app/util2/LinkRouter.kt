@@ -62,7 +62,7 @@ object LinkRouter {
         val webUrl = builder.toString()
         val gameIntent = buildGameIntent(webUrl, context)
         if (gameIntent == null) {
-            WebViewActivity.startPageWithTag(context, builder.toString(), tag)
+            WebViewActivity.startPageWithTitle(context, builder.toString(), tag)
         } else {
             context.startActivity(gameIntent)
         }
@@ -85,7 +85,7 @@ object LinkRouter {
             .build().toString()
         val jsInjection = JsInjection(activity)
         webView.addJavascriptInterface(jsInjection, "android")
-        jsInjection.setListener(object : JsInjectionCallback {
+        jsInjection.listener = object : JsInjectionCallback {
             override fun back() {
                 activity.finish()
             }
@@ -94,7 +94,7 @@ object LinkRouter {
                 activity.finish()
             }
 
-        })
+        }
         webView.setWebViewClient(LinkWebViewClient(activity))
         webView.loadUrl(url)
     }

@@ -327,8 +327,8 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
         lastSyncTime = 0L
         // reloadGifts fetches only when a cached list is empty. So this zeroes the stored versions
         // but keeps the gift data already held.
-        MmkvStore.putInt("gift_version", 0)
-        MmkvStore.putInt("big_gift_version", 0)
+        MmkvStore.putInt2("gift_version", 0)
+        MmkvStore.putInt2("big_gift_version", 0)
         reloadGifts()
     }
 

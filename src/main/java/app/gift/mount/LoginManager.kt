@@ -211,7 +211,7 @@ class LoginManager private constructor() : CoroutineScope {
     fun onEvent(roomPassword: LoginRoomPassword) {
         AppUser.get().roomPassword = roomPassword.password
         if (!BaseApp.getInstance2().isLiveActive) {
-            MmkvStore.put("room_password", roomPassword.password)
+            MmkvStore.putInt2("room_password", roomPassword.password)
         }
     }
 
@@ -267,12 +267,12 @@ class LoginManager private constructor() : CoroutineScope {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(fans: EventEditFans) {
-        AppUser.get().fans = fans.num
+        AppUser.get().fansNum = fans.num
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(follow: EventEditFollow) {
-        AppUser.get().follow = follow.num
+        AppUser.get().followNum = follow.num
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -285,13 +285,13 @@ class LoginManager private constructor() : CoroutineScope {
         AppUser.get().setnCanModGender(eventEx.getnCanModGender())
         AppUser.get().setnRegion(eventEx.getnRegion())
 
-        if (loginType == 0) MmkvStore.putString("area_id", eventEx.getnRegion().toString())
+        if (loginType == 0) MmkvStore.putString2("area_id", eventEx.getnRegion().toString())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventPhone: PhoneBindInfo) {
         AppUser.get().phoneNum = eventPhone.phoneNum
-        AppUser.get().bindPhone = eventPhone.isBind
+        AppUser.get().isBindPhone = eventPhone.isBind
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -312,7 +312,7 @@ class LoginManager private constructor() : CoroutineScope {
         } else {
             AppHomeLiveActivity.start(activity, false, null)
         }
-        MmkvStore.putBoolean("tourist_first_install", false)
+        MmkvStore.putBoolean2("tourist_first_install", false)
         reset()
     }
 
@@ -344,7 +344,7 @@ class LoginManager private constructor() : CoroutineScope {
                         aus[i].setPwd(pwd)
                         aus[i].setCreateTime(System.currentTimeMillis())
                         users = Gson().toJson(aus)
-                        MmkvStore.putString("login_user", users)
+                        MmkvStore.putString2("login_user", users)
                         return
                     }
                     i++
@@ -356,7 +356,7 @@ class LoginManager private constructor() : CoroutineScope {
                 au.setCreateTime(System.currentTimeMillis())
                 copy.add(aus.size, au)
                 users = Gson().toJson(copy)
-                MmkvStore.putString("login_user", users)
+                MmkvStore.putString2("login_user", users)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -92,7 +92,7 @@ class MusicManager : CoroutineScope {
                         liveConfigs!!.put(it.id, it)
                     }
                     // Must follow filling liveConfigs, because getSwitchValue reads from it.
-                    MmkvStore.putString("vpn_switch", getSwitchValue(SwitchId.VPN_SWITCH))
+                    MmkvStore.putString2("vpn_switch", getSwitchValue(SwitchId.VPN_SWITCH))
 
                     config?.voiceList?.takeIf { it.isNotEmpty() }?.let {
                         // The pool exists only when there are voices; otherwise downloadExecutor
@@ -106,7 +106,7 @@ class MusicManager : CoroutineScope {
                     config?.directives?.takeIf { it.isNotEmpty() }?.let {
                         // Stored pIds are comma-separated; only those still present in directives
                         // are selected. With none stored, the first 8 directives are selected.
-                        val turnPidStr = MmkvStore.getString("turn_pids", "")
+                        val turnPidStr = MmkvStore.getString2("turn_pids", "")
                         Log.e("yy_team", "initConfig: " + turnPidStr)
                         if(!turnPidStr.isNullOrEmpty()) {
                             val list = turnPidStr.split(",")

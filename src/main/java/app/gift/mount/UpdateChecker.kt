@@ -51,11 +51,11 @@ class UpdateChecker private constructor(): CoroutineScope by MainScope() {
     fun isUpdateCheckDue(): Boolean {
         // A missing key reads as 0. Returns false once markUpdateChecked has stored a time falling
         // on today.
-        return !DateFormatUtils.isToday(MmkvStore.prefs.getLong2("no_update", 0))
+        return !DateFormatUtils.isToday(MmkvStore.getLong2("no_update", 0))
     }
 
     fun markUpdateChecked() {
-        MmkvStore.prefs.putLong2("no_update", System.currentTimeMillis())
+        MmkvStore.putLong2("no_update", System.currentTimeMillis())
     }
 
     fun showUpdateDialog(activity: Activity, version: String, url: String, info: String) {

@@ -20,7 +20,7 @@ class PhoneBindGuard(
         }
 
         // Stored as "<timestamp>#<user idx>" when the warning was last confirmed
-        val lastTime = MmkvStore.prefs.getString2(
+        val lastTime = MmkvStore.getString2(
             "account_login_phone_time",
             ""
         )
@@ -54,7 +54,7 @@ class PhoneBindGuard(
      * Any dismiss writes a fresh record with the current time and idx, then hands the queue on.
      */
     private fun onPhoneBindDialogConfirmed(type: String?) {
-        MmkvStore.prefs.putString2(
+        MmkvStore.putString2(
             "account_login_phone_time",
             "${System.currentTimeMillis()}#${AppUser.get().idx}"
         )

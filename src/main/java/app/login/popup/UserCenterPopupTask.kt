@@ -61,7 +61,7 @@ class UserCenterPopupTask(
             AppUser.get().birthday = info.userBase.birthday
             AppUser.get().headId = info.userBase.headId
             AppUser.get().shortIdx = info.userBase.shortIdx
-            AppUser.get().vipInfo = info.vipInfo
+            AppUser.get().setVipInfo(info.vipInfo)
             AppUser.get().showPopUrl = info.showPopUrl
 
             // There is no popup URL, so the queue is handed on without showing anything.

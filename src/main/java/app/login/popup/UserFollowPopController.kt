@@ -38,7 +38,7 @@ class UserFollowPopController(
             return
         }
         // 检查缓存，每天最多展示一次
-        val lastShowTime = MmkvStore.getLong("user_follow_pop", 0L)
+        val lastShowTime = MmkvStore.getLong2("user_follow_pop", 0L)
         if (!DateFormatUtils.isToday(lastShowTime)) {
             // When there is no activity, the safe-call chain yields null and the task completes at
             // once, so the dialog queue keeps moving; a request error also completes it.
@@ -76,7 +76,7 @@ class UserFollowPopController(
             )
             // The daily timestamp is written only after a pop is shown, so a failed request lets
             // it be tried again the same day.
-            MmkvStore.putLong("user_follow_pop", System.currentTimeMillis())
+            MmkvStore.putLong2("user_follow_pop", System.currentTimeMillis())
         }
 
 

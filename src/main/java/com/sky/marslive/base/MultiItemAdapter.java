@@ -14,6 +14,6 @@ public abstract class MultiItemAdapter<T extends MultiItemEntity> extends BaseMu
 
     @Override
     public int getItemViewType(int position) {
-        return ((MultiItemEntity) data.get(position)).getItemType();
+        return ((MultiItemEntity) items.get(position)).getItemType();
     }
 }

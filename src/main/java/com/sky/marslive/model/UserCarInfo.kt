@@ -9,7 +9,7 @@ class UserCarInfo(bs: ByteArray) {
      */
     val userIdx: Long = ByteUtils.readLong(bs, 0)              // 用户ID
     val carId: Int = ByteUtils.readMedium(bs, 8)               // 汽车ID
-    val carName: String = ByteUtils.getString(bs, 12, 64)     // 汽车名称
+    val carName: String = ByteUtils.readString(bs, 12, 64)     // 汽车名称
     val background: String
         get() = ""
     val svga: String

@@ -255,6 +255,15 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
         return activityStack.findActivity(activityClass);
     }
 
+    public boolean isCalling() {
+        return getActivity(com.sky.marslive.component.video.VideoCallActivity.class) != null
+                || getActivity(com.sky.marslive.component.voice.VoiceCallActivity.class) != null;
+    }
+
+    public void addCronyUser(AppLiveUser user) {
+        cacheList.add(user);
+    }
+
     public AdInfo getAdInfo() {
         return adInfo;
     }

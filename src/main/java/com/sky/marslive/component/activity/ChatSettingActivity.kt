@@ -131,7 +131,7 @@ class ChatSettingActivity : AppRootActivity() {
 
         // The setting defaults to on when no value has been stored yet.
         mBinding.switchImToast.setChecked(
-            MmkvStore.getBoolean(
+            MmkvStore.getBoolean2(
                 "im_toast", true
             )
         )
@@ -149,7 +149,7 @@ class ChatSettingActivity : AppRootActivity() {
             sendSettings()
         })
         mBinding.switchImToast.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            MmkvStore.putBoolean("im_toast", isChecked)
+            MmkvStore.putBoolean2("im_toast", isChecked)
         })
 
         LinkRouter.setupWebView(mBinding.webView, Url.getLives("/activity/vtalkRule"), this)

@@ -85,7 +85,7 @@ class RealNameActivity : AppRootActivity(), View.OnClickListener {
                 .appendQueryParameter("useridx", AppUser.get().idx.toString())
                 .appendQueryParameter("token", AppUser.get().webToken)
                 .build().toString()
-            WebViewActivity.start(this, url, getString(R.string.quick_verify))
+            WebViewActivity.startPageWithTitle(this, url, getString(R.string.quick_verify))
         } else if (id == R.id.tv_complete) {
             finish()
         }

@@ -62,7 +62,7 @@ class SettingActivity : AppRootActivity(), View.OnClickListener {
 
             R.id.logout -> {
                 // An empty string is the default when no value is stored.
-                val pwdTime: CharSequence? = MmkvStore.getString("account_login_pwd_time", "")
+                val pwdTime: CharSequence? = MmkvStore.getString2("account_login_pwd_time", "")
                 // The logout dialog appears if any one of these holds: a stored password time,
                 // isSetPwd other than 0, or loginType 0 or 4. Only when none hold is the account
                 // warning shown instead.

@@ -541,7 +541,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
                     return
                 }
 
-                WebViewActivity.openPage(this,
+                WebViewActivity.startPageWithTitle(this,
                     Url.getLives("/H5/Ranking/FansRank") +
                             "?useridx=" + AppUser.get().getIdx() +
                             "&roomid=0"

@@ -56,7 +56,6 @@ import app.util2.UrlBuilder;
 
 import java.io.File;
 
-import bridge.JsActionHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -396,7 +395,7 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
         jsInjection.setListener(new JsInjectionCallback() {
             @Override
             public void aspectRatio(float ratio) {
-                JsActionHandler.aspectRatio(this,ratio);
+                JsInjectionCallback.super.aspectRatio(ratio);
             }
 
             @Override
@@ -411,7 +410,7 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
 
             @Override
             public void closeview(int topbar) {
-                JsActionHandler.closeview(this, topbar);
+                JsInjectionCallback.super.closeview(topbar);
             }
 
             @Override
@@ -422,12 +421,12 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
 
             @Override
             public void openSendGift() {
-                JsActionHandler.openSendGift(this);
+                JsInjectionCallback.super.openSendGift();
             }
 
             @Override
             public void openview(String url) {
-                JsActionHandler.openview(this, url);
+                JsInjectionCallback.super.openview(url);
             }
 
             @Override
@@ -437,7 +436,7 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
 
             @Override
             public void share() {
-                JsActionHandler.share(this);
+                JsInjectionCallback.super.share();
             }
         });
 

@@ -24,7 +24,7 @@ public final class AppDebugActivity extends AppRootActivity {
             // A missing "type" extra defaults to 1, which shows the debug panel. Any other value
             // shows the network check page. Without an intent nothing is attached.
             int type = intent.getIntExtra("type", 1);
-            Fragment f = type == 1 ? AppDebugFragment.Companion.newInstance() : AppNetCheckFragment.Companion.newInstance();
+            Fragment f = type == 1 ? AppDebugFragment.Companion.createInstance() : AppNetCheckFragment.Companion.newInstance();
             setTitle(type == 1 ? "Debug" : "网络诊断");
             getSupportFragmentManager().beginTransaction().replace(R.id.frame_debug, f)
                     .commitAllowingStateLoss();

@@ -16,11 +16,11 @@ class AppDebugFragment : PreferenceFragmentCompat() {
          * key gives the empty default.
          */
         val testIp: String
-            get() = MmkvStore.prefs.getString2("test_ip", "")!!
+            get() = MmkvStore.getString2("test_ip", "")!!
         val testPort: Int
-            get() = MmkvStore.prefs.getInt2("test_port", 0)
+            get() = MmkvStore.getInt2("test_port", 0)
         val isOpenTest: Boolean
-            get() = MmkvStore.prefs.getBoolean2("open_test", false)
+            get() = MmkvStore.getBoolean2("open_test", false)
 
         fun createInstance(): AppDebugFragment {
             val args = Bundle()

@@ -155,7 +155,7 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
                         .appendQueryParameter("useridx", AppUser.get().idx.toString())
                         .appendQueryParameter("token", AppUser.get().getWebToken())
                         .build().toString()
-                    WebViewActivity.start(
+                    WebViewActivity.startPageWithTitle(
                         activity, url_,
                         roomAnchor.adInfo.title
                     )

@@ -242,7 +242,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
         val key = "wish_show_" + roomVM?.watchAnchorId
         // When nothing is stored yet, the switch value is used and split the same way. It uses the
         // same "|" format.
-        val local = MmkvStore.prefs.getString(key, defaultWish)
+        val local = MmkvStore.getString2(key, defaultWish)
         if (local != null) {
             val tmpList = local.split("|")
             for (str in tmpList) {
@@ -339,7 +339,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
             str.append(item.content).append("|")
             count++
         }
-        MmkvStore.prefs.putString(key, str.toString())
+        MmkvStore.putString2(key, str.toString())
     }
 
     private fun refreshNumLabels(giftId: Int) {

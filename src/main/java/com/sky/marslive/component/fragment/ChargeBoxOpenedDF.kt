@@ -178,7 +178,7 @@ class ChargeBoxOpenedDF : AppBaseDF(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 记录更新时间
-        MmkvStore.prefs.putLong2("inspirit_box_time", System.currentTimeMillis())
+        MmkvStore.putLong2("inspirit_box_time", System.currentTimeMillis())
 
         val type = arguments?.getInt("type")
         if (type == 0) {

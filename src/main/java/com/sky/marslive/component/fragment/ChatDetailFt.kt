@@ -262,7 +262,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
 
             R.id.layout_im_notice -> {
                 //关闭提示
-                MmkvStore.putInt("im_notice_value", 1)
+                MmkvStore.putInt2("im_notice_value", 1)
                 mBinding.layoutImNotice.visibleOrGone(false)
             }
 
@@ -339,7 +339,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             adjustContentMargin(show, keyboardHeight)
         }
         mBinding.toolbarTitle.text = title
-        if (!BaseApp.getInstance().isSystemUser(otherIdx)) {
+        if (!BaseApp.getInstance().isReservedIdx(otherIdx)) {
             mBinding.tvIdx.text = otherIdx.toString()
         }
         adapter = ChatDetailAdapter(messageList, R.layout.chat_detail_adapter).also {
@@ -369,7 +369,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         loadUserInfo(otherIdx)
         // The notice stays hidden after the user closes it, which stores 1. The do-not-disturb
         // setting below shows it again with different text.
-        mBinding.layoutImNotice.visibleOrGone(1 != MmkvStore.getInt("im_notice_value", 0))
+        mBinding.layoutImNotice.visibleOrGone(1 != MmkvStore.getInt2("im_notice_value", 0))
         mBinding.tvNoticeContent.isSelected = true
         mBinding.tvNoticeContent.text = SwitchManager.getInstance().getSwitch(SwitchId.SYSTEM_SAFE_MESSAGE)
         val chatSettingInfo: ChatSettingInfo? = AppUser.get().chatSettingInfo
@@ -491,7 +491,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 // 用户不是好友显示 申请好友的 ui
                 mBinding.layoutCronyAddRequest.visibleOrGone(
                     it.friendStatus != 2
-                            && !BaseApp.getInstance().isSystemUser(otherIdx)
+                            && !BaseApp.getInstance().isReservedIdx(otherIdx)
                 )
             }
         })
@@ -568,7 +568,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         val translateParameters = TranslateParameters.Builder()
             .source(url)
             .from(LanguageConverter.toLanguage(LanguageCode.AUTO.code))
-            .to(LanguageConverter.toLanguage(BaseApp.getInstance().getTranslateLanguage(type)))
+            .to(LanguageConverter.toLanguage(BaseApp.getInstance().getLabelByLevel(type)))
             .build()
         var message = message
         var prefix = ""
@@ -729,8 +729,8 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     fun onEvent(event: EventLiveRoomMsg) {
         // Gift events are handled here only while neither call screen is open, and only for
         // msgType 310043, whose content is an AppBox.
-        if (BaseApp.getInstance().findActivity(VideoCallActivity::class.java) == null
-            && BaseApp.getInstance().findActivity(VoiceCallActivity::class.java) == null
+        if (BaseApp.getInstance().getActivity(VideoCallActivity::class.java) == null
+            && BaseApp.getInstance().getActivity(VoiceCallActivity::class.java) == null
             && event.msgType == 310043
         ) {
             val box: AppBox = event.msgContent as AppBox
@@ -904,7 +904,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             adapter?.notifyDataSetChanged()
 
             this.otherIdx = otherIdx
-            val isSystem = BaseApp.getInstance().isSystemUser(this.otherIdx)
+            val isSystem = BaseApp.getInstance().isReservedIdx(this.otherIdx)
             // For a system account opened with systemFlag 0, the input area is hidden and the chat
             // is read-only.
             if (isSystem && systemFlag == 0) {
@@ -1021,13 +1021,13 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 val uriBuilder: Uri.Builder = Uri.parse(link).buildUpon()
                 // Links from system senders carry the user's idx and web token as query
                 // parameters. Other links open unchanged.
-                if (chatDetailInfo != null && BaseApp.getInstance().isSystemUser(chatDetailInfo.getFromIdx())) {
+                if (chatDetailInfo != null && BaseApp.getInstance().isReservedIdx(chatDetailInfo.getFromIdx())) {
                     uriBuilder.appendQueryParameter("useridx", AppUser.get().idx.toString())
                         .appendQueryParameter("token", AppUser.get().webToken)
                 }
                 val uri = uriBuilder.build()
                 val url = uri.toString()
-                WebViewActivity.start(getActivity(), url)
+                WebViewActivity.startPage(getActivity(), url)
             }
 
             R.id.tv_left_voice_call, R.id.tv_right_voice_call -> {

@@ -74,7 +74,7 @@ class CmdTurnAddDF : AppBaseDF(), View.OnClickListener {
             // For example, pIds 3, 7, 12 and so on become "3,7,12,...". The same string is stored,
             // sent over the socket and passed to the listener.
             val pids = selectedPids.joinToString(",")
-            MmkvStore.encode("turn_pids", pids)
+            MmkvStore.putString2("turn_pids", pids)
             val client = AppSocketHelper.getInstance()
             client.sendMsg(
                 2204,

@@ -38,7 +38,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    val powerText = BaseApp.instance2.getLanguageType()
+    val powerText = BaseApp.instance2.getLanguageIndex()
     if (powerText == 3) {
       mBinding.ivCmdTitle.setImageResource(R.drawable.icon_cmd_trun_vi)
     } else {
@@ -77,7 +77,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
     var appBox = boxManager?.findBoxByGiftId(501)
     mBinding.ivGiftSmall.setImage(appBox?.hotIcon)
     // "1" until a count is chosen and saved under "turn_num".
-    mBinding.tvSetNum.text = MmkvStore.get("turn_num", "1")
+    mBinding.tvSetNum.text = MmkvStore.getString2("turn_num", "1")
   }
 
 
@@ -87,7 +87,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
   private fun onSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
     // Both messages need saved pids. With none, only a toast shows, but the switch keeps its new
     // state.
-    val pids = MmkvStore.get("turn_pids", "")
+    val pids = MmkvStore.getString2("turn_pids", "")
     if (pids.isNullOrEmpty()) {
       ToastUtils.showResToast(R.string.cmd_turn_select_num)
       return
@@ -174,7 +174,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
           override fun onNumSelected(num: String) {
             mBinding.tvSetNum.text = num
 
-            MmkvStore.set("turn_num", num)
+            MmkvStore.putString2("turn_num", num)
 
             // A count that is not a whole number makes parseInt throw.
             AppSocketHelper.getInstance().sendMsg(

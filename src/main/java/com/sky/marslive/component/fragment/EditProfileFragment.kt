@@ -338,7 +338,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
     fun onEvent(eventEditNick: EventEditNick) {
         if (eventEditNick.isSuccess) {
             ToastUtils.showResToast(R.string.change_success)
-            AppUser.get().nick = eventEditNick.nick
+            AppUser.get().setNick(eventEditNick.nick)
             binding.nickname.text = eventEditNick.nick
         } else {
             ToastUtils.showResToast(R.string.change_fail)

@@ -206,7 +206,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
         AppUser.get().inspiritInfo = inspiritInfo
 
         if (inspiritInfo.info?.changeFlag ?: 0 > 0 && !DateFormatUtils
-                .isToday(MmkvStore.getLong("inspirit_box_time", System.currentTimeMillis()))
+                .isToday(MmkvStore.getLong2("inspirit_box_time", System.currentTimeMillis()))
         ) {
             ChargeBoxOpenedDF.FACTORY.create(1).showSafely(childFragmentManager)
             return
@@ -214,7 +214,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
 
         val expireTimeStamp = inspiritInfo.info?.expireTimeStamp ?: return
         if (inspiritInfo.info?.status == 0) {
-            val inspiritUser = MmkvStore.getString("inspirit_user", "")
+            val inspiritUser = MmkvStore.getString2("inspirit_user", "")
             if (inspiritUser.isNullOrEmpty()) {
                 if (expireTimeStamp > System.currentTimeMillis() / 1000) {
                     val df = ChargeBoxOpenDF()
@@ -243,7 +243,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
     private suspend fun cacheBannerInfo(bannerInfo: BannerInfo) {
         BaseApp.instance2.banner = bannerInfo
         if (bannerInfo.startPageList?.isNotEmpty() == true) {
-            MmkvStore.putString(
+            MmkvStore.putString2(
                 "startPage", GsonUtil.toJson(
                     BannerInfoStartPage(
                         bannerInfo.startPageList
@@ -251,7 +251,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
                 )
             )
         } else {
-            MmkvStore.putString("startPage", "")
+            MmkvStore.putString2("startPage", "")
         }
         showActiveBanner()
     }
@@ -295,7 +295,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
                 val url = Uri.parse(activeBanner[position].link).buildUpon()
                     .appendQueryParameter("useridx", AppUser.get().idx.toString())
                     .appendQueryParameter("token", AppUser.get().webToken).build().toString()
-                WebViewActivity.start(requireActivity(), url, activeBanner[position].title)
+                WebViewActivity.startPageWithTitle(requireActivity(), url, activeBanner[position].title)
             }
             .create(activeBanner)
     }

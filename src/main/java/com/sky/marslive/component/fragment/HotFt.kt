@@ -214,7 +214,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
                     .appendQueryParameter("useridx", AppUser.get().idx.toString())
                     .appendQueryParameter("token", AppUser.get().getWebToken())
                     .build().toString()
-                WebViewActivity.startPage(activity, uriLink, adInfo.getTitle())
+                WebViewActivity.startPageWithTitle(activity, uriLink, adInfo.getTitle())
             }
         }
     }
@@ -270,7 +270,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
             val link =
                 Uri.parse(notice.link).buildUpon().appendQueryParameter("useridx", AppUser.get().idx.toString())
                     .appendQueryParameter("token", AppUser.get().webToken).build().toString()
-            WebViewActivity.startUrl(activity, link)
+            WebViewActivity.startPage(activity, link)
         })
     }
 
@@ -435,7 +435,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
                     val uriLink =
                         Uri.parse(link).buildUpon().appendQueryParameter("useridx", AppUser.get().idx.toString())
                             .appendQueryParameter("token", AppUser.get().webToken).build().toString()
-                    WebViewActivity.startPage(activity, uriLink, roomAnchor.adInfo!!.title)
+                    WebViewActivity.startPageWithTitle(activity, uriLink, roomAnchor.adInfo!!.title)
                 }
             }
         } else {

@@ -61,7 +61,7 @@ class LiveNewFt : VideoCameraFragment() {
             // Without arguments the textureView is never added to the layout.
             attachView()
         }
-        qualityMode = if (MmkvStore.prefs.getBoolean("high_rate", false)) 2 else 1
+        qualityMode = if (MmkvStore.getBoolean2("high_rate", false)) 2 else 1
     }
 
     private var rootLayout: FrameLayout? = null

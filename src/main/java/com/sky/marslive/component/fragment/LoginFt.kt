@@ -300,7 +300,7 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
         showLoading()
         when (loginType) {
             6 -> {
-                val facebookUid = MmkvStore.getString3("facebook_uid", "")
+                val facebookUid = MmkvStore.getString2("facebook_uid", "")
                 if (facebookUid != null) fields.put("fbUids", facebookUid)
                 fields.put("access_code", ui.orEmpty())
                 fields.put("deviceType", "android")
@@ -381,8 +381,8 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
             LoginManager.getInstance(requireActivity())?.startLogin(loginType, bean.idx)
         }
         // 缓存用户的area_id
-        MmkvStore.putString3("area_id", bean.areaid.toString())
-        MmkvStore.putLong3("login_time", System.currentTimeMillis())
+        MmkvStore.putString2("area_id", bean.areaid.toString())
+        MmkvStore.putLong2("login_time", System.currentTimeMillis())
         val loginManager = LoginManager.getInstance(activity)
         // The callback is set before login so freeze and notice callbacks reach this fragment.
         loginManager?.setCallback(this)

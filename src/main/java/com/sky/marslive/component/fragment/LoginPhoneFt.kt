@@ -61,7 +61,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
         val result = mutableListOf<AddUser>()
         // Saved accounts are a JSON array under "login_user"; an empty or missing value yields an
         // empty list.
-        val userJson = MmkvStore.prefs.getString("login_user", "")
+        val userJson = MmkvStore.getString2("login_user", "")
         if ("" == userJson) {
             return result
         }
@@ -363,7 +363,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
             R.id.iv_remeber, R.id.tv_remeber -> {  //记住密码
                 mBinding.ivRemeber.isSelected = !mBinding.ivRemeber.isSelected
                 rememberPassword = mBinding.ivRemeber.isSelected
-                MmkvStore.prefs.putBoolean("record_pwd", rememberPassword)
+                MmkvStore.putBoolean2("record_pwd", rememberPassword)
             }
 
             R.id.iv_password_status -> {                                    //设置密码显示
@@ -508,7 +508,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
             )
         )
         // The remember-password choice persists across sessions under "record_pwd".
-        rememberPassword = MmkvStore.prefs.getBoolean("record_pwd", false)
+        rememberPassword = MmkvStore.getBoolean2("record_pwd", false)
         mBinding.ivRemeber.isSelected = rememberPassword
 
         activity?.let {

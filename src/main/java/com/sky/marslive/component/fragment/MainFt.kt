@@ -184,7 +184,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     private fun checkDailySign() {
         // A stored value of 0 means no sign time was saved, and any day other than today triggers
         // the check.
-        if (!DateFormatUtils.isToday(MmkvStore.instance.getLong("last_sign_time", 0L))) {
+        if (!DateFormatUtils.isToday(MmkvStore.getLong2("last_sign_time", 0L))) {
             Observable.timer(
                 10, TimeUnit.SECONDS
             ).observeOn(AndroidSchedulers.mainThread()).to(com.rxjava.rxlife.RxLife.to(this)).subscribe(
@@ -201,7 +201,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                                 if (task.id == 1 && task.status != 2) {
                                     TaskSignDayDF().showSafely(childFragmentManager)
                                     //保存最后一次签到的时间
-                                    MmkvStore.instance.putLong("last_sign_time", System.currentTimeMillis())
+                                    MmkvStore.putLong2("last_sign_time", System.currentTimeMillis())
                                 }
                             }
                         }

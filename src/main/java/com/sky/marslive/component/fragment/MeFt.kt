@@ -114,7 +114,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             AppUser.get().setIsSetPwd(info.isSetPwd)
         }
         mBinding.tvDraw.text = getString(R.string.me_draw_left, "${info.myWallet}")
-        AppUser.get().vipInfo = info.vipInfo
+        AppUser.get().setVipInfo(info.vipInfo)
         // The last argument of each bean is the type that onGridItemClick routes on. A new entry
         // needs a matching branch there, or the tap does nothing.
         val topList: MutableList<LiveControllerBean> = ArrayList<LiveControllerBean>()

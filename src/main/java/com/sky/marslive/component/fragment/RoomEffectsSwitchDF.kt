@@ -54,24 +54,24 @@ internal class RoomEffectsSwitchDF : AppBaseDF() {
 
     private fun onGiftEffectsToggled(compoundButton: CompoundButton, isChecked: Boolean) {
         ToastUtils.showResToast(if (isChecked) R.string.room_gift_effects_on_tip else R.string.room_gift_effects_off_tip)
-        MmkvStore.putBoolean3("room_gift_effects_switch", isChecked)
+        MmkvStore.putBoolean2("room_gift_effects_switch", isChecked)
     }
 
     private fun onMountEffectsToggled(compoundButton: CompoundButton, isChecked: Boolean) {
         ToastUtils.showResToast(if (isChecked) R.string.room_mount_effects_on_tip else R.string.room_mount_effects_off_tip)
-        MmkvStore.putBoolean3("room_mount_effects_switch", isChecked)
+        MmkvStore.putBoolean2("room_mount_effects_switch", isChecked)
     }
 
     private fun onLikeEffectsToggled(compoundButton: CompoundButton, isChecked: Boolean) {
         ToastUtils.showResToast(if (isChecked) R.string.room_like_effects_on_tip else R.string.room_like_effects_off_tip)
-        MmkvStore.putBoolean3("room_like_effects_switch", isChecked)
+        MmkvStore.putBoolean2("room_like_effects_switch", isChecked)
         // The like switch also sets "system_voice", so turning like effects off silences that too.
-        MmkvStore.putBoolean3("system_voice", isChecked)
+        MmkvStore.putBoolean2("system_voice", isChecked)
     }
 
     private fun onQuickTalkToggled(compoundButton: CompoundButton, isChecked: Boolean) {
         ToastUtils.showResToast(if (isChecked) R.string.quick_talk_label_open else R.string.quick_talk_label_close)
-        MmkvStore.putBoolean3("quick_talk_switch", isChecked)
+        MmkvStore.putBoolean2("quick_talk_switch", isChecked)
         // The event lets open screens react at once; the stored value only takes effect the next
         // time it is read.
         EventBus.getDefault().post(EventQuickSpeak(isChecked))

@@ -876,7 +876,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (roomInfo.isLive()) {
             return;
         }
-        boolean isShowQuickSpeak = MmkvStore.getBoolean("quick_talk_switch", true);
+        boolean isShowQuickSpeak = MmkvStore.getBoolean2("quick_talk_switch", true);
         if (!isShowQuickSpeak) {
             return;
         }
@@ -999,7 +999,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         roomInfo.setLockRemainTime(leaveTime);
     }
     private void loadLuckDraw() {
-        LuckDrawResult luckDrawResult = (LuckDrawResult) GsonUtil.getObject(MmkvStore.getString("lucky_draw_result", ""), LuckDrawResult.class);
+        LuckDrawResult luckDrawResult = (LuckDrawResult) GsonUtil.getObject(MmkvStore.getString2("lucky_draw_result", ""), LuckDrawResult.class);
         // The switch value must parse as an int, or parseInt throws.
         final int turnDrawLevel = Integer.parseInt(MusicManager.getInstance().getSwitch(SwitchId.TURN_DRAW_SWITCH));
         // With no stored result the subtracted value is 0, so leaveTime is the whole epoch in
@@ -1008,7 +1008,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         // The tiger prompt needs the switch on (above 0), a grade below the switch value, and more
         // than seven days since the stored time. It is also skipped if it was closed today.
         boolean canLuckDraw = turnDrawLevel > 0 && AppUser.get().getGradeLevel() < turnDrawLevel && leaveTime > 604800;
-        if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong("lucky_draw_close_time", (long) (0)))) {
+        if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong2("lucky_draw_close_time", (long) (0)))) {
             ObservableLife luckObservableLife = (ObservableLife) Observable.timer(120L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.as(this));
             checkRequirements(luckObservableLife.subscribe(given0 -> showLuckyTiger((Long) given0)));
         }
@@ -1200,7 +1200,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     private void onLuckDrawResultDismissed(String s) {
         // The entry is hidden only when a draw result is still stored.
-        if (!AppUtils.isEmpty(MmkvStore.getString("lucky_draw_result", ""))) {
+        if (!AppUtils.isEmpty(MmkvStore.getString2("lucky_draw_result", ""))) {
             if (luckDrawDisposable != null) {
                 luckDrawDisposable.dispose();
             }
@@ -1544,7 +1544,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         ImageView ivMore = binding.ivMore;
         boolean live = roomInfo.isLive();
         ivMore.setVisibility(live ? View.VISIBLE : View.GONE);
-        boolean showRemind = MmkvStore.getBoolean("live_controller_remind", true);
+        boolean showRemind = MmkvStore.getBoolean2("live_controller_remind", true);
         if (roomInfo.isLive() && showRemind && AppUser.get().getStartLevel() > 0) {
             binding.ivMoreRemind.setVisibility(View.VISIBLE);
         } else {
@@ -1594,7 +1594,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (viewStub != null) {
             barrageControlLayout = (StripControlLayout) viewStub.inflate();
         }
-        long taskRemindTime = MmkvStore.getLong("last_task_time", (long) (0));
+        long taskRemindTime = MmkvStore.getLong2("last_task_time", (long) (0));
         if (!DateFormatUtils.isToday(taskRemindTime)) {
             binding.ivTaskRemind.setVisibility(View.VISIBLE);
         } else {
@@ -1625,7 +1625,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     public void showStickerLayout(boolean isActive) {
         // The sticker background id is stored per user id. -1 means none is set, so nothing is
         // shown.
-        int stickerId = MmkvStore.getInt(AppUser.get().getIdx() + "sticker_id_bg", -1);
+        int stickerId = MmkvStore.getInt2(AppUser.get().getIdx() + "sticker_id_bg", -1);
         if (stickerId == -1) {
             return;
         }

@@ -98,7 +98,7 @@ class RoomToolsDF : AppBaseDF(), View.OnClickListener {
 
         // The flag is set once the effects screen has been opened, so the reminder dot stays
         // hidden from then on.
-        if (MmkvStore.prefs.getBoolean2("room_df_setting_remind", false)) {
+        if (MmkvStore.getBoolean2("room_df_setting_remind", false)) {
             mBinding.ivEffectsRemind.visibleIf(false)
         }
     }
@@ -122,7 +122,7 @@ class RoomToolsDF : AppBaseDF(), View.OnClickListener {
                 // This is shown on the child manager and this sheet is not dismissed, so it stays
                 // open underneath.
                 RoomEffectsSwitchDF().showSafely(childFragmentManager)
-                MmkvStore.prefs.putBoolean2("room_df_setting_remind", true)
+                MmkvStore.putBoolean2("room_df_setting_remind", true)
                 mBinding.ivEffectsRemind.visibleIf(false)
             }
             R.id.tv_active -> {

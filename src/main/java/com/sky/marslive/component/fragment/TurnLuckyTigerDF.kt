@@ -65,7 +65,7 @@ class TurnLuckyTigerDF : AppBaseDF() {
 
             override fun onClose() {
                 // Records when the user closed the wheel, in epoch milliseconds.
-                MmkvStore.prefs.putLong("lucky_draw_close_time", System.currentTimeMillis())
+                MmkvStore.putLong2("lucky_draw_close_time", System.currentTimeMillis())
                 dismiss()
             }
         })

@@ -149,7 +149,7 @@ open class WebViewBaseDF : AppBaseDF(){
         if (null != url)
             webView.loadUrl(url?:"")
 
-        jsInjection?.setListener(object : JsInjectionCallback {
+        jsInjection?.listener = object : JsInjectionCallback {
             override fun aspectRatio(value: Float) {
                 applyAspectRatio(value)
             }
@@ -162,7 +162,7 @@ open class WebViewBaseDF : AppBaseDF(){
                 dismissAllowingStateLoss()
             }
 
-        })
+        }
     }
 
     fun applyAspectRatio(aspectRatio: Float) {

@@ -201,7 +201,7 @@ class RoomGiftView : LinearLayout {
             .appendQueryParameter("token", AppUser.get().webToken)
             .build()
             .toString()
-        WebViewActivity.start(context, linkUrl, bannerInfo.title)
+        WebViewActivity.startPageWithTitle(context, linkUrl, bannerInfo.title)
     }
 
     private fun onBillCountClick() {

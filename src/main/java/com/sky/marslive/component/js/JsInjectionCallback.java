@@ -1,22 +1,33 @@
 package com.sky.marslive.component.js;
 
+/**
+ * What a page's script asks of the screen showing it. Only back and close must be handled; the other
+ * requests do nothing unless the screen overrides them.
+ */
 public interface JsInjectionCallback {
 
-    void closeview(int type);
+    default void closeview(int type) {
+    }
 
-    void openview(String data);
+    default void openview(String data) {
+    }
 
-    void openSendGift();
+    default void openSendGift() {
+    }
 
-    void aspectRatio(float aspectRatio);
+    default void aspectRatio(float aspectRatio) {
+    }
 
     void close();
 
     void back();
 
-    void share();
+    default void share() {
+    }
 
-    void goBackPressed();
+    default void goBackPressed() {
+    }
 
-    void saveShareImage();
+    default void saveShareImage() {
+    }
 }

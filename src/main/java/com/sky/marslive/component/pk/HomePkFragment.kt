@@ -155,7 +155,7 @@ class HomePkFragment : LazyFragment(), ItemClickListener {
                         .appendQueryParameter("useridx", AppUser.get().idx.toString())
                         .appendQueryParameter("token", AppUser.get().webToken)
                         .build().toString()
-                    WebViewActivity.start(activity, newUrl, adInfo.title)
+                    WebViewActivity.startPageWithTitle(activity, newUrl, adInfo.title)
                 }
             }
         } else {

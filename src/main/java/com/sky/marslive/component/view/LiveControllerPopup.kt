@@ -244,7 +244,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
                 // popup is later closed.
                 selectedType = 279
                 // Clears the remind flag so the red dot is not shown again after the first tap.
-                MmkvStore.putBoolean3("live_controller_remind",false)
+                MmkvStore.putBoolean2("live_controller_remind",false)
                 itemView.findViewById<ImageView>(R.id.iv_tools_remind)?.apply { ViewUtils.setVisible(this, false) }
                 AnchorWishDF.getDf(1).showSafely((context as AppRoomLiveActivity).supportFragmentManager)
             }

@@ -38,7 +38,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
             // flowOn moves only the request onto the IO dispatcher; collect still runs in
             // viewModelScope on the main thread, so the callback may touch views. If the request
             // fails, the untranslated text is toasted instead.
-            ReHttpHelper.textTranslate(content, BaseApp.getInstance().languageName).flowOn(Dispatchers.IO)
+            ReHttpHelper.textTranslate(content, BaseApp.getInstance().languageLabel).flowOn(Dispatchers.IO)
                 .collect { callback?.invoke(it) }
         }) {
             ToastUtils.showTextToast(content)

@@ -57,7 +57,7 @@ class HttpHeadInterceptor : Interceptor {
         }
         // Falls back to "0" when no area has been stored.
         val areaId =
-            MmkvStore.prefs.getString("area_id", "0")!!
+            MmkvStore.getString2("area_id", "0")!!
         // Added for every method, including ones that are neither GET nor POST; addHeader appends
         // and keeps any same-named header already on the request.
         newBuilder
