@@ -293,7 +293,7 @@ class GooglePayRecharge(private val mActivity: FragmentActivity) : BillingUpdate
                     mSkyGpManager.queryPurchases()
                 } else {
                     AnalyticsHelper.logUserCancelPayStatic()
-                    AnalyticsHelper.logEvent("cancel_pay_fmstarlive$rechargeId")
+                    AnalyticsHelper.logNamedEventStatic("cancel_pay_fmstarlive$rechargeId")
                 }
             } else {
                 ToastUtils.showTextToast(

@@ -208,7 +208,7 @@ class GooglePayRechargePresenter(
                     skyGpManager.connect()
                 } else { // 用户关闭支付弹窗
                     AnalyticsHelper.logUserCancelPayStatic()
-                    AnalyticsHelper.logEvent("cancel_pay_fmstarlive$selectedIndex")
+                    AnalyticsHelper.logNamedEventStatic("cancel_pay_fmstarlive$selectedIndex")
                 }
             } else {
                 ToastUtils.showTextToast(BaseApp.getInstance2().getString(R.string.google_connect_state))
