@@ -29,7 +29,7 @@ import com.sky.marslive.model.WinBigPrize;
 import com.sky.marslive.model.busevent.EventChangeRoom;
 
 import app.gift.mount.GiftManager;
-import app.live.RoomCallback;
+import listener.RoomApiListener;
 import app.util.ToastUtils;
 import app.util2.KeyboardUtils;
 import app.util2.StringUtils2;
@@ -39,17 +39,17 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 弹幕处理。分发给 {@link StripControlLayout} 和 {@link RoomMessage}
  */
-public class StripBarrageHandler implements StripBaseLayout.OnBarrageListener {
+public class StripBarrageHandler implements StripBaseLayout.BarrageActionListener {
     private FragmentActivity activity;
     private RoomVM roomVM;
     private StripControlLayout stripLayout;
     private PublicMessagePanel messageList;
-    private RoomCallback callback;
+    private RoomApiListener callback;
 
     /**
      * Initialize.
      */
-    public StripBarrageHandler(FragmentActivity activity, RoomVM roomVM, StripControlLayout stripLayout, PublicMessagePanel messageList, RoomCallback callback) {
+    public StripBarrageHandler(FragmentActivity activity, RoomVM roomVM, StripControlLayout stripLayout, PublicMessagePanel messageList, RoomApiListener callback) {
         this.activity = activity;
         this.roomVM = roomVM;
         this.stripLayout = stripLayout;

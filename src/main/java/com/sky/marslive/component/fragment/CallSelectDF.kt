@@ -11,7 +11,7 @@ import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.DialogCallSelectBinding
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.SwitchId
-import config.SwitchManager
+import app.gift.mount.MusicManager
 import ext.setVisible
 
 /**
@@ -53,7 +53,7 @@ class CallSelectDF : AppBaseDF(), View.OnClickListener {
 			mBinding.tvVoicePrice.text =
 				BaseApp.instance2.getString(R.string.call_price, it.getInt("voice_price"))
 
-			val level1v1 = SwitchManager.instance
+			val level1v1 = MusicManager.instance
 				.getSwitchValue(SwitchId.SHOW_1V1_LEVEL_URL)
 				.toInt()
 			// The 1v1 option is shown only when planetNum > 0, the switch level is > 0 (0 disables

@@ -15,7 +15,7 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.CdnInfo
 import com.sky.marslive.model.SwitchId
 import com.sky.marslive.rehttp.security.MD5
-import config.SwitchManager
+import app.gift.mount.MusicManager
 import socket.CmdTurnMessage
 import app.util2.GsonUtils
 
@@ -45,7 +45,7 @@ class CdnChangeDF : AppBaseDF(), View.OnClickListener {
 		mRoomVM = getActivityVM(RoomVM::class.java)
 		arguments?.let {
 			val rtmpId = it.getInt("rtmpId")
-			val switchValue = SwitchManager.instance.getSwitchValue(SwitchId.CDN_URL)
+			val switchValue = MusicManager.instance.getSwitchValue(SwitchId.CDN_URL)
 			val list = GsonUtils.fromJsonToList(switchValue, Array<CdnInfo>::class.java)
 			// Pre-selects the CDN entry whose id equals the current rtmpId. When rtmpId is 0, only
 			// an entry with id 0 is marked.

@@ -66,7 +66,7 @@ import listener.ItemClickListener
 import app.gift.mount.AppBoxQueue
 import app.gift.mount.GiftManager
 import app.gift.mount.PrivateMessageManager
-import manager.SwitchManager
+import app.gift.mount.MusicManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -371,7 +371,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         // setting below shows it again with different text.
         mBinding.layoutImNotice.visibleOrGone(1 != MmkvStore.getInt("im_notice_value", 0))
         mBinding.tvNoticeContent.isSelected = true
-        mBinding.tvNoticeContent.text = SwitchManager.getInstance().getSwitch(SwitchId.SYSTEM_SAFE_MESSAGE)
+        mBinding.tvNoticeContent.text = MusicManager.instance.getSwitchValue(SwitchId.SYSTEM_SAFE_MESSAGE)
         val chatSettingInfo: ChatSettingInfo? = AppUser.get().chatSettingInfo
         // The do-not-disturb notice overrides the dismissed flag.
         if (chatSettingInfo != null && chatSettingInfo.distrb == 1) {
@@ -380,7 +380,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         }
         // The switch value must parse as an integer. The translate button appears only once
         // gradeLevel reaches it.
-        val translationLevel = Integer.parseInt(SwitchManager.getInstance().getSwitch(SwitchId.TRANSLATION_LEVEL_NEW))
+        val translationLevel = Integer.parseInt(MusicManager.instance.getSwitchValue(SwitchId.TRANSLATION_LEVEL_NEW))
         if (AppUser.get().gradeLevel >= translationLevel) {
             mBinding.tvTranslate.visibleOrGone(true)
         }
@@ -598,7 +598,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 }
             }
 
-            override fun onResult(input: List<String>, result: List<String>, from: List<String>, ts: String) {}
+            override fun onResult(input: List<Translate>, result: List<String>, from: List<TranslateErrorCode>, ts: String) {}
 
             override fun onError(typeEnum: TranslateErrorCode, msg: String) {}
 

@@ -100,8 +100,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import listener.LiveListener;
-import listener.RedPacketRainListener;
+import redpacket.RedPacketRainListener;
+import live.LivePreviewCallback;
 import listener.SelectListener;
 
 import device.PackageChecker;
@@ -139,7 +139,7 @@ import socket.CmdTurnMessage;
 /**
  * 房间fragment
  */
-public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, LiveListener, SelectListener, RedPacketRainListener {
+public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, LivePreviewCallback, SelectListener, RedPacketRainListener {
 
 
     /**
@@ -1736,7 +1736,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
     @Override
-    public void onRedPacketGrabbed(EventRedPacket eventRedPacket) {
+    public void onRainEnd(EventRedPacket eventRedPacket) {
         if (eventRedPacket != null) {
             RoomMessage message = new RoomMessage(281);
             message.setFromUserIdx(eventRedPacket.getIdx());
@@ -1752,7 +1752,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
     @Override
-    public void onRedPacketDismiss() {
+    public void onCloseClick() {
         dismissRedPacketRain();
     }
 
@@ -1837,7 +1837,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
     @Override
-    public void onPreviewUpdate(String text) {
+    public void onSelected(String text) {
         if (null == livePreviewDialog) {
             return;
         }

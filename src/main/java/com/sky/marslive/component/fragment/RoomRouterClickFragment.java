@@ -91,6 +91,8 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
     private List<RoomMessage> alreadyTranslate = new ArrayList<>();
     protected CmdTurnInfo cmdTurnInfo;
     protected boolean cmdTurnStarted = false;
+    protected Disposable redPacketDisposable, giftTimeDisposable, wishGiftDisposable, luckyWheelDisposable;
+    protected View fadeView, fadeBackgroundView, cmdTurnTipView;
     protected List cmdTurnList = new ArrayList<>();
     // endregion
 
@@ -199,8 +201,8 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             fadeBackgroundView.setAlpha(0);
         }
 
-        if (mountEffectHelper != null) {
-            mountEffectHelper.showMountEffect((int) roomVM.getAnchor().getUserIdx());
+        if (mountsController != null) {
+            mountsController.showMountEffect((int) roomVM.getAnchor().getUserIdx());
         }
 
         if (redPacketDisposable != null && !redPacketDisposable.isDisposed()) {
@@ -418,15 +420,15 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             break;
             case R.id.iv_follow: {
                 followAnchor();
-                if (newGuideLayout != null && newGuideLayout.isGuiding()) {
-                    newGuideLayout.showGiftStep();
+                if (guideLayout != null && guideLayout.isGuiding()) {
+                    guideLayout.showGiftStep();
                 }
             }
             break;
             case R.id.iv_public_chat: {
                 openPublicChat();
-                if (newGuideLayout != null && newGuideLayout.isGuiding()) {
-                    newGuideLayout.dismiss();
+                if (guideLayout != null && guideLayout.isGuiding()) {
+                    guideLayout.dismiss();
                 }
             }
             break;
@@ -440,8 +442,8 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             break;
             case R.id.iv_gift: {
                 openGiftPanel(null);
-                if (newGuideLayout != null && newGuideLayout.isGuiding()) {
-                    newGuideLayout.hideGiftLayout();
+                if (guideLayout != null && guideLayout.isGuiding()) {
+                    guideLayout.hideGiftLayout();
                 }
             }
             break;
@@ -573,8 +575,8 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
                 }
 
                 // 重置消息数量
-                if (publicMessageAdapter != null) {
-                    publicMessageAdapter.setUnreadCount(0);
+                if (chatAdapter != null) {
+                    chatAdapter.setUnreadCount(0);
                 }
             }
             break;
@@ -585,8 +587,8 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         // If hidePanels() closed something, the tap is consumed and no like is counted.
         if (hidePanels()) return;
 
-        if (chatInputLayout != null && chatInputLayout.getVisibility() == View.VISIBLE) { // 关闭键盘
-            chatInputLayout.setVisibility(View.GONE);
+        if (chatBarLayout != null && chatBarLayout.getVisibility() == View.VISIBLE) { // 关闭键盘
+            chatBarLayout.setVisibility(View.GONE);
             // The bottom offset returns to 0 together with the hidden input.
             getRoomHost().setBottomOffset(0);
 
@@ -731,7 +733,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         }
 
         // When the bottom buttons are hidden, the chat input is prefilled with an @ for the
-        // sender, and the sender becomes chatTargetUser.
+        // sender, and the sender becomes selectedUser.
         if (binding.clBottomButton.getVisibility() == View.GONE) {
             EditText editText = chatInput;
             editText.setVisibility(View.VISIBLE);
@@ -739,7 +741,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             String username = message.getFromUserName();
             editText.setText(BaseApp.getInstance2().getString(R.string.public_chat_format, username));
             editText.setSelection(editText.getText().length());
-            chatTargetUser = userInfo;
+            selectedUser = userInfo;
         } else if (translateEnabled && message.isCanTranslate()) {
             // Strips the leading @mention up to the first ASCII or full-width comma, so "@Tom, hi"
             // becomes " hi".
@@ -766,7 +768,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
                             location[1] - DensityUtil.dp2px(50.0F));
                     cardPopup.setListener(this);
                     // Scrolling stays locked until the popup is dismissed.
-                    publicMessageAdapter.setScrollLocked(true);
+                    chatAdapter.setScrollLocked(true);
                     cardPopup.setOnDismissListener(this::resumeChatInput);
                 }
             } else {
@@ -801,7 +803,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
     }
 
     private void resumeChatInput() {
-        publicMessageAdapter.setScrollLocked(false);
+        chatAdapter.setScrollLocked(false);
     }
 
     protected void onPublicChatClick(int position, View topView) {

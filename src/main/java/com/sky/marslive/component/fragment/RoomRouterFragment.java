@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.LongSparseArray;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.view.animation.AlphaAnimation;
@@ -154,7 +155,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Routes room socket codes and bus events to the room overlay views: header, chat, PK, wish gifts,
  * red packets, stickers and countdowns. Most handlers act only when the payload's anchor id
- * matches roomInfo.getWatchAnchorId(), so events for other anchors in a shared room are dropped.
+ * matches roomVM.getWatchAnchorId(), so events for other anchors in a shared room are dropped.
  */
 public class RoomRouterFragment extends RoomRouterClickFragment implements SeedPlayLayout.OnGiftListener, VipEnterController.VipEnterListener {
     private GalleryAdapter galleryAdapter;
@@ -169,15 +170,19 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     private boolean floatAnimationEnabled = true;
     private RoomStickerInfo stickerInfo;
     private boolean viewReady;
+    private ConstraintLayout luckDrawLayout;
+    private Disposable luckDrawDisposable, guardCheckDisposable;
+    private long pendingRefreshTime;
+    private EditText stickerText;
     /**
      * Merges the room's anchor with its live-user entry before binding the header. The live-user
      * photo and nickname win when they are non-empty; otherwise the anchor's big picture and name
      * are copied back into the live user. The star level always comes from the live user.
      */
     private void bindAnchorHeader() {
-        RoomAnchor anchor = roomInfo.getAnchor();
+        RoomAnchor anchor = roomVM.getAnchor();
         updateFollowButton(anchor.getUserIdx());
-        AppLiveUser bagAnchor = roomInfo.findAnchorById(roomInfo.getWatchAnchorId());
+        AppLiveUser bagAnchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
         if (bagAnchor != null) {
             binding.tvLiushui.setText(StringUtils.formatCount(bagAnchor.getTodayCoin()));
             // This becomes the baseline for updateUserCoin. The first floating "+N" after binding
@@ -301,7 +306,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     private void refreshGalleryAdapter() {
         if (galleryAdapter != null) {
-            galleryAdapter.setItems(roomInfo.getRoomUserList());
+            galleryAdapter.setItems(roomVM.getRoomUserList());
         }
     }
     private static void ignoreError(Throwable throwable) {
@@ -322,11 +327,11 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
      * list lets the message list use the smaller 33dp bottom offset.
      */
     private void onQuickSpeakClick(ViewGroup parent, View view, QuickSpeakInfo info, int position) {
-        if (quickSpeakRoomInput == null) {
-            quickSpeakRoomInput = new RoomChatInput(getActivity(), roomInfo);
+        if (roomChatInput == null) {
+            roomChatInput = new RoomChatInput(getActivity(), roomVM);
         }
-        quickSpeakRoomInput.setBarrageMode(0);
-        quickSpeakRoomInput.sendMessage(info.getContent(), null);
+        roomChatInput.setBarrageMode(0);
+        roomChatInput.sendMessage(info.getContent(), null);
         binding.recyclerQuickSpeak.setVisibility(View.GONE);
         binding.recyclerMessage.setBottomOffset(DensityUtil.dp2px(33.0f));
     }
@@ -387,7 +392,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 if (getRoomHost() != null) {
                     getRoomHost().refresh();
                 }
-                if (WeekStarManager.getInstance().isWeekStar(roomInfo.getWatchAnchorId())) {
+                if (WeekStarManager.getInstance().isWeekStar(roomVM.getWatchAnchorId())) {
                     showWeekStar();
                 }
                 binding.ivRankTopArrow.setVisibility(View.VISIBLE);
@@ -409,7 +414,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                         ToastUtils.showResToast(R.string.become_room_controll);
                         return;
                     }
-                    if (roomInfo.findRoomUserById(owner.getToUserIDx()) != null) {
+                    if (roomVM.findRoomUserById(owner.getToUserIDx()) != null) {
                         AppUser.get().setLed(50);
                     }
                     ToastUtils.showResToast(R.string.away_room_controll);
@@ -430,7 +435,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 if (stickerInfoOne.getIdx() == AppUser.get().getIdx()) {
                     return;
                 }
-                if (stickerInfoOne.getIdx() != roomInfo.getWatchAnchorId()) {
+                if (stickerInfoOne.getIdx() != roomVM.getWatchAnchorId()) {
                     return;
                 }
                 stickerInfo = stickerInfoOne;
@@ -443,7 +448,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             // The unlock counter is shown only on the live side. obj is the count formatted into
             // R.string.unlock_num.
             case 2145:
-                if (roomInfo.isLive()) {
+                if (roomVM.isLive()) {
                     binding.layoutGiftPersonNum.setVisibility(View.VISIBLE);
                     binding.tvUnlockNum.setText(getString(R.string.unlock_num, (Integer) obj));
                 }
@@ -452,10 +457,10 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             // list.
             case 2147: {
                 RedPacketConfig redPacketConfig = (RedPacketConfig) obj;
-                if (redPacketConfig.getAnchordIdx() != roomInfo.getWatchAnchorId()) {
+                if (redPacketConfig.getAnchordIdx() != roomVM.getWatchAnchorId()) {
                     return;
                 }
-                redPacketList.add(redPacketConfig);
+                redPacketConfigs.add(redPacketConfig);
                 showRedPacketBanner();
                 return;
             }
@@ -537,7 +542,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             // items. The layout list itself is not edited before showWishGifts.
             case 2180: {
                 RoomWishGiftResult receivedResult = (RoomWishGiftResult) obj;
-                if (receivedResult.getAnchorId() == roomInfo.getWatchAnchorId()) {
+                if (receivedResult.getAnchorId() == roomVM.getWatchAnchorId()) {
                     List<RoomWishGiftUpdate> dataList = new ArrayList<>();
                     if (wishGiftLayout != null && StringUtils2.isNotEmpty(wishGiftLayout.getMList())) {
                         dataList.addAll(wishGiftLayout.getMList());
@@ -555,7 +560,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             case 2181: {
                 // Incremental updates apply only once a wish list is already showing.
                 RoomWishGiftUpdate updateWish = (RoomWishGiftUpdate) obj;
-                if (updateWish.getAnchorId() == roomInfo.getWatchAnchorId() && wishGiftLayout != null && StringUtils2.isNotEmpty(wishGiftLayout.getMList())) {
+                if (updateWish.getAnchorId() == roomVM.getWatchAnchorId() && wishGiftLayout != null && StringUtils2.isNotEmpty(wishGiftLayout.getMList())) {
                     updateWishGift(updateWish);
                 }
                 return;
@@ -564,7 +569,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 // A full list is applied here only while wishGiftLayout is still null. Later
                 // refresh lists for an existing layout are ignored by this code.
                 WishGiftRefreshList wishGiftRefresh = (WishGiftRefreshList) obj;
-                if (wishGiftLayout == null && wishGiftRefresh.getAnchorId() == roomInfo.getWatchAnchorId()) {
+                if (wishGiftLayout == null && wishGiftRefresh.getAnchorId() == roomVM.getWatchAnchorId()) {
                     showWishGifts(wishGiftRefresh.getList());
                 }
                 return;
@@ -573,7 +578,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 // The guard seat is updated only for the watched anchor. The barrage and system
                 // chat line below are produced for any anchor.
                 GuardBean guardBean = (GuardBean) obj;
-                if (guardBean.getAnchoridx() == roomInfo.getWatchAnchorId()) {
+                if (guardBean.getAnchoridx() == roomVM.getWatchAnchorId()) {
                     GuardManager.getInstance().setGuard(guardBean);
                 }
                 // Only guard levels above 1 get the type-10 barrage. It is re-posted on the bus as
@@ -592,7 +597,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 }
                 RoomMessage guardMessage = new RoomMessage();
                 guardMessage.setFromUserIdx(AppUser.get().getIdx());
-                guardMessage.setToUserIdx(roomInfo.getWatchAnchorId());
+                guardMessage.setToUserIdx(roomVM.getWatchAnchorId());
                 guardMessage.setType(292);
                 guardMessage.setActiveType(2);
                 // The sender or receiver name is replaced by the localized "you" when it is the
@@ -602,7 +607,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 String toName = guardBean.getAnchoridx() == AppUser.get().getIdx()
                         ? BaseApp.getInstance2().getString(R.string.you) : guardBean.getToNickName();
                 guardMessage.setContent(BaseApp.getInstance2().getString(R.string.guard_notice_enter_label_system, fromName, toName, guardBean.getGuardName()));
-                if (roomInfo.addChat(guardMessage)) {
+                if (roomVM.addChat(guardMessage)) {
                     if (publicMessagePanel != null) {
                         publicMessagePanel.onNewMessage();
                     }
@@ -611,7 +616,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
             case 2201: {
                 GuardBean guardBean = (GuardBean) obj;
-                if (guardBean.getAnchoridx() == roomInfo.getWatchAnchorId()) {
+                if (guardBean.getAnchoridx() == roomVM.getWatchAnchorId()) {
                     GuardManager.getInstance().setGuard(guardBean);
                 }
                 return;
@@ -621,7 +626,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             case 2206:
             case 2209: {
                 CmdTurnShow show = (CmdTurnShow) obj;
-                if (show.getAnchorId() == roomInfo.getWatchAnchorId() && cmdTurnList.size() > 0) {
+                if (show.getAnchorId() == roomVM.getWatchAnchorId() && cmdTurnList.size() > 0) {
                     CmdTurnRoom room = null;
                     for (int i = 0; i < cmdTurnList.size(); i++) {
                         if (show.getCId() == ((CmdTurnRoom) cmdTurnList.get(i)).getCmdId()) {
@@ -666,7 +671,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
             case 2212: {
                 WishGiftRank rank = (WishGiftRank) obj;
-                if (rank.getAnchorId() == roomInfo.getWatchAnchorId()) {
+                if (rank.getAnchorId() == roomVM.getWatchAnchorId()) {
                     if (wishGiftLayout == null) {
                         // The wish layout is bound from the binding on the first rank event.
                         wishGiftLayout = binding.layoutWishGift;
@@ -677,15 +682,15 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
             case 2213: {
                 WishGiftRankUpdate updateRank = (WishGiftRankUpdate) obj;
-                if (updateRank.getAnchorId() == roomInfo.getWatchAnchorId() && wishGiftLayout != null) {
+                if (updateRank.getAnchorId() == roomVM.getWatchAnchorId() && wishGiftLayout != null) {
                     wishGiftLayout.updateRank(updateRank);
                 }
                 return;
             }
             case 2214: {
                 CmdTurnNum cmdTurnNum = (CmdTurnNum) obj;
-                if (cmdTurnNum.getAnchorId() == roomInfo.getWatchAnchorId()) {
-                    AppLiveUser anchor = roomInfo.findAnchorById(roomInfo.getWatchAnchorId());
+                if (cmdTurnNum.getAnchorId() == roomVM.getWatchAnchorId()) {
+                    AppLiveUser anchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
                     if (anchor != null) {
                         anchor.setCmdTurnNum(cmdTurnNum.getNum());
                     }
@@ -708,7 +713,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 return;
             }
             case 20003:
-                notifyAdapter(publicMessageAdapter);
+                notifyAdapter(chatAdapter);
                 return;
             case 20004:
                 showStickerIfReady();
@@ -731,7 +736,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 return;
             case 20023:
                 // obj must be an Integer here. It is stored as is and shown through formatCount.
-                roomInfo.roomFollowCount = (Integer) obj;
+                roomVM.roomFollowCount = (Integer) obj;
                 binding.tvFollowCount.setText(getString(R.string.room_people, StringUtils.formatCount(Long.valueOf(obj.toString()))));
                 return;
             case 20032:
@@ -745,7 +750,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 // onViewCreated.
                 AppRoomBarrage roomBarrage = (AppRoomBarrage) obj;
                 if (barrageControlLayout != null) {
-                    StripBarrageHandler barrageDispatcher = new StripBarrageHandler(getActivity(), roomInfo, barrageControlLayout, publicMessagePanel, this);
+                    StripBarrageHandler barrageDispatcher = new StripBarrageHandler(getActivity(), roomVM, barrageControlLayout, publicMessagePanel, this);
                     barrageDispatcher.dispatchBarrage(roomBarrage);
                 }
                 // An ordinary barrage (type 0) sent by the current user uses one VIP barrage. The
@@ -756,8 +761,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                     if (vipInfo != null && vipInfo.getDanmuNum() > 0) {
                         vipInfo.setDanmuNum(vipInfo.getDanmuNum() - 1);
                         AppUser.get().getVipInfLiveData().setValue(vipInfo);
-                        if (quickSpeakRoomInput != null) {
-                            quickSpeakRoomInput.refreshHint();
+                        if (roomChatInput != null) {
+                            roomChatInput.refreshHint();
                         }
                     }
                 }
@@ -772,14 +777,14 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 return;
             }
             case 20079:
-                if (quickSpeakRoomInput != null) {
-                    quickSpeakRoomInput.setBarrageLimit((BarrageLimit) obj);
+                if (roomChatInput != null) {
+                    roomChatInput.setBarrageLimit((BarrageLimit) obj);
                 }
                 return;
             case 20082:
                 // Entry failure marks the room, shows the password toast only for reason 1, and
                 // always leaves the room.
-                roomInfo.setEnterFailed(true);
+                roomVM.setEnterFailed(true);
                 if ((Integer) obj == 1) {
                     ToastUtils.showResToast(R.string.password_error);
                 }
@@ -788,19 +793,19 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 return;
             case 20083: {
                 AnchorRankInfo rankInfo = (AnchorRankInfo) obj;
-                roomInfo.findAnchorById(rankInfo.getUserIdx()).setCurRank(rankInfo.getRank());
+                roomVM.findAnchorById(rankInfo.getUserIdx()).setCurRank(rankInfo.getRank());
                 return;
             }
             case 20084: {
                 // Mounts are shown only for users still in the room who entered for the watched
                 // anchor. Car ids 64 and 63 come from the guard path in code 13.
                 UserCarInfo userCarInfo = (UserCarInfo) obj;
-                AppLiveUser userInfo = roomInfo.findRoomUserById(userCarInfo.getUserIdx());
+                AppLiveUser userInfo = roomVM.findRoomUserById(userCarInfo.getUserIdx());
                 if (userInfo != null) {
                     if (userCarInfo.getCarId() == 64 || userCarInfo.getCarId() == 63) {
                         return;
                     }
-                    if (userInfo.getStarUserIdx() != roomInfo.getWatchAnchorId()) {
+                    if (userInfo.getStarUserIdx() != roomVM.getWatchAnchorId()) {
                         return;
                     }
                     userInfo.setMountId(userCarInfo.getCarId());
@@ -812,7 +817,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 // An anchor id of 0 or less is treated as the current room's setting. A positive
                 // id for another anchor is ignored.
                 RoomGiftSettingResult giftSettingResult = (RoomGiftSettingResult) obj;
-                if (giftSettingResult.getAnchorId() > 0 && giftSettingResult.getAnchorId() != roomInfo.getWatchAnchorId()) {
+                if (giftSettingResult.getAnchorId() > 0 && giftSettingResult.getAnchorId() != roomVM.getWatchAnchorId()) {
                     return;
                 }
                 onRoomGiftSetting(giftSettingResult);
@@ -820,17 +825,17 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
             case 21500: {
                 // The incoming list is filtered in place to the watched anchor, then replaces
-                // redPacketList entirely.
+                // redPacketConfigs entirely.
                 List<RedPacketConfig> list = (List<RedPacketConfig>) obj;
                 Iterator<RedPacketConfig> iterator = list.iterator();
                 while (iterator.hasNext()) {
                     RedPacketConfig packetConfig = iterator.next();
-                    if (packetConfig.getAnchordIdx() != roomInfo.getWatchAnchorId()) {
+                    if (packetConfig.getAnchordIdx() != roomVM.getWatchAnchorId()) {
                         iterator.remove();
                     }
                 }
-                redPacketList.clear();
-                redPacketList.addAll(list);
+                redPacketConfigs.clear();
+                redPacketConfigs.addAll(list);
                 showRedPacketBanner();
                 return;
             }
@@ -838,7 +843,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 // Status 2 is set on the matching packet. The bus handlers for RedPacketResult and
                 // MyRedPacket set status 1.
                 int redId = (Integer) obj;
-                for (RedPacketConfig packetConfig : (List<RedPacketConfig>) redPacketList) {
+                for (RedPacketConfig packetConfig : (List<RedPacketConfig>) redPacketConfigs) {
                     if (redId == packetConfig.getPackId()) {
                         packetConfig.setStatus(2);
                     }
@@ -847,15 +852,15 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 return;
             }
             case 40026: {
-                Mount mount = roomInfo.getFirstMount();
+                Mount mount = roomVM.getFirstMount();
                 if (mount != null) {
                     showSvgaGift(mount.getSvga());
                 }
                 return;
             }
             case 40031:
-                if (giftView != null) {
-                    giftView.updateProp((PropUpdate) obj);
+                if (giftPanel != null) {
+                    giftPanel.updateProp((PropUpdate) obj);
                 }
                 if (quickSendGift != null) {
                     quickSendGift.onPropUpdate((PropUpdate) obj);
@@ -873,7 +878,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
     }
     private void loadQuickSpeak() {
-        if (roomInfo.isLive()) {
+        if (roomVM.isLive()) {
             return;
         }
         boolean isShowQuickSpeak = MmkvStore.getBoolean("quick_talk_switch", true);
@@ -919,13 +924,13 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
      * shown for this anchor. A new call disposes the old timer and restarts the two-minute wait.
      */
     private void startGuardCheck() {
-        if (roomInfo.isLive()) {
+        if (roomVM.isLive()) {
             return;
         }
-        if (roomInfo.getAnchor().getStarLevel() == 0) {
+        if (roomVM.getAnchor().getStarLevel() == 0) {
             return;
         }
-        if (GuardManager.getInstance().isGuideShown(roomInfo.getWatchAnchorId())) {
+        if (GuardManager.getInstance().isGuideShown(roomVM.getWatchAnchorId())) {
             return;
         }
         if (guardCheckDisposable != null) {
@@ -941,12 +946,12 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
      */
     private void checkFollowGuard(Long aLong) {
         binding.followGuardGuideView.setListener(this::onFollowGuardSelected);
-        if (!FollowCache.getInstance().isFollowing(roomInfo.getWatchAnchorId())) {
+        if (!FollowCache.getInstance().isFollowing(roomVM.getWatchAnchorId())) {
             binding.followGuardGuideView.show(1);
-            GuardManager.getInstance().getGuardUserIds().add(roomInfo.getWatchAnchorId());
+            GuardManager.getInstance().getGuardUserIds().add(roomVM.getWatchAnchorId());
         } else {
             if (!GuardManager.getInstance().isGuardUser(AppUser.get().getIdx())) {
-                GuardManager.getInstance().getGuardUserIds().add(roomInfo.getWatchAnchorId());
+                GuardManager.getInstance().getGuardUserIds().add(roomVM.getWatchAnchorId());
                 binding.followGuardGuideView.show(2);
             }
         }
@@ -984,19 +989,19 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             cmdTurnList.clear();
             binding.layoutGiftTime.setVisibility(View.GONE);
             binding.ivCmdTurn.setVisibility(View.GONE);
-            AppLiveUser anchor = roomInfo.findAnchorById(roomInfo.getWatchAnchorId());
+            AppLiveUser anchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
             if (anchor != null) {
                 anchor.setRoomType(1);
             }
-            if (roomInfo.isLive()) {
+            if (roomVM.isLive()) {
                 binding.layoutGiftPersonNum.setVisibility(View.GONE);
                 binding.ivRoomLockBox.setSelected(false);
-                AppSocketHelper.getInstance().sendGiftRoomSetting(0, 0, 0, roomInfo.getWatchAnchorId(), 0);
+                AppSocketHelper.getInstance().sendGiftRoomSetting(0, 0, 0, roomVM.getWatchAnchorId(), 0);
                 binding.viewCmdturnShow.hide();
             }
         }
         // The remaining time is stored every tick. onAnchorChanged sets it to -1.
-        roomInfo.setLockRemainTime(leaveTime);
+        roomVM.setLockRemainTime(leaveTime);
     }
     private void loadLuckDraw() {
         LuckDrawResult luckDrawResult = (LuckDrawResult) GsonUtil.getObject(MmkvStore.getString("lucky_draw_result", ""), LuckDrawResult.class);
@@ -1042,24 +1047,24 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         turnLuckyTigerDF.showSafely(getChildFragmentManager());
     }
     private void showMountEnter(AppLiveUser enterUser) {
-        if (mountsEnterController != null) {
-            mountsEnterController.showMountEnter(enterUser);
+        if (mountsController != null) {
+            mountsController.showMountEnter(enterUser);
         }
     }
     private void showNewGuide() {
         ViewStub stub = binding.vsNewGuide.getViewStub();
         if (stub != null) {
-            newGuideLayout = (NewGuideLayout) stub.inflate();
-            newGuideLayout.showFollowStep();
+            guideLayout = (NewGuideLayout) stub.inflate();
+            guideLayout.showFollowStep();
             AppUser.get().setNewUser(false);
-            newGuideLayout.setOnLiveControllerListener(showGift -> dismissNewGuide(showGift));
+            guideLayout.setOnLiveControllerListener(showGift -> dismissNewGuide(showGift));
         }
     }
     private void dismissNewGuide(boolean showGift) {
         // The task reminder is shown 10 s later if the guide ended on the gift step, otherwise at
         // once. The field can be cleared here because the posted task does not read it.
-        newGuideLayout.postDelayed(() -> runTaskRemind(), showGift ? 10000L : 0L);
-        newGuideLayout = null;
+        guideLayout.postDelayed(() -> runTaskRemind(), showGift ? 10000L : 0L);
+        guideLayout = null;
     }
     private void runTaskRemind() {
         if (getActivity() != null) {
@@ -1071,12 +1076,12 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         hideKeyboard();
         hideWeekStar();
         dismissDialogs();
-        dismissPopups(popupWindows);
-        if (firstDialog != null) {
-            firstDialog.dismiss();
+        dismissPopups(sharePopup, controllerPopup, fontAdjustPopup);
+        if (messageDialog != null) {
+            messageDialog.dismiss();
         }
-        if (secondDialog != null) {
-            secondDialog.dismiss();
+        if (chatDetailDialog != null) {
+            chatDetailDialog.dismiss();
         }
     }
     /**
@@ -1191,7 +1196,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                             luckyWheelCountDownLayout = (LuckyWheelCountDownLayout) viewStub.inflate();
                         }
                     }
-                    luckyWheelCountDownLayout.showCountDown(roomInfo.getWatchAnchorId(), luckyWheelInfo, new LuckyWheelEndCallback(this));
+                    luckyWheelCountDownLayout.showCountDown(roomVM.getWatchAnchorId(), luckyWheelInfo, new LuckyWheelEndCallback(this));
                     luckyWheelCountDownLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -1239,13 +1244,13 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         addChatMessage(msg);
     }
     private void bindRoomInfo() {
-        if (roomInfo == null) {
+        if (roomVM == null) {
             return;
         }
-        RoomAnchor liveUser = roomInfo.getAnchor();
+        RoomAnchor liveUser = roomVM.getAnchor();
         // The socket enter is sent only when no live room is already open and this is not the live
         // side.
-        if (!BaseApp.getInstance2().isLiveRoomOpen() && !roomInfo.isLive()) {
+        if (!BaseApp.getInstance2().isLiveRoomOpen() && !roomVM.isLive()) {
             AppSocketHelper.getInstance().enterRoom(liveUser.getRoomId(), liveUser.getServerId());
         }
         if (liveUser != null) {
@@ -1253,7 +1258,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             binding.tvNickname.setText(name);
             Uri anchorUri = Uri.parse(liveUser.getBigPic());
             binding.ivPlayerHead.setImageURI(anchorUri);
-            AppLiveUser myInfo = roomInfo.findAnchorById(roomInfo.getWatchAnchorId());
+            AppLiveUser myInfo = roomVM.findAnchorById(roomVM.getWatchAnchorId());
             if (myInfo != null) {
                 if (getActivity() != null) {
                     binding.tvLiushui.setText(StringUtils.formatCount(myInfo.getTodayCoin()));
@@ -1262,13 +1267,13 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
     }
     private void showRoomActiveTag(BlessInfo blessInfo) {
-        if (roomActiveTagLayout == null) {
+        if (roomActiveTag == null) {
             ViewStub viewStub = binding.vsRoomActiveTag.getViewStub();
             if (viewStub != null) {
-                roomActiveTagLayout = (RoomActiveTagLayout) viewStub.inflate();
+                roomActiveTag = (RoomActiveTagLayout) viewStub.inflate();
             }
         }
-        roomActiveTagLayout.show(getActivity(), blessInfo, roomInfo.getAnchor().getRoomId());
+        roomActiveTag.show(getActivity(), blessInfo, roomVM.getAnchor().getRoomId());
     }
     private void showPkLayout() {
         if (pkLayout == null) {
@@ -1296,12 +1301,12 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
             @Override
             public void onRoomClick(long anchorIdx) {
-                if (giftView != null && giftView.isPanelShowing()) {
-                    giftView.hidePanel();
+                if (giftPanel != null && giftPanel.isPanelShowing()) {
+                    giftPanel.hidePanel();
                     return;
                 }
-                if (inputBarView != null && inputBarView.getVisibility() == View.VISIBLE) {
-                    inputBarView.setVisibility(View.GONE);
+                if (chatBarLayout != null && chatBarLayout.getVisibility() == View.VISIBLE) {
+                    chatBarLayout.setVisibility(View.GONE);
                     binding.clBottomButton.setVisibility(View.VISIBLE);
                     binding.layoutTranslateSelect.setVisibility(View.GONE);
                     if (keyboardVisible) {
@@ -1315,7 +1320,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 }
             }
         });
-        pkLayout.setRoom(roomInfo);
+        pkLayout.setRoom(roomVM);
     }
     public boolean isPkStarted() {
         return pkStarted;
@@ -1326,16 +1331,16 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
      */
     private void initPanels() {
         viewReady = true;
-        galleryPanel = new GalleryPanel(getActivity(), roomInfo, binding.recyclerRoomUser);
+        galleryPanel = new GalleryPanel(getActivity(), roomVM, binding.recyclerRoomUser);
         galleryPanel.setItemListener(this);
         galleryAdapter = galleryPanel.getAdapter();
-        publicMessagePanel = new PublicMessagePanel(getActivity(), roomInfo, binding.recyclerMessage, binding.unreadMessage);
-        publicMessageAdapter = publicMessagePanel.getPublicAdapter();
-        roomInfo.getPublicChatList();
-        publicMessageAdapter.setItemListener((view, item) -> onRoomMessageClick(view, item));
+        publicMessagePanel = new PublicMessagePanel(getActivity(), roomVM, binding.recyclerMessage, binding.unreadMessage);
+        chatAdapter = publicMessagePanel.getPublicAdapter();
+        roomVM.getPublicChatList();
+        chatAdapter.setItemListener((view, item) -> onRoomMessageClick(view, item));
         publicMessagePanel.setItemListener((parent, view, item, position) -> onPublicChatItemClick(parent, view, item, position));
         publicMessagePanel.setupRewardList(binding.rewardRecyclerView);
-        rewardAdapter = publicMessagePanel.getRewardAdapter();
+        systemAdapter = publicMessagePanel.getRewardAdapter();
     }
     /**
      * Switching anchors resets everything tied to the old one: chat panels, gifts, popups, input,
@@ -1351,14 +1356,14 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
         binding.vipEnterView.refreshForStar();
         handleRoomEvent(3, 0);
-        notifyAdapter(publicMessageAdapter);
-        notifyAdapter(rewardAdapter);
+        notifyAdapter(chatAdapter);
+        notifyAdapter(systemAdapter);
         dismissAllPopups();
         dismissUserInfoDialog();
         ActiveGuardCache.Companion.getInstanceLazy().reset();
         pendingRefreshTime = 0;
-        if (inputBarView != null && inputBarView.getVisibility() == View.VISIBLE) {
-            inputBarView.setVisibility(View.GONE);
+        if (chatBarLayout != null && chatBarLayout.getVisibility() == View.VISIBLE) {
+            chatBarLayout.setVisibility(View.GONE);
             binding.clBottomButton.setVisibility(View.VISIBLE);
             binding.layoutTranslateSelect.setVisibility(View.GONE);
             if (chatInput != null) {
@@ -1377,7 +1382,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (binding.rlGiftContainer != null) {
             binding.rlGiftContainer.clearAll();
         }
-        updateFollowButton(roomInfo.getWatchAnchorId());
+        updateFollowButton(roomVM.getWatchAnchorId());
         binding.tvFollowCount.setText(getString(R.string.room_people, "0"));
         binding.ivPlayerHead.setImage(anchor.getBigPic());
         binding.tvNickname.setText(anchor.getAnchorName());
@@ -1388,7 +1393,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (barrageControlLayout != null) {
             barrageControlLayout.reset();
         }
-        roomInfo.setLockRemainTime(-1L);
+        roomVM.setLockRemainTime(-1L);
         updateStickerPosition((int) anchor.getUserIdx());
         resetRoomState2();
     }
@@ -1440,7 +1445,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
      * toasts go only to the anchor.
      */
     private void onRoomGiftSetting(RoomGiftSettingResult result) {
-        AppLiveUser curAnchor = roomInfo.findAnchorById(result.getAnchorId());
+        AppLiveUser curAnchor = roomVM.findAnchorById(result.getAnchorId());
         if (curAnchor != null) {
             curAnchor.setRoomType(2);
         }
@@ -1449,7 +1454,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             boxLockDialog.dismissAllowingStateLoss();
         }
         binding.ivRoomLockBox.setSelected(true);
-        if (AppUser.get().getIdx() == roomInfo.getWatchAnchorId()) {
+        if (AppUser.get().getIdx() == roomVM.getWatchAnchorId()) {
             if (result.getResult() == 1) {
                 ToastUtils.showResToast(R.string.setting_gift_success);
             } else {
@@ -1493,7 +1498,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (stickerInfo == null) {
             return;
         }
-        if (stickerInfo.getIdx() != AppUser.get().getIdx() && roomInfo.getWatchAnchorId() == stickerInfo.getIdx()) {
+        if (stickerInfo.getIdx() != AppUser.get().getIdx() && roomVM.getWatchAnchorId() == stickerInfo.getIdx()) {
             if (stickerUserShowLayout != null) {
                 if ((int) stickerInfo.getIdx() == anchorIdx) {
                     stickerUserShowLayout.setStickerInfo(stickerInfo);
@@ -1542,20 +1547,20 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         llTopLayout.setLayoutParams(topParams);
         binding.rlGiftContainer.setOnCurrentListener(this);
         ImageView ivMore = binding.ivMore;
-        boolean live = roomInfo.isLive();
+        boolean live = roomVM.isLive();
         ivMore.setVisibility(live ? View.VISIBLE : View.GONE);
         boolean showRemind = MmkvStore.getBoolean("live_controller_remind", true);
-        if (roomInfo.isLive() && showRemind && AppUser.get().getStartLevel() > 0) {
+        if (roomVM.isLive() && showRemind && AppUser.get().getStartLevel() > 0) {
             binding.ivMoreRemind.setVisibility(View.VISIBLE);
         } else {
             binding.ivMoreRemind.setVisibility(View.GONE);
         }
-        binding.ivPublicChat.setVisibility(!roomInfo.isLive() ? View.VISIBLE : View.GONE);
+        binding.ivPublicChat.setVisibility(!roomVM.isLive() ? View.VISIBLE : View.GONE);
     }
     @Override
     public void onDestroy() {
-        if (mountsEnterController != null) {
-            mountsEnterController.clear();
+        if (mountsController != null) {
+            mountsController.clear();
         }
         // Matches the register in onCreate.
         EventBus.getDefault().unregister(this);
@@ -1568,8 +1573,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventUpdatePropAll propAll) {
-        if (giftView != null) {
-            giftView.refreshProps();
+        if (giftPanel != null) {
+            giftPanel.refreshProps();
         }
     }
     @Override
@@ -1586,7 +1591,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         initPanels();
         PrivateMessageManager.getInstance().getUnreadLiveData().observe(getViewLifecycleOwner(), given0 -> onPrivateUnreadChanged((LongSparseArray) given0));
         DownloadProgress.getInstance().getCountLiveData().observe(getViewLifecycleOwner(), given0 -> onPrivateCountChanged((Long) given0));
-        if (roomInfo.isLive() && AppUser.get().getStartLevel() > 0) {
+        if (roomVM.isLive() && AppUser.get().getStartLevel() > 0) {
             binding.ivRoomLockBox.setVisibility(View.VISIBLE);
         }
         // The stub returns null once inflated, so the strip control is inflated only once.
@@ -1614,11 +1619,11 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         // -1 means no popup is showing. onVipEnterEnd only advances the enter queue in that state.
-        RoomRouterPopupFragment.popupIndex = -1;
-        roomInfo.getLiveControlAction().observe(this, action -> onLiveControlAction((Integer) action));
+        RoomRouterPopupFragment.currentPanel = -1;
+        roomVM.getLiveControlAction().observe(this, action -> onLiveControlAction((Integer) action));
     }
     public void addChatMessage(RoomMessage roomMessage) {
-        if (roomInfo.addChat(roomMessage)) {
+        if (roomVM.addChat(roomMessage)) {
             handleRoomEvent(5, roomMessage);
         }
     }
@@ -1651,8 +1656,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     public void closeInputPanel() {
         KeyboardUtils.hideKeyboardFor(chatInput);
-        if (secondDialog != null) {
-            secondDialog.dismiss();
+        if (chatDetailDialog != null) {
+            chatDetailDialog.dismiss();
         }
     }
     public void showStickerInput() {
@@ -1686,7 +1691,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 stickerLayout.setIvStickerCloseShow(View.GONE);
             }
             // The bottom buttons come back only if the chat input bar is not open.
-            if (inputBarView != null && inputBarView.getVisibility() != View.VISIBLE) {
+            if (chatBarLayout != null && chatBarLayout.getVisibility() != View.VISIBLE) {
                 binding.clBottomButton.setVisibility(View.VISIBLE);
             }
         }
@@ -1694,7 +1699,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BlessInfo blessInfo) {
         if (blessInfo.getUseridx() == AppUser.get().getIdx()) {
-            RoomActiveTagAniDF roomActiveTagDialog = RoomActiveTagAniDF.Companion.newInstance(blessInfo, roomInfo.getAnchor().getRoomId());
+            RoomActiveTagAniDF roomActiveTagDialog = RoomActiveTagAniDF.Companion.newInstance(blessInfo, roomVM.getAnchor().getRoomId());
             roomActiveTagDialog.showSafely(getChildFragmentManager());
             roomActiveTagDialog.setListener(result -> onBlessResult(blessInfo, (String) result));
         }
@@ -1703,13 +1708,13 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     public void onEvent(CmdTurnInfo cmdTurnInfo) {
         // The turn info is kept only for the watched anchor. The options dialog is shown only on
         // the viewer side and only when options exist.
-        if (cmdTurnInfo.getAnchorId() == roomInfo.getWatchAnchorId()) {
+        if (cmdTurnInfo.getAnchorId() == roomVM.getWatchAnchorId()) {
             this.cmdTurnInfo = cmdTurnInfo;
         }
-        if (roomInfo.isLive()) {
+        if (roomVM.isLive()) {
             return;
         }
-        if (this.cmdTurnInfo != null && this.cmdTurnInfo.getAnchorId() == roomInfo.getWatchAnchorId()) {
+        if (this.cmdTurnInfo != null && this.cmdTurnInfo.getAnchorId() == roomVM.getWatchAnchorId()) {
             if (StringUtils2.isNotEmpty(MusicManager.getInstance().getCmdTurnOptions())) {
                 CmdTurnUserTableDF df = CmdTurnUserTableDF.createWithIds(this.cmdTurnInfo.getCmdId());
                 df.showSafely(getChildFragmentManager());
@@ -1718,25 +1723,25 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CmdTurnRoomList cmdTurnRoomList) {
-        if (cmdTurnRoomList.getAnchorId() == roomInfo.getWatchAnchorId()) {
+        if (cmdTurnRoomList.getAnchorId() == roomVM.getWatchAnchorId()) {
             cmdTurnList.clear();
             cmdTurnList.addAll(cmdTurnRoomList.getUsers());
-            if (AppUser.get().getIdx() == roomInfo.getWatchAnchorId()) {
+            if (AppUser.get().getIdx() == roomVM.getWatchAnchorId()) {
                 binding.viewCmdturnShow.setUsers(cmdTurnRoomList.getUsers());
             }
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CmdTurnOpen cmdTurnOpen) {
-        AppLiveUser anchor = roomInfo.findAnchorById(roomInfo.getWatchAnchorId());
+        AppLiveUser anchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
         cmdTurnStarted = cmdTurnOpen.isOpen();
         // The turn button needs the turn open, the gift lock set (room type 2), a user start level
         // of 0, and the viewer side.
-        binding.ivCmdTurn.setVisibility((cmdTurnStarted && anchor.getRoomType() == 2 && AppUser.get().getStartLevel() == 0 && !roomInfo.isLive()) ? View.VISIBLE : View.GONE);
+        binding.ivCmdTurn.setVisibility((cmdTurnStarted && anchor.getRoomType() == 2 && AppUser.get().getStartLevel() == 0 && !roomVM.isLive()) ? View.VISIBLE : View.GONE);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VoiceMusicEvent musicEvent) {
-        if (musicEvent.getAnchorId() == roomInfo.getWatchAnchorId()) {
+        if (musicEvent.getAnchorId() == roomVM.getWatchAnchorId()) {
             AppConfig config = MusicManager.getInstance().getConfig();
             if (config != null && StringUtils2.isNotEmpty(config.getVoiceList())) {
                 List<VoiceMusicInfo> voiceList = config.getVoiceList();
@@ -1767,13 +1772,13 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomAnchorLike roomAnchorLike) {
-        if (roomAnchorLike.getAnchorId() == roomInfo.getWatchAnchorId()) {
+        if (roomAnchorLike.getAnchorId() == roomVM.getWatchAnchorId()) {
             binding.layoutLoveTop.setLikeNum(roomAnchorLike.getNum());
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomAnchorLikeRank rank) {
-        if (rank.getAnchorId() == roomInfo.getWatchAnchorId()) {
+        if (rank.getAnchorId() == roomVM.getWatchAnchorId()) {
             binding.layoutLoveTop.setLikeRank(rank.getRank());
         }
     }
@@ -1783,7 +1788,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RedPacketResult redPacketResult) {
-        for (RedPacketConfig packetConfig : (List<RedPacketConfig>) redPacketList) {
+        for (RedPacketConfig packetConfig : (List<RedPacketConfig>) redPacketConfigs) {
             if (packetConfig.getPackId() == redPacketResult.getPackId() && redPacketResult.getRet() != -1) {
                 packetConfig.setStatus(1);
             }
@@ -1792,7 +1797,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(List<MyRedPacket> myRedPackets) {
-        for (RedPacketConfig packetConfig : (List<RedPacketConfig>) redPacketList) {
+        for (RedPacketConfig packetConfig : (List<RedPacketConfig>) redPacketConfigs) {
             for (MyRedPacket redPacket : myRedPackets) {
                 if (redPacket.getPackId() == packetConfig.getPackId()) {
                     packetConfig.setStatus(1);
@@ -1808,7 +1813,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomFansRankInfo rankInfo) {
-        if (rankInfo.getAnchorId() == roomInfo.getWatchAnchorId()) {
+        if (rankInfo.getAnchorId() == roomVM.getWatchAnchorId()) {
             fansRankInfo = rankInfo;
             binding.ivRankTopArrow.setVisibility(View.GONE);
             binding.layoutTopUser.setVisibility(View.VISIBLE);
@@ -1837,8 +1842,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
     }
     public void addRewardMessage(RoomMessage roomMessage) {
-        if (roomInfo.addRewardChat(roomMessage)) {
-            rewardAdapter.notifyDataSetChanged();
+        if (roomVM.addRewardChat(roomMessage)) {
+            systemAdapter.notifyDataSetChanged();
         }
     }
     @Override
@@ -1874,7 +1879,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (getActivity() == null) {
             return;
         }
-        if (liveUser.getStarUserIdx() != roomInfo.getWatchAnchorId()) {
+        if (liveUser.getStarUserIdx() != roomVM.getWatchAnchorId()) {
             return;
         }
         long myId = AppUser.get().getIdx();
@@ -1895,23 +1900,23 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         roomMessage.setFromUserName(liveUser.getNickname());
         roomMessage.setFromLevel(liveUser.getLevel());
         roomMessage.setFromGrandLevel(liveUser.getGrandLevel());
-        roomMessage.setStarIdx(roomInfo.getWatchAnchorId());
+        roomMessage.setStarIdx(roomVM.getWatchAnchorId());
         if (GuardManager.getInstance().isGuard(liveUser.getIdx())) {
             roomMessage.setType(288);
         }
-        if (roomInfo.addChat(roomMessage)) {
+        if (roomVM.addChat(roomMessage)) {
             if (publicMessagePanel != null) {
                 publicMessagePanel.onNewMessage();
             }
         }
         // The next queued VIP entrance is shown only while no popup is open.
-        if (RoomRouterPopupFragment.popupIndex == -1) {
+        if (RoomRouterPopupFragment.currentPanel == -1) {
             binding.vipEnterView.showNextPending();
         }
     }
     @Override
     public void onDismiss(AppBox box) {
-        AppLiveUser liveUser = roomInfo.findRoomUserById(box.getFromUserIdx());
+        AppLiveUser liveUser = roomVM.findRoomUserById(box.getFromUserIdx());
         // The gift sender has left the room, so a centered toast is shown instead of the user
         // card.
         if (liveUser == null) {
@@ -1923,6 +1928,6 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         showUserInfoDialog(liveUser.getIdx());
     }
     private void observeRoomEvents() {
-        roomInfo.getKeyboardEvent().observe(getViewLifecycleOwner(), given0 -> onKeyboardChanged((KeyBoardEvent) given0));
+        roomVM.getKeyboardEvent().observe(getViewLifecycleOwner(), given0 -> onKeyboardChanged((KeyBoardEvent) given0));
     }
 }

@@ -44,7 +44,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     private void confirmKickOut(AppLiveUser user, DialogInterface dialog, int which) {
         // The kick is sent by user idx, and the user card is closed right after.
         AppSocketHelper.getInstance().kickOutUser(user.getIdx());
-        dismissUserCard();
+        dismissUserInfoDialog();
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
 
     @Override
     public void onUserInfoRequested(AppLiveUser user) {
-        onRoomIdReceived(user.getIdx());
+        showUserCard(user.getIdx());
     }
 
     @Override
@@ -248,10 +248,10 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
         }
         if (AppUser.get().getIdx() == data.getIdx()) {
             toUserIdx = roomVM.getWatchAnchorId();
-            giftView.setToUser(roomVM.findRoomUserById(roomVM.getWatchAnchorId()));
+            giftPanel.setToUser(roomVM.findRoomUserById(roomVM.getWatchAnchorId()));
         } else {
             toUserIdx = AppUser.get().getIdx();
-            giftView.setToUser(roomVM.findRoomUserById(AppUser.get().getIdx()));
+            giftPanel.setToUser(roomVM.findRoomUserById(AppUser.get().getIdx()));
         }
     }
 
@@ -266,7 +266,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     @Override
     public void onUserRemoveRequested(AppLiveUser user) {
         removeRoomUser(user);
-        dismissUserCard();
+        dismissUserInfoDialog();
     }
 
     @Override
@@ -274,7 +274,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
         if (p == null) {
             return;
         }
-        dismissUserCard();
+        dismissUserInfoDialog();
         // The input bar is set up before chatBarLayout is read, because that field may still be
         // null until then.
         initInputBar();
@@ -311,7 +311,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
 
     @Override
     public void onChatDetailRequested(AppLiveUser user, int position) {
-        dismissUserCard();
+        dismissUserInfoDialog();
         showChatDetail(user);
     }
 
@@ -322,7 +322,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
             case 272:
                 // Restores the message list and bottom bar. If chatBarLayout is still null, this
                 // returns before the activity layout and red packets are shown again.
-                RoomRouterPopupFragment.roomPanelState = -1;
+                RoomRouterPopupFragment.currentPanel = -1;
                 binding.recyclerMessage.setVisibility(View.VISIBLE);
                 if (publicMessagePanel != null) {
                     publicMessagePanel.showUnread();

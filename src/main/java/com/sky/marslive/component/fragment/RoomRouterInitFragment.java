@@ -331,7 +331,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     }
 
     @Override
-    public void onRoomIdReceived(long idx) {
+    public void showUserCard(long idx) {
         ApiDispatcher.dispatchRoomId(this, idx);
     }
 
@@ -509,7 +509,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     }
 
     @Override
-    public void onApiError(String type, Function1 errorCallback) {
+    public void showConfirmDialog(String type, Function1 errorCallback) {
         ApiDispatcher.dispatchError(this, type, errorCallback);
     }
 

@@ -9,8 +9,8 @@ import android.view.ViewStub;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import translate.Language;
-import translate.LanguageUtils;
+import translate.LanguageCode;
+import translate.LanguageConverter;
 
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
@@ -39,7 +39,7 @@ import java.util.List;
 import gift.GiftPanelListener;
 
 import useraction.RoomUserEvents;
-import useraction.UserActionListener;
+import action.UserActionListener;
 
 import app.gift.mount.GuardManager;
 import app.gift.mount.MusicManager;
@@ -75,6 +75,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     protected RoomGiftView giftPanel;
     protected QuickSendGift quickSendGift;
     protected NewGuideLayout guideLayout;
+    protected long selectedUserIdx;
 
     // Panel state
     public static int currentPanel = -1;
@@ -229,17 +230,17 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     }
 
     @Override
-    public void onUserAction(AppLiveUser user) {
+    public void onGift(AppLiveUser user) {
         RoomUserEvents.onUserAction(this, user);
     }
 
     @Override
-    public void onUserKick(AppLiveUser user) {
+    public void onKickOut(AppLiveUser user) {
         RoomUserEvents.onUserKick(this, user);
     }
 
     @Override
-    public void onUserAdmin(AppLiveUser user) {
+    public void onPoke(AppLiveUser user) {
         RoomUserEvents.onUserAdmin(this, user);
     }
 
@@ -247,7 +248,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
      * Ignored while a user card is showing or after the child manager is destroyed.
      */
     @Override
-    public void onUserClick(long userId) {
+    public void onShowUserInfo(long userId) {
         AppBaseDF dialog = userInfoDialog;
         if (dialog != null && dialog.isDialogShowing()) {
             return;
@@ -261,7 +262,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     }
 
     @Override
-    public void onUserLeaveState(long userId, boolean nearby) {
+    public void onFollowChanged(long userId, boolean nearby) {
         RoomUserEvents.onUserLeaveState(this, userId, nearby);
     }
 
@@ -287,13 +288,13 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
                 @Override
                 public void onFontLevelChanged(int level) {
                     MmkvStore.putInt2("adjust_font_size", level);
-                    messageAdapter.setFontSize(level);
+                    chatAdapter.setFontSize(level);
                     // Level 12 is the baseline and gives an offset of 0. Each level away adds
                     // dp2px(5): level 14 gives 2 × dp2px(5), level 10 gives the same amount
                     // negated.
                     float yOffset = (level - 12) * DensityUtil.dp2px(5);
-                    messageAdapter.setTextSize(yOffset);
-                    messageAdapter.notifyDataSetChanged();
+                    chatAdapter.setTextSize(yOffset);
+                    chatAdapter.notifyDataSetChanged();
                 }
             };
             fontAdjustPopup.setOnDismissListener(() -> restoreBottomLayout());
@@ -322,7 +323,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     }
 
     @Override
-    public void onRoomMessage(String message, Long senderId) {
+    public void onReport(String message, Long senderId) {
         RoomUserEvents.onMessage(this, message, senderId);
     }
 
@@ -363,7 +364,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     }
 
     @Override
-    public void onUserSelected(AppLiveUser user) {
+    public void onAtUser(AppLiveUser user) {
         RoomUserEvents.onUserSelected(this, user);
     }
 
@@ -519,8 +520,8 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     protected void translateText(String text, int level) {
         TranslateParameters tp = new TranslateParameters.Builder()
                 .source("YOUR_TRANSLATE_SOURCE")
-                .from(LanguageUtils.toCode(Language.AUTO.code))
-                .to(LanguageUtils.toCode(BaseApp.getInstance2().getLabelByLevel(level)))
+                .from(LanguageConverter.toLanguage(LanguageCode.AUTO.code))
+                .to(LanguageConverter.toLanguage(BaseApp.getInstance2().getLabelByLevel(level)))
                 .build();
 
         // A leading "@nickname，" mention is kept as it is; only the rest is translated
@@ -669,9 +670,9 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         if (viewStub != null) {
             ConstraintLayout layout = (ConstraintLayout) viewStub.inflate();
             chatBarLayout = layout;
-            chatInputView = new RoomChatInput(getActivity(), roomVM);
-            chatInputView.bindViews(chatBarLayout);
-            chatInput = chatInputView.getInputEdit();
+            roomChatInput = new RoomChatInput(getActivity(), roomVM);
+            roomChatInput.bindViews(chatBarLayout);
+            chatInput = roomChatInput.getInputEdit();
 
             chatInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -689,7 +690,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
                     // The selector is hidden when the input is empty or holds only the mention
                     // prefix, since there is nothing to translate.
                     if (AppUtils.isCharSequenceNotEmpty(s)) {
-                        if (mentionUser != null && s.toString().equals(BaseApp.getInstance2().getString(R.string.public_chat_format, mentionUser.getNickname()))) {
+                        if (selectedUser != null && s.toString().equals(BaseApp.getInstance2().getString(R.string.public_chat_format, selectedUser.getNickname()))) {
                             binding.layoutTranslateSelect.setVisibility(View.GONE);
                         }
                     } else {
@@ -698,7 +699,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
                 }
             });
 
-            View translateBtn = chatInputView.getTranslateView();
+            View translateBtn = roomChatInput.getTranslateView();
             // The button is shown only at or above this grade. A non-numeric switch value throws
             // NumberFormatException here.
             int minTranslateLevel = Integer.parseInt(MusicManager.getInstance().getSwitchValue(SwitchId.TRANSLATION_LEVEL_NEW));
@@ -718,7 +719,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     }
 
     @Override
-    public void onUserGift(AppLiveUser user, int giftType) {
+    public void onChat(AppLiveUser user, int giftType) {
         RoomUserEvents.onUserGift(this, user, giftType);
     }
 }

@@ -6,16 +6,25 @@ import com.sky.marslive.model.GuardSeatInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Fills the guard seat list of the dialog from each emitted GuardSeatInfo.
+ * Fills the guard seat list of the dialog from each emitted GuardSeatInfo. For RoomGuardSeatDF it
+ * forwards each emitted seat info to the dialog, and every emission rebuilds its adapter.
  */
-internal class SeatInfoCollector(private val fragment: RoomBoxLockSettingDF) :
-    FlowCollector<GuardSeatInfo> {
+internal class SeatInfoCollector private constructor(
+    private val fragment: RoomBoxLockSettingDF?,
+    private val df: RoomGuardSeatDF?
+) : FlowCollector<GuardSeatInfo> {
+
+    constructor(fragment: RoomBoxLockSettingDF) : this(fragment, null)
+
+    constructor(df: RoomGuardSeatDF) : this(null, df)
 
     override suspend fun emit(value: GuardSeatInfo) {
         handleSeatInfo(value)
     }
 
     private suspend fun handleSeatInfo(info: GuardSeatInfo) {
+        df?.onSeatInfo(info)
+        val fragment = fragment ?: return
         // Each emission replaces the seat list and the adapter, which drops earlier check states.
         fragment.seats = info.result
         fragment.binding.tvGuardEmpty.visibility = View.GONE

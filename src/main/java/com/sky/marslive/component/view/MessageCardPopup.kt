@@ -47,7 +47,7 @@ class MessageCardPopup(context: Context, private val user: AppLiveUser, private 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_card_info -> {
-                listener?.onShowUserInfo(user)
+                listener?.onShowUserInfo(user.idx)
             }
             R.id.tv_card_ta -> {
                 listener?.onAtUser(user)

@@ -280,12 +280,12 @@ public class StripBaseLayout extends LinearLayout {
      * 弹幕事件回调
      */
     public interface BarrageActionListener {
-        void onBarrageClick(AppRoomBarrage msg);
+        void onUserClick(AppRoomBarrage msg);
 
-        void onBarrageTransfer(AppRoomBarrage msg);
+        void onTransportClick(AppRoomBarrage msg);
 
-        void onBarrageDismiss();
+        void onGuardClick();
 
-        void onBarrageLongClick(AppRoomBarrage msg);
+        void onLinkClick(AppRoomBarrage msg);
     }
 }

@@ -90,7 +90,7 @@ public class StripBigBoxLayout extends StripRootLayout<AppRoomBarrage> implement
         }
         if (v.getId() == R.id.iv_click_transfer) {
             if (barrageListener != null) {
-                barrageListener.onBarrageTransfer(barrage);
+                barrageListener.onTransportClick(barrage);
             }
         }
     }

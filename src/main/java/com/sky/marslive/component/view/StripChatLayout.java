@@ -121,9 +121,9 @@ public class StripChatLayout extends StripRootLayout<AppRoomBarrage> implements 
         if (barrageListener != null) {
             // Type 0 is a click; every other type is a transfer.
             if (barrage.getType() == 0) {
-                barrageListener.onBarrageClick(barrage);
+                barrageListener.onUserClick(barrage);
             } else
-                barrageListener.onBarrageTransfer(barrage);
+                barrageListener.onTransportClick(barrage);
         }
     }
 

@@ -23,7 +23,7 @@ class StripGameLayout(context: Context, attrs: AttributeSet?)
   private var labelText: TextView? = null
   private var contentLayout: ConstraintLayout? = null
   private var barrage: AppRoomBarrage? = null
-  private var listener: StripBaseLayout.OnBarrageListener? = null
+  private var listener: StripBaseLayout.BarrageActionListener? = null
 
 
   /**
@@ -70,7 +70,7 @@ class StripGameLayout(context: Context, attrs: AttributeSet?)
     val data = barrage ?: return
     val url = data.url ?: return
     if (AppUtils.isHttpUrl(url)) {
-      listener?.onBarrageClick(data)
+      listener?.onLinkClick(data)
     }
   }
 
@@ -85,7 +85,7 @@ class StripGameLayout(context: Context, attrs: AttributeSet?)
     setOnClickListener(this)
   }
 
-  fun setOnBarrageListener(onBarrageListener: StripBaseLayout.OnBarrageListener) {
+  fun setOnBarrageListener(onBarrageListener: StripBaseLayout.BarrageActionListener) {
     listener = onBarrageListener
   }
 }

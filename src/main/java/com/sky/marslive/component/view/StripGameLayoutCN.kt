@@ -19,7 +19,7 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
   private var avatar: AppCircleImage? = null
   private var contentText: TextView? = null
   private var barrage: AppRoomBarrage? = null
-  private var listener: StripBaseLayout.OnBarrageListener? = null
+  private var listener: StripBaseLayout.BarrageActionListener? = null
 
   /**
    * A null barrage leaves the previous text and click target in place.
@@ -59,7 +59,7 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
     val data = barrage ?: return
     val url = data.url ?: return
     if (AppUtils.isHttpUrl(url)) {
-      listener?.onBarrageClick(data)
+      listener?.onLinkClick(data)
     }
   }
 
@@ -71,7 +71,7 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
     setOnClickListener(this)
   }
 
-  fun setOnBarrageListener(onBarrageListener: StripBaseLayout.OnBarrageListener) {
+  fun setOnBarrageListener(onBarrageListener: StripBaseLayout.BarrageActionListener) {
     listener = onBarrageListener
   }
 

@@ -19,7 +19,7 @@ class StripGuardNoticeLayout(context: Context, attrs: AttributeSet?)
   private var levelIcon: ImageView? = null
   private var nameText: TextView? = null
   private var contentText: TextView? = null
-  private var listener: StripBaseLayout.OnBarrageListener? = null
+  private var listener: StripBaseLayout.BarrageActionListener? = null
 
   /**
    * Guard level 1 barrages are skipped. A null barrage still runs, with null names and content.
@@ -67,7 +67,7 @@ class StripGuardNoticeLayout(context: Context, attrs: AttributeSet?)
 
   override fun onClick(v: View?) {
     if (ClickThrottle.isRapidClick) return
-    listener?.onGuardNoticeClick()
+    listener?.onGuardClick()
   }
 
 
@@ -79,7 +79,7 @@ class StripGuardNoticeLayout(context: Context, attrs: AttributeSet?)
     setOnClickListener(this)
   }
 
-  fun setOnBarrageListener(onBarrageListener: StripBaseLayout.OnBarrageListener) {
+  fun setOnBarrageListener(onBarrageListener: StripBaseLayout.BarrageActionListener) {
     listener = onBarrageListener
   }
 }

@@ -138,9 +138,9 @@ public class StripSmallBoxLayout extends StripRootLayout<AppRoomBarrage> impleme
         // Transfers only when the barrage has a room id above 0 and live is not active; otherwise
         // it is treated as a click.
         if (barrage.getRoomId() > 0 && !BaseApp.getInstance2().isLiveActive()) {
-            barrageListener.onBarrageTransfer(barrage);
+            barrageListener.onTransportClick(barrage);
         } else {
-            barrageListener.onBarrageClick(barrage);
+            barrageListener.onUserClick(barrage);
         }
 
     }

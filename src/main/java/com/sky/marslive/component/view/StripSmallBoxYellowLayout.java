@@ -24,7 +24,7 @@ public class StripSmallBoxYellowLayout extends StripRootLayout<AppRoomBarrage> i
     private TextView contentView;
     private AppCommonImage headImage;
     private AppRoomBarrage barrage;
-    private StripBaseLayout.OnBarrageClickListener barrageListener;
+    private StripBaseLayout.BarrageActionListener barrageListener;
 
     public StripSmallBoxYellowLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -99,9 +99,9 @@ public class StripSmallBoxYellowLayout extends StripRootLayout<AppRoomBarrage> i
         // Enter the room only if the barrage names a room and no live is active. Otherwise it is
         // treated as an ordinary barrage tap.
         if (barrage.getRoomId() > 0 && !BaseApp.getInstance2().isLiveActive()) {
-            barrageListener.enterRoom(barrage);
+            barrageListener.onTransportClick(barrage);
         } else {
-            barrageListener.onBarrageClick(barrage);
+            barrageListener.onUserClick(barrage);
         }
     }
 
@@ -114,7 +114,7 @@ public class StripSmallBoxYellowLayout extends StripRootLayout<AppRoomBarrage> i
         setOnClickListener(this);
     }
 
-    public void setOnBarrageListener(StripBaseLayout.OnBarrageClickListener listener) {
+    public void setOnBarrageListener(StripBaseLayout.BarrageActionListener listener) {
         this.barrageListener = listener;
     }
 }
