@@ -127,8 +127,8 @@ class AppRoomLiveActivity : BaseTopActivity() {
    */
   override fun onDestroy() {
     GiftMountLoader.reset()
-    GuardManager.getLazy().clear()
-    LuckyWheelState.getInstanceLazy().clear()
+    GuardManager.instance.clear()
+    LuckyWheelState.instance.clear()
     EventBus.getDefault().unregister(this)
     // Listeners are told the keyboard is hidden so none stays in the shown state.
     keyboardHelper?.dispatchKeyboardHidden()
@@ -203,7 +203,7 @@ class AppRoomLiveActivity : BaseTopActivity() {
   fun onEvent(redPacketRankEevnt: EventShowRedPacketRank) {
     val redPacketConfig: RedPacketConfig? = redPacketRankEevnt.redPacketConfig
     if (redPacketConfig != null) {
-      RedPacketRankDialogFragment.factory.newInstance(redPacketConfig.packId, redPacketConfig.name)
+      RedPacketRankDialogFragment.newInstance(redPacketConfig.packId, redPacketConfig.name)
         .showSafely(supportFragmentManager)
     }
   }
@@ -218,7 +218,7 @@ class AppRoomLiveActivity : BaseTopActivity() {
     } else {
       when (boxInfo.type) {
         1 -> {
-          GameRewardLVDF.factory.newInstance(boxInfo)
+          GameRewardLVDF.newInstance(boxInfo)
             .showSafely(supportFragmentManager)
         }
 

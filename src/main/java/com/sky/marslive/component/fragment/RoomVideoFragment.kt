@@ -201,7 +201,7 @@ class RoomVideoFragment : AppBaseFragment(){
 		// The unsigned URL is kept so a retry can sign it again with the current userIdx and
 		// inviteCode.
 		retryUrl = flvUrl
-		val playUrl = StringUtils.addAecurityParams(
+		val playUrl = StringUtils.buildSignedUrl(
 			flvUrl, anchor!!.userIdx,
 			roomVm.inviteCode
 		)
@@ -296,7 +296,7 @@ class RoomVideoFragment : AppBaseFragment(){
 				{
 					Log.e("yy_team", "retryVideo: $retryUrl")
 					if (!retryUrl.isNullOrEmpty()) {
-						playUrl = StringUtils.addAecurityParams(
+						playUrl = StringUtils.buildSignedUrl(
 							retryUrl,
 							anchor!!.userIdx,
 							roomVm.inviteCode
@@ -359,8 +359,8 @@ class RoomVideoFragment : AppBaseFragment(){
 		}
 		val rvf = (activity as AppRoomLiveActivity?)?.roomFragment
 		val mainFragment = rvf?.mainFragment
-		if (mainFragment?.routerFragment != null) {
-			pkRecommend = mainFragment.routerFragment.isPkMode()
+		if (mainFragment?.getRouterFragment() != null) {
+			pkRecommend = mainFragment.getRouterFragment()!!.isPkStarted()
 		}
 		if (stop) {
 			// pkLoading makes the next call hide layoutPkLoad before anything else.
@@ -395,7 +395,7 @@ class RoomVideoFragment : AppBaseFragment(){
 					return
 				}
 				cover.contentDescription = newUrl
-				cover.loadImage(newUrl, 360, 640)
+				cover.loadSized(newUrl, 360, 640)
 			}
 		}
 	}
@@ -440,7 +440,7 @@ class RoomVideoFragment : AppBaseFragment(){
 		loadingText = ""
 		showCover(anchor!!.bigPic)
 		binding.tvLoading.text = loadingText
-		val url = StringUtils.addAecurityParams(
+		val url = StringUtils.buildSignedUrl(
 			anchor?.flv,
 			anchor!!.userIdx,
 			roomVm.inviteCode)
@@ -478,8 +478,8 @@ class RoomVideoFragment : AppBaseFragment(){
 
 				val rvf = (activity as AppRoomLiveActivity?)?.roomFragment
 				val mainFragment = rvf?.mainFragment
-				if (mainFragment?.routerFragment != null) {
-					pkRecommend = mainFragment.routerFragment.isPkMode()
+				if (mainFragment?.getRouterFragment() != null) {
+					pkRecommend = mainFragment.getRouterFragment()!!.isPkStarted()
 				}
 
 				if (pkRecommend) {

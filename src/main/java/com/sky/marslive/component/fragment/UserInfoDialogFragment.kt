@@ -81,7 +81,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
         // The view model must be fetched before the arguments are read, because the room user
         // lookup uses it. If it is null, user stays null and the card depends on the server
         // response alone.
-        roomVm=getViewModel(RoomVM::class.java)
+        roomVm=getActivityVM(RoomVM::class.java)
         val arguments = arguments
         if (arguments != null) {
             userIdx = arguments.getLong("dialog_idx")
@@ -97,7 +97,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
         // The follow button is refreshed whenever the shared follow set changes, so a follow made
         // elsewhere also shows here. The emitted set is ignored, and the state is read again from
         // FollowCache.
-        FollowCache.getInstance().getLiveFollows().observe(this) { it: Set<Long>? ->
+        FollowCache.instance.getLiveFollows().observe(this) { it: Set<Long>? ->
             updateFollowState(userIdx)
         }
         return binding.root
@@ -191,9 +191,9 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                     val useMedal = it.useMedal
                     // The medal only appears when isUse() returns 1. Otherwise ivMedal keeps its
                     // layout visibility.
-                    if (useMedal.isUse() == 1) {
+                    if (useMedal.isUse == 1) {
                         ViewUtils.setVisible(binding!!.ivMedal, true)
-                        binding!!.ivMedal.setWebpAnim(useMedal.getIcon())
+                        binding!!.ivMedal.setWebpAnim(useMedal.icon)
                     }
                 }
         }, {})
@@ -223,7 +223,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                     // matching prop gift gives an empty icon url.
                     if (blindBoxDress != null && !blindBoxDress.isEmpty()) {
                         binding!!.layoutBoxDress.visibility = View.VISIBLE
-                        val giftManager = GiftManager.getInstance(BaseApp.getInstance())
+                        val giftManager = GiftManager.obtain(BaseApp.getInstance())
                         binding!!.ivBox1.setWebpAnim(
                             giftManager?.findPropGift(
                                 blindBoxDress[0].configId
@@ -379,7 +379,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                         // loaded. Without it the request still goes out, but no local entry is
                         // added.
                         if (userInfo != null && userInfo!!.userBase != null) {
-                            BlackUserList.getInstance().addUser(
+                            BlackUserList.instance.addUser(
                                 BlackUser(
                                     AppUser.get().idx,
                                     userIdx,
@@ -405,7 +405,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
     private fun updateFollowState(userIdx: Long) {
         val followText = binding!!.tvFollow
         if (this.userIdx == userIdx) {
-            val isFollow = FollowCache.getInstance().containsUser(userIdx)
+            val isFollow = FollowCache.instance.containsUser(userIdx)
             if (userIdx == AppUser.get().idx) {
                 followText.isSelected = false
                 followText.setText(R.string.add_follow)
@@ -424,8 +424,8 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
             R.id.iv_close -> dismissAllowingStateLoss()
             R.id.iv_head, R.id.iv_head_bg -> startActivity(
                 //跳转到用户详情页面
-                UserDetailActivity.createIntent(
-                    activity,
+                UserDetailActivity.buildIntentWithUser(
+                    requireActivity(),
                     userIdx.toInt(),
                     user
                 )
@@ -458,7 +458,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                 userInfo?.apply {
                     val fansRanks = fansRanks;
                     if (AppUtils.isListNotEmpty(fansRanks)) {
-                        val d = newInstance(fansRanks[0].getUseridx());
+                        val d = newInstance(fansRanks[0].useridx);
                         d.showSafely(childFragmentManager)
                     }
                 }
@@ -476,7 +476,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                 if (roomInfo != null) {
                     anchor = roomInfo.findAnchorById(userIdx)
                 }
-                val df: CdnChangeDF = CdnChangeDF.create(anchor?.servertype)
+                val df: CdnChangeDF = CdnChangeDF.newInstance(anchor?.servertype)
                 df.showSafely(childFragmentManager)
             }
             // Chat on your own card does nothing. Inside a room with a listener, the listener
@@ -488,7 +488,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                     return
                 }
                 if (listener != null && user != null) {
-                    val isFollow = FollowCache.getInstance().containsUser(userIdx)
+                    val isFollow = FollowCache.instance.containsUser(userIdx)
                     listener!!.onChat(user!!, if (isFollow) 0 else 1)
                     dismissAllowingStateLoss()
                 } else {
@@ -521,7 +521,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                 val canFollow = (user != null && user!!.level > 0) ||
                         (userInfo != null && userInfo!!.userBase.level > 0)
                 if (canFollow) {
-                    if (FollowCache.getInstance().containsUser(userIdx)) {
+                    if (FollowCache.instance.containsUser(userIdx)) {
                         val df = AppCommonDF.newInstanceWithButtons(
                             getString(R.string.follow_confirm)
                         )

@@ -5,6 +5,6 @@ import com.sky.marslive.model.IBarrage;
 /**
  * Receives each barrage delivered to a view for display.
  */
-public interface BarrageListener {
-    void onBarrage(IBarrage barrage);
+public interface BarrageListener<T extends IBarrage> {
+    void onBarrage(T barrage);
 }

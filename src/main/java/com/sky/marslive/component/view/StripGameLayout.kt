@@ -29,14 +29,14 @@ class StripGameLayout(context: Context, attrs: AttributeSet?)
   /**
    * A null barrage is ignored, and the previous content and click target stay.
    */
-  override fun bindData(barrage: AppRoomBarrage?) {
+  override fun onBarrage(barrage: AppRoomBarrage?) {
     if (barrage == null) return
     this.barrage = barrage
     avatar?.setImage(barrage.fromHead)
     // Selecting the name view lets a marquee-ellipsized name scroll.
     nameText?.isSelected = true
     nameText?.text = barrage.fromName
-    idText?.text = BaseApp.getInstance2().getString(R.string.game_barrage_label1, MusicManager.getInstance().getGameTitle(barrage.gameid))
+    idText?.text = BaseApp.getInstance2().getString(R.string.game_barrage_label1, MusicManager.instance.getGameTitle(barrage.gameid))
     // A positive multiplier is shown with its own label. Otherwise the coin amount is shown with
     // the coin label.
     if (barrage.beishu > 0) {
@@ -66,7 +66,7 @@ class StripGameLayout(context: Context, attrs: AttributeSet?)
    * The whole barrage goes to the listener.
    */
   override fun onClick(v: View?) {
-    if (ClickThrottle.isRapidClick) return
+    if (ClickThrottle.isRapidClick()) return
     val data = barrage ?: return
     val url = data.url ?: return
     if (AppUtils.isHttpUrl(url)) {

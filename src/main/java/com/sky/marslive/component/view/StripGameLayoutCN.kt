@@ -24,7 +24,7 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
   /**
    * A null barrage leaves the previous text and click target in place.
    */
-  override fun bindData(barrage: AppRoomBarrage?) {
+  override fun onBarrage(barrage: AppRoomBarrage?) {
     if (barrage == null) return
     this.barrage = barrage
     avatar?.setImage(barrage.fromHead)
@@ -32,9 +32,9 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
     // The multiplier text is used when beishu is positive, otherwise the coin text. Both are
     // parsed as HTML.
     contentText?.text = Html.fromHtml(if (barrage.beishu > 0)
-      BaseApp.getInstance2().getString(R.string.game_barrage_content1, barrage.fromName, MusicManager.getInstance().getGameTitle(barrage.gameid), barrage.beishu)
+      BaseApp.getInstance2().getString(R.string.game_barrage_content1, barrage.fromName, MusicManager.instance.getGameTitle(barrage.gameid), barrage.beishu)
     else
-      BaseApp.getInstance2().getString(R.string.game_barrage_content2, barrage.fromName, MusicManager.getInstance().getGameTitle(barrage.gameid), barrage.coin)
+      BaseApp.getInstance2().getString(R.string.game_barrage_content2, barrage.fromName, MusicManager.instance.getGameTitle(barrage.gameid), barrage.coin)
     )
   }
 
@@ -55,7 +55,7 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
   }
 
   override fun onClick(v: View?) {
-    if (ClickThrottle.isRapidClick) return
+    if (ClickThrottle.isRapidClick()) return
     val data = barrage ?: return
     val url = data.url ?: return
     if (AppUtils.isHttpUrl(url)) {

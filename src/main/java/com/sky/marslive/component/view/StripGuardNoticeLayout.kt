@@ -24,7 +24,7 @@ class StripGuardNoticeLayout(context: Context, attrs: AttributeSet?)
   /**
    * Guard level 1 barrages are skipped. A null barrage still runs, with null names and content.
    */
-  override fun bindData(barrage: AppRoomBarrage?) {
+  override fun onBarrage(barrage: AppRoomBarrage?) {
     if (barrage != null && barrage.gLevel == 1) return
     // Only levels 5 and 30 set an icon. Other levels keep whatever icon was shown before.
     when (barrage?.gLevel) {

@@ -11,7 +11,7 @@ import com.sky.marslive.model.IBarrage;
  * Base for each row's content. StripBaseLayout moves the row by getContentWidth px, and a result
  * of 0 means nothing is animated.
  */
-public abstract class StripRootLayout<T extends IBarrage> extends ConstraintLayout implements BarrageListener {
+public abstract class StripRootLayout<T extends IBarrage> extends ConstraintLayout implements BarrageListener<T> {
 
     public StripRootLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

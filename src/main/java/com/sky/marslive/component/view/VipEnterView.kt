@@ -107,7 +107,7 @@ class VipEnterView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val nickName = if (user!!.nickname.length > 5) user!!.nickname.substring(0, 5) + "..." else user!!.nickname
         // The label resource is parsed as HTML, with the nickname substituted into it.
         binding.tvContent.text = Html.fromHtml(BaseApp.getInstance2().getString(R.string.user_enter_label, nickName))
-        binding.userLevelLayout.setLevelInfo(user!!.level, user!!.grandLevel)
+        binding.userLevelLayout.setLevel(user!!.level)
         startEnterAnimations(user!!, level)
     }
 
