@@ -124,7 +124,7 @@ public class PublicMessagePanel {
                 unreadCount++;
                 publicAdapter.notifyItemInserted(0);
                 unreadView.setText(BaseApp.getInstance2().getString(R.string.num, unreadCount));
-                unreadView.setVisibility(RoomRouterPopupFragment.currentId == -1 ? View.VISIBLE : View.GONE);
+                unreadView.setVisibility(RoomRouterPopupFragment.currentPanel == -1 ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -151,7 +151,7 @@ public class StripBarrageHandler implements StripBaseLayout.BarrageActionListene
 
             // 3. Stripe > show
             stripLayout.setOnBarrageListener(this);
-            stripLayout.showBarrage(barrage);
+            stripLayout.addBarrage(barrage);
         }
     }
 

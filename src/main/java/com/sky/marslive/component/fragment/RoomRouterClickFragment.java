@@ -22,6 +22,7 @@ import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
 import com.sky.marslive.component.activity.AppRoomLiveActivity;
+import android.content.Intent;
 import com.sky.marslive.component.activity.WebViewActivity;
 import com.sky.marslive.component.pk.PkCancelDF;
 import com.sky.marslive.component.pk.PkInviteDF;
@@ -302,7 +303,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         if (ClickThrottle.isRapidClick()) return;
 
         // 显示用户卡片
-        hideSoftInput();
+        hideKeyboard();
         showUserCard(item.getIdx());
     }
 
@@ -392,9 +393,9 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             case R.id.rl_anchor_info:
             case R.id.tv_followCount: {
                 // 查看用户列表
-                hideSoftInput();
+                hideKeyboard();
 
-                hidePanels();
+                closeGiftPanel();
 
                 RoomUserTableDF dialog = RoomUserTableDF.newInstance(true);
                 dialog.setListener(this);
@@ -426,14 +427,14 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             }
             break;
             case R.id.iv_public_chat: {
-                openPublicChat();
+                showInputBar();
                 if (guideLayout != null && guideLayout.isGuiding()) {
                     guideLayout.dismiss();
                 }
             }
             break;
             case R.id.iv_private_chat: {
-                openPrivateChat();
+                showMessageDialog();
             }
             break;
             case R.id.iv_task: {
@@ -441,14 +442,14 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             }
             break;
             case R.id.iv_gift: {
-                openGiftPanel(null);
+                showGiftPanel(null);
                 if (guideLayout != null && guideLayout.isGuiding()) {
                     guideLayout.hideGiftLayout();
                 }
             }
             break;
             case R.id.iv_more: {
-                openMorePanel();
+                showMenu();
             }
             break;
             case R.id.iv_room_lock_box: {
@@ -575,17 +576,26 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
                 }
 
                 // 重置消息数量
-                if (chatAdapter != null) {
-                    chatAdapter.setUnreadCount(0);
+                if (publicMessagePanel != null) {
+                    publicMessagePanel.setUnreadCount(0);
                 }
             }
             break;
         }
     }
 
+    /**
+     * The game button opens the game center page, as the app's other game entries do.
+     */
+    protected void openGamePanel() {
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        intent.putExtra("web_type", "web_game_center");
+        startActivity(intent);
+    }
+
     private void hideOverlays() {
-        // If hidePanels() closed something, the tap is consumed and no like is counted.
-        if (hidePanels()) return;
+        // If closeGiftPanel() closed something, the tap is consumed and no like is counted.
+        if (closeGiftPanel()) return;
 
         if (chatBarLayout != null && chatBarLayout.getVisibility() == View.VISIBLE) { // 关闭键盘
             chatBarLayout.setVisibility(View.GONE);
@@ -594,7 +604,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
 
             // 恢复底部组件
             binding.clBottomButton.setVisibility(View.VISIBLE);
-            hideSoftInput();
+            hideKeyboard();
         }
 
         binding.layoutTranslateSelect.setVisibility(View.GONE);
@@ -768,7 +778,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
                             location[1] - DensityUtil.dp2px(50.0F));
                     cardPopup.setListener(this);
                     // Scrolling stays locked until the popup is dismissed.
-                    chatAdapter.setScrollLocked(true);
+                    publicMessagePanel.setScrollLocked(true);
                     cardPopup.setOnDismissListener(this::resumeChatInput);
                 }
             } else {
@@ -803,7 +813,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
     }
 
     private void resumeChatInput() {
-        chatAdapter.setScrollLocked(false);
+        publicMessagePanel.setScrollLocked(false);
     }
 
     protected void onPublicChatClick(int position, View topView) {

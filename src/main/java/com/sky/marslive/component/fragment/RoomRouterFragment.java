@@ -393,7 +393,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                     getRoomHost().refresh();
                 }
                 if (WeekStarManager.getInstance().isWeekStar(roomVM.getWatchAnchorId())) {
-                    showWeekStar();
+                    updateWeekStar();
                 }
                 binding.ivRankTopArrow.setVisibility(View.VISIBLE);
                 loadFansRank();
@@ -751,7 +751,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 AppRoomBarrage roomBarrage = (AppRoomBarrage) obj;
                 if (barrageControlLayout != null) {
                     StripBarrageHandler barrageDispatcher = new StripBarrageHandler(getActivity(), roomVM, barrageControlLayout, publicMessagePanel, this);
-                    barrageDispatcher.dispatchBarrage(roomBarrage);
+                    barrageDispatcher.onBarrage(roomBarrage);
                 }
                 // An ordinary barrage (type 0) sent by the current user uses one VIP barrage. The
                 // count never goes below 0. Setting the value again notifies observers, and the
@@ -1358,7 +1358,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         handleRoomEvent(3, 0);
         notifyAdapter(chatAdapter);
         notifyAdapter(systemAdapter);
-        dismissAllPopups();
+        resetRoomPanels();
         dismissUserInfoDialog();
         ActiveGuardCache.Companion.getInstanceLazy().reset();
         pendingRefreshTime = 0;
@@ -1374,7 +1374,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
         }
         if (publicMessagePanel != null) {
-            publicMessagePanel.reset();
+            publicMessagePanel.clearUnread();
         }
         if (quickSendGift != null && quickSendGift.getCurrentProgress() > 0) {
             quickSendGift.reset();
@@ -1391,7 +1391,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         closeGiftPanel();
         releaseSvga();
         if (barrageControlLayout != null) {
-            barrageControlLayout.reset();
+            barrageControlLayout.cancelAnimations();
         }
         roomVM.setLockRemainTime(-1L);
         updateStickerPosition((int) anchor.getUserIdx());
@@ -1538,7 +1538,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         binding.vipEnterView.showOrQueue(enterUser);
     }
     @Override
-    protected void loadRoomInfo() {
+    public void loadRoomInfo() {
         super.loadRoomInfo();
         View llTopLayout = binding.llTopLayout;
         ViewGroup.MarginLayoutParams topParams = (ViewGroup.MarginLayoutParams) llTopLayout.getLayoutParams();

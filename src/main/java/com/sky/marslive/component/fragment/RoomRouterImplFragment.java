@@ -148,7 +148,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
         // Gifts 32 and 33 are not sent. They close the gift panel and any chat detail dialog, then
         // open their own setup dialog.
         if (box.getGiftId() == 32) {
-            dismissGiftPanel();
+            closeGiftPanel();
             new RedPacketDF().showSafely(getChildFragmentManager());
             if (chatDetailDialog != null) {
                 chatDetailDialog.dismiss();
@@ -157,7 +157,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
         }
 
         if (box.getGiftId() == 33) {
-            dismissGiftPanel();
+            closeGiftPanel();
             new RedPackageRainSettingDF().showSafely(getChildFragmentManager());
             if (chatDetailDialog != null) {
                 chatDetailDialog.dismiss();
