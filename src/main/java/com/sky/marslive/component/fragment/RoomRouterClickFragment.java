@@ -22,6 +22,7 @@ import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
 import com.sky.marslive.component.activity.AppRoomLiveActivity;
+import android.content.Intent;
 import com.sky.marslive.component.activity.WebViewActivity;
 import com.sky.marslive.component.pk.PkCancelDF;
 import com.sky.marslive.component.pk.PkInviteDF;
@@ -91,6 +92,8 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
     private List<RoomMessage> alreadyTranslate = new ArrayList<>();
     protected CmdTurnInfo cmdTurnInfo;
     protected boolean cmdTurnStarted = false;
+    protected Disposable redPacketDisposable, giftTimeDisposable, wishGiftDisposable, luckyWheelDisposable;
+    protected View fadeView, fadeBackgroundView, cmdTurnTipView;
     protected List cmdTurnList = new ArrayList<>();
     // endregion
 
@@ -199,8 +202,8 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             fadeBackgroundView.setAlpha(0);
         }
 
-        if (mountEffectHelper != null) {
-            mountEffectHelper.showMountEffect((int) roomVM.getAnchor().getUserIdx());
+        if (mountsController != null) {
+            mountsController.showMountEffect((int) roomVM.getAnchor().getUserIdx());
         }
 
         if (redPacketDisposable != null && !redPacketDisposable.isDisposed()) {
@@ -300,7 +303,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         if (ClickThrottle.isRapidClick()) return;
 
         // 显示用户卡片
-        hideSoftInput();
+        hideKeyboard();
         showUserCard(item.getIdx());
     }
 
@@ -390,9 +393,9 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             case R.id.rl_anchor_info:
             case R.id.tv_followCount: {
                 // 查看用户列表
-                hideSoftInput();
+                hideKeyboard();
 
-                hidePanels();
+                closeGiftPanel();
 
                 RoomUserTableDF dialog = RoomUserTableDF.newInstance(true);
                 dialog.setListener(this);
@@ -418,20 +421,20 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             break;
             case R.id.iv_follow: {
                 followAnchor();
-                if (newGuideLayout != null && newGuideLayout.isGuiding()) {
-                    newGuideLayout.showGiftStep();
+                if (guideLayout != null && guideLayout.isGuiding()) {
+                    guideLayout.showGiftStep();
                 }
             }
             break;
             case R.id.iv_public_chat: {
-                openPublicChat();
-                if (newGuideLayout != null && newGuideLayout.isGuiding()) {
-                    newGuideLayout.dismiss();
+                showInputBar();
+                if (guideLayout != null && guideLayout.isGuiding()) {
+                    guideLayout.dismiss();
                 }
             }
             break;
             case R.id.iv_private_chat: {
-                openPrivateChat();
+                showMessageDialog();
             }
             break;
             case R.id.iv_task: {
@@ -439,14 +442,14 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             }
             break;
             case R.id.iv_gift: {
-                openGiftPanel(null);
-                if (newGuideLayout != null && newGuideLayout.isGuiding()) {
-                    newGuideLayout.hideGiftLayout();
+                showGiftPanel(null);
+                if (guideLayout != null && guideLayout.isGuiding()) {
+                    guideLayout.hideGiftLayout();
                 }
             }
             break;
             case R.id.iv_more: {
-                openMorePanel();
+                showMenu();
             }
             break;
             case R.id.iv_room_lock_box: {
@@ -573,26 +576,35 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
                 }
 
                 // 重置消息数量
-                if (publicMessageAdapter != null) {
-                    publicMessageAdapter.setUnreadCount(0);
+                if (publicMessagePanel != null) {
+                    publicMessagePanel.setUnreadCount(0);
                 }
             }
             break;
         }
     }
 
-    private void hideOverlays() {
-        // If hidePanels() closed something, the tap is consumed and no like is counted.
-        if (hidePanels()) return;
+    /**
+     * The game button opens the game center page, as the app's other game entries do.
+     */
+    protected void openGamePanel() {
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        intent.putExtra("web_type", "web_game_center");
+        startActivity(intent);
+    }
 
-        if (chatInputLayout != null && chatInputLayout.getVisibility() == View.VISIBLE) { // 关闭键盘
-            chatInputLayout.setVisibility(View.GONE);
+    private void hideOverlays() {
+        // If closeGiftPanel() closed something, the tap is consumed and no like is counted.
+        if (closeGiftPanel()) return;
+
+        if (chatBarLayout != null && chatBarLayout.getVisibility() == View.VISIBLE) { // 关闭键盘
+            chatBarLayout.setVisibility(View.GONE);
             // The bottom offset returns to 0 together with the hidden input.
             getRoomHost().setBottomOffset(0);
 
             // 恢复底部组件
             binding.clBottomButton.setVisibility(View.VISIBLE);
-            hideSoftInput();
+            hideKeyboard();
         }
 
         binding.layoutTranslateSelect.setVisibility(View.GONE);
@@ -731,7 +743,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         }
 
         // When the bottom buttons are hidden, the chat input is prefilled with an @ for the
-        // sender, and the sender becomes chatTargetUser.
+        // sender, and the sender becomes selectedUser.
         if (binding.clBottomButton.getVisibility() == View.GONE) {
             EditText editText = chatInput;
             editText.setVisibility(View.VISIBLE);
@@ -739,7 +751,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             String username = message.getFromUserName();
             editText.setText(BaseApp.getInstance2().getString(R.string.public_chat_format, username));
             editText.setSelection(editText.getText().length());
-            chatTargetUser = userInfo;
+            selectedUser = userInfo;
         } else if (translateEnabled && message.isCanTranslate()) {
             // Strips the leading @mention up to the first ASCII or full-width comma, so "@Tom, hi"
             // becomes " hi".
@@ -766,7 +778,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
                             location[1] - DensityUtil.dp2px(50.0F));
                     cardPopup.setListener(this);
                     // Scrolling stays locked until the popup is dismissed.
-                    publicMessageAdapter.setScrollLocked(true);
+                    publicMessagePanel.setScrollLocked(true);
                     cardPopup.setOnDismissListener(this::resumeChatInput);
                 }
             } else {
@@ -801,7 +813,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
     }
 
     private void resumeChatInput() {
-        publicMessageAdapter.setScrollLocked(false);
+        publicMessagePanel.setScrollLocked(false);
     }
 
     protected void onPublicChatClick(int position, View topView) {
