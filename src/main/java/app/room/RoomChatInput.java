@@ -132,7 +132,7 @@ public class RoomChatInput implements View.OnClickListener {
                 // the whole text holds at most one "@". For example "hi @" opens it, but "a@b @"
                 // does not.
                 if ("@".equals(String.valueOf(s.charAt(length - 1))) && mentionUser == null && num < 2) {
-                    final RoomUserTableDF instance = RoomUserTableDF.newInstance(false);
+                    final RoomUserTableDF instance = RoomUserTableDF.create(false);
                     instance.setListener(chatSession);
                     instance.showSafely(activity.getSupportFragmentManager());
                 }

@@ -203,7 +203,7 @@ class AppRoomLiveActivity : BaseTopActivity() {
   fun onEvent(redPacketRankEevnt: EventShowRedPacketRank) {
     val redPacketConfig: RedPacketConfig? = redPacketRankEevnt.redPacketConfig
     if (redPacketConfig != null) {
-      RedPacketRankDialogFragment.factory.newInstance(redPacketConfig.packId, redPacketConfig.name)
+      RedPacketRankDialogFragment.newInstance(redPacketConfig.packId, redPacketConfig.name)
         .showSafely(supportFragmentManager)
     }
   }

@@ -7,7 +7,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.databinding.ItemChargeBoxContentBinding
 import com.sky.marslive.model.InspiritInfo
 
-class ChargeBoxContentAdapter(data: MutableList<InspiritInfo>) : AppBaseAdapter<InspiritInfo, ItemChargeBoxContentBinding>(data, R.layout.item_charge_box_content) {
+class ChargeBoxContentAdapter(data: List<InspiritInfo>) : AppBaseAdapter<InspiritInfo, ItemChargeBoxContentBinding>(data, R.layout.item_charge_box_content) {
 
     override fun bindItem(binding: ItemChargeBoxContentBinding, item: InspiritInfo, position: Int) {
         binding.ivPhoto.setImage(item.icon)

@@ -5,7 +5,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.databinding.ItemCmdTurnAddBinding
 import com.sky.marslive.model.CmdTurnItem
 
-class CmdTurnAddAdapter(data : MutableList<CmdTurnItem>) : AppBaseAdapter<CmdTurnItem,ItemCmdTurnAddBinding>(data,R.layout.item_cmd_turn_add) {
+class CmdTurnAddAdapter(data : List<CmdTurnItem>) : AppBaseAdapter<CmdTurnItem,ItemCmdTurnAddBinding>(data,R.layout.item_cmd_turn_add) {
 
     /**
      * Text and icon share isSelect, so both selector states always change together.

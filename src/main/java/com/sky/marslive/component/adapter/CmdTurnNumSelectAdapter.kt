@@ -4,7 +4,7 @@ import com.app.frame.adapter.AppBaseAdapter
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.ItemCmdNumSelectDfBinding
 
-class CmdTurnNumSelectAdapter(data: MutableList<String>) : AppBaseAdapter<String,ItemCmdNumSelectDfBinding>(data,R.layout.item_cmd_num_select_df) {
+class CmdTurnNumSelectAdapter(data: List<String>) : AppBaseAdapter<String,ItemCmdNumSelectDfBinding>(data,R.layout.item_cmd_num_select_df) {
 
     /**
      * Each string is shown exactly as supplied, with no formatting.

@@ -5,7 +5,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.databinding.ItemCmdTurnRecordBinding
 import com.sky.marslive.model.CmdTurnRecord
 
-class CmdTurnRecordAdapter(data: MutableList<CmdTurnRecord>) : AppBaseAdapter<CmdTurnRecord,ItemCmdTurnRecordBinding>(data,R.layout.item_cmd_turn_record) {
+class CmdTurnRecordAdapter(data: List<CmdTurnRecord>) : AppBaseAdapter<CmdTurnRecord,ItemCmdTurnRecordBinding>(data,R.layout.item_cmd_turn_record) {
     /**
      * createTime is displayed as the string given, with no date formatting here.
      */

@@ -8,7 +8,7 @@ import com.sky.marslive.model.LuckyWheelRecord
 import ext.ViewUtils
 import app.util2.DateFormatUtils
 
-class LuckyWheelRecordAdapter (data: MutableList<LuckyWheelRecord>) : AppBaseAdapter<LuckyWheelRecord, ItemLuckyWheelRecordBinding>(data, R.layout.item_lucky_wheel_record){
+class LuckyWheelRecordAdapter (data: List<LuckyWheelRecord>) : AppBaseAdapter<LuckyWheelRecord, ItemLuckyWheelRecordBinding>(data, R.layout.item_lucky_wheel_record){
     override fun bindItem(
         binding: ItemLuckyWheelRecordBinding,
         info: LuckyWheelRecord,

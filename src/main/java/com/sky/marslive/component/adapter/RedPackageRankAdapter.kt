@@ -7,7 +7,7 @@ import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.ItemRedPackageRankBinding
 import com.sky.marslive.model.RedPacketResult
 
-class RedPackageRankAdapter(data: MutableList<RedPacketResult>) :
+class RedPackageRankAdapter(data: List<RedPacketResult>) :
     AppBaseAdapter<RedPacketResult, ItemRedPackageRankBinding>(data, R.layout.item_red_package_rank) {
     override fun bindItem(
         bind: ItemRedPackageRankBinding,

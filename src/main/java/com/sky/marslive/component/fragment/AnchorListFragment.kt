@@ -37,7 +37,7 @@ import com.sky.marslive.model.busevent.EventBlackAdd
 import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import com.zhpan.bannerview.BannerViewPager
 import listener.DialogListener as OnItemClickListener
-import banner.BannerFactory
+import app.room.HomeBannerManager
 import ext.launchSafely
 import app.util2.AppUtils
 import app.util2.ClickThrottle
@@ -55,7 +55,7 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
     private var recommendVM: RecommendVM? = null
 
     private fun observeRecommend() {
-        recommendVM = getViewModel(RecommendVM::class.java)
+        recommendVM = getActivityVM(RecommendVM::class.java)
         recommendVM?.refresh()
         recommendVM?.listData?.observe(viewLifecycleOwner, Observer(RecommendObserver()))
     }
@@ -70,7 +70,7 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
                 roomAnchors!!.forEach { roomAnchor ->
                     roomAnchor.isSelected = false
                 }
-                val adapter = HotRoomFollowAdapter(roomAnchors)
+                val adapter = HotRoomFollowAdapter(roomAnchors as MutableList)
                 mBinding.recommendRecyclerView.adapter = adapter
                 adapter.setItemClickListener { parent, view, roomAnchor, position ->
                     onItemClick(this@AnchorListFragment, parent, view, roomAnchor, position)
@@ -215,7 +215,7 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
             val banner1 = mBinding.banner1 as BannerViewPager<AdInfo>
             val banner2 = mBinding.banner2 as BannerViewPager<AdInfo>
             val banner3 = mBinding.banner3 as BannerViewPager<AdInfo>
-            val helper = BannerFactory.factory.create(requireActivity())
+            val helper = HomeBannerManager.create2(requireActivity())
             helper.bind(mBinding.layoutBanner, banner1, banner2, banner3)
         }
         binding.haveData = false

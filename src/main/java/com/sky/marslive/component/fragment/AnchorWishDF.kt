@@ -64,7 +64,7 @@ class AnchorWishDF : AppBaseDF(), View.OnClickListener {
         // Paired with unregister in onDestroyView. Registering the same subscriber twice makes
         // EventBus throw.
         EventBus.getDefault().register(this)
-        roomVM = getViewModel(RoomVM::class.java)
+        roomVM = getActivityVM(RoomVM::class.java)
 
         val arg = arguments
         if (arg != null) {

@@ -77,7 +77,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
             }
 
             R.id.tv_num_custom -> {
-                val dialog = AnchorWishInputDF.factory.newInstance(0)
+                val dialog = AnchorWishInputDF.newInstance(0)
                 dialog.showSafely(childFragmentManager)
                 dialog.setListener(object : AnchorWishInputDF.OnWishConfirmListener {
                     override fun onWishConfirmed(wishId: Int, inputText: String?) {
@@ -137,7 +137,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
             }
 
             R.id.tv_show_add -> {
-                val addDialog = AnchorWishInputDF.factory.newInstance(1)
+                val addDialog = AnchorWishInputDF.newInstance(1)
                 addDialog.showSafely(childFragmentManager)
                 addDialog.setListener(object : AnchorWishInputDF.OnWishConfirmListener {
                     override fun onWishConfirmed(wishId: Int, inputText: String?) {
@@ -182,7 +182,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
         arguments?.let {
             giftUpdates = it.getParcelableArrayList("data")
         }
-        roomVM = getViewModel(RoomVM::class.java)
+        roomVM = getActivityVM(RoomVM::class.java)
 
         mBinding.tvNum1.text = "${numOptions[0]}"
         mBinding.tvNum2.text = "${numOptions[1]}"
@@ -350,6 +350,6 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
     }
 
     interface ResultListener {
-        fun onResult(wishResult: RoomWishGiftResult?)
+        fun onResult(wishResult: RoomWishGiftResult)
     }
 }

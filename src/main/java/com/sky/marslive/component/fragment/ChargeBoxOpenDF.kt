@@ -25,7 +25,7 @@ class ChargeBoxOpenDF : AppBaseDF(), View.OnClickListener {
 			// still reaches the caller. This dialog then closes.
 			R.id.iv_box_webp -> {
 				activity?.let {
-					val df = ChargeBoxOpenedDF.FACTORY.newInstance(0)
+					val df = ChargeBoxOpenedDF.newInstance(0)
 					df.showSafely(it.supportFragmentManager)
 					df.setCallback(listener)
 				}

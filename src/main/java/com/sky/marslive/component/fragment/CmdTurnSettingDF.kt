@@ -16,7 +16,7 @@ import com.sky.marslive.databinding.DialogCmdTurnSettingBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.CmdWheelInfo
-import manager.BoxManager
+import app.gift.mount.GiftManager
 import app.gift.mount.MusicManager
 import socket.CmdTurnMessage as FixedLengthString
 import app.util2.MmkvStore
@@ -72,7 +72,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
       onSwitchChanged(buttonView, isChecked)
     }
 
-    val boxManager = BoxManager.getOrCreate(requireActivity())
+    val boxManager = GiftManager.obtain(requireActivity())
     // hotIcon is null when there is no manager or no box for this gift id.
     var appBox = boxManager?.findBoxByGiftId(501)
     mBinding.ivGiftSmall.setImage(appBox?.hotIcon)

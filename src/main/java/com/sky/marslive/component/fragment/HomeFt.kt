@@ -154,7 +154,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
         if (binding.layoutInspirit.visibility == View.VISIBLE) return
         binding.layoutInspirit.visibility = View.VISIBLE
         binding.layoutInspirit.setOnClickListener { v ->
-            val df = ChargeBoxOpenedDF.FACTORY.create(1)
+            val df = ChargeBoxOpenedDF.newInstance(1)
             df.showSafely(childFragmentManager)
         }
         val totalDuration = endTime - System.currentTimeMillis() / 1000
@@ -208,7 +208,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
         if (inspiritInfo.info?.changeFlag ?: 0 > 0 && !DateFormatUtils
                 .isToday(MmkvStore.getLong("inspirit_box_time", System.currentTimeMillis()))
         ) {
-            ChargeBoxOpenedDF.FACTORY.create(1).showSafely(childFragmentManager)
+            ChargeBoxOpenedDF.newInstance(1).showSafely(childFragmentManager)
             return
         }
 

@@ -448,13 +448,13 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                     this.roomBoxView = binding!!.vsRoomGiftDialog.getViewStub()!!.inflate() as RoomBoxView
                 }
                 if (this.roomBoxView != null) {
-                    this.roomBoxView!!.setOnCloseListener(object : RoomBoxView.OnCloseListener {
+                    this.roomBoxView!!.onCloseListener = object : RoomBoxView.OnCloseListener {
                         override fun onClose() {
                             val activity =
                                 this@MainFt.activity as AppRoomLiveActivity
                             activity.roomFragment?.exitRoom2()
                         }
-                    })
+                    }
                 }
                 if (this.roomBoxView != null) {
                     this.roomBoxView!!.show(roomVM!!, activity)

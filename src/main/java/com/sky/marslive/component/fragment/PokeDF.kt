@@ -111,7 +111,7 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        roomVM = getViewModel(RoomVM::class.java)
+        roomVM = getActivityVM(RoomVM::class.java)
         arguments?.let {
             // The same price text is shown on both the poke button and the follow button.
             val priceValue = MusicManager.getInstanceLazy().getSwitchValue(SwitchId.POKE)

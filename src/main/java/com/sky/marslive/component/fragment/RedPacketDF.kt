@@ -18,7 +18,7 @@ import com.sky.marslive.framework.network.Url
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.RedPacketLimit
 import com.sky.marslive.model.SwitchId
-import config.GlobalConfig
+import app.gift.mount.MusicManager
 import ext.ViewUtils
 import app.util2.GsonUtils
 import app.util.ToastUtils
@@ -198,7 +198,7 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         roomVM = getActivityVM(RoomVM::class.java) as RoomVM
-        var limitStr = GlobalConfig.getInstance().getSwitchValue(SwitchId.RED_PACKET)
+        var limitStr = MusicManager.instance.getSwitchValue(SwitchId.RED_PACKET)
         redPacketLimit = GsonUtils.fromJson2(limitStr, RedPacketLimit::class.java)
 
         if (redPacketLimit == null) {

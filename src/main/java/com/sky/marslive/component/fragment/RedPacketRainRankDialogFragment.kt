@@ -10,7 +10,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.adapter.RedPackageRainRankAdapter
 import com.sky.marslive.databinding.FragmentRedPacketRainRankBinding
-import com.sky.marslive.model.RedPacketResult
+import com.sky.marslive.model.RedPacketRank
 import ext.ViewUtils
 
 /**
@@ -34,7 +34,7 @@ class RedPacketRainRankDialogFragment : AppBaseDF() {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
             // The rank list is optional. Without it no adapter is set and the list stays empty.
-            val rankList: List<RedPacketResult?>? = it.getParcelableArrayList(KEY_RED_PACKET_RANK_LIST)
+            val rankList: ArrayList<RedPacketRank>? = it.getParcelableArrayList(KEY_RED_PACKET_RANK_LIST)
 
             //根据传来的结果加载数据
             binding.tvUserName.text = BaseApp.getInstance2().getString(R.string.packet_rain_whose, it.getString(KEY_NICKNAME))

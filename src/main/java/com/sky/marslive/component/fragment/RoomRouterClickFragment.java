@@ -394,7 +394,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
 
                 hidePanels();
 
-                RoomUserTableDF dialog = RoomUserTableDF.newInstance(true);
+                RoomUserTableDF dialog = RoomUserTableDF.create(true);
                 dialog.setListener(this);
                 dialog.showSafely(getChildFragmentManager());
             }
@@ -493,7 +493,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
                 // Only cmd-turn info that belongs to the anchor being watched opens the user
                 // table.
                 if (cmdTurnInfo != null && cmdTurnInfo.getAnchorId() == roomVM.getWatchAnchorId()) {
-                    CmdTurnUserTableDF cmdTurnListDF = CmdTurnUserTableDF.createWithIds(cmdTurnInfo.getCmdId());
+                    CmdTurnUserTableDF cmdTurnListDF = CmdTurnUserTableDF.newInstance(cmdTurnInfo.getCmdId());
                     cmdTurnListDF.showSafely(getChildFragmentManager());
                 }
             }

@@ -1711,7 +1711,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
         if (this.cmdTurnInfo != null && this.cmdTurnInfo.getAnchorId() == roomInfo.getWatchAnchorId()) {
             if (StringUtils2.isNotEmpty(MusicManager.getInstance().getCmdTurnOptions())) {
-                CmdTurnUserTableDF df = CmdTurnUserTableDF.createWithIds(this.cmdTurnInfo.getCmdId());
+                CmdTurnUserTableDF df = CmdTurnUserTableDF.newInstance(this.cmdTurnInfo.getCmdId());
                 df.showSafely(getChildFragmentManager());
             }
         }

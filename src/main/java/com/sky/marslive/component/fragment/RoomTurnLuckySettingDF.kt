@@ -159,7 +159,7 @@ class RoomTurnLuckySettingDF : AppBaseDF(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        room = getViewModel(RoomVM::class.java)
+        room = getActivityVM(RoomVM::class.java)
         val giftManager = GiftManager.getOrCreate(requireActivity())
         val boxes = giftManager?.wishableBoxes
         boxes?.let { giftList ->

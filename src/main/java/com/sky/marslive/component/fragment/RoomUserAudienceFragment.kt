@@ -60,7 +60,7 @@ class RoomUserAudienceFragment : BaseRoomUserFragment(), DialogInterface.OnKeyLi
         // empty and fromArgument stays false. A missing "from" key counts as true.
         if (argument != null) {
             fromArgument = argument.getBoolean("from", true)
-            userList.addAll(roomVM.roomUserList)
+            userList.addAll(mRoomVM.roomUserList)
         }
         adapter = RoomUserAudienceAdapter(userList)
         adapter!!.setItemClickListener(this)
@@ -84,13 +84,14 @@ class RoomUserAudienceFragment : BaseRoomUserFragment(), DialogInterface.OnKeyLi
         return handle
     }
 
-    override fun onItemClick(rv: ViewGroup?, view: View, user: AppLiveUser, position: Int) {
+    override fun onItemClick(rv: ViewGroup?, view: View, item: Any?, position: Int) {
+        val user = item as AppLiveUser
         // When fromArgument is true, a tap opens the user's info dialog. Otherwise, the user goes
         // to the listener and this view is dismissed.
         if (fromArgument) {
-            setUserInfoDialog(UserInfoDialogFragment.newInstance(user.idx))
-            getUserInfoDialog()?.setListener(this)
-            getUserInfoDialog()?.showSafely(childFragmentManager)
+            userInfoDialog = UserInfoDialogFragment.newInstance(user.idx)
+            userInfoDialog?.setListener(this)
+            userInfoDialog?.showSafely(childFragmentManager)
         } else {
             userActionListener?.onUserSelected(user)
             dismissListener?.onDismiss()

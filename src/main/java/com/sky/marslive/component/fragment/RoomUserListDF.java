@@ -34,7 +34,7 @@ import com.sky.marslive.model.busevent.KickOut;
 import java.util.ArrayList;
 
 import callbacks.RoomUserEvents;
-import callbacks.RoomUserListListener;
+import listener.RoomUserListListener;
 import listener.SimpleTextWatcher;
 import callbacks.UserActionListener;
 
@@ -227,7 +227,7 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
     // Registered here and unregistered in onDestroy, so kick events arrive for the fragment's
     // whole life.
     EventBus.getDefault().register(this);
-    viewModel = (RoomVM) obtainViewModel(RoomVM.class);
+    viewModel = (RoomVM) getViewModel(RoomVM.class);
     Bundle args = getArguments();
     // Without arguments both lists stay empty and fromRoom stays false. A missing "from" key
     // defaults to true.

@@ -88,8 +88,8 @@ class RoomUserTableDF : AppBaseDF() {
         val topDayFragment = RoomUserTopDayFragment()
         // The listener is read here, during onViewCreated, so setListener must be called before
         // the view is created or the pages never get it.
-        topDayFragment.setUserActionListener(listener)
-        topDayFragment.setDismissListener(object : DismissListener{
+        topDayFragment.setOnUserActionListener(listener)
+        topDayFragment.setOnDismissListener(object : DismissListener{
             override fun onDismiss() {
                 // Any page can close the whole dialog. State loss is allowed so the dismiss still
                 // works after state is saved.
@@ -99,9 +99,9 @@ class RoomUserTableDF : AppBaseDF() {
         viewPagerFragmentList.add(topDayFragment)
 
         //直播间观众
-        val audienceFragment = RoomUserAudienceFragment.create(fromSource)
-        audienceFragment.setUserActionListener(listener)
-        audienceFragment.setDismissListener(object : DismissListener{
+        val audienceFragment = RoomUserAudienceFragment.newInstance(fromSource)
+        audienceFragment.setOnUserActionListener(listener)
+        audienceFragment.setOnDismissListener(object : DismissListener{
             override fun onDismiss() {
                 dismissAllowingStateLoss()
             }
@@ -110,8 +110,8 @@ class RoomUserTableDF : AppBaseDF() {
 
         //VIP用户
         val usersPagerFragment = RoomUserVipFragment()
-        usersPagerFragment.setUserActionListener(listener)
-        usersPagerFragment.setDismissListener(object : DismissListener{
+        usersPagerFragment.setOnUserActionListener(listener)
+        usersPagerFragment.setOnDismissListener(object : DismissListener{
             override fun onDismiss() {
                 dismissAllowingStateLoss()
             }

@@ -51,11 +51,11 @@ class RoomUserTopDayFragment : BaseRoomUserFragment(), View.OnClickListener {
 
         // This is activity-scoped, so the ranking state outlives this page's view.
         viewModel = getActivityVM(FansRankDataVM::class.java)
-        viewModel.setTargetId(roomVM.watchAnchorId)
+        viewModel.targetId = mRoomVM.watchAnchorId
         viewModel.refresh()
 
         viewModel.listData.observe(viewLifecycleOwner, Observer {
-            val liveRoomInfo = roomVM.liveRoomInfo
+            val liveRoomInfo = mRoomVM.liveRoomInfo
 
             // totalNum goes to roomVM.liveRoomInfo, which the parent dialog shows in the first
             // tab's title.

@@ -67,7 +67,7 @@ class RoomUserVipFragment : BaseRoomUserFragment(), View.OnClickListener {
 		// onViewCreated can run again on the same fragment instance, so clearing first prevents
 		// duplicate entries.
 		vipUsers.clear()
-		for (item in roomVM.roomUserList) {
+		for (item in mRoomVM.roomUserList) {
 			// Users are kept only when their level maps to a nonzero image resource, not merely
 			// when the level is positive.
 			if (VipLevelResources.getVipMeLevelImage(item.level)>0){

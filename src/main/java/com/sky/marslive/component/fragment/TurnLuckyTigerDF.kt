@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.util2.MmkvStore
-import app.widget.LuckyPanelListener
+import vb.LuckyPanelListener
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogLuckyMonkeyBinding
 import com.sky.marslive.model.LuckDrawResult

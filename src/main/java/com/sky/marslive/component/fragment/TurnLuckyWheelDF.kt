@@ -30,8 +30,8 @@ class TurnLuckyWheelDF : AppBaseDF() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        roomVm = getViewModel(RoomVM::class.java)
-        mBinding.luckyPanel.setListener(activity, object : LuckyPanelListener {
+        roomVm = getActivityVM(RoomVM::class.java)
+        mBinding.luckyPanel.onAttachedOwner(activity, object : LuckyPanelListener {
             // The help and record dialogs go on childFragmentManager, so they belong to this
             // dialog.
             override fun onHelp() {
@@ -46,7 +46,7 @@ class TurnLuckyWheelDF : AppBaseDF() {
                 this@TurnLuckyWheelDF.dismiss()
             }
         })
-        val resultLiveData = LuckyWheelState.getInstanceLazy().resultLiveData
+        val resultLiveData = LuckyWheelState.instance.resultLiveData
         // LiveData hands an active observer its latest value. A stale failed result could
         // therefore close this dialog as soon as it opens.
         resultLiveData.observe(viewLifecycleOwner) { result ->

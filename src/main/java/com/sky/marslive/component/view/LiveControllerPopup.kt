@@ -246,7 +246,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
                 // Clears the remind flag so the red dot is not shown again after the first tap.
                 MmkvStore.putBoolean3("live_controller_remind",false)
                 itemView.findViewById<ImageView>(R.id.iv_tools_remind)?.apply { ViewUtils.setVisible(this, false) }
-                AnchorWishDF.getDf(1).showSafely((context as AppRoomLiveActivity).supportFragmentManager)
+                AnchorWishDF.newInstance(1).showSafely((context as AppRoomLiveActivity).supportFragmentManager)
             }
             //愿望单
             288 -> {

@@ -17,7 +17,7 @@ import com.sky.fmstar.R;
 import java.lang.ref.WeakReference;
 import java.util.Random;
 
-import listener.RedPacketRainCallback;
+import redpacket.RedPacketRainCallback;
 
 import app.util2.DensityUtil;
 
@@ -87,7 +87,7 @@ public class RedPacketRainView extends RelativeLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (RedPacketRainView.this.listener != null) {
-                        RedPacketRainView.this.listener.onRainEnd();
+                        RedPacketRainView.this.listener.onRainFinished();
                     }
                     clearAnimation();
                 }
@@ -119,7 +119,7 @@ public class RedPacketRainView extends RelativeLayout {
     private void onPacketClicked(ImageView rainImage, View v) {
         ((AnimationDrawable) rainImage.getBackground()).start();
         if (listener != null) {
-            listener.onPacketTapped();
+            listener.requestUnpack();
         }
     }
 

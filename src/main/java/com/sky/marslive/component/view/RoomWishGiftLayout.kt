@@ -242,7 +242,7 @@ class RoomWishGiftLayout(context: Context, attrs: AttributeSet?) :
 
         giftView?.setOnClickListener {
             // The host context must be an AppRoomLiveActivity, or this cast throws on click.
-            AnchorWishDF.getInstance(0).showSafely((context as AppRoomLiveActivity).supportFragmentManager)
+            AnchorWishDF.newInstance(0).showSafely((context as AppRoomLiveActivity).supportFragmentManager)
         }
         giftView?.alpha = 1f
         // The view is added on every call. Since a view with a parent cannot be added again, reset
@@ -281,7 +281,7 @@ class RoomWishGiftLayout(context: Context, attrs: AttributeSet?) :
         }
 
         rankView?.setOnClickListener {
-            AnchorWishRankRewardDF.getInstance(
+            AnchorWishRankRewardDF.newInstance(
                 this.rank?.total,
                 this.rank?.progress,
                 this.rank?.reward

@@ -309,7 +309,7 @@ class LuckyMonkeyPanelView @JvmOverloads constructor(
             // registered in init picks the value up.
             view.resultLiveData.postValue(result)
             // A copy of every result is also saved as JSON under "lucky_draw_result".
-            MmkvStore.Prefs.putString("lucky_draw_result", GsonUtil.toJson(result))
+            MmkvStore.prefs.putString("lucky_draw_result", GsonUtil.toJson(result))
         }
     }
 

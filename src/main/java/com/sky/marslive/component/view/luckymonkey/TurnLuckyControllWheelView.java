@@ -36,10 +36,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import listener.LuckyWheelListener;
+import vb.LuckyPanelListener;
 
 import app.gift.mount.GiftManager;
-import manager.LuckyWheelManager;
+import app.gift.mount.LuckyWheelState;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -73,7 +73,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
     private LuckyWheelInfo wheelInfo;
     private long userId;
     private long resultUserIdx;
-    private LuckyWheelListener listener;
+    private LuckyPanelListener listener;
 
     private int firstLimit = 5 * 1000;
     private int secondLimit = 9 * 1000;
@@ -208,7 +208,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
 
     private ArrayList buildUserList() {
         ArrayList list = new ArrayList();
-        List<LuckyUser> users_ = LuckyWheelManager.getInstance().getUsers();
+        List<LuckyUser> users_ = LuckyWheelState.getInstance().getUsers();
         for (int i = 0; i < users_.size(); i++) {
             WheelUser temp = new WheelUser();
             temp.setPhoto(users_.get(i).getPhoto());
@@ -406,7 +406,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         TextView sendGiftTip = findViewById(R.id.tv_send_gift_tip);
         TextView ward_tv = findViewById(R.id.tv_ward_content_title);
         giftImage = findViewById(R.id.iv_gift);
-        wheelInfo = LuckyWheelManager.getInstance().getWheelInfo();
+        wheelInfo = LuckyWheelState.getInstance().getLuckyWheelInfo();
         if (wheelInfo != null) {
             sendGiftTip.setText(BaseApp.getInstance2().getString(R.string.send_gift_num_retry, wheelInfo.getGiftNum()));
             giftBox = GiftManager.getInstance(getContext()).getGift(wheelInfo.getGiftId());
@@ -418,10 +418,10 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         }
     }
 
-    public void onAttachedOwner(FragmentActivity activity, LuckyWheelListener listener) {
+    public void onAttachedOwner(FragmentActivity activity, LuckyPanelListener listener) {
         this.listener = listener;
-        LuckyWheelManager.getInstance().getUsersChanged().observe(activity, integer -> onUsersChanged(integer));
-        LuckyWheelManager.getInstance().getResult().observe(activity, luckyResult -> onResultChanged(luckyResult));
+        LuckyWheelState.getInstance().getUserLiveData().observe(activity, integer -> onUsersChanged(integer));
+        LuckyWheelState.getInstance().getResultLiveData().observe(activity, luckyResult -> onResultChanged(luckyResult));
     }
 
     public void showStartState() {
