@@ -249,7 +249,7 @@ class GooglePayRecharge(private val mActivity: FragmentActivity) : BillingUpdate
         helpDialog.setOnClickCallback { position ->
             if (position == -1) {
                 WebViewActivity.startPage(mActivity,
-                    MusicManager.getInstance().getSwitchValue(SwitchId.APP_HELP_CENTER)
+                    MusicManager.instance.getSwitchValue(SwitchId.APP_HELP_CENTER)
                 )
             }
         }

@@ -81,7 +81,7 @@ class GooglePayRechargePresenter(
         )
         sd.setOnClickCallback { which: Int ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                val url = MusicManager.getInstance().getSwitchValue(SwitchId.APP_HELP_CENTER)
+                val url = MusicManager.instance.getSwitchValue(SwitchId.APP_HELP_CENTER)
                 WebViewActivity.startPage(activity, url)
             }
         }

@@ -13,11 +13,11 @@ class MountsEnterController(private val view: View, private val roomInfo: RoomVM
     private var mountsView: ShowMountsEnterView? = null
 
     private fun showDelayedEnter(it: AppLiveUser) {
-        mountsView?.showMount(it, roomInfo.anchor.userIdx.toInt())
+        mountsView?.onUserEnter(it, roomInfo.anchor.userIdx.toInt())
     }
 
     fun clear() {
-        mountsView?.reset()
+        mountsView?.clearAll()
         mountsView?.removeAllViews()
     }
 
@@ -40,11 +40,11 @@ class MountsEnterController(private val view: View, private val roomInfo: RoomVM
                 showDelayedEnter(it)
             }, 3000)
         } else {
-            mountsView?.showMount(it, roomInfo.anchor.userIdx.toInt())
+            mountsView?.onUserEnter(it, roomInfo.anchor.userIdx.toInt())
         }
     }
 
     fun showMountEffect(effectId: Int) {
-        mountsView?.playEffect(effectId, true)
+        mountsView?.reset(effectId, true)
     }
 }

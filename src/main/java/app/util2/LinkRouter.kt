@@ -47,7 +47,7 @@ object LinkRouter {
                 + "|token=" + (if (existingUser.loginType == 0) MD5.encrypt(password) else password)
                 + "|from=androidhotad|index=" + actId)
         var encrypted = Encrypt.getInstance().run {
-            this.encrypt(MusicManager.getInstance().getEncryptKey().toByteArray(Charsets.UTF_8), plainText)
+            this.encrypt(MusicManager.instance.getDefaultMd5Key().toByteArray(Charsets.UTF_8), plainText)
         }
         var builder = Uri.parse(link).buildUpon()
         if (encrypted != null) {

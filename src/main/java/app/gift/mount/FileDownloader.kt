@@ -12,11 +12,11 @@ object FileDownloader {
         val fileName = FileUtils.getLocalPath(urlString)
         val file = File(fileName)
         if (file.exists() && file.length() != 0L) {
-            return DownLoadResult(path = fileName!!)
+            return DownLoadResult(sdPath = fileName!!)
         }
 
         DownloadHelper.download(urlString, fileName!!, FileDownloadListener(file))
-        return DownLoadResult(path = fileName)
+        return DownLoadResult(sdPath = fileName)
     }
 
     private class FileDownloadListener : OnDownloadListener {

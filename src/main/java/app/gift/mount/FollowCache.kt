@@ -78,7 +78,7 @@ class FollowCache private constructor(){
         list.forEach {
             // realuIdx is stored as the room id and userIdx as the user id. Either one later
             // satisfies matches().
-            set.add(FollowEntry(it.realuIdx, it.userIdx))
+            set.add(FollowEntry(it.realuIdx.toLong(), it.userIdx.toLong()))
         }
         publish(set)
     }

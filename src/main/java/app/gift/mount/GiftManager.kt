@@ -294,7 +294,7 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
 
     fun getBagTabId(): Int = bagTabId
 
-    fun toFileName(url: String): String = FileNameUtils.fromUrl(url)
+    fun toFileName(url: String?): String = FileNameUtils.fromUrl(url)
 
     fun loadBag() {
         // Clearing first means getBagList returns an empty list until the response arrives.
@@ -332,7 +332,7 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
         reloadGifts()
     }
 
-    fun getCachedBigGiftPath(url: String): String? {
+    fun getCachedBigGiftPath(url: String?): String? {
         val fileName = ensureBigGiftDir() + File.separator + toFileName(url)
         val file = File(fileName)
         return if (file.exists() && file.length() > 0) fileName else null
@@ -447,12 +447,12 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
         private var instance: GiftManager? = null
 
         @JvmStatic
-        fun obtain(context: Context): GiftManager? {
+        fun obtain(context: Context?): GiftManager? {
             // The first caller's context is used, reduced to the application context. Later
             // context arguments are ignored.
             if (instance == null) synchronized(GiftManager::class.java) {
                 if (instance == null) {
-                    instance = GiftManager(context)
+                    instance = GiftManager(context!!)
                 }
             }
             return instance

@@ -155,7 +155,7 @@ class LoginManager private constructor() : CoroutineScope {
         AnalyticsHelper.logLoginResult(true, loginType)
 
         val activity = this.activity
-        val pwdEnc = Encrypt.getInstance().encrypt(MusicManager.getInstance().signSecret.toByteArray(Charsets.UTF_8), password)
+        val pwdEnc = Encrypt.getInstance().encrypt(MusicManager.instance.getSignSecret().toByteArray(Charsets.UTF_8), password)
         val token = if (pwdEnc != null) Base64.encodeToString(pwdEnc, Base64.NO_WRAP) else password
         AppSocketHelper.getInstance().getTaskInfo()
         val socketId = info.uid

@@ -11,7 +11,7 @@ class MountCache private constructor() {
      * The list reference is read once, when the singleton is first created. If nothing is cached
      * at that point, it stays null.
      */
-    private val mounts: List<Mount>? = MountResourceCache.cachedInstance?.mounts
+    private val mounts: List<Mount>? = MountResourceCache.getInstance()?.getMounts()
 
     fun findMount(userIdx: Long): Mount? {
         if (mounts.isNullOrEmpty()) return null

@@ -250,7 +250,7 @@ class MountResourceCache : CoroutineScope {
                 ReHttpHelper.download(url)
                     .flowOn(Dispatchers.IO)
                     .map {
-                        copyToPath(it.inputStream, tempPath, false)
+                        copyToPath(it.byteStream(), tempPath, false)
                     }.flowOn(Dispatchers.IO).collect {
                         FileUtils.copyFile(tempPath, destPath)
                     }

@@ -13,6 +13,7 @@ import com.sky.marslive.model.BaseConfig
 import com.sky.marslive.model.CmdTurnItem
 import com.sky.marslive.model.Game
 import com.sky.marslive.model.GameTransList
+import com.sky.marslive.model.QuickSpeakInfo
 import com.sky.marslive.model.SwitchId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -212,7 +213,7 @@ class MusicManager : CoroutineScope {
         // Sets select on the config's own items and returns that same list.
         return appConfig?.directives?.apply {
             forEach { item ->
-                item.select = selectedPids.contains(item.pId.toString())
+                item.isSelect = selectedPids.contains(item.pId.toString())
             }
         }
     }
@@ -235,7 +236,7 @@ class MusicManager : CoroutineScope {
     }
 
     private fun pickLang(item: GameTransList?): String? {
-        return when (BaseApp.getInstance2().languageIndex()) {
+        return when (BaseApp.getInstance2().languageIndex) {
 
             // Index 0 and 2 both use lang_2; unknown indexes use lang_1.
             0, 2 -> item?.lang_2
@@ -245,11 +246,11 @@ class MusicManager : CoroutineScope {
         }
     }
 
-    fun getQuickSpeak(): List<String>? {
+    fun getQuickSpeak(): List<QuickSpeakInfo>? {
         return appConfig?.quickSpeark
     }
 
-    fun getQuickSpeak2(): List<String>? {
+    fun getQuickSpeak2(): List<QuickSpeakInfo>? {
         return appConfig?.quickSpeark2
     }
 

@@ -22,9 +22,9 @@ import java.io.File
 
 class PropManager {
     companion object {
-        private val instance by lazy { PropManager() }
+        private val lazyInstance by lazy { PropManager() }
         fun getInstance(): PropManager {
-            return instance
+            return lazyInstance
         }
     }
 
@@ -56,14 +56,14 @@ class PropManager {
                 ReHttpHelper.download(propBean.resourceUrl)
                     .map { response ->
                         StreamUtils.copyToPath(
-                            response.a(),
+                            response.byteStream(),
                             propBean.localUrl ?: "",
                             false
                         ) { current ->
-                            if (response.d() > 0) {
+                            if (response.contentLength() > 0) {
                                 // Percentage of total, e.g. 512 of 2048 gives 25. The d() > 0
                                 // check avoids dividing by zero when no total is reported.
-                                val n = 100 * current / response.d()
+                                val n = 100 * current / response.contentLength()
                                 // Only report progress while the download scope is still running
                                 if (isActive) {
                                     EventBus.getDefault().post(
@@ -71,7 +71,7 @@ class PropManager {
                                             Progress(
                                                 n.toInt(),
                                                 current,
-                                                response.d()
+                                                response.contentLength()
                                             )
                                         )
                                     )

@@ -23,13 +23,13 @@ class GiftPanelView : FrameLayout {
     constructor(
         context: Context, appboxs: List<AppBox>,
         itemListener: ItemClickListener,
-        tab: HomeTab
+        tab: HomeTab?
     ) : this(context) {
         this.mTab = tab
         val view  = LayoutInflater.from(context).inflate(R.layout.item_viewpager2, this, true)
         viewPager2 = view.findViewById(R.id.view_pager2)
         adapter = GiftPagerAdapter().apply {
-            setClickListener(itemListener)
+            listener = itemListener
         }
         viewPager2.adapter = adapter
         adapter.replaceGifts(appboxs)
@@ -38,7 +38,7 @@ class GiftPanelView : FrameLayout {
     private var selectedGift: PropGift? = null
 
     fun updateProp(propUpdate: PropUpdate) {
-        val gifts = adapter.getGifts()
+        val gifts = adapter.gifts
         if (!gifts.isNullOrEmpty()) {
             gifts.forEachIndexed { index, appBox ->
                 (appBox as PropGift) .apply {
@@ -52,14 +52,14 @@ class GiftPanelView : FrameLayout {
             selectedGift?.apply {
                 goodsNum = propUpdate.goodsNum
                 (selectedGift as AppBox?)?.apply {
-                    autoSelect = true
+                    isAutoSelect = true
                 }
                 adapter.notifyDataSetChanged()
-                GiftManager.Factory.getOrCreate(BaseApp.getInstance())
+                GiftManager.obtain(BaseApp.getInstance())
                     ?.updateBagCount(this)
             } ?: run {
                 // No matching gift in the panel: reload the bag
-                GiftManager.Factory.getOrCreate(BaseApp.getInstance())
+                GiftManager.obtain(BaseApp.getInstance())
                     ?.loadBag()
             }
         } else {
@@ -72,7 +72,7 @@ class GiftPanelView : FrameLayout {
                 }
             }
             adapter.notifyDataSetChanged()
-            GiftManager.Factory.getOrCreate(BaseApp.getInstance())
+            GiftManager.obtain(BaseApp.getInstance())
                 ?.replaceBagList(gifts)
         }
     }

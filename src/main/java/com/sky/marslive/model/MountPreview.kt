@@ -5,12 +5,12 @@ class MountPreview(private val carId: Int, private val carName: String) : IMount
     /**
      * Read from AppUser on every access, not captured at construction.
      */
-    override val nickname: String
-        get() = AppUser.get().nickname
+    override fun getNickname(): String
+        = AppUser.get().nickname
 
-    override val name: String
-        get() = carName
+    override fun getName(): String
+        = carName
 
-    override val svga: String
-        get() = ""
+    override fun getSvga(): String
+        = ""
 }

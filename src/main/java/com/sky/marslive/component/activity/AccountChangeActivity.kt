@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import app.gift.mount.BlackUserList
 import app.gift.mount.LoginManager
-import manager.MountManager
+import app.gift.mount.TaskManager
 import app.gift.mount.MusicManager
 import app.gift.mount.PrivateMessageManager
 import app.util2.ClickThrottle
@@ -99,7 +99,7 @@ class AccountChangeActivity : BaseTopActivity(), View.OnClickListener {
                         // sign secret as key. If decryption gives null, the stored string is used
                         // unchanged.
                         val password = encrypt.decrypt(
-                            MusicManager.getInstance().signSecret.toByteArray(Charsets.UTF_8),
+                            MusicManager.instance.getSignSecret().toByteArray(Charsets.UTF_8),
                             android.util.Base64.decode(codeU, android.util.Base64.NO_WRAP)
                         )
                         val loginType = item.loginType
@@ -117,8 +117,8 @@ class AccountChangeActivity : BaseTopActivity(), View.OnClickListener {
                                 if (userIdx > 0) {
                                     AppUser.get().accountChange()
                                     PrivateMessageManager.getInstance().clear()
-                                    MountManager.getInstance().clear()
-                                    BlackUserList.getInstance().clearUsers()
+                                    TaskManager.getInstance().clear()
+                                    BlackUserList.instance.clearUsers()
                                     EventBus.getDefault().post(EventUserLoginChangeInfo())
                                 }
                             }

@@ -70,7 +70,7 @@ class AccountManagerActivity : AppRootActivity(), View.OnClickListener {
         // phone reward and entry 1 the password reward.
         val price =
             GsonUtils.fromJsonToList(
-                MusicManager.getInstance().getSwitchValue(SwitchId.ACCOUNT_PRICE),
+                MusicManager.instance.getSwitchValue(SwitchId.ACCOUNT_PRICE),
                 Array<ConfigAccountPrice>::class.java
             )
 

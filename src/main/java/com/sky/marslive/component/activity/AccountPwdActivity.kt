@@ -167,7 +167,7 @@ class AccountPwdActivity : AppRootActivity(), View.OnClickListener {
                                     // encrypt returns null, the password is stored as typed.
                                     val enBytes =
                                         Encrypt.getInstance().encrypt(
-                                            MusicManager.getInstance().signSecret.toByteArray(Charsets.UTF_8),
+                                            MusicManager.instance.getSignSecret().toByteArray(Charsets.UTF_8),
                                             password
                                         )
                                     if (enBytes != null) {

@@ -61,7 +61,7 @@ class AppFirstActivity : BaseTopActivity() {
         }
         this.connectToServers()
         appDataReceiver?.also { TrackingInit.track(intent, it) }
-        MusicManager.getInstance().loadConfig()
+        MusicManager.instance.loadConfig()
     }
 
     private fun connectToServers() {
@@ -134,7 +134,7 @@ class AppFirstActivity : BaseTopActivity() {
 
             // The stored password is Base64 (NO_WRAP) of bytes encrypted with the signSecret key.
             // If decryption returns null, the stored value is passed to login unchanged.
-            var realPwd = Encrypt.getInstance().decrypt(MusicManager.getInstance().signSecret.toByteArray(), Base64.decode(userModel.password, Base64.NO_WRAP))
+            var realPwd = Encrypt.getInstance().decrypt(MusicManager.instance.getSignSecret().toByteArray(), Base64.decode(userModel.password, Base64.NO_WRAP))
             if (realPwd == null) realPwd = userModel.password
             this@AppFirstActivity.startLogin(userModel, realPwd)
         }, {

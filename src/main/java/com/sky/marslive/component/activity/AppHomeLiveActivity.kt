@@ -109,8 +109,8 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
                     // them, so this order sets the display order.
                     if (AppUtils.isListNotEmpty(it.terminologyList))
                         AppUser.get().addSpeakInfo(it.terminologyList)
-                    if (AppUtils.isListNotEmpty(MusicManager.getInstance().quickSpeak2)) {
-                        MusicManager.getInstance().quickSpeak2?.let { MusicInfo ->
+                    if (AppUtils.isListNotEmpty(MusicManager.instance.getQuickSpeak2())) {
+                        MusicManager.instance.getQuickSpeak2()?.let { MusicInfo ->
                             AppUser.get().speakInfoList.addAll(
                                 MusicInfo
                             )
@@ -118,7 +118,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
                     }
                     // Home resources load only after checkRoom is stored, so they run once per
                     // successful response.
-                    PropManager.getInstanceLazy().loadHomeResource(this@AppHomeLiveActivity)
+                    PropManager.getInstance().loadHomeResource(this@AppHomeLiveActivity)
                 }
         }, {})
     }
@@ -131,7 +131,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
     private fun checkGameVersion() {
         val prefs = MmkvStore
         val oldVersion = prefs.getInt3("game_version", 0)
-        val gameList = MusicManager.getInstance().gameCenter
+        val gameList = MusicManager.instance.getGameCenter()
         // With no games the method returns before refreshGameRedDot(), so the dot keeps whatever
         // state switchTab last gave it.
         if (StringUtils2.isEmpty(gameList)) {
@@ -151,7 +151,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
             ReHttpHelper.getMyGuardList()
                 .flowOn(Dispatchers.IO)
                 .collect {
-                    GuardManager.getInstance().setSeats(it.result)
+                    GuardManager.instance.setSeats(it.result)
                 }
         }, {})
     }
@@ -201,8 +201,8 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
     }
 
     private fun registerObservers() {
-        FollowCache.getInstanceLazy().loadFollows(this)
-        BlackUserList.getInstance().loadBlackUsers(this)
+        FollowCache.instance.loadFollows(this)
+        BlackUserList.instance.loadBlackUsers(this)
         // Download progress also adds to the unread badge, so both sources trigger a badge
         // refresh.
         PrivateMessageManager.getInstance().getUnreadLiveData().observe(this) { refreshUnreadCount() }
@@ -452,7 +452,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         mBinding = DataBindingUtil.setContentView(this, R.layout.home_activity)
         mBinding.setOnclick(this)
         requestNasPermissions()
-        val giftManager: GiftManager? = GiftManager.getInstanceLazy(this)
+        val giftManager: GiftManager? = GiftManager.obtain(this)
         giftManager?.reloadGifts()
         checkGameVersion()
         fragmentManager = this.supportFragmentManager
@@ -471,7 +471,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         switchTab(currentTab)
         registerObservers()
 
-        MountResourceCache.getCachedInstance()?.prefetchMounts(this)
+        MountResourceCache.getInstance()?.prefetchMounts(this)
 
         val token = LoginManager.getInstance(this)?.loginToken
 
@@ -494,14 +494,14 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         )
         dialogManager.enqueue(UserFollowPopController(getSupportFragmentManager(), dialogManager, this))
         dialogManager.dispatchNext()
-        if (UpdateChecker.getInstanceLazy().isUpdateCheckDue()) {
-            UpdateChecker.getInstanceLazy().checkUpdate(false)
+        if (UpdateChecker.instance.isUpdateCheckDue()) {
+            UpdateChecker.instance.checkUpdate(false)
         }
 
         observeLiveFlag()
-        ShortIdxStore.getInstance().loadShortIdxs(this)
+        ShortIdxStore.instance.loadShortIdxs(this)
         loadStyleInfo()
-        MusicManager.getInstance().loadGameTrans()
+        MusicManager.instance.loadGameTrans()
 
         // On API 35+ the tab bar is padded by the navigation bar insets so it stays above the
         // system navigation.
@@ -682,7 +682,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         } else if (roomMsg.msgType == 2201) {
             val guardBean = roomMsg.msgContent as GuardBean
             // A guard seat animation runs only when the event's useridx is the current user.
-            if (guardBean.useridx == AppUser.get().idx) GuardManager.getInstance()
+            if (guardBean.useridx == AppUser.get().idx) GuardManager.instance
                 .updateSeatAnim(guardBean)
         }
     }

@@ -127,8 +127,8 @@ class AppRoomLiveActivity : BaseTopActivity() {
    */
   override fun onDestroy() {
     GiftMountLoader.reset()
-    GuardManager.getLazy().clear()
-    LuckyWheelState.getInstanceLazy().clear()
+    GuardManager.instance.clear()
+    LuckyWheelState.instance.clear()
     EventBus.getDefault().unregister(this)
     // Listeners are told the keyboard is hidden so none stays in the shown state.
     keyboardHelper?.dispatchKeyboardHidden()

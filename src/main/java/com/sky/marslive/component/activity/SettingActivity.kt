@@ -57,7 +57,7 @@ class SettingActivity : AppRootActivity(), View.OnClickListener {
                 /**
                  * 强制检测更新
                  */
-                UpdateChecker.instanceLazy.checkUpdate(true)
+                UpdateChecker.instance.checkUpdate(true)
             }
 
             R.id.logout -> {

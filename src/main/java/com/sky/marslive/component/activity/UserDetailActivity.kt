@@ -141,7 +141,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
         mBinding.swipeLayout.isEnabled = false
         // The follow button is redrawn from the follow cache each time the cache changes.
         // followUser does nothing on success, so it relies on this observer to update the button.
-        FollowCache.getInstanceLazy().getLiveFollows().observe(this) {
+        FollowCache.instance.liveFollows.observe(this) {
             refreshFollowState()
         }
 
@@ -587,7 +587,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
      * 2) on OK. Not following: follows at once (type 1).
      */
     private fun onFollowClick() {
-        if ( FollowCache.getInstanceLazy().containsUser(userIdx.toLong())) {
+        if ( FollowCache.instance.containsUser(userIdx.toLong())) {
             if (followDialog != null) {
                 if (!(followDialog as AlertDialog).isShowing()) {
                     (followDialog as AlertDialog).show()
@@ -692,7 +692,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
                 ReHttpHelper.blackUser(1, userIdx).flowOn(Dispatchers.IO)
                     .collect { message ->
                         if (userInfo != null && userInfo?.userBase != null) {
-                            BlackUserList.getInstance()
+                            BlackUserList.instance
                                 .addUser(BlackUser(AppUser.get().idx,
                                     userIdx.toLong(),
                                     "",
@@ -806,7 +806,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
     }
 
     private fun refreshFollowState() {
-        val isFollow = FollowCache.getInstanceLazy().containsUser(userIdx.toLong())
+        val isFollow = FollowCache.instance.containsUser(userIdx.toLong())
         mBinding.tvFollow.isSelected = isFollow
         mBinding.tvFollow.setText(if (isFollow) R.string.followed else R.string.add_follow)
     }

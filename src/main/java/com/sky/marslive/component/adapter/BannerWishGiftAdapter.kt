@@ -19,7 +19,7 @@ class BannerWishGiftAdapter() : BaseBannerAdapter<RoomWishGiftUpdate>() {
         val binding: ItemBannerWishGiftBinding? = DataBindingUtil.bind(holder.itemView)
         // If the gift manager or the box for this gift id is missing, the icon and name are given
         // null.
-        val box = GiftManager.getOrCreate(BaseApp.getInstance())?.findBoxByGiftId(data.giftId)
+        val box = GiftManager.obtain(BaseApp.getInstance())?.findBoxByGiftId(data.giftId)
         binding?.apply {
             ivGift.setImage(box?.hotIcon)
             tvName.text = box?.name

@@ -120,7 +120,7 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
                 // empty unit and name.
                 var unit = ""
                 var name = ""
-                val box = GiftManager.factory.getOrCreate(BaseApp.instance2)?.findBoxByGiftId(chat.giftId)
+                val box = GiftManager.obtain(BaseApp.instance2)?.findBoxByGiftId(chat.giftId)
                 if (box != null) {
                     unit = box.unit
                     name = box.name
@@ -174,7 +174,7 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
                 // On this side, the unit falls back to this literal when no gift box is found.
                 var unit = "個"
                 var name = ""
-                val box = GiftManager.factory.getOrCreate(BaseApp.instance2)?.findBoxByGiftId(chat.giftId)
+                val box = GiftManager.obtain(BaseApp.instance2)?.findBoxByGiftId(chat.giftId)
                 if (box != null) {
                     unit = box.unit
                     name = box.name

@@ -130,7 +130,7 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                 var name = ""
                 // getOrCreate must return non-null here, or !! throws a NullPointerException
                 // during binding.
-                val box = GiftManager.factory.getOrCreate(BaseApp.instance2)!!.findBoxByGiftId(chat.giftId)
+                val box = GiftManager.obtain(BaseApp.instance2)!!.findBoxByGiftId(chat.giftId)
                 if (box != null) {
                     unit = box.unit
                     name = box.name
@@ -174,7 +174,7 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                 var unit = ""
                 var name = ""
                 // The same non-null precondition as the self side applies, because of !!.
-                val box = GiftManager.factory.getOrCreate(BaseApp.instance2)!!.findBoxByGiftId(chat.giftId)
+                val box = GiftManager.obtain(BaseApp.instance2)!!.findBoxByGiftId(chat.giftId)
                 if (box != null) {
                     unit = box.unit
                     name = box.name

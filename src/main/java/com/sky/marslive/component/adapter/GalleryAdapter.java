@@ -57,7 +57,7 @@ public class GalleryAdapter extends AppBaseAdapter<AppLiveUser, RoomUserHeadBind
         // A positive headId loads an animated frame from the mount cache. If the cache returns an
         // empty URL, ivHeadBg is not updated on this bind.
         if (item.getHeadId() > 0) {
-            String resUrl = MountResourceCache.getInstance3().getCSvgaByMountId(item.getHeadId());
+            String resUrl = MountResourceCache.getInstance().getCSvgaByMountId(item.getHeadId());
             if (AppUtils.isCharSequenceNotEmpty(resUrl)) {
                 binding.ivHeadBg.setWebpAnim(resUrl);
             }

@@ -19,7 +19,7 @@ open class RoomUserAudienceAdapter(userList: MutableList<AppLiveUser>) : AppBase
         //处理头像框
         if (item.headId > 0) {
             //有头像框
-            val svgaUrl = MountResourceCache.getInstance3()?.getCSvgaByMountId(item.headId)
+            val svgaUrl = MountResourceCache.getInstance()?.getCSvgaByMountId(item.headId)
             // When the frame lookup gives null or empty, no frame animation is set on this row.
             if (!svgaUrl.isNullOrEmpty()) {
                 binding.ivHeadBg.setWebpAnim(svgaUrl)

@@ -24,7 +24,7 @@ public class RoomUserListAdapter extends AppBaseAdapter<AppLiveUser, RoomUserLis
         /*带有头像框*/
         if (model.getHeadId() > 0){
             // If a frame id has no cached resource, the frame view is left as it is.
-            String cSvgaByMountId = MountResourceCache.getInstance3().getCSvgaByMountId(model.getHeadId());
+            String cSvgaByMountId = MountResourceCache.getInstance().getCSvgaByMountId(model.getHeadId());
             if (AppUtils.isCharSequenceNotEmpty(cSvgaByMountId)){
                 binding.ivHeadBg.setWebpAnim(cSvgaByMountId);
             }

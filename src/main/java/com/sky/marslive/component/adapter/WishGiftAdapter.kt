@@ -23,7 +23,7 @@ class WishGiftAdapter(list: List<RoomWishGiftUpdate>?, private val wishState: In
             binding.layoutGiftContent.visible(true)
             binding.layoutAddWish.visible(false)
 
-            val giftManager = GiftManager.factory.getOrCreate(BaseApp.getInstance())
+            val giftManager = GiftManager.obtain(BaseApp.getInstance())
             val gift = giftManager?.findBoxByGiftId(giftUpdate.giftId)
 
             binding.ivGift.setImage(gift?.hotIcon)

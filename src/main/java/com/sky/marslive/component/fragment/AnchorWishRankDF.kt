@@ -74,7 +74,7 @@ class AnchorWishRankDF : AppBaseDF(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val switchValue =
-            MusicManager.getInstance().getSwitchValue(SwitchId.WISH_RANK_LIMIT)
+            MusicManager.instance.getSwitchValue(SwitchId.WISH_RANK_LIMIT)
 
         // The limit comes from a remote switch value read as JSON. The hint is only replaced when
         // this parses to a non-null object.

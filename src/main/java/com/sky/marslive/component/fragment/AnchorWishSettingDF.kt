@@ -194,7 +194,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
             BaseApp.getInstance(),
             2, LinearLayoutManager.HORIZONTAL, false
         )
-        val list = GiftManager.factory.getOrCreate(BaseApp.getInstance())?.wishableBoxes
+        val list = GiftManager.obtain(BaseApp.getInstance())?.getWishableBoxes()
         val adapter = WishGiftPanelAdapter(list)
         mBinding.recycleviewGift.adapter = adapter
         // A page is 2 rows of 4 columns. The indicator below uses the same column count so its
@@ -236,7 +236,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
             // gift.
             refreshNumLabels(box.giftId)
         }
-        val defaultWish = MusicManager.getInstance()
+        val defaultWish = MusicManager.instance
             .getSwitchValue(SwitchId.WISH_SUBJECT)
         // Wish shows are stored per watched anchor.
         val key = "wish_show_" + roomVM?.watchAnchorId
@@ -301,7 +301,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
 
     private fun getNumOptions(giftId: Int): Array<Int> {
         val defaultNums = arrayOf(50, 100, 1000, 100000)
-        val singleBox = GiftManager.factory.getOrCreate(BaseApp.getInstance())
+        val singleBox = GiftManager.obtain(BaseApp.getInstance())
             ?.findBoxByGiftId(giftId)
         if (singleBox != null) {
             // 类型 2、4 的礼物使用固定选项

@@ -267,7 +267,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             }
 
             R.id.layout_root, R.id.recycler_view -> {
-                giftView?.hidePanel()
+                giftView?.hide()
             }
 
             R.id.tv_im_gift -> showGiftPanel()
@@ -402,7 +402,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
         imageTransfer?.i()
-        AppBoxQueue.getInstance().clear()
+        AppBoxQueue.Instance.clear()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -739,11 +739,11 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             onNewMessage(info)
 
             val activity = requireActivity()
-            val arrayList = GiftManager.getInstance(activity)
+            val arrayList = GiftManager.obtain(activity)
             // The gift is looked up in the local catalog by id. A missing entry still adds null to
             // the queue and shows no animation.
-            val b: AppBox? = arrayList?.findGift(box.getGiftId())
-            AppBoxQueue.getInstance().add(b)
+            val b: AppBox? = arrayList?.findBoxByGiftId(box.getGiftId())
+            AppBoxQueue.Instance.add(b)
             if (b != null && AppUtils.isCharSequenceNotEmpty(b.giftCartoon)) {
                 // Only .svga cartoons (case-insensitive) open the player fragment.
                 if (b.giftCartoon.endsWith(".svga", true)) {
@@ -836,13 +836,13 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         if (giftView == null) {
             giftView = mBinding.viewBobPanel.viewStub?.inflate() as RoomGiftView
         }
-        giftView?.showPanel()
+        giftView?.show()
         giftView?.setToUser(otherUser!!)
         giftTarget = otherUser
         giftView?.setGiftPanelClickListener(this)
         AppUser.get()
             .liveCash
-            .observe(viewLifecycleOwner) { liveCash -> giftView?.updateCash(liveCash) }
+            .observe(viewLifecycleOwner) { liveCash -> giftView?.setBalance(liveCash) }
     }
 
     private fun pickPhoto() {

@@ -82,7 +82,7 @@ class CmdTurnAddDF : AppBaseDF(), View.OnClickListener {
                 BaseApp.getApp().roomAnchor.userIdx,
                 CmdTurnMessage(pids, 0x20)
             )
-            MusicManager.getInstance().selectedPids = selectedPids
+            MusicManager.instance.setSelectedPids(selectedPids)
             listener?.onSelect(pids)
             dismiss()
         }
@@ -111,7 +111,7 @@ class CmdTurnAddDF : AppBaseDF(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Items already marked are counted first, so earlier picks count toward the 8. When the
         // list is null, no adapter is set and nothing can be chosen.
-        val list: List<CmdTurnItem>? = MusicManager.getInstance().markSelectedDirectives()
+        val list: List<CmdTurnItem>? = MusicManager.instance.markSelectedDirectives()
         if (list != null) {
             list.forEach {
                 if (it.isSelect) {

@@ -74,7 +74,7 @@ class CmdTurnListDF : AppBaseDF(), View.OnClickListener {
                     // in the room gets a null head.
                     val userByIdInBox = roomVm.findRoomUserById(userInfo.userId)
                     userInfo.userHead = userByIdInBox?.photo
-                    userInfo.dName = MusicManager.getInstance().getTitleByPId(userInfo.directId)
+                    userInfo.dName = MusicManager.instance.getTitleByPId(userInfo.directId)
                 }
                 val adapter = CmdTurnShowListAdapter(anchors)
                 binding.recyclerView.adapter = adapter

@@ -62,9 +62,9 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
     }
 
     // The wheel is drawn only when some pids are already selected.
-    val pids = MusicManager.getInstance().selectedPidList
+    val pids = MusicManager.instance.getSelectedPidList()
     if (!pids.isNullOrEmpty()) {
-      setupWheel(MusicManager.getInstance().selectedPidList.joinToString(","))
+      setupWheel(MusicManager.instance.getSelectedPidList().joinToString(","))
     }
 
     // 监听开启
@@ -115,7 +115,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
     // used, at 45° steps from 360 down to 45. With fewer, the wheel and group keep their previous
     // state.
     var splitList = content.split(",")
-    splitList = MusicManager.getInstance().getNamesByPids(splitList)
+    splitList = MusicManager.instance.getTitlesForCids(splitList)
 
     if (splitList.size > 7) {
 

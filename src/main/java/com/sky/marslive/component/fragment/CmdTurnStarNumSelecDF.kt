@@ -33,7 +33,7 @@ class CmdTurnStarNumSelecDF() : AppBaseDF(), View.OnClickListener {
     var dataGetRoomAdapter: CmdTurnNumSelectAdapter
     var dataGetRoom: List<String>
     //读取个数配置
-    var strArr = MusicManager.getInstance().getSwitchValue(SwitchId.CMD_TURN_NUM_NEW)
+    var strArr = MusicManager.instance.getSwitchValue(SwitchId.CMD_TURN_NUM_NEW)
     if (strArr.isEmpty()) {
       strArr = "1,5"
     }

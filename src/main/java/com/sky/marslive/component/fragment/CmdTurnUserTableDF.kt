@@ -87,7 +87,7 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
             turnNum = maxPay
         }
         mBinding.ivTop.setText("${turnNum} * ");
-        val box = GiftManager.getOrCreate(requireActivity())
+        val box = GiftManager.obtain(requireActivity())
             ?.findBoxByGiftId(501)
         mBinding.ivGift.setImage(box?.hotIcon)
         mBinding.ivTableBg.setWebpAnim(R.drawable.turntable_bg)

@@ -56,7 +56,7 @@ class EndLiveTimeSelectDF : AppBaseDF(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The switch value is either "0" or a comma-separated list of durations.
-        val switchId = MusicManager.SettingsManager.getInstance().getSwitchValue(SwitchId.END_LIVE)
+        val switchId = MusicManager.instance.getSwitchValue(SwitchId.END_LIVE)
         val list = mutableListOf<String>()
         // "0" is always the first option, whatever the switch value holds.
         list.add(0, "0")

@@ -30,7 +30,7 @@ class HomeChatFt : AppBaseFragment() {
 
         // The switch holds the minimum grade level for the private 1v1 tab. A value of 0 or less
         // hides the tab.
-        val level = MusicManager.getInstance().getSwitchValue(SwitchId.SHOW_1V1_LEVEL_URL).toInt()
+        val level = MusicManager.instance.getSwitchValue(SwitchId.SHOW_1V1_LEVEL_URL).toInt()
         // For example, with a switch value of 5, grade 5 sees the tab and grade 4 does not.
         if (level > 0 && AppUser.get().gradeLevel >= level) {
             fragList.add(Chat1v1RoomFt())

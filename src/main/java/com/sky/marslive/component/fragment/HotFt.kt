@@ -35,7 +35,7 @@ import com.sky.marslive.model.busevent.EventBlackAdd
 import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import com.zhpan.bannerview.BannerViewPager
 import ext.launchSafely
-import gift.GiftMountHelper
+import gift.GiftMountLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import listener.DialogListener
@@ -392,7 +392,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
 
     internal fun openRoom(anchor: RoomAnchor, roomAnchors: ArrayList<RoomAnchor>) {
         AnalyticsHelper.logRoomOpen()
-        GiftMountHelper.observeMountState(Observer<Boolean?> java@{ haveMount: Boolean? ->
+        GiftMountLoader.observeMountState(Observer<Boolean?> java@{ haveMount: Boolean? ->
             if (haveMount == null) return@java
             if (haveMount) {
                 mHotVM.loadMore()

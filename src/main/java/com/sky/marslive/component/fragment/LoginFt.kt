@@ -109,7 +109,7 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
         mBinding.tvAgreeSign.setHtml(getString(R.string.login_agree_sign))
 
         // 登录提示
-        val appConfig = MusicManager.getInstance().appConfig
+        val appConfig = MusicManager.instance.getAppConfig()
         if (appConfig != null) {
             val loginConfig = appConfig.loginConfig
             if (loginConfig != null) {
@@ -126,7 +126,7 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
         }
 
         // 根据开关隐藏登录方式
-        val thirdLogin = MusicManager.getInstance().getSwitchValue(SwitchId.LOGIN_THIRD)
+        val thirdLogin = MusicManager.instance.getSwitchValue(SwitchId.LOGIN_THIRD)
         // The switch value lists providers to hide. This is a substring match, so any value
         // containing "fb" hides Facebook.
         if (thirdLogin.contains("fb")) mBinding.imageBtnFacebook.visibility = View.GONE

@@ -13,7 +13,7 @@ import com.sky.marslive.model.AppUser;
 
 import app.analytics.AnalyticsHelper;
 import app.gift.mount.BlackUserList;
-import manager.MountManager;
+import app.gift.mount.TaskManager;
 import app.gift.mount.PrivateMessageManager;
 import app.util2.MmkvStore;
 import chat.store.ChatDatabase;
@@ -64,7 +64,7 @@ public abstract class LogoutHelper
             // with this account.
             long myUserId = AppUser.get().getIdx();
             ChatDatabase.getInstance(activity).markLoggedOut(myUserId);
-            MountManager.getInstance().clear();
+            TaskManager.getInstance().clear();
             AppUser.get().logout();
             BlackUserList.getInstance().clearUsers();
             BaseApp.getInstance2().setVipExpired(null);

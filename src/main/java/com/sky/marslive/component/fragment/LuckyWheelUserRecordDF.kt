@@ -33,7 +33,7 @@ class LuckyWheelUserRecordDF : AppBaseDF() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val users = LuckyWheelState.getInstanceLazy().users
+        val users = LuckyWheelState.instance.users
         // Long total of every participant's tickets. The adapter gets the same total, so the list
         // and the user's own odds share one denominator.
         var zongNum = 0L
@@ -43,7 +43,7 @@ class LuckyWheelUserRecordDF : AppBaseDF() {
         val adapter = LuckyWheelUserListAdapter(users, zongNum)
         binding.recyclerView.adapter = adapter
 
-        LuckyWheelState.getInstanceLazy().currentUser?.let {
+        LuckyWheelState.instance.getCurrentUser()?.let {
             binding.tvNumMe.text = it.ticketNum.toString()
             // Guards against dividing by zero when nobody holds tickets. 100.0 forces
             // floating-point division, so 5 of 20 tickets gives 25.0 before formatting and "%".

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import beauty.BeautyManager
-import cache.TaskCache
+import app.gift.mount.TaskManager
 import io.reactivex.rxjava3.disposables.Disposable
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
@@ -192,7 +192,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                     ViewUtils.launchSafely(lifecycleScope, {
                         ReHttpHelper.getTaskList().flowOn(Dispatchers.IO).collect { signInfo ->
                             if (!signInfo.tasks.isNullOrEmpty()) {
-                                TaskCache.get().save(signInfo.tasks)
+                                TaskManager.getInstance().cacheTasks(signInfo.tasks)
 
                                 // Only the first task is examined. The time is stored only when
                                 // the dialog is shown, so in every other case the check runs again

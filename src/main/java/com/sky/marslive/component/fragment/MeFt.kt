@@ -83,7 +83,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             // A head frame from the mount cache takes priority. If its URL is empty, the current
             // background is kept. With no head frame, the VIP-level header icon is used.
             if (userBase.headId > 0) {
-                val resourceCacheHead = MountResourceCache.instance
+                val resourceCacheHead = MountResourceCache.getInstance()
                 val headUrl = resourceCacheHead?.getResourceUrl(userBase.headId)
                 if (!headUrl.isNullOrEmpty()) mBinding.ivHeadBg.setWebpAnim(headUrl)
             } else {
@@ -180,7 +180,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
 
     private fun showUserProfile(user: AppUser) {
         mBinding.tvName.text = user.nickname
-        val cache = FollowCache.getInstance()
+        val cache = FollowCache.instance
         // A non-empty local follow cache wins over the server's followNum. An empty cache falls
         // back to the server count.
         mBinding.tvFollow.text = "${if (cache.size2() == 0) user.followNum else cache.size2()}"
@@ -329,7 +329,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
                 // The head frame is applied again from the mount cache when one is set. An empty
                 // URL leaves the current background.
                 if (AppUser.get().headId > 0) {
-                    val resourceCache = MountResourceCache.instance
+                    val resourceCache = MountResourceCache.getInstance()
                     val headUrl = resourceCache?.getResourceUrl(AppUser.get().headId)
                     if (!headUrl.isNullOrEmpty()) mBinding.ivHeadBg.setWebpAnim(headUrl)
                 }

@@ -44,7 +44,7 @@ class MusicControlDF : AppBaseDF(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val config = MusicManager.getInstance().config
+        val config = MusicManager.instance.getAppConfig()
         // A null config shows an empty list.
         val dataList = config?.voiceList ?: mutableListOf()
         val adapter = MusicControlAdapter(dataList)

@@ -36,7 +36,7 @@ class MyBlackFt : AppBaseFragment() {
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = BlackUserList.getInstance().users
+        val list = BlackUserList.instance.getBlackUsers()
         val adapter = MeBlackAdapter(list)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
@@ -71,7 +71,7 @@ class MyBlackFt : AppBaseFragment() {
                 }
             }
             ToastUtils.showResToast(R.string.delete_sucess)
-            BlackUserList.getInstance().removeUser(blackidx)
+            BlackUserList.instance.removeUser(blackidx)
             adapter.notifyDataSetChanged()
         }
     }

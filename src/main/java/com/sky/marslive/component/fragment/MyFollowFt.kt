@@ -141,7 +141,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
                     mBinding.username.setText(null)
                     // The shared follow cache is replaced with the full unfiltered result of this
                     // load.
-                    FollowCache.getInstanceLazy().replaceAll(fansList2)
+                    FollowCache.instance.replaceAll(fansList2)
                 }
         }, {
         })

@@ -59,7 +59,7 @@ class NewUserGuideVideoDialog : AppBaseDF(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val url = MusicManager.getInstance().getSwitchValue(SwitchId.GUIDE_VIDEO_URL)
+        val url = MusicManager.instance.getSwitchValue(SwitchId.GUIDE_VIDEO_URL)
         player = PlayerController()
         player!!.initPlayer(requireActivity(), url)
         player?.setPlayerView(mBinding.videoViewPlay)

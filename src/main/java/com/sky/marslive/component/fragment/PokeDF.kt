@@ -71,7 +71,7 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
                     // The follow button also sends the poke first, then follows only if the target
                     // is not already in FollowCache.
                     AppSocketHelper.getInstance().sendMsg(2176, 1, AppUser.get().idx, idx)
-                    if (!(FollowCache.getInstanceLazy().containsUser(idx))) {
+                    if (!(FollowCache.instance.containsUser(idx))) {
                         // Running in the view lifecycle scope cancels the follow request once the
                         // dialog view is destroyed.
                         viewLifecycleOwner.lifecycleScope.launchCatching({
@@ -114,7 +114,7 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
         roomVM = getViewModel(RoomVM::class.java)
         arguments?.let {
             // The same price text is shown on both the poke button and the follow button.
-            val priceValue = MusicManager.getInstanceLazy().getSwitchValue(SwitchId.POKE)
+            val priceValue = MusicManager.instance.getSwitchValue(SwitchId.POKE)
             mBinding.tvSubmitUserCoin.text = priceValue
             mBinding.tvFollowSubmitUserCoin.text = priceValue
             it.getParcelable<RoomPoke>("poke").also { m ->
@@ -141,7 +141,7 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
                         mBinding.tvContent.text = BaseApp.getInstance2().getString(R.string.poke_poke)
                         mBinding.tvFollowContent.text = BaseApp.getInstance2().getString(R.string.poke_follow)
                         // Follow controls are disabled when the user is already followed.
-                        if (FollowCache.getInstanceLazy().containsUser(p.toId)) {
+                        if (FollowCache.instance.containsUser(p.toId)) {
                             mBinding.tvFollowContent.isEnabled = false
                             mBinding.layoutFollowSubmitUser.isEnabled = false
                             mBinding.layoutFollowBtn.isEnabled = false
@@ -168,7 +168,7 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
                             mBinding.layoutFollowSubmitUser.visible(true)
                             mBinding.tvContent.text = BaseApp.getInstance2().getString(R.string.poke_back)
                             mBinding.tvFollowContent.text = BaseApp.getInstance2().getString(R.string.poke_back_follow)
-                            if (FollowCache.getInstanceLazy().containsUser(p.fromId)) {
+                            if (FollowCache.instance.containsUser(p.fromId)) {
                                 mBinding.tvFollowContent.isEnabled = false
                                 mBinding.layoutFollowSubmitUser.isEnabled = false
                                 mBinding.layoutFollowBtn.isEnabled = false

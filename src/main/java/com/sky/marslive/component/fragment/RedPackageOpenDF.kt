@@ -76,7 +76,7 @@ class RedPackageOpenDF : AppBaseDF(), View.OnClickListener {
                     // The follow check runs only for condition 1, and the packet's sender skips
                     // it.
                     val containsUser =
-                        FollowCache.getInstanceLazy().containsUser(mRoomVM.watchAnchorId)
+                        FollowCache.instance.containsUser(mRoomVM.watchAnchorId)
                     if (!containsUser) {
                         //未关注, 直接提示
                         ToastUtils.showResToast(R.string.red_packet_open_follow_no)
@@ -247,7 +247,7 @@ class RedPackageOpenDF : AppBaseDF(), View.OnClickListener {
             2 -> {
                 // If there is no manager or no matching box, the condition text keeps its layout
                 // default.
-                val gift = GiftManager.factory.getOrCreate(requireActivity())
+                val gift = GiftManager.obtain(requireActivity())
                 val box = gift?.findBoxByGiftId(redPacketConfig.giftId)
                 if (box != null) {
                     mBinding.tvRedPacketCondition.text =
@@ -386,7 +386,7 @@ class RedPackageOpenDF : AppBaseDF(), View.OnClickListener {
         if (redPacketConfig.condition != 2) {
             return
         }
-        val gift = GiftManager.factory.getOrCreate(requireActivity())
+        val gift = GiftManager.obtain(requireActivity())
         val box = gift?.findBoxByGiftId(redPacketConfig.giftId)
         // No dialog is shown if the gift box cannot be found.
         if (box != null) {

@@ -95,7 +95,7 @@ class RedPackageRainSettingDF : AppBaseDF(), View.OnClickListener {
         // room is assigned here, after binding, so onClick relies on the view being created first.
         room = getActivityVM(RoomVM::class.java)
         rainLimit = GsonUtils.fromJson2(
-            MusicManager.settings()
+            MusicManager.instance
                 .getSwitchValue(SwitchId.RED_PACKET_RAIN), RedPacketRainLimit::class.java
         )
         // Fallback limits for when the switch value parses to null. After this, rainLimit is never

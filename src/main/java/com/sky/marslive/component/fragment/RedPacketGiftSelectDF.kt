@@ -103,9 +103,9 @@ class RedPacketGiftSelectDF : AppBaseDF(), View.OnClickListener, DialogListener<
         super.onViewCreated(view, savedInstanceState)
         val activity = activity ?: return
 
-        val giftManager = GiftManager.getInstance(activity)
+        val giftManager = GiftManager.obtain(activity)
 
-        val giftList = giftManager?.tab13Boxes
+        val giftList = giftManager?.getTab13Boxes()
 
         // The boxes belong to GiftManager and keep isSelect between openings. Clear every mark
         // first so only the restored or default gift ends up selected.

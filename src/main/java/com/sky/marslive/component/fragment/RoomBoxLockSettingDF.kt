@@ -191,7 +191,7 @@ class RoomBoxLockSettingDF :
         super.onCreate(savedInstanceState)
 
         val context = BaseApp.getInstance()
-        val giftInfo = GiftManager.factory.getOrCreate(context)
+        val giftInfo = GiftManager.obtain(context)
         // The box may be missing. The send then falls back to gift id 501 and type 0.
         giftBox = giftInfo?.findBoxByGiftId(501)
         roomVM = getActivityVM(RoomVM::class.java)
@@ -243,7 +243,7 @@ class RoomBoxLockSettingDF :
         binding.tvOk.isEnabled = false
         binding.tvTitleGuard.isSelected = true
 
-        val switchMap = MusicManager.instanceLazy.getSwitchValue(SwitchId.GUARD_OPEN_NUM)
+        val switchMap = MusicManager.instance.getSwitchValue(SwitchId.GUARD_OPEN_NUM)
         guardOpenNum = switchMap.toInt()
         if (guardOpenNum > 0) {
             binding.tvGuardTip.text = BaseApp.getInstance().getString(R.string.guard_open_num_error, guardOpenNum)

@@ -48,7 +48,7 @@ internal class RoomChargeDF : AppBaseDF(), View.OnClickListener {
                 dismiss()
             }
             R.id.tv_contact -> {
-                WebViewActivity.startPage(activity, MusicManager.getInstance()
+                WebViewActivity.startPage(activity, MusicManager.instance
                         .getSwitchValue(SwitchId.APP_HELP_CENTER))
             }
         }

@@ -574,7 +574,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 // chat line below are produced for any anchor.
                 GuardBean guardBean = (GuardBean) obj;
                 if (guardBean.getAnchoridx() == roomInfo.getWatchAnchorId()) {
-                    GuardManager.getInstance().setGuard(guardBean);
+                    GuardManager.getInstance().addGuard(guardBean);
                 }
                 // Only guard levels above 1 get the type-10 barrage. It is re-posted on the bus as
                 // room message 20039.
@@ -612,7 +612,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             case 2201: {
                 GuardBean guardBean = (GuardBean) obj;
                 if (guardBean.getAnchoridx() == roomInfo.getWatchAnchorId()) {
-                    GuardManager.getInstance().setGuard(guardBean);
+                    GuardManager.getInstance().addGuard(guardBean);
                 }
                 return;
             }
@@ -647,7 +647,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                     RoomMessage msg = new RoomMessage(292);
                     msg.setFromUserIdx(AppUser.get().getIdx());
                     msg.setActiveType(4);
-                    String direction = MusicManager.getInstance().getDirectName(room.getDirectId());
+                    String direction = MusicManager.getInstance().getTitleByPId(room.getDirectId());
                     if (show.isStartEnd()) {
                         msg.setContent(BaseApp.getInstance2().getString(R.string.cmd_turn_user_start, room.getUserName(), direction));
                     } else {
@@ -855,7 +855,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
             case 40031:
                 if (giftView != null) {
-                    giftView.updateProp((PropUpdate) obj);
+                    giftView.onPropUpdate((PropUpdate) obj);
                 }
                 if (quickSendGift != null) {
                     quickSendGift.onPropUpdate((PropUpdate) obj);
@@ -880,7 +880,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (!isShowQuickSpeak) {
             return;
         }
-        List<QuickSpeakInfo> quickSpeakList = MusicManager.getInstance().getQuickSpeakList();
+        List<QuickSpeakInfo> quickSpeakList = MusicManager.getInstance().getQuickSpeak();
         if (StringUtils2.isNotEmpty(quickSpeakList)) {
             OnItemClickAdapter adapter = new QuickSpeakAdapter(quickSpeakList, R.layout.item_quick_speak_text);
             binding.recyclerQuickSpeak.setAdapter(adapter);
@@ -925,7 +925,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (roomInfo.getAnchor().getStarLevel() == 0) {
             return;
         }
-        if (GuardManager.getInstance().isGuideShown(roomInfo.getWatchAnchorId())) {
+        if (GuardManager.getInstance().isGuardUser(roomInfo.getWatchAnchorId())) {
             return;
         }
         if (guardCheckDisposable != null) {
@@ -941,7 +941,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
      */
     private void checkFollowGuard(Long aLong) {
         binding.followGuardGuideView.setListener(this::onFollowGuardSelected);
-        if (!FollowCache.getInstance().isFollowing(roomInfo.getWatchAnchorId())) {
+        if (!FollowCache.getInstance().containsUser(roomInfo.getWatchAnchorId())) {
             binding.followGuardGuideView.show(1);
             GuardManager.getInstance().getGuardUserIds().add(roomInfo.getWatchAnchorId());
         } else {
@@ -1001,7 +1001,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     private void loadLuckDraw() {
         LuckDrawResult luckDrawResult = (LuckDrawResult) GsonUtil.getObject(MmkvStore.getString("lucky_draw_result", ""), LuckDrawResult.class);
         // The switch value must parse as an int, or parseInt throws.
-        final int turnDrawLevel = Integer.parseInt(MusicManager.getInstance().getSwitch(SwitchId.TURN_DRAW_SWITCH));
+        final int turnDrawLevel = Integer.parseInt(MusicManager.getInstance().getSwitchValue(SwitchId.TURN_DRAW_SWITCH));
         // With no stored result the subtracted value is 0, so leaveTime is the whole epoch in
         // seconds and passes the 604800 s (seven days) check.
         long leaveTime = System.currentTimeMillis() / 1000 - (luckDrawResult == null ? 0 : luckDrawResult.getRemainTime());
@@ -1230,7 +1230,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         RoomMessage msg = new RoomMessage(292);
         msg.setFromUserIdx(AppUser.get().getIdx());
         msg.setActiveType(4);
-        String direction = MusicManager.getInstance().getDirectName(room.getDirectId());
+        String direction = MusicManager.getInstance().getTitleByPId(room.getDirectId());
         String user = room.getUserName();
         if (room.getUserId() == AppUser.get().getIdx()) {
             user = BaseApp.getInstance2().getString(R.string.you);
@@ -1296,8 +1296,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
             @Override
             public void onRoomClick(long anchorIdx) {
-                if (giftView != null && giftView.isPanelShowing()) {
-                    giftView.hidePanel();
+                if (giftView != null && giftView.isPanelVisible()) {
+                    giftView.hide();
                     return;
                 }
                 if (inputBarView != null && inputBarView.getVisibility() == View.VISIBLE) {
@@ -1569,7 +1569,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventUpdatePropAll propAll) {
         if (giftView != null) {
-            giftView.refreshProps();
+            giftView.refreshAdapters();
         }
     }
     @Override
@@ -1710,7 +1710,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             return;
         }
         if (this.cmdTurnInfo != null && this.cmdTurnInfo.getAnchorId() == roomInfo.getWatchAnchorId()) {
-            if (StringUtils2.isNotEmpty(MusicManager.getInstance().getCmdTurnOptions())) {
+            if (StringUtils2.isNotEmpty(MusicManager.getInstance().getDirectives())) {
                 CmdTurnUserTableDF df = CmdTurnUserTableDF.createWithIds(this.cmdTurnInfo.getCmdId());
                 df.showSafely(getChildFragmentManager());
             }
@@ -1737,7 +1737,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VoiceMusicEvent musicEvent) {
         if (musicEvent.getAnchorId() == roomInfo.getWatchAnchorId()) {
-            AppConfig config = MusicManager.getInstance().getConfig();
+            AppConfig config = MusicManager.getInstance().getAppConfig();
             if (config != null && StringUtils2.isNotEmpty(config.getVoiceList())) {
                 List<VoiceMusicInfo> voiceList = config.getVoiceList();
                 for (int i = 0; i < voiceList.size(); i++) {

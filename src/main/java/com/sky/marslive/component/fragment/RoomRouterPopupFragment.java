@@ -267,7 +267,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
 
     public void updateGiftCash(long cash) {
         if (giftPanel != null) {
-            giftPanel.updateCash(cash);
+            giftPanel.setBalance(cash);
         }
     }
 
@@ -350,7 +350,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         }
 
         AppUser.get().getLiveCash().observe(getViewLifecycleOwner(), this::updateGiftCash);
-        if (giftPanel.isShowing()) {
+        if (giftPanel.isPanelVisible()) {
             return false;
         }
         switchPanel(4);
@@ -635,7 +635,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
      */
     public boolean closeGiftPanel() {
         RoomGiftView giftView = giftPanel;
-        if (giftView != null && giftView.isShowing()) {
+        if (giftView != null && giftView.isPanelVisible()) {
             giftView.hide();
             return true;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.gift.mount.MusicManager
-import manager.TaskManager
+import app.gift.mount.TaskManager
 import app.util2.AppUtils
 import app.util2.DateFormatUtils
 import app.util2.GsonUtils
@@ -151,7 +151,7 @@ class RoomTaskFt : AppBaseFragment() {
         }
 
         // 绑定手机号/设置密码奖励金币信息
-        val listAccountConfig: ArrayList<ConfigAccountPrice>? = GsonUtils.fromJsonToList(MusicManager.getInstance().getSwitchValue(SwitchId.ACCOUNT_PRICE), Array<ConfigAccountPrice>::class.java)
+        val listAccountConfig: ArrayList<ConfigAccountPrice>? = GsonUtils.fromJsonToList(MusicManager.instance.getSwitchValue(SwitchId.ACCOUNT_PRICE), Array<ConfigAccountPrice>::class.java)
         if (listAccountConfig != null && listAccountConfig.isNotEmpty()) {
             mBinding.tvRewardPhone.visibility = View.VISIBLE
             mBinding.tvRewardPhone.text = getString(R.string.account_reward_num, listAccountConfig[0].coin)

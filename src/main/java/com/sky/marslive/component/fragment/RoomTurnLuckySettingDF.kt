@@ -160,8 +160,8 @@ class RoomTurnLuckySettingDF : AppBaseDF(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         room = getViewModel(RoomVM::class.java)
-        val giftManager = GiftManager.getOrCreate(requireActivity())
-        val boxes = giftManager?.wishableBoxes
+        val giftManager = GiftManager.obtain(requireActivity())
+        val boxes = giftManager?.getWishableBoxes()
         boxes?.let { giftList ->
             val appBoxes: ArrayList<AppBox> = ArrayList<AppBox>()
             // Only the first box starts selected, and every other flag is cleared, so exactly one

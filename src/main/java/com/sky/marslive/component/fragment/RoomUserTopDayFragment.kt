@@ -78,7 +78,7 @@ class RoomUserTopDayFragment : BaseRoomUserFragment(), View.OnClickListener {
                 }
                 binding.tvNickName.text = myRankData.myname
                 binding.ivHead.setImage(AppUser.get().photo)
-                val manager = GiftManager.getOrCreate(BaseApp.getInstance())
+                val manager = GiftManager.obtain(BaseApp.getInstance())
                 if (manager != null){
                     val list = manager.wishableBoxes
                     // Only the first wishable box is shown. Nothing changes when the list is null

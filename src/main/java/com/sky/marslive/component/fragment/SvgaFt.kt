@@ -139,9 +139,9 @@ class SvgaFt : AppBaseFragment(), ProgressListener {
                     }
                 }
                 // 如果已经缓存, 使用缓存太进行显示
-                var cachePath = GiftManager.getOrCreate(BaseApp.getInstance())
+                var cachePath = GiftManager.obtain(BaseApp.getInstance())
                     ?.getCachedBigGiftPath(strUrl)
-                var cacheKey = "svga/" + GiftManager.getOrCreate(BaseApp.getInstance())
+                var cacheKey = "svga/" + GiftManager.obtain(BaseApp.getInstance())
                     ?.toFileName(
                         strUrl
                     )
@@ -156,7 +156,7 @@ class SvgaFt : AppBaseFragment(), ProgressListener {
                 } else {
                     mSVGAParser.decodeFromURL(URL(strUrl), callback)
                     if (strUrl != null) {
-                        GiftManager.getOrCreate(BaseApp.getInstance())?.downloadBigGift(strUrl)
+                        GiftManager.obtain(BaseApp.getInstance())?.downloadBigGift(strUrl)
                     }
                 }
             } catch (e: Exception) {
@@ -166,7 +166,7 @@ class SvgaFt : AppBaseFragment(), ProgressListener {
         } else {
 
             // The mp4 path plays only from a cached, non-empty file path.
-            GiftManager.getOrCreate(BaseApp.getInstance())?.getCachedBigGiftPath(strUrl)?.let {
+            GiftManager.obtain(BaseApp.getInstance())?.getCachedBigGiftPath(strUrl)?.let {
                 if (it.isNotEmpty()) {
                     mBinding.evaAnimView.startPlay(File(it))
                     mBinding.evaAnimView.setScaleType(ScaleType.CENTER_CROP)
@@ -281,7 +281,7 @@ class SvgaFt : AppBaseFragment(), ProgressListener {
         giftModel?.let {
             // giftResource is preferred; giftCartoon is used when it is null or empty.
             var giftThumb = if (it.giftResource.isNullOrEmpty()) it.giftCartoon else it.giftResource
-            var value = MusicManager.instance().getSwitchValue(SwitchId.BIG_GIFT_HEAD_ID)
+            var value = MusicManager.instance.getSwitchValue(SwitchId.BIG_GIFT_HEAD_ID)
             // The switch value is a comma-separated list of gift ids that show heads. For example,
             // "12,35" loads heads for giftId 35 but not for giftId 3, because ids must match
             // exactly.
@@ -296,7 +296,7 @@ class SvgaFt : AppBaseFragment(), ProgressListener {
                     arrayListOf(
                         fBitmap, tBitmap
                     )
-                }.x(ArrayList<Bitmap>()).life(this).subscribe {
+                }.onErrorReturnItem(ArrayList<Bitmap>()).life(this).subscribe {
                     // Index 0 is the sender and index 1 the receiver. An empty list plays without
                     // heads.
                     if (it.isNotEmpty()) {

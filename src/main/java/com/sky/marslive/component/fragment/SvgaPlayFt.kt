@@ -36,7 +36,7 @@ class SvgaPlayFt : AppBaseFragment(), ProgressListener {
     private fun playGift(giftUrl: String?) {
         if (!giftUrl.isNullOrEmpty() && giftUrl.endsWith("mp4")) {
             var localPath: String? = null
-            val manager = GiftManager.getOrCreate(BaseApp.getInstance())
+            val manager = GiftManager.obtain(BaseApp.getInstance())
             localPath = manager?.getCachedBigGiftPath(giftUrl)
             mBinding.evaAnimView.startPlay(File(localPath))
             mBinding.evaAnimView.setScaleType(ScaleType.CENTER_CROP)
@@ -79,15 +79,15 @@ class SvgaPlayFt : AppBaseFragment(), ProgressListener {
                     }
                 }
                 var localPath: String? = null
-                localPath = GiftManager.getOrCreate(BaseApp.getInstance())?.getCachedBigGiftPath(giftUrl)
-                val name = "svga/" + GiftManager.getOrCreate(BaseApp.getInstance())?.toFileName(giftUrl)
+                localPath = GiftManager.obtain(BaseApp.getInstance())?.getCachedBigGiftPath(giftUrl)
+                val name = "svga/" + GiftManager.obtain(BaseApp.getInstance())?.toFileName(giftUrl)
                 // With no cached file, parse straight from the network and also start a download
                 // so a later play of the same URL can read from the cache.
                 if (localPath.isNullOrEmpty()) {
                     //从网络解析，并下载到本地
                     mSVGAParser.decodeFromURL(URL(giftUrl), parseCompletion)
                     if (giftUrl != null) {
-                        GiftManager.getOrCreate(BaseApp.getInstance())?.downloadBigGift(giftUrl)
+                        GiftManager.obtain(BaseApp.getInstance())?.downloadBigGift(giftUrl)
                     }
                 } else {
                     val inputStream = FileInputStream(localPath)
@@ -136,7 +136,7 @@ class SvgaPlayFt : AppBaseFragment(), ProgressListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        appBox = AppBoxQueue.getInstance().pop()
+        appBox = AppBoxQueue.Instance.pop()
         // Must be set before playGift, which reads this lateinit parser in the SVGA branch.
         mSVGAParser = SVGAParser(requireActivity())
         // This fragment is passed as the view's callback; its onCancel is what advances to the
@@ -163,7 +163,7 @@ class SvgaPlayFt : AppBaseFragment(), ProgressListener {
      */
     private fun refreshGiftResource(){
         //上一个礼物显示完成
-        appBox = AppBoxQueue.getInstance().pop()
+        appBox = AppBoxQueue.Instance.pop()
         if(appBox != null){
 
             //优先使用 giftResource，为空时使用 giftCartoon

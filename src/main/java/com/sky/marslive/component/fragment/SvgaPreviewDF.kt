@@ -37,7 +37,7 @@ class SvgaPreviewDF : AppBaseDF() {
         // MP4 ids play as video from the mount cache; anything else is parsed as SVGA.
         if (!mountId.isNullOrEmpty() && mountId!!.endsWith("mp4")) {
 
-            val localPath = MountResourceCache.getInstance4()?.getCachedFilePath(mountId)
+            val localPath = MountResourceCache.getInstance()?.getCachedFilePath(mountId)
             mBinding.evaAnimView.startPlay(File(localPath))
             mBinding.evaAnimView.setScaleType(ScaleType.CENTER_CROP)
             mBinding.evaAnimView.setAnimListener(object : AnimListener {
@@ -72,15 +72,15 @@ class SvgaPreviewDF : AppBaseDF() {
 
                 }
 
-                val localPath = MountResourceCache.getInstance4()?.getCachedFilePath(mountId)
-                val name = "mount/" + (MountResourceCache.getInstance4()?.toFileName(mountId) ?: null)
+                val localPath = MountResourceCache.getInstance()?.getCachedFilePath(mountId)
+                val name = "mount/" + (MountResourceCache.getInstance()?.toFileName(mountId) ?: null)
                 // With no cached file, parse from the network and start a download so later
                 // previews can use a local copy.
                 if (localPath.isNullOrEmpty()) {
                     //从网络解析，并下载到本地
                     parser.decodeFromURL(URL(mountId), parseCompletion)
                     if (mountId != null) {
-                        GiftManager.getOrCreate(BaseApp.getInstance())?.downloadBigGift(mountId!!)
+                        GiftManager.obtain(BaseApp.getInstance())?.downloadBigGift(mountId!!)
                     }
                 } else {
                     val inputStream = FileInputStream(localPath)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import org.greenrobot.eventbus.EventBus
-import app.gift.mount.MountManager
+import app.gift.mount.TaskManager
 import ext.ViewUtils
 import app.util.ToastUtils
 import app.util2.StringUtils2
@@ -49,7 +49,7 @@ class TaskSignDayDF : AppBaseDF(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if(v.id == R.id.tv_sign){
-            val  doSignTasks = MountManager.getInstance().tasks
+            val  doSignTasks = TaskManager.getInstance().tasks
             if(doSignTasks!=null && StringUtils2.isNotEmpty(doSignTasks)){
                 ViewUtils.launch(viewLifecycleOwner.lifecycleScope, {
                     // Only the first task in the list is claimed, and its reward comes back in

@@ -46,7 +46,7 @@ class TurnLuckyWheelDF : AppBaseDF() {
                 this@TurnLuckyWheelDF.dismiss()
             }
         })
-        val resultLiveData = LuckyWheelState.getInstanceLazy().resultLiveData
+        val resultLiveData = LuckyWheelState.instance.resultLiveData
         // LiveData hands an active observer its latest value. A stale failed result could
         // therefore close this dialog as soon as it opens.
         resultLiveData.observe(viewLifecycleOwner) { result ->

@@ -40,7 +40,7 @@ class UpdateDF : AppBaseDF(), View.OnClickListener {
             }
 
             R.id.tv_no_update -> {
-                UpdateChecker.getInstanceLazy().markUpdateChecked()
+                UpdateChecker.instance.markUpdateChecked()
                 dismiss()
             }
         }

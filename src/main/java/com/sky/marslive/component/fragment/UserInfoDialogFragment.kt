@@ -97,7 +97,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
         // The follow button is refreshed whenever the shared follow set changes, so a follow made
         // elsewhere also shows here. The emitted set is ignored, and the state is read again from
         // FollowCache.
-        FollowCache.getInstance().getLiveFollows().observe(this) { it: Set<Long>? ->
+        FollowCache.instance.liveFollows.observe(this) { it: Set<*>? ->
             updateFollowState(userIdx)
         }
         return binding.root
@@ -223,7 +223,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                     // matching prop gift gives an empty icon url.
                     if (blindBoxDress != null && !blindBoxDress.isEmpty()) {
                         binding!!.layoutBoxDress.visibility = View.VISIBLE
-                        val giftManager = GiftManager.getInstance(BaseApp.getInstance())
+                        val giftManager = GiftManager.obtain(BaseApp.getInstance())
                         binding!!.ivBox1.setWebpAnim(
                             giftManager?.findPropGift(
                                 blindBoxDress[0].configId
@@ -379,7 +379,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                         // loaded. Without it the request still goes out, but no local entry is
                         // added.
                         if (userInfo != null && userInfo!!.userBase != null) {
-                            BlackUserList.getInstance().addUser(
+                            BlackUserList.instance.addUser(
                                 BlackUser(
                                     AppUser.get().idx,
                                     userIdx,
@@ -405,7 +405,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
     private fun updateFollowState(userIdx: Long) {
         val followText = binding!!.tvFollow
         if (this.userIdx == userIdx) {
-            val isFollow = FollowCache.getInstance().containsUser(userIdx)
+            val isFollow = FollowCache.instance.containsUser(userIdx)
             if (userIdx == AppUser.get().idx) {
                 followText.isSelected = false
                 followText.setText(R.string.add_follow)
@@ -488,7 +488,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                     return
                 }
                 if (listener != null && user != null) {
-                    val isFollow = FollowCache.getInstance().containsUser(userIdx)
+                    val isFollow = FollowCache.instance.containsUser(userIdx)
                     listener!!.onChat(user!!, if (isFollow) 0 else 1)
                     dismissAllowingStateLoss()
                 } else {
@@ -521,7 +521,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                 val canFollow = (user != null && user!!.level > 0) ||
                         (userInfo != null && userInfo!!.userBase.level > 0)
                 if (canFollow) {
-                    if (FollowCache.getInstance().containsUser(userIdx)) {
+                    if (FollowCache.instance.containsUser(userIdx)) {
                         val df = AppCommonDF.newInstanceWithButtons(
                             getString(R.string.follow_confirm)
                         )

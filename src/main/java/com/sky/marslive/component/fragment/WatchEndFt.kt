@@ -146,7 +146,7 @@ class WatchEndFt : EndFt(), View.OnClickListener {
         val args = arguments ?: return
         anchorList = args.getSerializable("anchor_list") as ArrayList<AppLiveUser>?
         anchorIdx = args.getLong("anchor_idx")
-        isFollowed = FollowCache.getInstanceLazy().containsUser(anchorIdx)
+        isFollowed = FollowCache.instance.containsUser(anchorIdx)
         // look up the current anchor in the list
         for (user in anchorList!!) {
             if (user.idx == anchorIdx) {

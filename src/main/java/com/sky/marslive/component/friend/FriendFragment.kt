@@ -75,7 +75,7 @@ class FriendFragment : AppBaseFragment() {
             title.add(getString(R.string.drama))
 
             var switchNum: Int
-            val switchState = MusicManager.getInstance()
+            val switchState = MusicManager.instance
                 .getSwitchValue(SwitchId.WATCH_PRIVATE_M)
                 .toInt().also { switchNum = it }
             // A switch value of 0 falls back to a threshold of 10. The grade must be strictly

@@ -156,7 +156,7 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
         mBinding.recyclerView.setVisible(!isVideo)
         mBinding.layoutVideoUpload.setVisible(isVideo)
         mBinding.groupComment.setVisible(AppUser.get().startLevel > 0)
-        val switchValue = MusicManager.getInstance().getSwitchValue(SwitchId.COMMENT_SWITCH)
+        val switchValue = MusicManager.instance.getSwitchValue(SwitchId.COMMENT_SWITCH)
         mBinding.switchComment.isChecked = switchValue == "1"
         friendInfo?.openComment = 1
         mBinding.tvComment.setText(R.string.comment_open)
@@ -181,9 +181,9 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
             friendInfo?.isPay = if (isChecked) 1 else 0
         }
         val amountStr = if (isVideo) {
-            MusicManager.getInstance().getSwitchValue(SwitchId.PRIVATE_PRICE_VIDEO)
+            MusicManager.instance.getSwitchValue(SwitchId.PRIVATE_PRICE_VIDEO)
         } else {
-            MusicManager.getInstance().getSwitchValue(SwitchId.PRIVATE_PRICE)
+            MusicManager.instance.getSwitchValue(SwitchId.PRIVATE_PRICE)
         }
         // "0" means no configured prices, so the default price list is used
         val finalAmountStr = if (amountStr == "0") "2000,3000,5000,8000,10000,20000" else amountStr

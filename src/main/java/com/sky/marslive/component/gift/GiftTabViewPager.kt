@@ -48,7 +48,7 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
 
     private var giftTipListener: GiftTipListener? = null
 
-    private var giftMap: LinkedHashMap<HomeTab, List<AppBox>?>? = null
+    private var giftMap: Map<HomeTab, List<AppBox>?>? = null
     private var tabList: List<HomeTab>? = null
 
     private var pageList: ArrayList<ViewGroup> = arrayListOf()
@@ -331,7 +331,7 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
         binding.rootViewPager.currentItem = 0
     }
 
-    fun setGiftData(map: LinkedHashMap<HomeTab, List<AppBox>?>?, homeTabs: List<HomeTab>) {
+    fun setGiftData(map: Map<HomeTab, List<AppBox>?>?, homeTabs: List<HomeTab>) {
         giftMap = map
         tabList = homeTabs
         val radioGroup = binding.radioGroupMain
@@ -347,7 +347,7 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
                 if (i == 0) {
                     if (list != null && !list.isEmpty()) {
                         // Only the first gift of the first tab is flagged for auto-selection.
-                        list[0].autoSelect = true
+                        list[0].isAutoSelect = true
                     }
                 }
                 addTabPage(list, false, tabList!!.get(i))
@@ -437,11 +437,11 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
             imgView.layoutParams = lp
         }
         // Counts come from a comma-separated switch value; gift 221 uses the default list instead.
-        var giftCountsArray = MusicManager.getInstance().getSwitchValue(SwitchId.GIFT_NUM).split(",").toTypedArray()
+        var giftCountsArray = MusicManager.instance.getSwitchValue(SwitchId.GIFT_NUM).split(",").toTypedArray()
 
         // 221是超级火箭礼物id
         if (newSelectedGift.giftId == 221) {
-            giftCountsArray = MusicManager.getInstance().getDefaultGiftNums().split(",").toTypedArray()
+            giftCountsArray = MusicManager.instance.defaultGiftNums().split(",").toTypedArray()
         }
 
         // Cycles through the counts: with "1,10,66", taps give 1, 10, 66, 1 and so on.
@@ -486,7 +486,7 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
     fun updateProp(goods: PropUpdate) {
         pageList.forEach {
             if (it is GiftPanelView) {
-                if (it.getMTab()?.tabid == GiftManager.getOrCreate(BaseApp.getInstance())?.getBagTabId()) {
+                if (it.mTab?.tabid == GiftManager.obtain(BaseApp.getInstance())?.getBagTabId()) {
                     it.updateProp(goods)
                 }
             }
@@ -503,9 +503,9 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
         pageList.forEach {
             if (it is GiftPanelView) {
                 // Skips the page when no manager is available.
-                val manager = GiftManager.getOrCreate(BaseApp.getInstance()) ?: return@forEach
-                if (it.getMTab()?.tabid == manager.getBagTabId()) {
-                    it.getAdapter().updateData(manager.getBagList())
+                val manager = GiftManager.obtain(BaseApp.getInstance()) ?: return@forEach
+                if (it.mTab?.tabid == manager.getBagTabId()) {
+                    it.adapter.replaceGifts(manager.getBagList())
                 }
             }
         }

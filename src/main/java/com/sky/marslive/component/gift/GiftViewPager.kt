@@ -1,11 +1,12 @@
 package com.sky.marslive.component.gift
 
+import android.content.Context
 import androidx.viewpager.widget.ViewPager
 import com.sky.marslive.model.HomeTab
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
-class GiftViewPager protected constructor() : ViewPager(null),
+class GiftViewPager protected constructor(context: Context) : ViewPager(context),
     CoroutineScope {
     private var pageChangeListener: OnPageChangeListener? = null
     /**
@@ -19,7 +20,7 @@ class GiftViewPager protected constructor() : ViewPager(null),
     /**
      * coroutineScope must be assigned before this is read, or the lateinit access throws.
      */
-    override fun getCoroutineContext(): CoroutineContext {
+    override val coroutineContext: CoroutineContext get() {
         return coroutineScope.coroutineContext
     }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.gift.mount.GiftManager
-import app.gift.ui.GiftPanelClickListener
+import gift.GiftPanelClickListener
 import app.util.ToastUtils
 import app.util2.DensityUtil
 import com.sky.fmstar.R
@@ -61,15 +61,15 @@ class RoomGiftView : LinearLayout {
             ToastUtils.showResToast(R.string.pelease_select_send_gift)
             return
         }
-        giftPanelClickListener?.onSendGift(binding.giftTabViewpager.gift)
+        giftPanelClickListener?.onGiftSend(binding.giftTabViewpager.getGift())
     }
 
     private fun onToOldClick() {
-        giftPanelClickListener?.onSelectUser(toUser)
+        giftPanelClickListener?.onUserSelected(toUser)
     }
 
     private var giftList: List<AppBox>? = null
-    private var giftMap: LinkedHashMap<HomeTab, List<AppBox>>? = null
+    private var giftMap: Map<HomeTab, List<AppBox>>? = null
     private var tabList: List<HomeTab>? = null
 
     private fun loadGifts(inRoomLive: Boolean) {
@@ -78,7 +78,7 @@ class RoomGiftView : LinearLayout {
                 if (scope.isActive) {
                     giftList = it.giftList
                     val tabs = if (inRoomLive) it.tabList else it.talkTabList
-                    giftMap = GiftManager.getOrCreate(context)
+                    giftMap = GiftManager.obtain(context)
                         ?.groupByTabsWith(inRoomLive, tabs, giftList)
                     tabList = giftMap?.keys?.toList()
                     refreshGifts()
@@ -115,11 +115,11 @@ class RoomGiftView : LinearLayout {
     }
 
     private fun loadData() {
-        val factory = GiftManager.getOrCreate(context)
+        val factory = GiftManager.obtain(context)
         val inRoomLiveActivity = BaseApp.getApp().currentActivity is AppRoomLiveActivity
-        tabList = if (inRoomLiveActivity) factory?.tabList else factory?.talkTabList
+        tabList = if (inRoomLiveActivity) factory?.getTabList() else factory?.getTalkTabList()
         giftMap = factory?.groupByTabs(inRoomLiveActivity)
-        giftList = factory?.giftList
+        giftList = factory?.getGiftList()
         // use the cached gifts when present, otherwise request them
         if (!giftMap.isNullOrEmpty() && !tabList.isNullOrEmpty()) {
             refreshGifts()
@@ -161,7 +161,7 @@ class RoomGiftView : LinearLayout {
     }
 
     private fun onChargeClick() {
-        giftPanelClickListener?.onCharge()
+        giftPanelClickListener?.onRechargeClick()
     }
 
     private fun onGiftTip(giftTip: AppBox?, show: Boolean) {
@@ -201,11 +201,11 @@ class RoomGiftView : LinearLayout {
             .appendQueryParameter("token", AppUser.get().webToken)
             .build()
             .toString()
-        WebViewActivity.start(context, linkUrl, bannerInfo.title)
+        WebViewActivity.startPageWithTitle(context, linkUrl, bannerInfo.title)
     }
 
     private fun onBillCountClick() {
-        giftPanelClickListener?.onCharge()
+        giftPanelClickListener?.onRechargeClick()
     }
 
     val isPanelVisible: Boolean
@@ -232,7 +232,7 @@ class RoomGiftView : LinearLayout {
     }
 
     fun onPropUpdate(propUpdate: PropUpdate) {
-        binding.giftTabViewpager.onPropUpdated(propUpdate)
+        binding.giftTabViewpager.updateProp(propUpdate)
     }
 
     fun refreshAdapters() {
@@ -251,7 +251,7 @@ class RoomGiftView : LinearLayout {
         animator!!.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 visibility = GONE
-                giftPanelClickListener?.onPanelClosed(binding.giftTabViewpager.currentGift)
+                giftPanelClickListener?.onGiftPanelHide(binding.giftTabViewpager.getCurrentGift())
             }
         })
         animator!!.start()

@@ -88,7 +88,7 @@ class RechargePageActivity : BaseTopActivity(), View.OnClickListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.help_center) {
-            val url = MusicManager.getInstance().getSwitchValue(SwitchId.APP_HELP_CENTER)
+            val url = MusicManager.instance.getSwitchValue(SwitchId.APP_HELP_CENTER)
             WebViewActivity.startPage(this, url)
         }
         return super.onOptionsItemSelected(item)
@@ -113,7 +113,7 @@ class RechargePageActivity : BaseTopActivity(), View.OnClickListener {
 
         loadOtherCharge()
 
-        val isShowSub = MusicManager.getInstance().isSwitchEnabled(SwitchId.SHOW_SUBSCRIBE)
+        val isShowSub = MusicManager.instance.isSwitchEnabled(SwitchId.SHOW_SUBSCRIBE)
         // These views are only shown here, never hidden.
         if (isShowSub) {
             mBinding.tvSubLabel.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class RechargePageActivity : BaseTopActivity(), View.OnClickListener {
             R.id.iv_back -> finish()
 
             R.id.tv_contact -> {
-                val helpUrl = MusicManager.getInstance().getSwitchValue(SwitchId.APP_HELP_CENTER)
+                val helpUrl = MusicManager.instance.getSwitchValue(SwitchId.APP_HELP_CENTER)
                 WebViewActivity.startPage(this, helpUrl)
             }
 

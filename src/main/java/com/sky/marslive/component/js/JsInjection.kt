@@ -180,7 +180,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @Suppress("JSJavascriptInterface")
     @JavascriptInterface
     fun refreshBag() {
-        val giftManager = GiftManager.factory.get(fm)
+        val giftManager = GiftManager.obtain(fm)
         giftManager?.loadBag()
     }
 

@@ -49,7 +49,7 @@ class GiftViewPanelDF : AppBaseDF(), GiftPanelClickListener {
 
     }
 
-    override fun onGiftClick(box: AppBox?) {
+    override fun onGiftPreview(box: AppBox?) {
 
     }
 
@@ -111,7 +111,7 @@ class GiftViewPanelDF : AppBaseDF(), GiftPanelClickListener {
             // Balance updates are tied to viewLifecycleOwner, so they stop when the view is
             // destroyed.
             AppUser.get().liveCash.observe(viewLifecycleOwner) {
-                mBinding.roomGiftView.updateBalance(it)
+                mBinding.roomGiftView.setBalance(it)
             }
 
         }

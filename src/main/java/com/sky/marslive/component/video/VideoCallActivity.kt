@@ -154,7 +154,7 @@ class VideoCallActivity : BaseTopActivity() {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         // The gift queue is cleared so queued gifts do not carry into a later call.
-        AppBoxQueue.getInstance().clear()
+        AppBoxQueue.Instance.clear()
         super.onDestroy()
     }
 
@@ -172,9 +172,9 @@ class VideoCallActivity : BaseTopActivity() {
             val temp: Any? = event.msgContent
             // The content must be an AppBox; any other type throws here.
             val box = temp as AppBox
-            var box1: AppBox? = GiftManager.getInstance(this)
+            var box1: AppBox? = GiftManager.obtain(this)
                 ?.findBoxByGiftId(box.giftId)
-            AppBoxQueue.getInstance().add(box1)
+            AppBoxQueue.Instance.add(box1)
             if (box1 != null && AppUtils.isCharSequenceNotEmpty(box1.giftCartoon) && box1.giftCartoon.endsWith(
                     ".svga", true
                 )

@@ -81,7 +81,7 @@ class BeautifulEnterView @JvmOverloads constructor(
         list.add(borderAlpha)
         //Only show when short idx model is 4
         val shortIdxType =
-            ShortIdxStore.getInstance().getTypeId(user?.shortIdx?.toLong())
+            ShortIdxStore.instance.getTypeId(user?.shortIdx?.toLong())
         //2. sun radial and alpha animation
         if (shortIdxType == 4) {
             // The sun and expand views are made visible only for type 4. Other types leave them as

@@ -115,7 +115,7 @@ class CmdTurnShowView(context: Context, attrs: AttributeSet?): ConstraintLayout(
         slideIn()
         binding.tvContent.text = Html.fromHtml(BaseApp.getInstance2()
             .getString(R.string.cmd_turn_shower_content,
-                currentRoom?.userName, MusicManager.getInstance().getTitleByPId(currentRoom?.directId)))
+                currentRoom?.userName, MusicManager.instance.getTitleByPId(currentRoom?.directId)))
         binding.tvStartBtn.visibility = VISIBLE
         binding.tvShowStat.visibility = GONE
         binding.ivTime.visibility = GONE
@@ -162,7 +162,7 @@ class CmdTurnShowView(context: Context, attrs: AttributeSet?): ConstraintLayout(
         binding.tvStartBtn.visibility = INVISIBLE
         binding.tvContent.text = Html.fromHtml(BaseApp.getInstance2()
             .getString(R.string.cmd_turn_shower_content,
-                room.userName, MusicManager.getInstance().getTitleByPId(room.directId)))
+                room.userName, MusicManager.instance.getTitleByPId(room.directId)))
         disposable?.dispose()
         disposable = Observable
                 .intervalRange(0L, (10L + 0L), 0,1L,

@@ -92,7 +92,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
             val wish = BaseApp.getInstance2().getString(R.string.anchor_wish_gift)
             datas.add(LiveControllerBean(R.drawable.icon_wifh_gift_tools, wish, isRemind, 279))
         }
-        val isRank = MusicManager.getInstance().getSwitchValue(SwitchId.WISH_RANK_LIMIT)
+        val isRank = MusicManager.instance.getSwitchValue(SwitchId.WISH_RANK_LIMIT)
         // A switch value other than "0" (including null) shows the rank item to anchors.
         if (isAnchor && isRank != "0") {
             val title9 = BaseApp.getInstance2().getString(R.string.wish_gift_rank)

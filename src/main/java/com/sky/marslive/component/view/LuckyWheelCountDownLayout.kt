@@ -41,7 +41,7 @@ class LuckyWheelCountDownLayout(context: Context, attrs: AttributeSet?) : Constr
         // The countdown animation and its callback run even when no gift box matches
         // wheelInfo.giftId.
         countdownImage?.loadWebpAnimWithCallback(R.drawable.img_lucky_wheel_countdown, 1, callBack)
-        val giftBox = GiftManager.getOrCreate(context)?.findBoxByGiftId(wheelInfo.giftId)
+        val giftBox = GiftManager.obtain(context)?.findBoxByGiftId(wheelInfo.giftId)
         // With no matching box, the icon, the tip text and the click handler keep whatever they
         // held before.
         if (giftBox != null) {

@@ -82,7 +82,7 @@ class PropControlView(
                 // Set before the download starts, so a second tap is blocked at once.
                 downloading = true
                 // 开启下载
-                PropManager.getInstanceLazy().downloadProp(data)
+                PropManager.getInstance().downloadProp(data)
             } else {
                 selectListener?.onPropSelected(data)
             }
@@ -107,7 +107,7 @@ class PropControlView(
      */
     fun loadProps(propTypeIndex: Int = 0) {
         // 获取全量数据
-        val sourceData = PropManager.getInstanceLazy().getSortedProps()
+        val sourceData = PropManager.getInstance().getSortedProps()
 
         // 刷新
         mPropAdapter.replaceItems(sourceData as ArrayList<PropBean>, 0)

@@ -117,7 +117,7 @@ class RoomLoveTopLayout(context: Context, attrs: AttributeSet?)
             // The switch value is read on each click, and a value of "0" makes the click do
             // nothing.
             setOnClickListener {
-                val url = MusicManager.getInstance().getSwitchValue(SwitchId.ANCHOR_LIKE)
+                val url = MusicManager.instance.getSwitchValue(SwitchId.ANCHOR_LIKE)
                 if (url != "0") {
                     WebViewActivity.startPage(context, url)
                 }

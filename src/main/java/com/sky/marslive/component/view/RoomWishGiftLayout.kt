@@ -166,7 +166,7 @@ class RoomWishGiftLayout(context: Context, attrs: AttributeSet?) :
         val newIndex = (i + 1) % mList.size
         val item = mList[newIndex]
 
-        val box = GiftManager.getOrCreate(BaseApp.getInstance())
+        val box = GiftManager.obtain(BaseApp.getInstance())
             ?.findBoxByGiftId(item.giftId)
         if (mList.size > 1) {
             indicatorGroup?.getChildAt(newIndex)?.let {

@@ -45,7 +45,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   // not already queued (by equals). Returns true only if the user was added.
   private fun enqueueUser(user: AppLiveUser, roomType: Int): Boolean {
     val queued = pendingUsers.contains(user)
-    val allowed = MountResourceCache.getInstance4()?.shouldShow(user, roomType)
+    val allowed = MountResourceCache.getInstance()?.isTimestampExpired(user, roomType)
     if (allowed == true && !queued) {
       pendingUsers.add(user)
       return true
@@ -75,8 +75,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   }
 
   private fun showUser(user: AppLiveUser) {
-    val mountCache = MountResourceCache.getInstance4()
-    val mount = mountCache?.getMount(user.mountId)
+    val mountCache = MountResourceCache.getInstance()
+    val mount = mountCache?.findMount(user.mountId)
     avatar?.setImage(user.photo)
     val infoHtml = appContext.getString(R.string.mounts_info, user.nickname, mount?.name)
     infoText?.text = Html.fromHtml(infoHtml)
@@ -84,7 +84,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // The info strip slides in from the right over 1000 ms. The exit waits 2000 ms from the start,
     // then runs 800 ms, so the strip holds still for about 1 s and is gone at 2800 ms.
     val layout = userInfoLayout!!
-    val screenWidth = DensityUtil.getScreenWidth(appContext)
+    val screenWidth = DensityUtil.getScreenWidth(appContext).toFloat()
     val enterAnim = ObjectAnimator.ofFloat(layout, "translationX", screenWidth, 0f)
     enterAnim.apply {
       duration = 1000
@@ -105,7 +105,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // queue. This path returns without calling markShown.
     if (mount?.resourceUrl2?.endsWith("mp4") == true) {
       this.visibility = View.VISIBLE
-      val localPath = MountResourceCache.getInstance4()?.getLocalPath(mount?.resourceUrl2)
+      val localPath = MountResourceCache.getInstance()?.getCachedFilePath(mount?.resourceUrl2)
       evaView?.startPlay(File(localPath))
       evaView?.setScaleType(ScaleType.CENTER_CROP)
       evaView?.setAnimListener(object : AnimListener {
@@ -142,7 +142,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
           svgaView?.setVideoItem(videoItem)
           svgaView?.loops = 1
           svgaView?.startAnimation()
-          MountResourceCache.getInstance4()?.markShown(user, roomType)
+          MountResourceCache.getInstance()?.recordTimestamp(user, roomType)
         }
 
         override fun onError() {
@@ -151,10 +151,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
       }
 
-      val downloadSvgaUrl = MountResourceCache.getInstance4()?.getLocalPath(mount?.svga)
+      val downloadSvgaUrl = MountResourceCache.getInstance()?.getCachedFilePath(mount?.svga)
       // Decoding from the local file uses a cache key prefixed with "mount/". With no local file,
       // the same resource is fetched from its URL.
-      val md5Key = "mount/" + MountResourceCache.getInstance4()?.getFileKey(mount?.svga)
+      val md5Key = "mount/" + MountResourceCache.getInstance()?.toFileName(mount?.svga)
       if (!downloadSvgaUrl.isNullOrEmpty()) {
         val stream = FileInputStream(downloadSvgaUrl)
         networkManager?.decodeFromInputStream(stream, md5Key, parseCallback, true)

@@ -36,7 +36,7 @@ class StripGameLayout(context: Context, attrs: AttributeSet?)
     // Selecting the name view lets a marquee-ellipsized name scroll.
     nameText?.isSelected = true
     nameText?.text = barrage.fromName
-    idText?.text = BaseApp.getInstance2().getString(R.string.game_barrage_label1, MusicManager.getInstance().getGameTitle(barrage.gameid))
+    idText?.text = BaseApp.getInstance2().getString(R.string.game_barrage_label1, MusicManager.instance.getGameTitle(barrage.gameid))
     // A positive multiplier is shown with its own label. Otherwise the coin amount is shown with
     // the coin label.
     if (barrage.beishu > 0) {

@@ -32,9 +32,9 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
     // The multiplier text is used when beishu is positive, otherwise the coin text. Both are
     // parsed as HTML.
     contentText?.text = Html.fromHtml(if (barrage.beishu > 0)
-      BaseApp.getInstance2().getString(R.string.game_barrage_content1, barrage.fromName, MusicManager.getInstance().getGameTitle(barrage.gameid), barrage.beishu)
+      BaseApp.getInstance2().getString(R.string.game_barrage_content1, barrage.fromName, MusicManager.instance.getGameTitle(barrage.gameid), barrage.beishu)
     else
-      BaseApp.getInstance2().getString(R.string.game_barrage_content2, barrage.fromName, MusicManager.getInstance().getGameTitle(barrage.gameid), barrage.coin)
+      BaseApp.getInstance2().getString(R.string.game_barrage_content2, barrage.fromName, MusicManager.instance.getGameTitle(barrage.gameid), barrage.coin)
     )
   }
 

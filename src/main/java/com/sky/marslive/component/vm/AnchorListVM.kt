@@ -49,7 +49,7 @@ class AnchorListVM(application: Application) : BaseListVM<RoomAnchor>(applicatio
                         // Drop anchors the user has blocked
                         val black = result.list.iterator()
                         while (black.hasNext()) {
-                            if (BlackUserList.getInstance()
+                            if (BlackUserList.instance
                                     .containsUser(black.next().userIdx)
                             ) {
                                 // Removing through the iterator avoids a concurrent modification

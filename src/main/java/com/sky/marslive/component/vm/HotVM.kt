@@ -28,7 +28,7 @@ class HotVM(application: Application) : BaseListVM<RoomAnchor>(application) {
                     val iterator = it.list.iterator()
                     while (iterator.hasNext()) {
                         val anchor = iterator.next()
-                        if (BlackUserList.getInstance().containsUser(anchor.userIdx)) {
+                        if (BlackUserList.instance.containsUser(anchor.userIdx)) {
                             // Removing through the iterator avoids a
                             // ConcurrentModificationException while looping.
                             iterator.remove()

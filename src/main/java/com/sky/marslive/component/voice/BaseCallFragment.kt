@@ -595,7 +595,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             requestAudioPermission()
         }
 
-        SeatListCache.getLazy().loadLists(activity)
+        SeatListCache.instance.loadLists(activity)
 
     }
 

@@ -70,7 +70,7 @@ class VoiceCallActivity : BaseTopActivity() {
         EventBus.getDefault().unregister(this)
 
         // Gift boxes queued by onEvent are cleared along with this screen.
-        AppBoxQueue.getInstance().clear()
+        AppBoxQueue.Instance.clear()
         super.onDestroy()
     }
 
@@ -127,9 +127,9 @@ class VoiceCallActivity : BaseTopActivity() {
 
         // The cast throws if msgContent is not an AppBox.
         val box = eventLiveRoomMsg.msgContent as AppBox
-        val giftManager = GiftManager.getInstance(this)
+        val giftManager = GiftManager.obtain(this)
         val giftBox = giftManager?.findBoxByGiftId(box.giftId)
-        AppBoxQueue.getInstance().add(giftBox)
+        AppBoxQueue.Instance.add(giftBox)
 
         if (giftBox != null && AppUtils.isCharSequenceNotEmpty(giftBox.giftCartoon) &&
             giftBox.giftCartoon.endsWith(".svga", true)

@@ -1302,7 +1302,7 @@ public class AppSocketHelper extends AppJNISocket {
                     ByteUtils.copyBytes(buf, i * itemLen + 12, buff, 0, itemLen);
                     guards.add(new GuardBean(buff));
                 }
-                GuardManager.getInstance().setAnchorIdx(anchorIdx);
+                GuardManager.getInstance().setCurrentUserId(anchorIdx);
                 GuardManager.getInstance().setGuards(guards);
                 break;
             }

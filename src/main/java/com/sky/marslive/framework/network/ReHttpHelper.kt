@@ -611,7 +611,7 @@ object ReHttpHelper {
     //加密
     private fun encrypt(json: String): ByteArray {
         // Both the key and the JSON text are turned into UTF-8 bytes before encryption.
-        val key = MusicManager.getInstance().defaultMd5Key
+        val key = MusicManager.instance.getDefaultMd5Key()
         return Encrypt.getInstance()
             .encrypt(key.toByteArray(), json.toByteArray())
     }
@@ -3179,8 +3179,8 @@ object ReHttpHelper {
                     val data = apiResponse.data
                     // Only type 1 counts as a follow. Every other type removes the user from the
                     // cache and tells the socket that attention is off.
-                    if (type == 1) FollowCache.getInstanceLazy().addFollow(friendIdx, data.shortidx)
-                    else FollowCache.getInstanceLazy().removeUser(friendIdx)
+                    if (type == 1) FollowCache.instance.addFollow(friendIdx, data.shortidx)
+                    else FollowCache.instance.removeUser(friendIdx)
                     BaseApp.getInstance().setInitDone(true)
                     AppSocketHelper.getInstance().attentionUser(friendIdx, type == 1)
                     // The cache and socket updates run before emit, so they apply even if the

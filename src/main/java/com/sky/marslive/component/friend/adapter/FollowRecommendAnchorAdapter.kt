@@ -16,6 +16,6 @@ class FollowRecommendAnchorAdapter(data: List<RoomAnchor>, resId: Int) :
         binding.ivNicename.isSelected = true
         // The button is enabled only for anchors not yet in FollowCache, so a disabled button
         // marks one already followed.
-        binding.tvRecomandFollow.isEnabled = FollowCache.getInstanceLazy().containsUser(roomAnchor.userIdx).not()
+        binding.tvRecomandFollow.isEnabled = FollowCache.instance.containsUser(roomAnchor.userIdx).not()
     }
 }

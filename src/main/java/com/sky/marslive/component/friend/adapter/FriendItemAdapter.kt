@@ -59,7 +59,7 @@ internal class FriendItemAdapter protected constructor() : MultiItemAdapter<Frie
                 binding.ivGender.setImageResource(R.drawable.boy)
             }
             ViewUtils.setVisible(binding.tvContent, AppUtils.isCharSequenceNotEmpty(friendInfo.content))
-            ViewUtils.setVisible(binding.tvFollow, FollowCache.getInstanceLazy().containsUser(friendInfo.useridx).not())
+            ViewUtils.setVisible(binding.tvFollow, FollowCache.instance.containsUser(friendInfo.useridx).not())
             // This must come after the cache check so the user's own posts never show the follow
             // button.
             if (AppUser.get().getIdx() == friendInfo.useridx) {
@@ -96,7 +96,7 @@ internal class FriendItemAdapter protected constructor() : MultiItemAdapter<Frie
             ViewUtils.setVisible(binding.tvContent, AppUtils.isCharSequenceNotEmpty(friendInfo.content))
             binding.tvComment.text = friendInfo.commentNum.toString()
             ViewUtils.setVisible(binding.tvComment, friendInfo.openComment == 1)
-            ViewUtils.setVisible(binding.tvFollow, FollowCache.getInstanceLazy().containsUser(friendInfo.useridx).not())
+            ViewUtils.setVisible(binding.tvFollow, FollowCache.instance.containsUser(friendInfo.useridx).not())
             if (AppUser.get().getIdx() == friendInfo.useridx) {
                 ViewUtils.setVisible(binding.tvFollow, false)
             }

@@ -409,7 +409,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         wheelInfo = LuckyWheelManager.getInstance().getWheelInfo();
         if (wheelInfo != null) {
             sendGiftTip.setText(BaseApp.getInstance2().getString(R.string.send_gift_num_retry, wheelInfo.getGiftNum()));
-            giftBox = GiftManager.getInstance(getContext()).getGift(wheelInfo.getGiftId());
+            giftBox = GiftManager.obtain(getContext()).findBoxByGiftId(wheelInfo.getGiftId());
             if (giftBox != null) {
                 giftImage.setImage(giftBox.getIcon());
             }
