@@ -122,8 +122,8 @@ object ViewUtils {
         totalSeconds: Int,
         tickInterval: Long,
         scope: CoroutineScope,
-        onTick: (Int) -> Unit,
-        onFinish: () -> Unit = {}
+        onFinish: () -> Unit = {},
+        onTick: (Int) -> Unit
     ): Job = owner.startCountdown(totalSeconds, tickInterval, scope, onTick, onFinish)
 
     @JvmStatic

@@ -27,7 +27,7 @@ public class RtcEventDispatcher {
      * Engine callbacks land here. Each forwarding method returns early when no listener is
      * registered.
      */
-    final IRtcEngineEventHandler engineHandler;
+    public final IRtcEngineEventHandler engineHandler;
 
     private final StreamInfo state;
 

@@ -17,7 +17,7 @@ public interface RtcStatsListener {
 
     void onRtmpStreamingState(String url, int state, int errCode);
 
-    void onStatsReceived(int singers);
+    void onUserJoined(int uid);
 
     void onUserOffline(int uid, int reason);
 }

@@ -10,10 +10,7 @@ public class StreamInfo {
 
     public String label;
 
-    /**
-     * Package-private, so only agora.callback classes can create one.
-     */
-    StreamInfo() {
+    public StreamInfo() {
     }
 
     /**

@@ -63,7 +63,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
     }
 
     override fun onUserJoined(uid: Int, elapsed: Int) {
-        listener?.onRemoteUserJoined(uid)
+        listener?.onUserJoined(uid)
     }
 
     override fun onUserOffline(uid: Int, reason: Int) {
@@ -83,8 +83,8 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
     }
 
     override fun releaseResources() {
-        worker.setChannelConfig(this.agoraConfig.channelName)
-        this.videoConfig.removeListener(this)
+        worker.leaveChannel(this.agoraConfig.label)
+        this.videoConfig.removeEventHandler(this)
 
     }
 
@@ -158,7 +158,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
                     config =
                     BeautyConfig(
                             activity,
-                            engine = worker?.engine!!,
+                            engine = worker?.rtcEngine!!,
                             effectNatives = EffectNatives(
                                     BeautyManager.getEffectNative()!!,
                                     BeautyManager.getHumanActionNative()!!
@@ -190,25 +190,25 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
     private fun clearOverlay() {}
 
     protected open fun setupLocalVideo2() {
-        this.videoConfig.addListener(this)
+        this.videoConfig.addEventHandler(this)
         // The encoder config is applied even when the activity is gone. The texture view and
         // preview are then skipped.
-        this.worker.setVideoEncoderConfig(1, LevelTable.levels[6])
+        this.worker.configEngine(1, LevelTable.levels[6])
 
         val activity = this.activity ?: return
         this.textureView = TextureView(activity)
 
-        this.worker.engine.setupLocalVideo(
+        this.worker.rtcEngine.setupLocalVideo(
                 VideoCanvas(
                         textureView, 1, 0
                 )
         )
 
-        this.worker.engine.startPreview()
+        this.worker.rtcEngine.startPreview()
     }
 
     fun applyPreset() {
-        this.worker.setChannelConfig(agoraConfig.channelName)
+        this.worker.leaveChannel(agoraConfig.label)
     }
 
     fun setLocalAudioMuted(mute: Boolean) {
@@ -216,19 +216,19 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
     }
 
     fun switchCamera2() {
-        role = this.worker.engine.switchCamera()
+        role = this.worker.rtcEngine.switchCamera()
     }
 
     fun applyBeautyOptions() {
-        this.worker.setBeautyOptions(channelId, sceneType)
+        this.worker.joinChannel(channelId, sceneType)
     }
 
     fun stopLocalPreview() {
-        this.worker?.engine?.stopPreview()
+        this.worker?.rtcEngine?.stopPreview()
     }
 
     fun startLocalPreview() {
-        this.worker.engine?.startPreview()
+        this.worker.rtcEngine?.startPreview()
 
         onLayoutChanged(videoWidth, videoHeight)
     }

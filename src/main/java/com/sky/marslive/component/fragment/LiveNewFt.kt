@@ -119,7 +119,7 @@ class LiveNewFt : VideoCameraFragment() {
         // restart the stream a few seconds after these states
         if (state == 3) {
             // Only state 3 restarts the preview before the restart is scheduled.
-            val engine = getWorker().getEngine()
+            val engine = getWorker().getRtcEngine()
             engine?.startPreview()
             scheduleRestart()
         }

@@ -61,7 +61,7 @@ public class LivePreviewDF extends AppBaseDF implements View.OnClickListener {
 
     private void exitLive() {
         // liveListener must be set through setLiveListener before exit or start can be clicked.
-        liveListener.onExit();
+        liveListener.onPreviewClose();
     }
 
     private void startLive() {

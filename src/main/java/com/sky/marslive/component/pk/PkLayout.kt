@@ -219,16 +219,16 @@ class PkLayout constructor(
     fun updateIncome(leftIncome: Long, rightIncome: Long, anchorIdx: Long) {
         var startInfo: PkStartInfo? = this.startInfo
         if (startInfo != null) {
-            if (startInfo.getChannel() != null
-                && startInfo.getChannel().contains(anchorIdx.toString())
+            if (startInfo.channel != null
+                && startInfo.channel!!.contains(anchorIdx.toString())
             ) {
                 updateProgress(leftIncome, rightIncome)
             }
         }
         var punishInfo: PkPunishInfo? = this.punishInfo
         if (punishInfo != null) {
-            if (punishInfo.getChannel() != null
-                && punishInfo.getChannel().contains(anchorIdx.toString())
+            if (punishInfo.channel != null
+                && punishInfo.channel!!.contains(anchorIdx.toString())
             ) {
                 updateProgress(leftIncome, rightIncome)
             }
@@ -275,15 +275,15 @@ class PkLayout constructor(
      */
     fun setMvpInfo(mvpInfo: PkMvpInfo) {
         if (startInfo != null) {
-            if (startInfo!!.getChannel() != null
-                && !startInfo!!.getChannel().contains(mvpInfo.anchorIdx.toString())
+            if (startInfo!!.channel != null
+                && !startInfo!!.channel!!.contains(mvpInfo.anchorIdx.toString())
             ) {
                 return
             }
         }
         if (punishInfo != null) {
-            if (punishInfo!!.getChannel() != null
-                && !punishInfo!!.getChannel().contains(
+            if (punishInfo!!.channel != null
+                && !punishInfo!!.channel!!.contains(
                     mvpInfo.anchorIdx.toString()
                 )
             ) {
@@ -328,8 +328,8 @@ class PkLayout constructor(
 
     fun updateSupport(supportUser: PkSupportUser) {
         if (startInfo != null) {
-            if (startInfo!!.getChannel() != null
-                && startInfo!!.getChannel().contains(supportUser.anchorIdx.toString())
+            if (startInfo!!.channel != null
+                && startInfo!!.channel!!.contains(supportUser.anchorIdx.toString())
             ) {
                 // Support data is accepted only for an anchor found in the channel text of a
                 // current PK info.
@@ -337,8 +337,8 @@ class PkLayout constructor(
             }
         }
         if (punishInfo != null) {
-            if (punishInfo!!.getChannel() != null
-                && punishInfo!!.getChannel().contains(supportUser.anchorIdx.toString())
+            if (punishInfo!!.channel != null
+                && punishInfo!!.channel!!.contains(supportUser.anchorIdx.toString())
             ) {
                 updateSupportRanks(supportUser)
             }
@@ -557,10 +557,10 @@ class PkLayout constructor(
                 .apply(RequestOptions().circleCrop())
                 .listener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         if (resource != null) {
@@ -573,7 +573,7 @@ class PkLayout constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -660,77 +660,77 @@ class PkLayout constructor(
         supportUser = user
 
         if (roomVM?.watchAnchorId == fromIdx) {
-            binding.tvRoomHotLeft.setText("" + user.getFromCount())
-            binding.tvRoomHotRight.setText("" + user.getToCount())
+            binding.tvRoomHotLeft.setText("" + user.fromCount)
+            binding.tvRoomHotRight.setText("" + user.toCount)
 
-            val info = user.getSupportInfo()
+            val info = user.supportInfo
             if (null != info) {
-                if (info.getFromRank().size > 0) {
+                if (info.fromRank.size > 0) {
                     ViewUtils.setVisible(binding.ivLeftTop1User, true)
-                    binding.ivLeftTop1User.setImage(info.getFromRank().get(0).getPhoto())
-                    binding.ivLeftTop1User.setTag(info.getFromRank().get(0).getUseridx())
+                    binding.ivLeftTop1User.setImage(info.fromRank.get(0).photo)
+                    binding.ivLeftTop1User.setTag(info.fromRank.get(0).useridx)
                 }
-                if (info.getFromRank().size > 1) {
+                if (info.fromRank.size > 1) {
                     ViewUtils.setVisible(binding.ivLeftTop2User, true)
-                    binding.ivLeftTop2User.setImage(info.getFromRank().get(1).getPhoto())
-                    binding.ivLeftTop2User.setTag(info.getFromRank().get(1).getUseridx())
+                    binding.ivLeftTop2User.setImage(info.fromRank.get(1).photo)
+                    binding.ivLeftTop2User.setTag(info.fromRank.get(1).useridx)
                 }
-                if (info.getFromRank().size > 2) {
+                if (info.fromRank.size > 2) {
                     ViewUtils.setVisible(binding.ivLeftTop3User, true)
-                    binding.ivLeftTop3User.setImage(info.getFromRank().get(2).getPhoto())
-                    binding.ivLeftTop3User.setTag(info.getFromRank().get(2).getUseridx())
+                    binding.ivLeftTop3User.setImage(info.fromRank.get(2).photo)
+                    binding.ivLeftTop3User.setTag(info.fromRank.get(2).useridx)
                 }
-                if (info.getToRank().size > 0) {
+                if (info.toRank.size > 0) {
                     ViewUtils.setVisible(binding.ivRightTop1User, true)
-                    binding.ivRightTop1User.setImage(info.getToRank().get(0).getPhoto())
-                    binding.ivRightTop1User.setTag(info.getToRank().get(0).getUseridx())
+                    binding.ivRightTop1User.setImage(info.toRank.get(0).photo)
+                    binding.ivRightTop1User.setTag(info.toRank.get(0).useridx)
                 }
-                if (info.getToRank().size > 1) {
+                if (info.toRank.size > 1) {
                     ViewUtils.setVisible(binding.ivRightTop2User, true)
-                    binding.ivRightTop2User.setImage(info.getToRank().get(1).getPhoto())
-                    binding.ivRightTop2User.setTag(info.getToRank().get(1).getUseridx())
+                    binding.ivRightTop2User.setImage(info.toRank.get(1).photo)
+                    binding.ivRightTop2User.setTag(info.toRank.get(1).useridx)
                 }
-                if (info.getToRank().size > 2) {
+                if (info.toRank.size > 2) {
                     ViewUtils.setVisible(binding.ivRightTop3User, true)
-                    binding.ivRightTop3User.setImage(info.getToRank().get(2).getPhoto())
-                    binding.ivRightTop3User.setTag(info.getToRank().get(2).getUseridx())
+                    binding.ivRightTop3User.setImage(info.toRank.get(2).photo)
+                    binding.ivRightTop3User.setTag(info.toRank.get(2).useridx)
                 }
             }
         } else {
-            binding.tvRoomHotRight.setText("" + user.getFromCount())
-            binding.tvRoomHotLeft.setText("" + user.getToCount())
+            binding.tvRoomHotRight.setText("" + user.fromCount)
+            binding.tvRoomHotLeft.setText("" + user.toCount)
 
-            val info = user.getSupportInfo()
+            val info = user.supportInfo
             if (null != info) {
-                if (info.getToRank().size > 0) {
+                if (info.toRank.size > 0) {
                     ViewUtils.setVisible(binding.ivLeftTop1User, true)
-                    binding.ivLeftTop1User.setImage(info.getToRank().get(0).getPhoto())
-                    binding.ivLeftTop1User.setTag(info.getToRank().get(0).getUseridx())
+                    binding.ivLeftTop1User.setImage(info.toRank.get(0).photo)
+                    binding.ivLeftTop1User.setTag(info.toRank.get(0).useridx)
                 }
-                if (info.getToRank().size > 1) {
+                if (info.toRank.size > 1) {
                     ViewUtils.setVisible(binding.ivLeftTop2User, true)
-                    binding.ivLeftTop2User.setImage(info.getToRank().get(1).getPhoto())
-                    binding.ivLeftTop2User.setTag(info.getToRank().get(1).getUseridx())
+                    binding.ivLeftTop2User.setImage(info.toRank.get(1).photo)
+                    binding.ivLeftTop2User.setTag(info.toRank.get(1).useridx)
                 }
-                if (info.getToRank().size > 2) {
+                if (info.toRank.size > 2) {
                     ViewUtils.setVisible(binding.ivLeftTop3User, true)
-                    binding.ivLeftTop3User.setImage(info.getToRank().get(2).getPhoto())
-                    binding.ivLeftTop3User.setTag(info.getToRank().get(2).getUseridx())
+                    binding.ivLeftTop3User.setImage(info.toRank.get(2).photo)
+                    binding.ivLeftTop3User.setTag(info.toRank.get(2).useridx)
                 }
-                if (info.getFromRank().size > 0) {
+                if (info.fromRank.size > 0) {
                     ViewUtils.setVisible(binding.ivRightTop1User, true)
-                    binding.ivRightTop1User.setImage(info.getFromRank().get(0).getPhoto())
-                    binding.ivRightTop1User.setTag(info.getFromRank().get(0).getUseridx())
+                    binding.ivRightTop1User.setImage(info.fromRank.get(0).photo)
+                    binding.ivRightTop1User.setTag(info.fromRank.get(0).useridx)
                 }
-                if (info.getFromRank().size > 1) {
+                if (info.fromRank.size > 1) {
                     ViewUtils.setVisible(binding.ivRightTop2User, true)
-                    binding.ivRightTop2User.setImage(info.getFromRank().get(1).getPhoto())
-                    binding.ivRightTop2User.setTag(info.getFromRank().get(1).getUseridx())
+                    binding.ivRightTop2User.setImage(info.fromRank.get(1).photo)
+                    binding.ivRightTop2User.setTag(info.fromRank.get(1).useridx)
                 }
-                if (info.getFromRank().size > 2) {
+                if (info.fromRank.size > 2) {
                     ViewUtils.setVisible(binding.ivRightTop3User, true)
-                    binding.ivRightTop3User.setImage(info.getFromRank().get(2).getPhoto())
-                    binding.ivRightTop3User.setTag(info.getFromRank().get(2).getUseridx())
+                    binding.ivRightTop3User.setImage(info.fromRank.get(2).photo)
+                    binding.ivRightTop3User.setTag(info.fromRank.get(2).useridx)
                 }
             }
         }

@@ -200,7 +200,7 @@ class VideoCallActivity : BaseTopActivity() {
                 callRequest.toIdx,
                 callRequest.toName,
                 callRequest.toHead,
-                BaseCallFragment.defaultCallType(),
+                BaseCallFragment.STATUS_BUSY,
                 true,
                 callRequest.cid,
                 callRequest.nStarType

@@ -56,11 +56,26 @@ public class VideoCallFragment extends VideoCameraFragment {
 
     private View notSeeUserTip;
 
+    private boolean releaseOnDestroy = true;
+
+    /**
+     * false keeps the channel joined when this fragment is destroyed, so the floating call window
+     * can take the running engine over.
+     */
+    public void setReleaseOnDestroy(boolean releaseOnDestroy) {
+        this.releaseOnDestroy = releaseOnDestroy;
+    }
+
+    @Override
+    protected void releaseResources() {
+        if (releaseOnDestroy) super.releaseResources();
+    }
+
     @Override
     public void onPause() {
         super.onPause();
         // With autoSwitch off, the local preview keeps running while paused.
-        paused = true;
+        muted = true;
         Log.e("VideoCameraFragment", "onStop");
         if (autoSwitch) stopLocalPreview();
     }

@@ -41,7 +41,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
     override fun onDialTimeout() {
         // The channel is left before hangUp so the media session ends first.
         val ftVideo = activity as VideoCallActivity
-        ftVideo.agoraFt.leaveChannel()
+        ftVideo.agoraFt.applyPreset()
 
         hangUp()
     }
@@ -51,7 +51,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
 
     override fun onCallCleanup() {
         val ftVideo = activity as VideoCallActivity
-        ftVideo.agoraFt.leaveChannel()
+        ftVideo.agoraFt.applyPreset()
     }
 
     override fun onClick(v: View) {
@@ -69,7 +69,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
 
             R.id.iv_switch_camera -> {
                 val ftVideo = activity as VideoCallActivity
-                ftVideo.agoraFt.switchCamera()
+                ftVideo.agoraFt.switchCamera2()
             }
 
             R.id.tv_calling_mic -> {
@@ -77,7 +77,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
 
                 val ftVideo = activity as VideoCallActivity
                 // The engine takes a mute flag, the inverse of micOn.
-                ftVideo.agoraFt.muteLocalAudio(!micOn)
+                ftVideo.agoraFt.setLocalAudioMuted(!micOn)
 
                 updateMicState()
                 mBinding.tvCallingMic.isSelected = micOn
@@ -142,7 +142,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isVideo = true
+        setVideo(true)
         mBinding.tvCallingMic.isSelected = micOn
 
         callRequest?.also {
@@ -298,7 +298,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
         CallEngineHolder.startFloatWindow(
             context,
             callRequest,
-            ftVideo.agoraFt.getRtcHelper().rtcEngine
+            ftVideo.agoraFt.workerThread.rtcEngine
         )
     }
 }

@@ -193,21 +193,21 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
      */
     private fun handleCallStatus(request: CallRequest, msgId: Int) {
         when (request.status) {
-            BaseCallFragment.statusRefuse -> {
+            BaseCallFragment.STATUS_REFUSE -> {
                 if (request.fromIdx == AppUser.get().idx) {
                     ToastUtils.showResToast(R.string.user_refuse_call_request)
                     resetCallState()
                 }
             }
-            BaseCallFragment.statusAccept -> {
+            BaseCallFragment.STATUS_ACCEPT -> {
             }
-            BaseCallFragment.statusBusy -> {
+            BaseCallFragment.STATUS_BUSY -> {
                 if (request.fromIdx == AppUser.get().idx) {
                     ToastUtils.showResToast(R.string.user_is_busy)
                 }
                 resetCallState()
             }
-            BaseCallFragment.statusInRoom -> {
+            BaseCallFragment.STATUS_IN_ROOM -> {
                 if (request.fromIdx == AppUser.get().idx) {
                     ToastUtils.showResToast(R.string.user_in_room)
                 }

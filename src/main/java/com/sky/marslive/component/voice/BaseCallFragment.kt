@@ -54,27 +54,27 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     
     private var headsetReceiver: HeadsetReceiver? = null
     private var vibrator: Vibrator? = null
-    private var callRequest: CallRequest? = null
-    private var voipPlayer: SoundPlayer? = null
-    private var callingTime: Long = 0
+    @JvmField protected var callRequest: CallRequest? = null
+    @JvmField protected var voipPlayer: SoundPlayer? = null
+    @JvmField protected var callingTime: Long = 0
     private var video = false // 是否视频聊天
     private var ringTimeoutDisposable: Disposable? = null
     private var callingTimerDisposable: Disposable? = null
     private var dialTimeoutDisposable: Disposable? = null
     private var callTimeoutDisposable: Disposable? = null
-    private var connectDisposable: Disposable? = null
+    @JvmField protected var connectDisposable: Disposable? = null
     private var hangUpDisposable: Disposable? = null
-    private var selfUser: AppLiveUser? = null // 自己
-    private var peerUser: AppLiveUser? = null// 对方
+    @JvmField protected var selfUser: AppLiveUser? = null // 自己
+    @JvmField protected var peerUser: AppLiveUser? = null// 对方
 
-    private var starType = 0//明星类型
+    @JvmField protected var starType = 0//明星类型
 
     private var lastSocketTime: Long = 0
 
-    private var stateLiveData: MutableLiveData<CallState> = MutableLiveData()
+    @JvmField protected var stateLiveData: MutableLiveData<CallState> = MutableLiveData()
 
     // 销毁视图时是否执行清理
-    private var finishOnDestroy = true
+    @JvmField protected var finishOnDestroy = true
 
 
     abstract fun onCallingTick()
@@ -157,9 +157,9 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         // The hosting activity must be VideoCallActivity when video is set and VoiceCallActivity
         // otherwise, or the cast throws.
         if (video) {
-            (activity as VideoCallActivity).agoraFt.joinChannel()
+            (activity as VideoCallActivity).agoraFt.applyBeautyOptions()
         } else {
-            (activity as VoiceCallActivity).agoraFt.joinChannel()
+            (activity as VoiceCallActivity).voiceAgoraFt.joinChannel()
         }
         if (callRequest != null) {
             AppSocketHelper.getInstance().handleCalling(
@@ -237,9 +237,9 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             // when it accepts.
             if (AppUser.get().idx == request.fromIdx) {
                 if (video) {
-                    (activity as VideoCallActivity).agoraFt.joinChannel()
+                    (activity as VideoCallActivity).agoraFt.applyBeautyOptions()
                 } else {
-                    (activity as VoiceCallActivity).agoraFt.joinChannel()
+                    (activity as VoiceCallActivity).voiceAgoraFt.joinChannel()
                 }
             }
         }else if (status == STATUS_BUSY) {

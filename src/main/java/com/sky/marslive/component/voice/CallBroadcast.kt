@@ -43,7 +43,7 @@ class CallBroadcast : BroadcastReceiver() {
         }
 
         (activity as? VideoCallActivity)?.run {
-            isCaller()
+            isCaller
 
             finish()
         }
@@ -67,10 +67,10 @@ class CallBroadcast : BroadcastReceiver() {
                     toIdx,
                     toName,
                     toHead,
-                    BaseCallFragment.defaultCallState(),
+                    BaseCallFragment.STATUS_BUSY,
                     video,
                     cid,
-                    NStarType
+                    nStarType
                 )
             }
         } else {
@@ -85,10 +85,10 @@ class CallBroadcast : BroadcastReceiver() {
                         toIdx,
                         toName,
                         toHead,
-                        BaseCallFragment.liveRoomCallState(),
+                        BaseCallFragment.STATUS_IN_ROOM,
                         video,
                         cid,
-                        NStarType
+                        nStarType
                     )
                 }
             } else {

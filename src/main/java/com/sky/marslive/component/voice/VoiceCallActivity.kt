@@ -92,10 +92,10 @@ class VoiceCallActivity : BaseTopActivity() {
                 request.toIdx,
                 request.toName,
                 request.toHead,
-                BaseCallFragment.defaultCallState(),
+                BaseCallFragment.STATUS_BUSY,
                 false,
                 request.cid,
-                request.NStarType
+                request.nStarType
             )
         }
     }

@@ -59,7 +59,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
      * through agoraFt before hangUp.
      */
     override fun onDialTimeout() {
-        (this.activity as VoiceCallActivity).agoraFt.cancelCall()
+        (this.activity as VoiceCallActivity).voiceAgoraFt.leave()
         this.hangUp()
     }
 
@@ -73,7 +73,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
     }
 
     override fun onCallCleanup() {
-        (this.activity as VoiceCallActivity).agoraFt.leaveChannel()
+        (this.activity as VoiceCallActivity).voiceAgoraFt.leaveChannel()
     }
 
 
@@ -96,14 +96,14 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
             R.id.tv_calling_cancel -> this.onDialTimeout()
             R.id.tv_calling_mic -> {
                 micOn = !micOn;
-                (this.activity as VoiceCallActivity).agoraFt.muteLocalAudio(!micOn)
+                (this.activity as VoiceCallActivity).voiceAgoraFt.setMicMuted(!micOn)
                 this.updateMicText();
                 mBinding.tvCallingMic.setSelected(micOn)
             }
             R.id.tv_voice_answer -> this.hangUpCall()
             R.id.tv_calling_speaker -> {
                 speakerOn = !speakerOn;
-                (this.activity as VoiceCallActivity).agoraFt.enableSpeakerphone(speakerOn)
+                (this.activity as VoiceCallActivity).voiceAgoraFt.setSpeakerOn(speakerOn)
                 this.updateSpeakerText();
                 mBinding.tvCallingSpeaker.setSelected(speakerOn)
             }
@@ -139,7 +139,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isVideo = false;
+        setVideo(false);
         mBinding.tvCallingSpeaker.setSelected(speakerOn)
         mBinding.tvCallingMic.setSelected(micOn)
         callRequest?.let { data ->

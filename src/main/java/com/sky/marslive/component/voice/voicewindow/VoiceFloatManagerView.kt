@@ -78,19 +78,19 @@ class VoiceFloatManagerView(private val mContext:Context,private val callRequest
     }
 
     private fun handleCallStatus(callRequest: CallRequest, msgId: Int) {
-        if (callRequest.status == BaseCallFragment.statusRefuse) {//拒绝
+        if (callRequest.status == BaseCallFragment.STATUS_REFUSE) {//拒绝
             if (callRequest.fromIdx == AppUser.get().idx) {
                 ToastUtils.showResToast(R.string.user_refuse_call_request)
                 endCallAndClose()
             }
-        } else if (callRequest.status == BaseCallFragment.statusAccept) {//接受
+        } else if (callRequest.status == BaseCallFragment.STATUS_ACCEPT) {//接受
             startTimer(0)
-        } else if (callRequest.status == BaseCallFragment.statusBusy) {//忙碌
+        } else if (callRequest.status == BaseCallFragment.STATUS_BUSY) {//忙碌
             if (callRequest.fromIdx == AppUser.get().idx) {
                 ToastUtils.showResToast(R.string.user_is_busy)
             }
             endCallAndClose()
-        } else if (callRequest.status == BaseCallFragment.statusInRoom) {//已在房间
+        } else if (callRequest.status == BaseCallFragment.STATUS_IN_ROOM) {//已在房间
             if (callRequest.fromIdx == AppUser.get().idx) {
                 ToastUtils.showResToast(R.string.user_in_room)
             }

@@ -1,0 +1,48 @@
+// Stand-in for the Agora RTC SDK (io.agora.rtc2): the size, rate and orientation video is sent with.
+package io.agora.rtc2.video;
+
+public class VideoEncoderConfiguration {
+
+    public static class VideoDimensions {
+        public int width;
+        public int height;
+
+        public VideoDimensions(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    public enum FRAME_RATE {
+        FRAME_RATE_FPS_15(15), FRAME_RATE_FPS_24(24), FRAME_RATE_FPS_30(30);
+
+        private final int value;
+
+        FRAME_RATE(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    public enum ORIENTATION_MODE { ORIENTATION_MODE_ADAPTIVE, ORIENTATION_MODE_FIXED_LANDSCAPE, ORIENTATION_MODE_FIXED_PORTRAIT }
+
+    public enum MIRROR_MODE_TYPE { MIRROR_MODE_AUTO, MIRROR_MODE_ENABLED, MIRROR_MODE_DISABLED }
+
+    public VideoDimensions dimensions;
+    public int frameRate;
+    public int bitrate;
+    public ORIENTATION_MODE orientationMode;
+    public MIRROR_MODE_TYPE mirrorMode;
+
+    public VideoEncoderConfiguration(VideoDimensions dimensions, FRAME_RATE frameRate, int bitrate,
+                                     ORIENTATION_MODE orientationMode, MIRROR_MODE_TYPE mirrorMode) {
+        this.dimensions = dimensions;
+        this.frameRate = frameRate.getValue();
+        this.bitrate = bitrate;
+        this.orientationMode = orientationMode;
+        this.mirrorMode = mirrorMode;
+    }
+}
