@@ -38,6 +38,7 @@ public class RtcEngine {
     private boolean recordingMuted;
     private boolean speakerphone;
     private boolean previewing;
+    private boolean videoEnabled;
     private boolean torchOn;
     private boolean frontCamera = true;
     private VideoCanvas localCanvas;
@@ -88,6 +89,7 @@ public class RtcEngine {
     }
 
     public int enableVideo() {
+        videoEnabled = true;
         return 0;
     }
 
@@ -136,12 +138,12 @@ public class RtcEngine {
         return 0;
     }
 
-    /** A user of the channel joined: reported as joined, and for video, as a first decoded frame. */
+    /** A user of the channel joined: reported as joined, and with video enabled, as a first decoded frame. */
     public void remoteUserJoined(final int remoteUid) {
         post(() -> {
             handler.onUserJoined(remoteUid, 0);
             handler.onFirstRemoteAudioFrame(remoteUid, 0);
-            if (videoConfig != null || localCanvas != null) {
+            if (videoEnabled) {
                 handler.onFirstRemoteVideoDecoded(remoteUid, 720, 1280, 0);
             }
         });

@@ -30,6 +30,8 @@ class AppBoxQueue {
 
     companion object {
         val Instance: AppBoxQueue by lazy { AppBoxQueue() }
+
+        fun getInstance(): AppBoxQueue = Instance
     }
 
 }

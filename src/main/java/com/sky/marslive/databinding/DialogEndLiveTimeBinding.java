@@ -3,9 +3,11 @@ package com.sky.marslive.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,16 +15,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sky.fmstar.R;
 
 /**
- * Views of R.layout.dialog_end_live_time.
+ * Views of R.layout.dialog_end_live_time plus the click variable.
  */
 public abstract class DialogEndLiveTimeBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivCancel;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
+  @Bindable
+  protected View.OnClickListener mClick;
+
   protected DialogEndLiveTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      ImageView ivCancel, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCancel = ivCancel;
     this.recyclerView = recyclerView;
+  }
+
+  public abstract void setClick(@Nullable View.OnClickListener click);
+
+  @Nullable
+  public View.OnClickListener getClick() {
+    return mClick;
   }
 
   @NonNull

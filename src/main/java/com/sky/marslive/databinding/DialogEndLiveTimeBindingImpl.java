@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
 
-public class DialogEndLiveTimeBindingImpl extends DialogEndLiveTimeBinding {
+import callback.ClickCallback;
+
+public class DialogEndLiveTimeBindingImpl extends DialogEndLiveTimeBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,24 +23,29 @@ public class DialogEndLiveTimeBindingImpl extends DialogEndLiveTimeBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public DialogEndLiveTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogEndLiveTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivCancel.setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,7 +63,23 @@ public class DialogEndLiveTimeBindingImpl extends DialogEndLiveTimeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (1 == variableId) {
+            setClick((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -71,10 +94,23 @@ public class DialogEndLiveTimeBindingImpl extends DialogEndLiveTimeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.ivCancel.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        View.OnClickListener click = mClick;
+        if (click != null) {
+            click.onClick(callbackArg_0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): invalidate all
+        flag 0 (0x1L): click
+        flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.app.frame.view.StickyRecyclerView;
 
 import com.sky.fmstar.R;
 
@@ -26,7 +26,7 @@ public abstract class DialogPkRecordBinding extends ViewDataBinding {
   public final ConstraintLayout layoutEmpty;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final StickyRecyclerView recyclerView;
 
   @NonNull
   public final TextView tvPkNum;
@@ -38,7 +38,7 @@ public abstract class DialogPkRecordBinding extends ViewDataBinding {
   protected View.OnClickListener mClick;
 
   protected DialogPkRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View ivClose, ConstraintLayout layoutEmpty, RecyclerView recyclerView, TextView tvPkNum,
+      View ivClose, ConstraintLayout layoutEmpty, StickyRecyclerView recyclerView, TextView tvPkNum,
       TextView tvPkTotal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;

@@ -36,7 +36,7 @@ public class DialogPkRecordBindingImpl extends DialogPkRecordBinding implements 
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.app.frame.view.StickyRecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

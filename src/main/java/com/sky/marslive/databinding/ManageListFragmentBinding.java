@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.app.frame.view.StickyRecyclerView;
 
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.PPRefreshLayout;
@@ -19,7 +19,7 @@ import com.sky.marslive.component.view.PPRefreshLayout;
  */
 public abstract class ManageListFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final StickyRecyclerView recyclerView;
 
   @NonNull
   public final PPRefreshLayout swipeRefreshLayout;
@@ -28,7 +28,7 @@ public abstract class ManageListFragmentBinding extends ViewDataBinding {
   protected Boolean mHaveData;
 
   protected ManageListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, PPRefreshLayout swipeRefreshLayout) {
+      StickyRecyclerView recyclerView, PPRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;

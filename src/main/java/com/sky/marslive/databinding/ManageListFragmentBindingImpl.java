@@ -24,7 +24,7 @@ public class ManageListFragmentBindingImpl extends ManageListFragmentBinding {
     }
     private ManageListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.app.frame.view.StickyRecyclerView) bindings[1]
             , (com.sky.marslive.component.view.PPRefreshLayout) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -68,7 +68,7 @@ class AnchoGiftSettingActivity : AppRootActivity() {
             activity.giftConfig = value.giftRoomConfig
             activity.giftConfig?.let {
                 activity.binding.etName.setText(
-                    GiftManager.factory.obtain(activity)?.findBoxByGiftId(it.giftId)?.name
+                    GiftManager.obtain(activity)?.findBoxByGiftId(it.giftId)?.name
                 )
                 activity.binding.etNum.setText("" + it.giftNum)
                 activity.binding.etTime.setText("" + it.expire)
@@ -149,7 +149,7 @@ class AnchoGiftSettingActivity : AppRootActivity() {
                 // "edit" again.
                 giftConfig?.let {
                     val config = RoomGiftConfig(
-                        anchorId = anchorId,
+                        staridx = anchorId,
                         giftId = it.giftId,
                         giftNum = num,
                         expire = liveTime

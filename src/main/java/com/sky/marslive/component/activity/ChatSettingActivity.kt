@@ -46,11 +46,11 @@ class ChatSettingActivity : AppRootActivity() {
             mBinding.groupCallAll.setVisible(true)
             mBinding.layoutPrice.setVisible(true)
             val videoLimit = GsonUtils.fromJson2<PriceLimit>(
-                MusicManager.getInstance()
+                MusicManager.instance
                     .getSwitchValue(SwitchId.VIDEO_PRICE_LIMIT), PriceLimit::class.java
             )
             val voiceLimit = GsonUtils.fromJson2<PriceLimit>(
-                MusicManager.getInstance()
+                MusicManager.instance
                     .getSwitchValue(SwitchId.VOICE_PRICE_LIMIT), PriceLimit::class.java
             )
             if (voiceLimit != null) {

@@ -94,7 +94,7 @@ class MyLiveNewActivity : AppRootActivity(), View.OnClickListener {
         // onDestroy.
         EventBus.getDefault().register(this@MyLiveNewActivity)
 
-        binding = (u(R.layout.actiivity_my_live_new) as ActiivityMyLiveNewBinding).apply {
+        binding = (bindContentView(R.layout.actiivity_my_live_new) as ActiivityMyLiveNewBinding).apply {
             click = this@MyLiveNewActivity
         }
 
@@ -107,7 +107,7 @@ class MyLiveNewActivity : AppRootActivity(), View.OnClickListener {
                     val adapter = JoinFamilyRecommendAdapter(it)
                     binding.recyclerView.adapter = adapter
                     adapter.setItemClickListener { v, pos, data, type ->
-                        ChatDetailActivity.launcher.start(
+                        ChatDetailActivity.start(
                             this@MyLiveNewActivity,
                             data.userIdx,
                             data.familyName,

@@ -123,9 +123,9 @@ class AnchorManageFragment : AppBaseFragment(), View.OnClickListener {
         adapter = AnchorAdapter()
         mBinding.rvFamilyAnchors.adapter = adapter
         mBinding.click = this
-        anchorListVM.getListData().observe(viewLifecycleOwner, Observer {
+        anchorListVM.listData.observe(viewLifecycleOwner, Observer {
             // Page 1 replaces the whole list, and any later page is appended to it.
-            if (anchorListVM.currentPage == 1) {
+            if (anchorListVM.getCurrentPage() == 1) {
                 anchors.clear()
             }
             anchors.addAll(it)
@@ -190,7 +190,7 @@ class AnchorManageFragment : AppBaseFragment(), View.OnClickListener {
             holder.idxView.text = getString(R.string.id, anchor.userIdx.toString())
             holder.timeView.text = getString(R.string.join_family_time, anchor.joinTime)
             holder.deleteView.setOnClickListener {
-                val dialog = AppCommonDF.newInstance(
+                val dialog = AppCommonDF.newInstanceWithButtons(
                     getString(R.string.delete_anchor_confirm, anchor.anchorName),
                     R.string.cancel,
                     R.string.ok

@@ -52,7 +52,7 @@ class CallEvaluateDF : AppBaseDF(), View.OnClickListener {
                     }
 
                     selectedLabelIds.joinToString(",")
-                    val percentage = mBinding.layoutEvaluateStar.getScoreValue()
+                    val percentage = mBinding.layoutEvaluateStar.scoreValue
                     val toUserId = arguments.getLong("to_user_other", 0L)
                     val orderId = arguments.getInt("order_id")
                     // Without a target user id nothing is sent and the dialog stays open.
@@ -114,7 +114,7 @@ class CallEvaluateDF : AppBaseDF(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // One TextView per label, tagged with its id so onClick can map taps back. A null list
         // shows no labels, and submit can then never pass.
-        SeatListCache.lazy.getFirstList()?.forEach {
+        SeatListCache.instance.firstList?.forEach {
             val tv = TextView(BaseApp.getInstance2())
             tv.gravity = Gravity.CENTER
             tv.setPadding(10f.dpToPx(), 3f.dpToPx(), 10f.dpToPx(), 3f.dpToPx())

@@ -24,12 +24,12 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 	private var adapter: Anchor1v1Adapter? = null
 	private var selectedView: View? = null
 
-	override fun onAnchorClick(parent: ViewGroup, view: View, roomAnchor: RoomAnchor, position: Int) {
+	override fun onItemClick(parent: ViewGroup, view: View, roomAnchor: RoomAnchor, position: Int) {
 		// Ignores taps that arrive too soon after the previous one, so a double tap opens the
 		// profile once.
 		if (ClickThrottle.isRapidClick()) return
 
-		startActivity(UserDetailActivity.FACTORY.start(activity, roomAnchor.userIdx.toInt()))
+		startActivity(UserDetailActivity.buildIntent(activity!!, roomAnchor.userIdx.toInt()))
 	}
 
 	override fun onPause() {
@@ -50,7 +50,7 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.recyclerView.setBackgroundColor(
+		mBinding.recyclerView.setBackgroundColor(
 			ContextCompat.getColor(BaseApp.instance2, R.color.color_F6F7FB)
 		)
 	}
@@ -90,7 +90,7 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 
 				// This branch reads the anchor from anchorListVM rather than from the adapter's
 				// items.
-				val roomAnchor = anchorListVM.roomAnchors[position] as RoomAnchor
+				val roomAnchor = anchorListVM.getCurrentItems()[position] as RoomAnchor
 				// The greeting is sent once per anchor. The flag is set before sending so repeat
 				// taps skip it. The chat screen still opens every time.
 				if (!roomAnchor.isHi) {
@@ -111,7 +111,7 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 					adapter?.notifyDataSetChanged()
 				}
 
-				ChatDetailActivity.launcher.startWithOptions(
+				ChatDetailActivity.startWithOptions(
 					requireActivity(), roomAnchor.userIdx,
 					roomAnchor.anchorName,
 					roomAnchor.bigPic
@@ -120,12 +120,12 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 		}
 	}
 
-	override fun renderRoomAnchors(roomAnchors: List<RoomAnchor>) {
-		binding.haveData = !roomAnchors.isEmpty()
-		binding.recyclerView.loading = false
-		binding.swipeLayout.isRefreshing = false
+	override fun renderRoomAnchors(roomAnchors: MutableList<RoomAnchor>) {
+		mBinding.haveData = !roomAnchors.isEmpty()
+		mBinding.recyclerView.isLoading = false
+		mBinding.swipeLayout.isRefreshing = false
 
-		val preAdapter = binding.recyclerView.adapter
+		val preAdapter = mBinding.recyclerView.adapter
 		// The first render builds the adapter and layout manager. Later renders reuse the existing
 		// adapter and only notify it.
 		if (preAdapter == null) {
@@ -136,8 +136,8 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 				setEventListener(this@CallListFragment)
 			}
 			val layoutManager = LinearLayoutManager(context)
-			binding.recyclerView.layoutManager = layoutManager
-			binding.recyclerView.adapter = adapter
+			mBinding.recyclerView.layoutManager = layoutManager
+			mBinding.recyclerView.adapter = adapter
 		} else {
 			// Stops any playing voice sample before the rows rebind.
 			AudioPlayer.release()
@@ -147,6 +147,8 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 
 	// Restores the idle voice icons once playback ends
 	class RippleCallback(private val image: AppCommonImage, private val view: ImageView) : AudioPlayer.PlaybackCallback {
+		override fun onStart() {}
+
 		override fun onFinish() {
 			image.stopWebpAnim()
 			image.setImageResource(R.drawable.icon_audio_static)

@@ -60,7 +60,7 @@ class Chat1v1EvaluateDF : AppBaseDF(), View.OnClickListener {
     private suspend fun submitEvaluate(args: Bundle) {
         // A missing key reads as 0.
         val toUserOther: Long = args.getLong("to_user_other")
-        val score = mBinding.layoutEvaluateStar.getScoreValue()
+        val score = mBinding.layoutEvaluateStar.scoreValue
         // The request runs on Dispatchers.IO while the toast runs on the collecting coroutine. A
         // failing flow only dismisses the dialog, and success leaves the dialog open.
         ReHttpHelper.saveEvaluate(toUserOther, score).flowOn(Dispatchers.IO).catch { dismiss() }.collect {

@@ -25,6 +25,7 @@ import com.sky.marslive.databinding.Chat1v1RoomFragmentBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.RoomAnchor
+import com.sky.marslive.model.TalkShow1v1Info
 import com.sky.marslive.model.busevent.EventCallOff
 import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import com.sky.marslive.model.call.CallRequest
@@ -42,7 +43,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
     private var recommendVM : RecommendVM? = null
     private var page = 1
     private var totalPage = 1
-    private var anchors = ArrayList<RoomAnchor>()
+    private var anchors = ArrayList<TalkShow1v1Info>()
 
     private fun loadPage(pageIdx : Int){
         ViewUtils.launch(viewLifecycleOwner.lifecycleScope, {
@@ -78,7 +79,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
     }
 
     private fun observeRecommend(){
-        recommendVM = getViewModel(RecommendVM::class.java)
+        recommendVM = getViewModel(RecommendVM::class.java) as RecommendVM
         recommendVM?.refresh()
         // Each emission resets every item's isSelected to false and builds a new adapter around
         // that list.
@@ -92,8 +93,8 @@ class Chat1v1RoomFt : AppBaseFragment() {
                 val adapter = ChatRoomFollowAdapter(list);
                 binding.recyclerView.adapter = adapter
                 adapter.setItemClickListener { group, view, anchor, position ->
-                    val intent: Intent = UserDetailActivity.factory
-                        .start(activity, anchor.userIdx.toInt())
+                    val intent: Intent = UserDetailActivity
+                        .buildIntent(activity!!, anchor.userIdx.toInt())
 
                     startActivity(intent)
                 }
@@ -184,8 +185,8 @@ class Chat1v1RoomFt : AppBaseFragment() {
             }
 
             override fun onUserSelected(userIdx: Long) {
-                val intent: Intent = UserDetailActivity.factory
-                    .start(requireActivity(), userIdx.toInt())
+                val intent: Intent = UserDetailActivity
+                    .buildIntent(requireActivity(), userIdx.toInt())
 
                 startActivity(intent)
             }

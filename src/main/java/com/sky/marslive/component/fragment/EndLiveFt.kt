@@ -54,7 +54,7 @@ class EndLiveFt : EndFt(), View.OnClickListener {
                         // used.
                         applyUserInfo(
                             userInfoResponse.userBase.smallPic, userInfoResponse.userBase.anchorName,
-                            if (userInfoResponse.userBase.shortIdx > 0) userInfoResponse.userBase.shortIdx else userInfoResponse.userBase.userIdx
+                            if (userInfoResponse.userBase.shortIdx > 0) userInfoResponse.userBase.shortIdx.toLong() else userInfoResponse.userBase.userIdx
                         )
                     }
                 }
@@ -149,8 +149,8 @@ class EndLiveFt : EndFt(), View.OnClickListener {
                 }
             }
             leaveInfo?.let {
-                mBinding.tvWatchNumShare.text = StringUtils.formatCountTwoDecimals(it.userCount)
-                mBinding.tvLivePeopleNum.text = StringUtils.formatCountTwoDecimals(it.userCount)
+                mBinding.tvWatchNumShare.text = StringUtils.formatCountTwoDecimals(it.userCount.toLong())
+                mBinding.tvLivePeopleNum.text = StringUtils.formatCountTwoDecimals(it.userCount.toLong())
                 // The same value is split by 60 into two padded parts, e.g. 125 gives "02" and
                 // "05".
                 val time = it.liveTime
@@ -171,8 +171,8 @@ class EndLiveFt : EndFt(), View.OnClickListener {
                 mBinding.tvFollowShare.text = it.fanNum.toString()
                 mBinding.tvBall.text = it.ballNum.toString()
                 mBinding.tvBallShare.text = it.ballNum.toString()
-                mBinding.tvBigGiftShare.text = StringUtils.formatCountOneDecimal(it.bigGiftCash)
-                mBinding.tvGift.text = StringUtils.formatCountOneDecimal(it.bigGiftCash)
+                mBinding.tvBigGiftShare.text = StringUtils.formatCountOneDecimal(it.bigGiftCash.toLong())
+                mBinding.tvGift.text = StringUtils.formatCountOneDecimal(it.bigGiftCash.toLong())
                 mBinding.tvLiushui.text = StringUtils.formatCountOneDecimal(it.receiveLs)
                 mBinding.tvLiushuiShare.text = StringUtils.formatCountOneDecimal(it.receiveLs)
             }

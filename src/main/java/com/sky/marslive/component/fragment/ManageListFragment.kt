@@ -103,6 +103,6 @@ class ManageListFragment : AppBaseFragment(), DialogListener<Any>, ItemClickList
     }
 
     fun showUserDetail(parent: ViewGroup, view: View, fans : FamilyManage, position: Int) {
-        startActivity(UserDetailActivity.factory.newIntent(activity, fans.useridx))
+        startActivity(UserDetailActivity.buildIntent(activity!!, fans.useridx))
     }
 }

@@ -181,7 +181,7 @@ public abstract class BasePkFragment extends VideoCameraFragment implements RtcS
             getActivity().runOnUiThread(() -> joinPk(uid));
             RoomFragment fragment = ((AppRoomLiveActivity) getActivity()).getRoomFragment();
             if (fragment != null) {
-                setLightOn(fragment.isLightOn());
+                setLocalAudioMuted(fragment.isLightOn());
             }
         }
     }

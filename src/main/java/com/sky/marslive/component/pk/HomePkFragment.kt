@@ -155,19 +155,19 @@ class HomePkFragment : LazyFragment(), ItemClickListener {
                         .appendQueryParameter("useridx", AppUser.get().idx.toString())
                         .appendQueryParameter("token", AppUser.get().webToken)
                         .build().toString()
-                    WebViewActivity.start(activity, newUrl, adInfo.title)
+                    WebViewActivity.startPageWithTitle(activity, newUrl, adInfo.title)
                 }
             }
         } else {
             // 正常房间 - 传入列表
-            val list = ArrayList(anchorListVM.currentItems)
+            val list = ArrayList(anchorListVM.getCurrentItems())
             val it = list.iterator()
             while (it.hasNext()) {
                 if (it.next().adInfo != null) {
                     it.remove()
                 }
             }
-            val intent = AppRoomLiveActivity.buildIntent(activity, item)
+            val intent = AppRoomLiveActivity.createRoomIntent(activity!!, item)
             intent.putParcelableArrayListExtra("follow_list", list)
             startActivity(intent)
         }
@@ -180,14 +180,14 @@ class HomePkFragment : LazyFragment(), ItemClickListener {
         when (childView.id) {
             R.id.view_left -> {
                 val adapter = adapter?:return
-                val online = adapter.dataList?.get(position) as HomePkOnline?
+                val online = adapter.items?.get(position) as HomePkOnline?
                 if (online != null) {
                     openOpponentRoom(online.fromUseridx, online.fromPic)
                 }
             }
             R.id.view_right -> {
                 val adapter = adapter?:return
-                val online = adapter.dataList?.get(position) as HomePkOnline?
+                val online = adapter.items?.get(position) as HomePkOnline?
                 if (online != null) {
                     openOpponentRoom(online.toUseridx, online.toPic)
                 }
@@ -202,12 +202,12 @@ class HomePkFragment : LazyFragment(), ItemClickListener {
                 .collect {online ->
                     val anchor = RoomAnchor()
                     anchor.flv = online.flv
-                    anchor.roomId = online.roomId
-                    anchor.userIdx = online.userIdx
+                    anchor.roomId = online.roomId.toLong()
+                    anchor.userIdx = online.userIdx.toLong()
                     anchor.serverId = online.serverId
                     anchor.bigPic = picUrl
                     anchor.smallPic = picUrl
-                    val intent = AppRoomLiveActivity.buildIntent(context, anchor)
+                    val intent = AppRoomLiveActivity.createRoomIntent(context!!, anchor)
                     startActivity(intent)
                 }
         },{

@@ -68,7 +68,7 @@ class HomePkListAdapter(
      * Order matters: the "from" avatar comes first, so it is drawn as the left half of the
      * combined image.
      */
-    private fun pairBitmaps(fBitmap: Bitmap, tBitmap: Bitmap): List<Bitmap>? {
+    private fun pairBitmaps(fBitmap: Bitmap, tBitmap: Bitmap): List<Bitmap> {
         val list: MutableList<Bitmap> = ArrayList()
         list.add(fBitmap)
         list.add(tBitmap)
@@ -76,7 +76,7 @@ class HomePkListAdapter(
     }
 
     private class BitmapListConsumer (private val binding: ItemHomePkListBinding) :
-        Consumer<Any?> {
+        Consumer<Any> {
         private fun showAnchorImage(listBitmap: List<Bitmap>) {
             // The combined image spans the screen width minus 20dp and is 174dp tall, e.g. 340dp
             // by 174dp on a 360dp-wide screen.
@@ -91,7 +91,7 @@ class HomePkListAdapter(
             }
         }
 
-        override fun accept(t: Any?) {
+        override fun accept(t: Any) {
             // The error path also delivers a List, an empty one, so this cast holds either way.
             val data = t as List<Bitmap>
             showAnchorImage(data)

@@ -201,7 +201,7 @@ public class PkFragment extends VideoCameraFragment implements RtcStatsListener 
             getActivity().runOnUiThread(() -> joinPk(uid));
             RoomFragment fragment = ((AppRoomLiveActivity) getActivity()).getRoomFragment();
             if (fragment != null) {
-                setLightOn(fragment.isLightOn()); //开关相关
+                setLocalAudioMuted(fragment.isLightOn()); //开关相关
             }
         }
     }

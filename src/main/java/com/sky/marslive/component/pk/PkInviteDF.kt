@@ -53,11 +53,11 @@ class PkInviteDF : AppBaseDF(), DialogListener<PkTitleInfo>, View.OnClickListene
             for (info in gifts) {
                 // Type 1 goes to the theme list and type 2 to the punishment list. Any other type
                 // is left out of both.
-                if (info.getPkType() == 1) {
-                    info.selected = false
+                if (info.pkType == 1) {
+                    info.isSelected = false
                     themeList.add(info)
-                } else if (info.getPkType() == 2) {
-                    info.selected = false
+                } else if (info.pkType == 2) {
+                    info.isSelected = false
                     punishList.add(info)
                 }
             }
@@ -101,8 +101,8 @@ class PkInviteDF : AppBaseDF(), DialogListener<PkTitleInfo>, View.OnClickListene
                                 CmdTurnMessage(anchor.getAnchorName(), 64),
                                 anchor.getLevel(),
                                 anchor.getStarLevel(),
-                                CmdTurnMessage(selectedTheme?.getPkContent(), 128),
-                                CmdTurnMessage(selectedPunish?.getPkContent(), 128)
+                                CmdTurnMessage(selectedTheme?.pkContent, 128),
+                                CmdTurnMessage(selectedPunish?.pkContent, 128)
                             )
                             // The listener is told which anchor was invited before this dialog
                             // closes. The anchor's user idx is the same value sent as the target.
@@ -131,15 +131,15 @@ class PkInviteDF : AppBaseDF(), DialogListener<PkTitleInfo>, View.OnClickListene
     ) {
         // Choosing an item clears the previous item's flag and sets the new one. Both rows change,
         // so the whole list is refreshed. Theme and punishment choices are kept apart by type.
-        if (info.getPkType() == 1) {
-            selectedTheme?.selected = false
+        if (info.pkType == 1) {
+            selectedTheme?.isSelected = false
             selectedTheme = info
-            selectedTheme!!.selected = true
+            selectedTheme!!.isSelected = true
             mBinding.recyclerViewTheme.getAdapter()?.notifyDataSetChanged()
-        } else if (info.getPkType() == 2) {
-            selectedPunish?.selected = false
+        } else if (info.pkType == 2) {
+            selectedPunish?.isSelected = false
             selectedPunish = info
-            selectedPunish!!.selected = true
+            selectedPunish!!.isSelected = true
             mBinding.recyclerViewPunish.getAdapter()?.notifyDataSetChanged()
         }
     }
@@ -209,8 +209,8 @@ class PkInviteDF : AppBaseDF(), DialogListener<PkTitleInfo>, View.OnClickListene
                         CmdTurnMessage("", 64),
                         0,
                         0,
-                        CmdTurnMessage(selectedTheme?.getPkContent(), 128),
-                        CmdTurnMessage(selectedPunish?.getPkContent(), 128)
+                        CmdTurnMessage(selectedTheme?.pkContent, 128),
+                        CmdTurnMessage(selectedPunish?.pkContent, 128)
                     )
                     // The inviting state, listener and button text change only after the message
                     // is sent.

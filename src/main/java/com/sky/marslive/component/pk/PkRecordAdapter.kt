@@ -17,16 +17,16 @@ class PkRecordAdapter(data: MutableList<PkRecordInfo>) : AppBaseAdapter<PkRecord
         // row was tapped.
         binding.setPosition(position)
         binding.setClick(eventListener)
-        binding.ivLeftAnchor.setImage(info.getFromPic())
-        binding.tvLeftAnchorName.setText(info.getFromName())
-        binding.tvTime.setText(info.getCreateDate())
-        binding.ivRightAnchor.setImage(info.getTopic())
-        binding.tvRightAnchorName.setText(info.getToName())
+        binding.ivLeftAnchor.setImage(info.fromPic)
+        binding.tvLeftAnchorName.setText(info.fromName)
+        binding.tvTime.setText(info.createDate)
+        binding.ivRightAnchor.setImage(info.topic)
+        binding.tvRightAnchorName.setText(info.toName)
 
         // A draw requires both the winner idx and the leave idx to be 0. If only the leave idx is
         // nonzero, the winner idx 0 does not match the current user, so the right side is shown as
         // the winner.
-        if (info.getWinUseridx() == 0L && info.getLeaveIdx() == 0L) { // 平局
+        if (info.winUseridx == 0L && info.leaveIdx == 0L) { // 平局
             binding.ivWinHatLeft.setVisible(false)
             binding.ivWinHatRight.setVisible(false)
             binding.ivWinResultLeft.setImageResource(R.drawable.icon_pk_record_flat)
@@ -34,7 +34,7 @@ class PkRecordAdapter(data: MutableList<PkRecordInfo>) : AppBaseAdapter<PkRecord
         } else {
             // The left side is treated as the current user. Any winner other than the current user
             // marks the right side as the victor.
-            if (info.getWinUseridx() == AppUser.get().idx) { // 自己获胜
+            if (info.winUseridx == AppUser.get().idx) { // 自己获胜
                 binding.ivWinHatLeft.setVisible(true)
                 binding.ivWinHatRight.setVisible(false)
                 binding.ivWinResultLeft.setImageResource(R.drawable.icon_pk_record_victory)

@@ -12,7 +12,7 @@ public final class VideoAgoraFt extends VideoCallFragment {
      * Keys written here must match the keys read back in onCreate, including "uid", which carries
      * sceneType.
      */
-    public VideoAgoraFt newInstance(@NonNull String channelName, int sceneType, long fromIdx) {
+    public VideoAgoraFt newInstance(String channelName, int sceneType, long fromIdx) {
         VideoAgoraFt fragment = new VideoAgoraFt();
         Bundle args=new Bundle();
         args.putString("channelId", channelName);

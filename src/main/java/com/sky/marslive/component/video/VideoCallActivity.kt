@@ -95,7 +95,7 @@ class VideoCallActivity : BaseTopActivity() {
     }
 
     override fun onBackPressed() {
-        val df = AppCommonDF.newInstance(getString(R.string.leave_room_confirm), R.string.cancel, R.string.confirm)
+        val df = AppCommonDF.newInstanceWithButtons(getString(R.string.leave_room_confirm), R.string.cancel, R.string.confirm)
         df.setOnClickCallback { which ->
             // -1 为确认按钮
             if (which == -1) {
@@ -172,7 +172,7 @@ class VideoCallActivity : BaseTopActivity() {
             val temp: Any? = event.msgContent
             // The content must be an AppBox; any other type throws here.
             val box = temp as AppBox
-            var box1: AppBox? = GiftManager.getInstance(this)
+            var box1: AppBox? = GiftManager.obtain(this)
                 ?.findBoxByGiftId(box.giftId)
             AppBoxQueue.getInstance().add(box1)
             if (box1 != null && AppUtils.isCharSequenceNotEmpty(box1.giftCartoon) && box1.giftCartoon.endsWith(

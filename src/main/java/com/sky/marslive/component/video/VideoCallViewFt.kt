@@ -60,7 +60,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
                 // The first press builds the panel; after that the view is only made visible
                 // again.
                 if (!beautyPanelShown) {
-                    mBinding.sensetimeBeautyView.showBeautyPanel()
+                    mBinding.sensetimeBeautyView.show()
                     beautyPanelShown = true
                 } else {
                     mBinding.sensetimeBeautyView.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
             }
 
             R.id.tv_voice_refuse -> {
-                mPlayer?.release()
+                voipPlayer?.release()
                 stopVibrate()
                 refuseCall()
             }
@@ -102,13 +102,13 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
             }
             R.id.tv_calling_gift -> {
                 // Both users must be present, or this throws.
-                GiftViewPanelDF.factory.create(getSelfUser()!!, getPeerUser()!!)
+                GiftViewPanelDF.create(getSelfUser()!!, getPeerUser()!!)
                     .showSafely(childFragmentManager)
             }
 
             R.id.layout_remain_time -> {
                 activity?.let {
-                    RechargeHelper.factory.obtain().openRechargePage(it)
+                    RechargeHelper.obtain().openRechargePage(it)
                 }
             }
         }
@@ -164,7 +164,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
                     startDialTimeout()
 
                     // The number is dialled only when isRoom() is 0.
-                    if (it.isRoom() == 0) {
+                    if (it.isRoom == 0) {
                         dialPhone()
                     }
                 }
@@ -229,16 +229,16 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
             if (it.fromIdx == AppUser.get().idx) {
                 // Any running countdown is disposed and the label hidden before a new one starts,
                 // so two timers never write to the same view.
-                connectDisposable?.takeIf { disposable -> !disposable.e() }?.dispose()
+                connectDisposable?.takeIf { disposable -> !disposable.isDisposed }?.dispose()
                 ViewUtils.setVisible(mBinding.layoutRemainTime, false)
 
                 if (remainTime > 0) {
                     ViewUtils.setVisible(mBinding.layoutRemainTime, true)
-                    connectDisposable?.takeIf { disposable -> !disposable.e() }?.dispose()
+                    connectDisposable?.takeIf { disposable -> !disposable.isDisposed }?.dispose()
                     // Counts down the remaining seconds once per second
-                    connectDisposable = be.i.r(0, (remainTime + 1).toLong(), 0, 1, TimeUnit.SECONDS)
-                        .u(ae.b.c())
-                        .G(com.rxjava.rxlife.RxLife.to(this)).subscribe {
+                    connectDisposable = io.reactivex.rxjava3.core.Observable.intervalRange(0, (remainTime + 1).toLong(), 0, 1, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .to(com.rxjava.rxlife.RxLife.to(this)).subscribe {
                             var time = remainTime - it
                             // Clamped so the label never shows a negative duration.
                             if (time < 0) time = 0
@@ -267,12 +267,12 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
         if (event.msgType == 310043) {
             // The cast throws if msgContent does not match the type this msgType carries.
             val box = event.msgContent as AppBox
-            mBinding.rlGiftContainer.showBox(box)
+            mBinding.rlGiftContainer.addGift(box)
         }
         /** 应用内宝箱弹幕  */
         if (event.msgType == 310064) {
             val box = event.msgContent as SeedWin
-            mBinding.rlGiftContainer.showSeedWin(box)
+            mBinding.rlGiftContainer.onSeedWin(box)
         }
     }
 

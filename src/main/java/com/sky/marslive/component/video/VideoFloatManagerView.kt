@@ -163,7 +163,7 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
     }
 
     private fun openVoiceWindow() {
-        callRequest.room = 1
+        callRequest.isRoom = 1
         CallFloatManager.getInstance()!!.startCallActivity(context, callRequest)
         // The overlay is dropped once the full call screen takes over.
         removeFloatView()
@@ -221,7 +221,7 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
      */
     private fun resetCallState() {
         BaseApp.getInstance().isReady = false
-        CallEngineHolder.release()
+        CallEngineHolder.leaveCall()
         removeFloatView()
     }
 
@@ -236,7 +236,7 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
     fun startCountdown() {
         // Disposes any earlier timer so a restart never leaves two timeouts running.
         countdownDisposable?.let {
-            if (!it.e()) {
+            if (!it.isDisposed) {
                 it.dispose()
             }
         }
@@ -274,7 +274,7 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
             if (!attached) return
             attached = false
             countdownDisposable?.let {
-                if (!it.e()) {
+                if (!it.isDisposed) {
                     it.dispose()
                 }
             }

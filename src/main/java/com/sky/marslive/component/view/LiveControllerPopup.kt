@@ -92,7 +92,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
             val wish = BaseApp.getInstance2().getString(R.string.anchor_wish_gift)
             datas.add(LiveControllerBean(R.drawable.icon_wifh_gift_tools, wish, isRemind, 279))
         }
-        val isRank = MusicManager.getInstance().getSwitchValue(SwitchId.WISH_RANK_LIMIT)
+        val isRank = MusicManager.instance.getSwitchValue(SwitchId.WISH_RANK_LIMIT)
         // A switch value other than "0" (including null) shows the rank item to anchors.
         if (isAnchor && isRank != "0") {
             val title9 = BaseApp.getInstance2().getString(R.string.wish_gift_rank)
@@ -109,7 +109,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view)
         adapter = LiveControllerAdapter(datas)
         recyclerView.adapter = adapter
-        adapter?.itemClickListener = this
+        adapter?.setItemClickListener(this)
 
         setContentView(contentView)
         width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -246,7 +246,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
                 // Clears the remind flag so the red dot is not shown again after the first tap.
                 MmkvStore.putBoolean3("live_controller_remind",false)
                 itemView.findViewById<ImageView>(R.id.iv_tools_remind)?.apply { ViewUtils.setVisible(this, false) }
-                AnchorWishDF.getDf(1).showSafely((context as AppRoomLiveActivity).supportFragmentManager)
+                AnchorWishDF.newInstance(1).showSafely((context as AppRoomLiveActivity).supportFragmentManager)
             }
             //愿望单
             288 -> {

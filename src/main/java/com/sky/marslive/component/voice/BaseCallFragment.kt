@@ -435,7 +435,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
                     hangUp()
                 }
             })
-        addDisposable(callTimeoutDisposable)
+        checkRequirements(callTimeoutDisposable)
     }
 
     /**
@@ -479,7 +479,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             310027 -> {
 
                     val dialog =
-                        AppCommonDF.newInstance(
+                        AppCommonDF.newInstanceWithButtons(
                             getString(R.string.live_no_enough_currency),
                             R.string.cancel,
                             R.string.recharge
@@ -488,7 +488,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
                     // still CALLING, is handled like a dial timeout.
                     dialog.setOnClickCallback { btnId: Int ->
                         when (btnId) {
-                            -1 -> activity?.let { RechargeHelper.factory.obtain().openRechargePage(it) }
+                            -1 -> activity?.let { RechargeHelper.obtain().openRechargePage(it) }
 
                             else -> {
                                 if (CallState.CALLING == stateLiveData.value) {
@@ -595,7 +595,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             requestAudioPermission()
         }
 
-        SeatListCache.getLazy().loadLists(activity)
+        SeatListCache.instance.loadLists(activity)
 
     }
 
@@ -618,7 +618,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     override fun onRtmpStreamingState(url: String?, state: Int, errCode: Int) {
     }
 
-    override fun onUserMuteAudio(uid: Int, muted: Boolean) {}
+    override fun onRemoteVideoMuted(uid: Int, muted: Boolean) {}
 
     override fun onError(err: Int) {
 

@@ -103,7 +103,7 @@ class CallBroadcast : BroadcastReceiver() {
                 // back with the same two keys.
                 bundle.putParcelable(CALL_REQUEST, req)
                 intent.putExtra(BUNDLE_CALL_REQUEST, bundle)
-                activity.startActivity(intent)
+                activity!!.startActivity(intent)
             }
         }
     }

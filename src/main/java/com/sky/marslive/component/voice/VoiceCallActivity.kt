@@ -127,7 +127,7 @@ class VoiceCallActivity : BaseTopActivity() {
 
         // The cast throws if msgContent is not an AppBox.
         val box = eventLiveRoomMsg.msgContent as AppBox
-        val giftManager = GiftManager.getInstance(this)
+        val giftManager = GiftManager.obtain(this)
         val giftBox = giftManager?.findBoxByGiftId(box.giftId)
         AppBoxQueue.getInstance().add(giftBox)
 
@@ -190,7 +190,7 @@ class VoiceCallActivity : BaseTopActivity() {
     }
 
     override fun onBackPressed() {
-        val callOffDF = AppCommonDF.newInstance(
+        val callOffDF = AppCommonDF.newInstanceWithButtons(
             getString(
                 R.string.leave_room_confirm
             ),
@@ -198,7 +198,7 @@ class VoiceCallActivity : BaseTopActivity() {
             R.string.confirm
         )
         // Only which == -1 ends the call. Any other value keeps it running.
-        callOffDF.onClickCallback = { which ->
+        callOffDF.setOnClickCallback { which ->
             if (which == -1) {
                 // The fragments are added only after permission is granted, so each is used only
                 // if added.

@@ -83,7 +83,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
         when (v.id) {
             R.id.layout_remain_time -> this.activity?.let { RechargeHelper.obtain().openRechargePage(it) }
             R.id.iv_reduce -> onReduceClick()
-            R.id.iv_calling_gift -> GiftViewPanelDF.FACTORY.create(
+            R.id.iv_calling_gift -> GiftViewPanelDF.create(
                 this.selfUser!!,
                 this.peerUser!!
             ).showSafely(this.childFragmentManager)
@@ -177,7 +177,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
             mBinding.ivHead.setImage(head)
             mBinding.tvVoiceName.setText(name)
             BlurLoader.loadBlurredHead(
-                getHeadUrl(head),
+                head ?: "",
                 mBinding.layoutRoot,
                 20.0
             )
@@ -267,12 +267,12 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
         if (event.msgType == 310043) {
             // The cast assumes this msgType always carries an AppBox, and a different payload
             // throws.
-            mBinding.rlGiftContainer.addGiftBox(event.msgContent as AppBox)
+            mBinding.rlGiftContainer.addGift(event.msgContent as AppBox)
         }
         // seed win message
         if (event.msgType == 310064) {
             // The cast assumes this msgType always carries a SeedWin.
-            mBinding.rlGiftContainer.addSeedWin(event.msgContent as SeedWin)
+            mBinding.rlGiftContainer.onSeedWin(event.msgContent as SeedWin)
         }
     }
 }

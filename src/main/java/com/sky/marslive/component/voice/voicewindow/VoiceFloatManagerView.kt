@@ -106,7 +106,7 @@ class VoiceFloatManagerView(private val mContext:Context,private val callRequest
         timeoutDisposable =
             Observable.interval(timeout, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .convert(RxLife.`as`(this, true))
+                .to(RxLife.`as`(this, true))
                 .subscribe {
                     if (callRequest.callingTimeCount == 0L) {//没有接通
                         ToastUtils.showTextToast(BaseApp.getInstance().getString(
@@ -199,7 +199,7 @@ class VoiceFloatManagerView(private val mContext:Context,private val callRequest
     }
 
     private fun openCallActivity() {
-        callRequest.room = 1
+        callRequest.isRoom = 1
         CallFloatManager.getInstance()!!.startCallActivity(getContext(), callRequest)
         dismiss()
     }
