@@ -52,7 +52,7 @@ class CallEvaluateDF : AppBaseDF(), View.OnClickListener {
                     }
 
                     selectedLabelIds.joinToString(",")
-                    val percentage = mBinding.layoutEvaluateStar.getScoreValue()
+                    val percentage = mBinding.layoutEvaluateStar.scoreValue
                     val toUserId = arguments.getLong("to_user_other", 0L)
                     val orderId = arguments.getInt("order_id")
                     // Without a target user id nothing is sent and the dialog stays open.

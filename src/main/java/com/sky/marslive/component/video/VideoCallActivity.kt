@@ -95,7 +95,7 @@ class VideoCallActivity : BaseTopActivity() {
     }
 
     override fun onBackPressed() {
-        val df = AppCommonDF.newInstance(getString(R.string.leave_room_confirm), R.string.cancel, R.string.confirm)
+        val df = AppCommonDF.newInstanceWithButtons(getString(R.string.leave_room_confirm), R.string.cancel, R.string.confirm)
         df.setOnClickCallback { which ->
             // -1 为确认按钮
             if (which == -1) {
@@ -200,7 +200,7 @@ class VideoCallActivity : BaseTopActivity() {
                 callRequest.toIdx,
                 callRequest.toName,
                 callRequest.toHead,
-                BaseCallFragment.defaultCallType(),
+                BaseCallFragment.STATUS_BUSY,
                 true,
                 callRequest.cid,
                 callRequest.nStarType

@@ -109,7 +109,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view)
         adapter = LiveControllerAdapter(datas)
         recyclerView.adapter = adapter
-        adapter?.itemClickListener = this
+        adapter?.setItemClickListener(this)
 
         setContentView(contentView)
         width = ViewGroup.LayoutParams.MATCH_PARENT
