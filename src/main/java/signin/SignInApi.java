@@ -2,8 +2,8 @@ package signin;
 
 import android.content.Intent;
 
-import api.GoogleSignInClient;
-import api.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 /**
  * Builds sign-in clients and intents from options, and turns an intent into a SignInResult.

@@ -3,7 +3,7 @@ package signin;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import api.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * The constructor checks neither argument.
@@ -26,7 +26,7 @@ public class SignInResult implements Result {
      * Success depends on the status alone, and a null status throws here.
      */
     public boolean isSuccess() {
-        return status.Q();
+        return status.isSuccess();
     }
 
     @Override

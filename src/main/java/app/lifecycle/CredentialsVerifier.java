@@ -1,12 +1,12 @@
 package app.lifecycle;
 
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.services.AccountService;
 
 import java.io.IOException;
 
 import session.SessionRecord;
-import session.TwitterApiClient;
-import session.TwitterSession;
 
 /**
  * 自@TwitterSession[账户]验证[登录]，封装"验证接口"；
@@ -31,7 +31,7 @@ public class CredentialsVerifier implements RecordProcessor {
         // IO and runtime failures are swallowed, so one failing session does not stop refreshAll
         // from processing the rest and reaching markRun.
         try {
-            accountService.verifyCredentials(true, false, false).a();//开始请求
+            accountService.verifyCredentials(true, false, false).execute();//开始请求
         } catch (IOException ignored) {
         } catch (RuntimeException e) {//避免Crash，不必去处理
 

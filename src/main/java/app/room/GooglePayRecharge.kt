@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsHelper
-import app.billing.BillingUpdateListener
+import billing.BillingUpdateListener
 import ext.ViewUtils
 import app.gift.mount.MusicManager
 import app.util.ToastUtils
@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import ve.o_2
 
 /**
  * Drives Google Play billing for the single product named by channel; the manager reports back
@@ -236,12 +235,12 @@ class GooglePayRecharge(private val mActivity: FragmentActivity) : BillingUpdate
         })
 
         //发送埋点
-        AnalyticsHelper.logPurchaseStatic(this.price, purchase.f(), this.currency)
+        AnalyticsHelper.logPurchaseStatic(this.price, purchase.skus, this.currency)
 
     }
 
     private fun showHelpDialog(errMsg: String) {
-        val helpDialog = AppCommonDF.newInstance(
+        val helpDialog = AppCommonDF.newInstanceWithButtons(
             errMsg,
             R.string.ok,
             R.string.help_center
@@ -280,7 +279,7 @@ class GooglePayRecharge(private val mActivity: FragmentActivity) : BillingUpdate
 //订阅请求fin
 
 
-    override fun onBillingResult(billingResult: BillingResult?) {
+    override fun onBillingError(billingResult: BillingResult?) {
         // lifecycleScope runs this on the main thread and drops it once the activity is destroyed.
         mActivity.lifecycleScope.launch {
             dismissLoading()
@@ -293,7 +292,7 @@ class GooglePayRecharge(private val mActivity: FragmentActivity) : BillingUpdate
                     mSkyGpManager.queryPurchases()
                 } else {
                     AnalyticsHelper.logUserCancelPayStatic()
-                    AnalyticsHelper.logEvent("cancel_pay_fmstarlive$rechargeId")
+                    AnalyticsHelper.logCustomEventStatic("cancel_pay_fmstarlive$rechargeId")
                 }
             } else {
                 ToastUtils.showTextToast(
@@ -303,12 +302,12 @@ class GooglePayRecharge(private val mActivity: FragmentActivity) : BillingUpdate
         }
     }
 
-    override fun onPurchase(purchase: Purchase, second: Boolean) {
+    override fun onPurchaseUpdated(purchase: Purchase, second: Boolean) {
         mActivity.lifecycleScope.launch {
             // In WebViewActivity a first delivery is treated as a subscription. Elsewhere only
             // deliveries with second set are verified, and other deliveries are ignored.
             if (mActivity is WebViewActivity && !second) {
-                    if (!purchase.g()) {
+                    if (!purchase.isAcknowledged) {
                         acknowledgePurchase(purchase)
                     }
             } else {
@@ -319,7 +318,7 @@ class GooglePayRecharge(private val mActivity: FragmentActivity) : BillingUpdate
         }
     }
 
-    override fun onProductDetails(list: MutableList<ProductDetails>) {
+    override fun onProductDetailsLoaded(list: MutableList<ProductDetails>) {
         mActivity.lifecycleScope.launch {
             // Requires init to have run first, or this throws.
             productList!!.clear()
@@ -342,7 +341,7 @@ class GooglePayRecharge(private val mActivity: FragmentActivity) : BillingUpdate
             }
 
             if (flag) {
-                productList?.let { o_2.s(it) }
+                productList?.reverse()
             }
         }
 
@@ -351,9 +350,9 @@ class GooglePayRecharge(private val mActivity: FragmentActivity) : BillingUpdate
     /**
      * A null list is ignored.
      */
-    override fun onPurchasesUpdated(purchases: MutableList<Purchase>?, second: Boolean) {
+    override fun onPurchasesLoaded(purchases: MutableList<Purchase>?, second: Boolean) {
         purchases?.forEach {
-            onPurchase(it, second)
+            onPurchaseUpdated(it, second)
         }
     }
 

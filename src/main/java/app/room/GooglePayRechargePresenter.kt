@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.g_2
-import com.android.billingclient.api.l_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.sky.fmstar.R
 import com.sky.googlepay.SkyGpManager
@@ -28,7 +28,7 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.Recharge
 import com.sky.marslive.model.SwitchId
 import app.util.ToastUtils
-import ja.BillingUpdateListener
+import billing.BillingUpdateListener
 import ext.dp2px as dpToPx
 import ext.launchSafely
 import ext.logError
@@ -55,7 +55,7 @@ class GooglePayRechargePresenter(
     private lateinit var skyGpManager: SkyGpManager
     private var lastClickTime: Long = 0
     private var rechargeAdapter: RechargeAdapter? = null
-    private var skuDetails: l_2? = null
+    private var skuDetails: ProductDetails? = null
     private var progressDialog: ProgressDialog? = null
 
     private var inAppMode = true
@@ -75,7 +75,7 @@ class GooglePayRechargePresenter(
     }
 
     private fun showHelpDialog(errorDetails: String) {
-        val sd = AppCommonDF.newInstance(
+        val sd = AppCommonDF.newInstanceWithButtons(
             errorDetails,
             R.string.ok, R.string.help_center
         )
@@ -148,7 +148,7 @@ class GooglePayRechargePresenter(
             }
         })
         // This runs as soon as verification is launched, without waiting for its result.
-        AnalyticsHelper.logPurchaseStatic(price, purchase.f(), currencyCode)
+        AnalyticsHelper.logPurchaseStatic(price, purchase.skus, currencyCode)
     }
 
     private fun createLayoutManager(makeTwoRows: Boolean): LinearLayoutManager {
@@ -199,16 +199,16 @@ class GooglePayRechargePresenter(
         return false
     }
 
-    override fun onConnectionResult(responseCode: g_2?) {
+    override fun onBillingError(responseCode: BillingResult?) {
         // lifecycleScope runs this on the main dispatcher and cancels it with the activity.
         activity.lifecycleScope.launch {
             dismissProgressDialog()
             if (responseCode != null) {
-                if (responseCode.b() == 7) { // 再次尝试连接
-                    skyGpManager.connect()
+                if (responseCode.responseCode == 7) { // 再次尝试连接
+                    skyGpManager.queryPurchases()
                 } else { // 用户关闭支付弹窗
                     AnalyticsHelper.logUserCancelPayStatic()
-                    AnalyticsHelper.logEvent("cancel_pay_fmstarlive$selectedIndex")
+                    AnalyticsHelper.logCustomEventStatic("cancel_pay_fmstarlive$selectedIndex")
                 }
             } else {
                 ToastUtils.showTextToast(BaseApp.getInstance2().getString(R.string.google_connect_state))
@@ -222,7 +222,7 @@ class GooglePayRechargePresenter(
             // purchase.g() returns false. Everywhere else only forced updates are verified, and
             // non-forced ones are dropped.
             if (activity is WebViewActivity && !force) {
-                if (!purchase.g()) {
+                if (!purchase.isAcknowledged) {
                     handleSubscription(purchase)
                 }
             } else {
@@ -233,23 +233,23 @@ class GooglePayRechargePresenter(
         }
     }
 
-    override fun onSkuDetailsLoaded(listParams: List<l_2>) {
+    override fun onProductDetailsLoaded(listParams: List<ProductDetails>) {
         activity.lifecycleScope.launch {
             // The list is cleared in place rather than replaced, because the adapter holds this
             // same instance and notifyDataSetChanged relies on that.
             rechargeList!!.clear()
             var isInApp = true
             for (entryPD in listParams) {
-                val entry = rechargeMap!![entryPD.c()]
+                val entry = rechargeMap!![entryPD.productId]
                 // isInApp ends up holding the type of the last product only. An empty list leaves
                 // it true.
-                isInApp = "inapp" == entryPD.d()
+                isInApp = "inapp" == entryPD.productType
                 if (isInApp) {
                     if (entry != null) {
-                        entry.channelStr = entryPD.c()
-                        entry.cashView = entryPD.b()?.a()
-                        entry.virtualCashView = entryPD.a()
-                        entry.currencyCodes = entryPD.b()?.c()
+                        entry.channelStr = entryPD.productId
+                        entry.cashView = entryPD.oneTimePurchaseOfferDetails?.formattedPrice
+                        entry.virtualCashView = entryPD.name
+                        entry.currencyCodes = entryPD.oneTimePurchaseOfferDetails?.priceCurrencyCode
                         entry.skuDetails = entryPD
                         rechargeList!!.add(entry)
                     }
@@ -259,9 +259,9 @@ class GooglePayRechargePresenter(
                     skuDetails = entryPD
                     // 订阅
                     val price =
-                        entryPD.e()?.get(0)?.b()?.a()
-                            ?.get(0)?.a() ?: ""
-                    AppUser.get().priceSub = price
+                        entryPD.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList
+                            ?.get(0)?.formattedPrice ?: ""
+                    AppUser.get().priceSub.value = price
                 }
             }
             if (isInApp) {
@@ -272,7 +272,7 @@ class GooglePayRechargePresenter(
         }
     }
 
-    override fun onPurchaseListUpdated(purchases: List<Purchase>?, force: Boolean) {
+    override fun onPurchasesLoaded(purchases: List<Purchase>?, force: Boolean) {
         // A null list does nothing.
         purchases?.forEach {
             onPurchaseUpdated(it, force)
@@ -300,7 +300,7 @@ class GooglePayRechargePresenter(
         // The connection and list loading only happen when resultCode is 0, but the lifecycle
         // observer is added either way.
         if (resultCode == 0) {
-            skyGpManager.connect()
+            skyGpManager.queryPurchases()
             loadPlayList()
         } else {
             ToastUtils.showResToast(R.string.serviceUnabailble)
@@ -336,7 +336,7 @@ class GooglePayRechargePresenter(
         tabIndex: Int,
         channelStr: String,
         cash: Double,
-        skuDetails: l_2
+        skuDetails: ProductDetails
     ) {
         selectedIndex = tabIndex
         val eventName = "click_pay_fmstarlive$selectedIndex"
@@ -356,8 +356,8 @@ class GooglePayRechargePresenter(
             progressDialog?.setCancelable(false)
         }
         // The value is divided by one million, so 30000000 becomes 30.0. A missing value gives 0.
-        price = (skuDetails.b()?.b() ?: 0) / 1000000f
-        currencyCode = skuDetails.b()?.c() ?: "TWD"
+        price = (skuDetails.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0) / 1000000f
+        currencyCode = skuDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: "TWD"
         activity.lifecycleScope.launchSafely({
             ReHttpHelper.initOrder(AppUser.get().idx, cash, channelStr)
                 .flowOn(Dispatchers.IO)

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsHelper
 import app.analytics.EventTracker
 import api.ApiClient
 import ext.launchSafely as launchCatching
-import app.login.LoginCallback
+import login.LoginCallback
 import app.gift.mount.MusicManager
 import app.util.ToastUtils
 import app.util2.GsonUtils

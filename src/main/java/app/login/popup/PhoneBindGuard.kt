@@ -14,7 +14,7 @@ class PhoneBindGuard(
     override fun execute() {
         // A destroyed manager drops all pending tasks instead of dispatching the next one, so no
         // dialog is shown on a dead screen.
-        if (taskManager.isDestroyed()) {
+        if (taskManager.isDestroyed) {
             taskManager.taskQueue.clear()
             return
         }

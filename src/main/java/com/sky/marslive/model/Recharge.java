@@ -1,6 +1,6 @@
 package com.sky.marslive.model;
 
-import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Description ：充值
@@ -18,7 +18,7 @@ public class Recharge implements Comparable<Recharge> {
     /**
      * Play Billing details attached through setSkuDetails; null until set.
      */
-    private SkuDetails mSkuDetails;
+    private ProductDetails mSkuDetails;
 
     public int getId() {
         return id;
@@ -92,11 +92,11 @@ public class Recharge implements Comparable<Recharge> {
         this.currencyCodes = currencyCodes;
     }
 
-    public void setSkuDetails(final SkuDetails skuDetails) {
+    public void setSkuDetails(final ProductDetails skuDetails) {
         mSkuDetails = skuDetails;
     }
 
-    public SkuDetails getSkuDetails() {
+    public ProductDetails getSkuDetails() {
         return mSkuDetails;
     }
 

@@ -105,13 +105,13 @@ class AccountChangeActivity : BaseTopActivity(), View.OnClickListener {
                         val loginType = item.loginType
                         val pwd = password ?: codeU
 
-                        val loginManager = LoginManager.getInstance(this)
+                        val loginManager = LoginManager.attachTo(this)
                         loginManager?.login(item.idx.toString(), pwd, loginType, false, false)
                         loginManager?.setCallback(object : LoginCallback {
-                            override fun onLoginFailed(userIdx: Long) {
+                            override fun onAccountFreeze(userIdx: Long) {
                             }
 
-                            override fun onLoginSuccess(userIdx: Long) {
+                            override fun onLoginResult(userIdx: Long) {
                                 // Only a positive idx counts as success. Per-account managers are
                                 // then cleared and subscribers are told the login changed.
                                 if (userIdx > 0) {

@@ -152,13 +152,13 @@ class AccountPwdActivity : AppRootActivity(), View.OnClickListener {
                                     || AppUser.get().loginType == 4
                                 ) {
                                     // update
-                                    val temp = LoginManager.getInstance(this@AccountPwdActivity)
+                                    val temp = LoginManager.attachTo(this@AccountPwdActivity)
                                     if (temp != null) {
                                         // Stores the new password under the existing user name, or
                                         // under an empty name if none is stored.
                                         temp.saveLoginUser(
                                             true,
-                                            LoginManager.getInstance(this@AccountPwdActivity)?.userName ?: "",
+                                            LoginManager.attachTo(this@AccountPwdActivity)?.getUserName() ?: "",
                                             password
                                         )
                                     }

@@ -151,7 +151,7 @@ class AppFirstActivity : BaseTopActivity() {
 
     private fun startLogin(userModel: SimpleUser, loginPwd: String) {
         // This throws if getInstance returns null.
-        val loginManager = LoginManager.getInstance(this)!!
+        val loginManager = LoginManager.attachTo(this)!!
         loginManager.setForceLogin(true)
         loginManager.login(userModel.idx.toString(), loginPwd, userModel.loginType)
     }

@@ -473,12 +473,12 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
 
         MountResourceCache.getCachedInstance()?.prefetchMounts(this)
 
-        val token = LoginManager.getInstance(this)?.loginToken
+        val token = LoginManager.attachTo(this)?.getLoginToken()
 
         // The token is cleared before the upload, so it is sent once and a later onCreate does not
         // send it again.
         if (StringUtils2.isNotEmpty(token)) {
-            LoginManager.getInstance(this)?.loginToken = ""
+            LoginManager.attachTo(this)?.setLoginToken("")
             token?.let { uploadHead(it, AppUser.get().idx) }
         }
 

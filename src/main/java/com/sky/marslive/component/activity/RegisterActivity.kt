@@ -27,7 +27,7 @@ import ext.launchSafely as reLaunch2
 import ext.logError as reportError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import listener.LoginCallback
+import login.LoginCallback
 import listener.SimpleTextWatcher
 import app.gift.mount.LoginManager
 import app.util.ToastUtils
@@ -172,8 +172,8 @@ class RegisterActivity : AppRootActivity(), View.OnClickListener, LoginCallback 
             val flow = ReHttpHelper.register(phoneNumber!!, verifyCode!!, countryCode!!, password!!, binding.gender, userName)
             flow.flowOn(Dispatchers.IO).collect {
                 // 顺便登录
-                val manager = LoginManager.forActivity(this@RegisterActivity)
-                manager?.loginToken = photoPath
+                val manager = LoginManager.attachTo(this@RegisterActivity)
+                manager?.setLoginToken(photoPath)
                 manager?.setCallback(this@RegisterActivity)
                 var loginName = phoneNumber!!
                 // Numbers of eight or more characters get the country code prefixed, e.g. "44" and
@@ -203,7 +203,7 @@ class RegisterActivity : AppRootActivity(), View.OnClickListener, LoginCallback 
         waitDialog.dismiss()
     }
 
-    override fun onLoginProgress(state: Long) {
+    override fun onAccountFreeze(state: Long) {
     }
 
     override fun onLoginResult(userId: Long) {

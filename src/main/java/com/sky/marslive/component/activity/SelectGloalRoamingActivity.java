@@ -89,7 +89,7 @@ public class SelectGloalRoamingActivity extends AppRootActivity {
 
         adapter = new SelectGloalRoamAdapter(cities);
         recyclerView.setAdapter(adapter);
-        adapter.setEventListener((g, v, m, p) -> onItemClicked(g, v, (GloalRoam) m, p));
+        adapter.setItemClickListener((g, v, m, p) -> onItemClicked(g, v, (GloalRoam) m, p));
 
         decoration = new ItemDecoration(this, cities);
         recyclerView.addItemDecoration(decoration);

@@ -42,7 +42,7 @@ class AccountWarningDF : AppBaseDF(), View.OnClickListener {
                 if (pageType == 1) {
                     // Only the password variant records when "later" was tapped; the current epoch
                     // millis are stored as a string.
-                    MmkvStore.prefs.putLong2(
+                    MmkvStore.prefs.putString2(
                         "account_login_pwd_time", System.currentTimeMillis().toString()
                     )
                 }

@@ -33,7 +33,7 @@ import app.room.DebugLauncher
 import ext.launchSafely
 import ext.logError
 import callback.LoadingCallback
-import callback.LoginCallback
+import login.LoginCallback
 import login.FacebookLogin
 import login.GoogleLogin
 import login.LineLogin
@@ -236,7 +236,7 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
                 currentLogin = LineLogin(this)
                 currentLogin!!.login(activity)
             }
-            R.id.iv_logo -> DebugLauncher.open(activity, 2)
+            R.id.iv_logo -> DebugLauncher.openDebugOnTripleTap(activity, 2)
         }
         // Logged as not successful for every click reaching here. The service and logo clicks log
         // the loginType left from earlier.
@@ -378,12 +378,12 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
         // as true.
         if (bean.ret == 1) {
             isFirst = true
-            LoginManager.getInstance(requireActivity())?.startLogin(loginType, bean.idx)
+            LoginManager.attachTo(requireActivity())?.startLogin(loginType, bean.idx)
         }
         // 缓存用户的area_id
         MmkvStore.putString3("area_id", bean.areaid.toString())
         MmkvStore.putLong3("login_time", System.currentTimeMillis())
-        val loginManager = LoginManager.getInstance(activity)
+        val loginManager = LoginManager.attachTo(activity)
         // The callback is set before login so freeze and notice callbacks reach this fragment.
         loginManager?.setCallback(this)
         loginManager?.login(
@@ -399,7 +399,7 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
     /**
      * 账号是否冻结 LoginCallback
      */
-    override fun showAccountFreeze(beLetteredIdx: Long) {
+    override fun onAccountFreeze(beLetteredIdx: Long) {
         hideLoading()
         val freezeFragment = AccountFreezeDialogFragment()
         val args = Bundle()
@@ -411,7 +411,7 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
     /**
      * LoginCallback
      */
-    override fun onNoticeClosed(idx: Long) {
+    override fun onLoginResult(idx: Long) {
         hideLoading()
     }
     /**

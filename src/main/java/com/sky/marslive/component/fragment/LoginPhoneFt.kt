@@ -24,7 +24,7 @@ import com.sky.marslive.rehttp.security.MD5
 import app.util.ToastUtils
 import ext.handleError
 import ext.launchSafely as launch
-import mb.LoginCallback
+import login.LoginCallback
 import listener.SimpleTextWatcher
 import app.gift.mount.LoginManager
 import app.util2.DensityUtil
@@ -77,7 +77,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
         if (phoneNum.length >= 8) {
             phoneNum = code + phone
         }
-        val manager = LoginManager.forActivity(activity)
+        val manager = LoginManager.attachTo(activity)
         manager?.setCallback(this)
         manager?.login(phoneNum, pass, 0)
     }
@@ -314,8 +314,8 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
      * The account and password are stored with the current remember-password choice before the
      * loading view is hidden.
      */
-    override fun onLoginSuccess(userIdx: Long) {
-        LoginManager.forActivity(activity)?.saveLoginUser(
+    override fun onLoginResult(userIdx: Long) {
+        LoginManager.attachTo(activity)?.saveLoginUser(
             rememberPassword,
             mBinding.etMobile.text.toString(),
             mBinding.etPassword.text.toString()
@@ -535,7 +535,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
         }
     }
 
-    override fun onAccountFrozen(letterIdx: Long) {
+    override fun onAccountFreeze(letterIdx: Long) {
         dismissLoading()
         val dialog =
             AccountFreezeDialogFragment()

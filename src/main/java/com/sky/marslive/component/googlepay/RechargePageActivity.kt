@@ -160,7 +160,7 @@ class RechargePageActivity : BaseTopActivity(), View.OnClickListener {
     private fun openSubscribe() {
         val hasPrice = !AppUser.get().priceSub.value.isNullOrEmpty()
         if (!hasPrice) {
-            GooglePayRechargePresenter(this).setInAppMode(false)
+            GooglePayRechargePresenter(this).initBilling(false)
         }
 
         AppUser.get().priceSub.observe(this) {
