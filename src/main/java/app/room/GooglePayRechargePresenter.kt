@@ -379,7 +379,7 @@ class GooglePayRechargePresenter(
             // An ApiException opens a dialog. Other errors become a toast, and codes 110, 111, 112
             // and 130 are shown as "errorCode:" plus the code followed by their message.
             if (t is ApiException) {
-                ChargeExceptionDialog.newInstance(t.message)
+                ChargeExceptionDialog.newInstance(t.message.orEmpty())
                     .showSafely(activity.supportFragmentManager)
             } else {
                 val errorCode = t.localizedMessage

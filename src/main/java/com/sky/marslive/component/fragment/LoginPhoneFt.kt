@@ -214,7 +214,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
                             resetSendCode(this@LoginPhoneFt, mBinding)
                         }
                         )
-                    addDisposable(disposable)
+                    checkRequirements(disposable)
                 }
         }, {
             refreshCaptcha()
@@ -274,7 +274,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
 
         // Country code is passed without "+"; the server call for registration is left to
         // RegisterActivity.
-        RegisterActivity.launcher.start(requireActivity(),mobile, code, password,mBinding.tvCountryCode.text.toString().replace("+", ""))
+        RegisterActivity.start(requireActivity(),mobile, code, password,mBinding.tvCountryCode.text.toString().replace("+", ""))
 
     }
 
