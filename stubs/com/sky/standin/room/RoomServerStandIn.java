@@ -102,6 +102,12 @@ public final class RoomServerStandIn {
         GIFT_PRICES.put(giftId, price);
     }
 
+    /** A verified recharge: the user's coins grow by the package's coins. */
+    public static synchronized void addCash(long idx, long coins) {
+        User user = USERS.get(idx);
+        if (user != null) user.cash += coins;
+    }
+
     /** Coins of a registered user now (what the server holds). */
     public static synchronized long cashOf(long idx) {
         User user = USERS.get(idx);
