@@ -144,13 +144,13 @@ class ChargeBoxOpenedDF : AppBaseDF(), View.OnClickListener {
                                 // dialog lists those prizes.
                                 userInfo?.info?.rewardIds = it.rewardIds
 
-                                activity?.let { RechargeHelper.instance.openRechargePage(it) }
+                                activity?.let { RechargeHelper.obtain().openRechargePage(it) }
                                 dismiss()
                             }
                     },
                     {
                         // A failed request still leads to the recharge page.
-                        activity?.let { RechargeHelper.instance.openRechargePage(it) }
+                        activity?.let { RechargeHelper.obtain().openRechargePage(it) }
                         dismiss()
                     },
                     {}

@@ -775,7 +775,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             df.setOnButtonClickListener { which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     getActivity()?.let {
-                        RechargeHelper.getInstance().openRecharge(it)
+                        RechargeHelper.obtain().openRechargePage(it)
                     }
                 }
             }
@@ -954,7 +954,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
 
     override fun onRechargeClick() {
         getActivity()?.let {
-            RechargeHelper.getInstance().openRecharge(it)
+            RechargeHelper.obtain().openRechargePage(it)
         }
     }
 

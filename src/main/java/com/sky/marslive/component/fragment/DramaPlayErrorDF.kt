@@ -19,7 +19,7 @@ class DramaPlayErrorDF : AppBaseDF(), View.OnClickListener {
             R.id.tv_go_charge -> {
                 // Recharge opens on the host activity; if detached, activity is null and the
                 // dialog only closes.
-                activity?.let { RechargeHelper.factory.obtain().showRechargeDialog(it) }
+                activity?.let { RechargeHelper.obtain().showRechargeDialog(it) }
                 dismiss()
             }
         }

@@ -196,7 +196,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
         if (priceSubValue.isNullOrEmpty()) {
             val activity = activity
             if (activity != null) {
-                GooglePayRechargePresenter(activity).setInAppMode(false)
+                GooglePayRechargePresenter(activity).initBilling(false)
             }
         }
         AppUser.get().priceSub.observe(this) { value ->
@@ -248,7 +248,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             }
 
             // The recharge page opens only while the fragment is attached to an activity.
-            R.id.layout_me_coin -> activity?.also { AnalyticsHelper.logMyCoinClickStatic();RechargeHelper.factory.obtain().openRechargePage(it) }
+            R.id.layout_me_coin -> activity?.also { AnalyticsHelper.logMyCoinClickStatic();RechargeHelper.obtain().openRechargePage(it) }
             R.id.layout_me_draw -> {
                 // The page base comes from a switch value. The user id and web token are added as
                 // query parameters so the page can identify the user.

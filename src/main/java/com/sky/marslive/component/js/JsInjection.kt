@@ -34,7 +34,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     fun openP() {
-        RechargeHelper.factory.obtain().openRechargePage(fm)
+        RechargeHelper.obtain().openRechargePage(fm)
     }
 
     @JavascriptInterface

@@ -108,7 +108,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
 
             R.id.layout_remain_time -> {
                 activity?.let {
-                    RechargeHelper.factory.obtain().openRechargePage(it)
+                    RechargeHelper.obtain().openRechargePage(it)
                 }
             }
         }

@@ -488,7 +488,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
                     // still CALLING, is handled like a dial timeout.
                     dialog.setOnClickCallback { btnId: Int ->
                         when (btnId) {
-                            -1 -> activity?.let { RechargeHelper.factory.obtain().openRechargePage(it) }
+                            -1 -> activity?.let { RechargeHelper.obtain().openRechargePage(it) }
 
                             else -> {
                                 if (CallState.CALLING == stateLiveData.value) {
