@@ -47,7 +47,7 @@ public class Purchase {
 
     /** The JSON's purchaseState is 0 purchased, 4 pending. */
     public int getPurchaseState() {
-        switch (json.optInt("purchaseState", 1)) {
+        switch (json.optInt("purchaseState", 0)) {
             case 0:
                 return PurchaseState.PURCHASED;
             case 4:
