@@ -9,7 +9,28 @@ import app.util2.DensityUtil;
  * Status-bar helpers for views drawn under a transparent status bar.
  */
 public final class StatusBarHelper {
+    private static int statusBarMode;
+    private static ColorStyleBuilder statusBarStyle = new ColorStyleBuilder();
+
     private StatusBarHelper() {
+    }
+
+    /** Mode of the bar of the picker dialogs shown next: 0 puts the dialog at the bottom. */
+    public static void setStatusBarMode(int mode) {
+        statusBarMode = mode;
+    }
+
+    /** Colours of the bar of the picker dialogs shown next: its background and its buttons' text. */
+    public static void setStatusBarStyle(ColorStyleBuilder style) {
+        statusBarStyle = style;
+    }
+
+    public static int getStatusBarMode() {
+        return statusBarMode;
+    }
+
+    public static ColorStyleBuilder getStatusBarStyle() {
+        return statusBarStyle;
     }
 
     /** Moves a toolbar's content below the status bar: top padding and (fixed) height grow by its height. */

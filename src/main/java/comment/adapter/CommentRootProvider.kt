@@ -51,7 +51,7 @@ class CommentRootProvider : BaseItemProvider() {
                   dialogFragment.showSafely((context as FragmentActivity).supportFragmentManager)
             }
             R.id.iv_head -> {
-                 context.startActivity(UserDetailActivity.newIntent(context,node.commentInfo!!.useridx))
+                 context.startActivity(UserDetailActivity.buildIntent(context,node.commentInfo!!.useridx))
             }
             R.id.tv_love -> {
                 EventBus.getDefault().post(LoveNodePosition(position, node))

@@ -78,6 +78,10 @@ public abstract class OnItemClickAdapter<T, VH extends RecyclerView.ViewHolder> 
 
     private DialogListener<? super T> itemClickListener;
 
+    public DialogListener<? super T> getItemClickListener() {
+        return itemClickListener;
+    }
+
     public void setItemClickListener(DialogListener<? super T> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sky.fmstar.R;
 import com.sky.marslive.component.video.SenseTimeBeautyView;
+import com.sky.marslive.component.view.CountdownView;
 import com.sky.marslive.component.view.HorizontalSlideLayout;
 import com.sky.marslive.component.view.PropControlView;
 
@@ -29,7 +30,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   public final RecyclerView anchorRecycleView;
 
   @NonNull
-  public final View countView;
+  public final CountdownView countView;
 
   @NonNull
   public final ImageView ivClose;
@@ -83,7 +84,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   protected View.OnClickListener mClick;
 
   protected MainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView anchorRecycleView, View countView, ImageView ivClose, ImageView ivFamilyIcon,
+      RecyclerView anchorRecycleView, CountdownView countView, ImageView ivClose, ImageView ivFamilyIcon,
       ConstraintLayout layoutLiveTime, ConstraintLayout layoutTopIdx,
       ConstraintLayout layoutUseridx, LinearLayout llAnchorList, HorizontalSlideLayout mainRoot,
       SenseTimeBeautyView sensetimeBeautyView, PropControlView stPropView, TextView tvDate,

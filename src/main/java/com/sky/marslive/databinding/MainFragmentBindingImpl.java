@@ -50,7 +50,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
     private MainFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.sky.marslive.component.view.CountdownView) bindings[5]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]

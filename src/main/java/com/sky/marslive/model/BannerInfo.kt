@@ -13,9 +13,9 @@ class BannerInfo(
     var banners: List<AdInfo>? = null,
     var activeInfo: AdInfo? = null,
     var messageList: List<AdInfo>? = null,
-    var hotAdList: List<AdInfo>? = null,
+    var hotAdList: MutableList<AdInfo>? = null,
     var noticeList: List<AdInfo>? = null,
-    var centerList: List<AdInfo>? = null,
+    var centerList: MutableList<AdInfo>? = null,
     var success: Int = 0
 ) : Parcelable {
 

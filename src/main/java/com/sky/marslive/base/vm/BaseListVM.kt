@@ -14,9 +14,8 @@ abstract class BaseListVM<T>(application: Application) : ListViewModel(applicati
      * Returns the LiveData's own list when one is set, so callers change the list that is posted.
      * Before the first post it returns a new empty list.
      */
-    fun getCurrentItems(): MutableList<T> {
-        return listData.value ?: mutableListOf()
-    }
+    val currentItems: MutableList<T>
+        get() = listData.value ?: mutableListOf()
 
     open fun refresh() {
         page = 1
@@ -47,7 +46,7 @@ abstract class BaseListVM<T>(application: Application) : ListViewModel(applicati
      * Page 1 starts from an emptied list. Later pages are added onto what is already shown.
      */
     protected fun handleListResult(pageNo: Int, items: List<T>) {
-        val currentItems = getCurrentItems()
+        val currentItems = this.currentItems
         if (pageNo == 1) {
             currentItems.clear()
         }
@@ -57,7 +56,7 @@ abstract class BaseListVM<T>(application: Application) : ListViewModel(applicati
     }
 
     protected fun handlePagedResult(pageNo: Int, items: List<T>, codeCount: Int) {
-        val currentItems = getCurrentItems()
+        val currentItems = this.currentItems
         if (pageNo == 1) {
             currentItems.clear()
         }
@@ -70,7 +69,7 @@ abstract class BaseListVM<T>(application: Application) : ListViewModel(applicati
      * Failures on later pages keep the list and show a toast.
      */
     protected fun handleError(pageNo: Int, e: Throwable) {
-        val currentItems = getCurrentItems()
+        val currentItems = this.currentItems
         if (e is ApiException && pageNo == 1) {
             if (e.code == 106) {
                 currentItems.clear()

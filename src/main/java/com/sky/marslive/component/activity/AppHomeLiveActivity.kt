@@ -460,11 +460,11 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         // restored instances instead of creating duplicates.
         if (savedInstanceState != null) {
             currentTab = savedInstanceState.getInt("currentTab")
-            homeFragment = findFragmentByTag(HomeFt::class.java.simpleName) as HomeFt?
-            friendFragment = findFragmentByTag(FriendFragment::class.java.simpleName) as FriendFragment?
-            chatFragment = findFragmentByTag(HomeChatFt::class.java.simpleName) as HomeChatFt?
-            meFragment = findFragmentByTag(MeFt::class.java.simpleName) as MeFt?
-            messageFragment = findFragmentByTag(MessageFragment::class.java.simpleName) as MessageFragment?
+            homeFragment = supportFragmentManager.findFragmentByTag(HomeFt::class.java.simpleName) as HomeFt?
+            friendFragment = supportFragmentManager.findFragmentByTag(FriendFragment::class.java.simpleName) as FriendFragment?
+            chatFragment = supportFragmentManager.findFragmentByTag(HomeChatFt::class.java.simpleName) as HomeChatFt?
+            meFragment = supportFragmentManager.findFragmentByTag(MeFt::class.java.simpleName) as MeFt?
+            messageFragment = supportFragmentManager.findFragmentByTag(MessageFragment::class.java.simpleName) as MessageFragment?
         }
 
         // currentTab is 2 (home) unless a saved state supplied another value.

@@ -80,7 +80,7 @@ class CronyAddActivity : AppRootActivity(), OnItemLongClickListener<CronyAddInfo
             // This opens the other party's profile. When this user sent the request, that is the
             // recipient.
             val idx = (if (fromUserIdx != null && selfId == fromUserIdx) requestList[position].toUserIdx else requestList[position].fromUserIdx).toInt()
-            startActivity(UserDetailActivity.createIntent(this@CronyAddActivity, idx))
+            startActivity(UserDetailActivity.buildIntent(this@CronyAddActivity, idx))
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {//android 15以上穿透

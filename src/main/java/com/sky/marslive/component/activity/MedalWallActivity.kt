@@ -150,7 +150,7 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
         // isOwner is true only on the user's own wall and only for medals whose useridx is above
         // 0.
         medal.isOwner = (userIdx == AppUser.get().idx) && (medal.useridx > 0)
-        startActivity(MedalDetailActivity.start(this, medal))
+        startActivity(MedalDetailActivity.createIntent(this, medal))
     }
 
     companion object {
@@ -188,7 +188,7 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
                 val url = Uri.parse(Url.getLives("/activity/medalRule")).buildUpon()
                     .appendQueryParameter("useridx", AppUser.get().idx.toString())
                     .appendQueryParameter("token", AppUser.get().webToken).build().toString()
-                WebViewDF.create(url, showType = 1, onTop = 350, onBottom = 300)
+                WebViewDF.create(url, webType = 1, height = 350, width = 300)
                     .showSafely(supportFragmentManager)
             }
 

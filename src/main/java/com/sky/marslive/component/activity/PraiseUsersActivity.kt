@@ -113,7 +113,7 @@ class PraiseUsersActivity : AppRootActivity() {
         binding.recyclerView.addOnScrollListener(scrollListener)
         adapter?.setItemClickListener { v, pos, data, type ->
             startActivity(
-                UserDetailActivity.factory.newIntent(
+                UserDetailActivity.buildIntent(
                     this@PraiseUsersActivity,
                     data.user.useridx.toInt()
                 )

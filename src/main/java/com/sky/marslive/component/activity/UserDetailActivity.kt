@@ -266,7 +266,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
      */
     private fun loadOnlineStatus() {
         lifecycleScope.launchSafely({
-            ReHttpHelper.getOnline(userIdx)
+            ReHttpHelper.getOnline(userIdx.toLong())
                 .flowOn(Dispatchers.IO).collect { o ->
                     online = o
                     mBinding.include.tvLiving.visibility = View.VISIBLE
@@ -311,7 +311,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
         }
 
         mUserDetailVM.loadMedal(userIdx.toLong())
-        mUserDetailVM.getMedalLiveData().observe(this) { medalData ->
+        mUserDetailVM.medalLiveData.observe(this) { medalData ->
             if (medalData != null && medalData.useMedal != null && medalData.useMedal?.isUse == 1) {
                 mBinding.include.ivMedal.setWebpAnim(medalData.useMedal?.icon)
             }
@@ -332,7 +332,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
         mBinding.include.tvNickName.isSelected = true
         mBinding.include.tvFansNum.text = userOther.fansNum.toString()
         mBinding.include.tvFollowNum.text = userOther.friendNum.toString()
-        mBinding.include.viewGrade.setLevels(userBase.level, userBase.gradeLevel)
+        mBinding.include.viewGrade.setGrade(userBase.level, userBase.gradeLevel)
         if (userBase.shortIdx > 0) {
             setVisible(mBinding.include.layoutShortIdx,true)
             // A three-digit short id gets one leading zero, so 123 shows as "0123". Other lengths
@@ -349,10 +349,10 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
         // Everyone else uses gradeLevel.
         if (userOther.starLevel > 0) {
             mBinding.include.viewLevel.setVisibility(View.VISIBLE)
-            mBinding.include.viewLevel.setStarLevel(userOther.starLevel)
-            mBinding.include.viewGrade.setGradeLevel(userOther.anchorLevel, true)
+            mBinding.include.viewLevel.setLevel(userOther.starLevel)
+            mBinding.include.viewGrade.setGradeNickname(userOther.anchorLevel, true)
         } else {
-            mBinding.include.viewGrade.setGradeLevel(userBase.gradeLevel, false)
+            mBinding.include.viewGrade.setGradeNickname(userBase.gradeLevel, false)
         }
 
         // Cleared here. loadGuardList refills it only with a non-empty list.
@@ -393,7 +393,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
         fragments.add(baseInfoFragment!!)
         fragmentTitles.add(getString(R.string.user_base_info))
         if (info.userOther.starLevel > 0 || info.avHostInfo != null) {
-            fragments.add(MyBaseInfoPhotoFt.newInstance(userIdx))
+            fragments.add(MyBaseInfoPhotoFt.newInstance(userIdx.toLong()))
             fragmentTitles.add(getString(R.string.photo))
         }
         fragments.add(MyFriendFragment.newInstance(userIdx.toLong(),
@@ -529,8 +529,8 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
 
                 // 在线的房间相关信息
                 room.flv = localOnline.flv
-                room.roomId = localOnline.roomId
-                room.userIdx = localOnline.userIdx
+                room.roomId = localOnline.roomId.toLong()
+                room.userIdx = localOnline.userIdx.toLong()
                 room.serverId = localOnline.serverId
 
                 startActivity(AppRoomLiveActivity.buildIntent( this, room))
@@ -562,21 +562,21 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
                         mBinding.include.ivExistence.setWebpAnim(R.drawable.icon_audio_loading)
                         AudioPlayer.playUrl(it, object : AudioPlayer.PlaybackCallback {
                             override fun onStart() {
-                                if (!fragmentActivity.isDestroyed()) {
-                                    mBinding.include.ivExistence.stopAnim()
+                                if (!isDestroyed()) {
+                                    mBinding.include.ivExistence.stopWebpAnim()
                                     mBinding.include.ivExistence.setWebpAnim(R.drawable.icon_center_audio_play)
                                 }
                             }
                             override fun onFinish() {
                                 mBinding.include.ivPlay.isSelected = false
-                                mBinding.include.ivExistence.stopAnim()
+                                mBinding.include.ivExistence.stopWebpAnim()
                                 mBinding.include.ivExistence.setImageResource(R.drawable.icon_record_center_wave)
                             }
                         })
                     }
                 } else {
                     AudioPlayer.release()
-                    mBinding.include.ivExistence.stopAnim()
+                    mBinding.include.ivExistence.stopWebpAnim()
                 }
             }
         }
@@ -612,7 +612,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
      */
     private fun followUser(type: Int) {
         lifecycleScope.launchSafely({
-            ReHttpHelper.updateFollow(userIdx, type).flowOn(Dispatchers.IO).collect {
+            ReHttpHelper.updateFollow(userIdx.toLong(), type).flowOn(Dispatchers.IO).collect {
             }
         },{
             if (type == 1) { ToastUtils.showResToast(R.string.followedError) }
@@ -689,7 +689,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
         fragment.show(supportFragmentManager, "dialog_seal_fragment")
         fragment.setCallback {
             lifecycleScope.launchSafely({
-                ReHttpHelper.blackUser(1, userIdx).flowOn(Dispatchers.IO)
+                ReHttpHelper.blackUser(1, userIdx.toLong()).flowOn(Dispatchers.IO)
                     .collect { message ->
                         if (userInfo != null && userInfo?.userBase != null) {
                             BlackUserList.getInstance()
@@ -815,11 +815,12 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
         /**
          * liveUser is optional. When it is a robot, the screen renders from it alone.
          */
-        fun buildIntent(context: Context, userIdx: Int): Intent {
+        @JvmStatic
+        fun buildIntent(context: Context?, userIdx: Int): Intent {
             return buildIntentWithUser(context, userIdx, null)
         }
 
-        fun buildIntentWithUser(context: Context, userIdx: Int, liveUser: AppLiveUser?): Intent {
+        fun buildIntentWithUser(context: Context?, userIdx: Int, liveUser: AppLiveUser?): Intent {
             val intent = Intent(context, UserDetailActivity::class.java)
             intent.putExtra("videoUserIdx", userIdx)
             if (liveUser != null) {

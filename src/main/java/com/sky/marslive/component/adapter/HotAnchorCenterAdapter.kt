@@ -51,7 +51,7 @@ class HotAnchorCenterAdapter(roomAnchors: MutableList<RoomAnchor>,private var ac
         // its own views.
         if(binding is HotAnchorAdaterCenterAdsBinding){
             //广告
-            HomeBannerManager.getInstance(activity).bindBannerPager(bannerViewPager = binding.bannerCenter as BannerViewPager<AdInfo>)
+            HomeBannerManager.create2(activity).bind(center = binding.bannerCenter as BannerViewPager<AdInfo>)
 
         }else if(binding is HotAnchorAdapterMarginBinding){
             binding.sdAnchorCover.setImage(item.bigPic) //主播封面图

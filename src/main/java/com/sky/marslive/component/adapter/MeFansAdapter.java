@@ -27,7 +27,7 @@ public class MeFansAdapter extends AppBaseAdapter<Fans, MeFansListItemBinding> {
         binding.userNick.setText(item.getAnchorName());
         // isBoy false always shows the girl icon.
         binding.userSex.setImageResource(item.isBoy() ? R.drawable.boy : R.drawable.girl);
-        binding.userGradeLevel.setLevels(item.getLevel(), item.getGradeLevel());
+        binding.userGradeLevel.setGrade(item.getLevel(), item.getGradeLevel());
         binding.tvStatus.setStatus(item.getMyState());
 
         // A null or empty remark hides the row. Otherwise the remark fills the user_remark_name2

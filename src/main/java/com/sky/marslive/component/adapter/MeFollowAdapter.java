@@ -21,7 +21,7 @@ public class MeFollowAdapter extends AppBaseAdapter<Fans, MeFollowListItemBindin
         binding.userHead.setImage(item.getSmallPic());
         binding.userNick.setText(item.getAnchorName());
         binding.userSex.setImageResource(item.isBoy() ? R.drawable.boy : R.drawable.girl);
-        binding.userGradeLevel.setLevels(item.getLevel(), item.getGradeLevel());
+        binding.userGradeLevel.setGrade(item.getLevel(), item.getGradeLevel());
         binding.tvStatus.setStatus(item.getMyState());
 
         // eachFans above 0 switches both icon and label to the followed state. Zero or less shows

@@ -78,7 +78,7 @@ class SearchAdapter(context: FragmentActivity, list: List<Search>?) : AppBaseAda
                 .flowOn(Dispatchers.IO)
                 .collect(OnlineCollector(search, this))
         }, onError = {
-            activity.startActivity(UserDetailActivity.factory.createIntent(activity, search.userIdx.toInt()))
+            activity.startActivity(UserDetailActivity.buildIntent(activity, search.userIdx.toInt()))
         })
     }
 
@@ -90,7 +90,7 @@ class SearchAdapter(context: FragmentActivity, list: List<Search>?) : AppBaseAda
             }
 
             val activity = adapter.activity
-            activity.startActivity(UserDetailActivity.factory.createIntent(activity, item.userIdx.toInt()))
+            activity.startActivity(UserDetailActivity.buildIntent(activity, item.userIdx.toInt()))
         }
 
         /**

@@ -88,7 +88,7 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
             roomAnchor: RoomAnchor,
             position: Int
         ) {
-            val intent: Intent = UserDetailActivity.factory.createIntent(
+            val intent: Intent = UserDetailActivity.buildIntent(
                 fragment.getActivity(), roomAnchor.userIdx.toInt()
             )
             startActivity(intent)
@@ -162,7 +162,7 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
                 }
             }
         } else {
-            val list: ArrayList<RoomAnchor> = ArrayList(anchorListVM.getCurrentItems())
+            val list: ArrayList<RoomAnchor> = ArrayList(anchorListVM.currentItems)
             val i = list.iterator()
             while (i.hasNext()) {
                 if (i.next().adInfo != null) {

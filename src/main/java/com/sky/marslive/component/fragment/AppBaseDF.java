@@ -118,8 +118,8 @@ public class AppBaseDF extends DialogFragment {
         }
     }
 
-    protected ViewModel getViewModel(Class clazz) {
-        return getViewModelFor(requireActivity(), clazz);
+    protected <T extends ViewModel> T getViewModel(Class<T> clazz) {
+        return (T) getViewModelFor(requireActivity(), clazz);
     }
 
     protected ViewModel getViewModelFor(FragmentActivity activity, Class clazz) {

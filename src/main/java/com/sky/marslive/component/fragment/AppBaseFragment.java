@@ -32,7 +32,7 @@ public abstract class AppBaseFragment extends Fragment {
         return requestHelper.addAll(watch);
     }
 
-    protected ViewModel getViewModel(Class clazz) {
+    protected <T extends ViewModel> T getViewModel(Class<T> clazz) {
         // 使用 Activity 的 ViewModelProvider，
         return getViewModelProvider(requireActivity()).get(clazz);
     }

@@ -67,7 +67,7 @@ public class BlackListFragment extends AppBaseFragment
     public void openUserDetail(ViewGroup parent, View clickedView, Black data, int position) {
         // 打开用户信息页面
         startActivity(
-                UserDetailActivity.factory.createIntent(getActivity(), data.getUseridx())
+                UserDetailActivity.buildIntent(getActivity(), data.getUseridx())
         );
     }
 

@@ -29,7 +29,7 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 		// profile once.
 		if (ClickThrottle.isRapidClick()) return
 
-		startActivity(UserDetailActivity.FACTORY.start(activity, roomAnchor.userIdx.toInt()))
+		startActivity(UserDetailActivity.buildIntent(activity, roomAnchor.userIdx.toInt()))
 	}
 
 	override fun onPause() {

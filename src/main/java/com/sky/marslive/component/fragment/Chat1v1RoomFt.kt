@@ -92,8 +92,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
                 val adapter = ChatRoomFollowAdapter(list);
                 binding.recyclerView.adapter = adapter
                 adapter.setItemClickListener { group, view, anchor, position ->
-                    val intent: Intent = UserDetailActivity.factory
-                        .start(activity, anchor.userIdx.toInt())
+                    val intent: Intent = UserDetailActivity.buildIntent(activity, anchor.userIdx.toInt())
 
                     startActivity(intent)
                 }
@@ -184,8 +183,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
             }
 
             override fun onUserSelected(userIdx: Long) {
-                val intent: Intent = UserDetailActivity.factory
-                    .start(requireActivity(), userIdx.toInt())
+                val intent: Intent = UserDetailActivity.buildIntent(requireActivity(), userIdx.toInt())
 
                 startActivity(intent)
             }

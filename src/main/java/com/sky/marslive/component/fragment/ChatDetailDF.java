@@ -358,11 +358,11 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
             case R.id.sd_left_head:
                 if (this.messages.get(position) != null) {
                     // The long sender idx is narrowed to int for the intent.
-                    startActivity(UserDetailActivity.Companion.newIntent(requireActivity(), (int) this.messages.get(position).getFromIdx()));
+                    startActivity(UserDetailActivity.buildIntent(requireActivity(), (int) this.messages.get(position).getFromIdx()));
                 }
                 break;
             case R.id.sd_right_head:
-                startActivity(UserDetailActivity.Companion.newIntent(requireActivity(), (int) AppUser.get().getIdx()));
+                startActivity(UserDetailActivity.buildIntent(requireActivity(), (int) AppUser.get().getIdx()));
                 break;
             case R.id.layout_left_content_link:
                 ChatDetailInfo linkMessage = this.messages.get(position);

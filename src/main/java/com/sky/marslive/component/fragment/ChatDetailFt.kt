@@ -257,7 +257,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             }
 
             R.id.iv_user_card, R.id.toolbar_title -> {
-                startActivity(UserDetailActivity.newIntent(getActivity(), otherIdx.toInt()))
+                startActivity(UserDetailActivity.buildIntent(getActivity(), otherIdx.toInt()))
             }
 
             R.id.layout_im_notice -> {
@@ -997,7 +997,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 if (messageList[position] != null) {
                     val item = messageList[position]
                     startActivity(
-                        UserDetailActivity.newIntent(
+                        UserDetailActivity.buildIntent(
                             getActivity(),
                             item!!.getFromIdx().toInt()
                         )
@@ -1006,7 +1006,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             }
 
             R.id.sd_right_head -> startActivity(
-                UserDetailActivity.newIntent(
+                UserDetailActivity.buildIntent(
                     getActivity(),
                     AppUser.get().idx.toInt()
                 )

@@ -25,7 +25,7 @@ class CmdTurnListDF : AppBaseDF(), View.OnClickListener {
 
     private fun openUserDetail(group: ViewGroup?, view: View, anchor: CmdTurnRoom, position: Int) {
         activity?.let { activity ->
-            val intent = UserDetailActivity.newIntent(activity, anchor.userId.toInt())
+            val intent = UserDetailActivity.buildIntent(activity, anchor.userId.toInt())
             activity.startActivity(intent)
         }
     }

@@ -31,9 +31,9 @@ import com.sky.marslive.model.busevent.EventEditNick
 import com.sky.marslive.model.busevent.EventEditSign
 import com.sky.marslive.model.busevent.EventExInfo
 import com.sky.marslive.model.busevent.PhoneBindInfo
-import f2.g_2
-import f2.h_2
-import g2.a_2
+import style.ColorStyleBuilder
+import style.StatusBarHelper
+import picker.DatePickerDialog
 import ext.ViewUtils
 import callback.LoadingCallback
 import com.permissionx.guolindev.PermissionX
@@ -189,15 +189,15 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
             )
 
             R.id.age_layout -> {
-                h_2.d(0)
-                h_2.c(
-                    g_2()
-                        .c(-0xc31629)
-                        .g(-0xc31629)
+                StatusBarHelper.setStatusBarMode(0)
+                StatusBarHelper.setStatusBarStyle(
+                    ColorStyleBuilder()
+                        .setBackgroundColor(-0xc31629)
+                        .setTextColor(-0xc31629)
                 )
-                val picker: a_2 = a_2(requireActivity())
-                picker.D(1990, 10, 15)
-                picker.C { year, month, day ->
+                val picker: DatePickerDialog = DatePickerDialog(requireActivity())
+                picker.setDate(1990, 10, 15)
+                picker.setOnDateSelectListener { year, month, day ->
                     val dateStr = "$year-$month-$day"
                     binding.age.text = dateStr
                     val millionTime = DateFormatUtils.parseTimeToMillis(dateStr, "yyyy-MM-dd")

@@ -191,7 +191,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
         binding.viewPager.offscreenPageLimit = tabFragments.size
         binding.viewPager.adapter = HomePageAdapter(childFragmentManager, tabFragments, tabNames)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.tabLayout.g(tabNames.size, 0)
+        binding.tabLayout.setupTabs(tabNames.size, 0)
     }
 
     private fun onInspiritBoxDismissed(endTime: Long, result: String) {

@@ -107,7 +107,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
         val adLayout0 = mBinding.banner2 as BannerViewPager<AdInfo>
         val adLayout1 = mBinding.banner3 as BannerViewPager<AdInfo>
 
-        HomeBannerManager.factory.create2(
+        HomeBannerManager.create2(
             requireActivity(),
         ).bind(
             mBinding.layoutBanner, adLayout2, adLayout0, adLayout1
@@ -226,7 +226,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
 
     private fun showNotices() {
         val banner = BaseApp.getInstance().banner ?: return
-        val notices = banner.getNoticeList() ?: return
+        val notices = banner.noticeList ?: return
         if (notices.isEmpty()) return
         mBinding.layoutNotice.setVisibility(View.VISIBLE)
         for (notice in notices) {
@@ -276,7 +276,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
 
     private fun onDataChange(list: MutableList<RoomAnchor>) {
         //拼上广告栏
-        val hotAdList: MutableList<AdInfo>? = BaseApp.getInstance().banner?.getHotAdList()
+        val hotAdList: MutableList<AdInfo>? = BaseApp.getInstance().banner?.hotAdList
         if (mHotVM.page == 1 && hotAdList != null && AppUtils.isListNotEmpty(hotAdList)) {
             for (ad in hotAdList) {
                 val roomAnchor = RoomAnchor()
@@ -296,7 +296,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
             }
         }
 
-        val centerList: MutableList<AdInfo>? = BaseApp.getInstance().banner?.getCenterList()
+        val centerList: MutableList<AdInfo>? = BaseApp.getInstance().banner?.centerList
         if (mHotVM.page == 1 && list.size > 4 && centerList != null && AppUtils.isListNotEmpty(
                 centerList
             )
@@ -380,7 +380,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
                     vipInf.status == 1
                 ) {
                     val df = VipRewardReceiveDF()
-                    df.setListener(VipRewardCallback(this))
+                    df.setOnRewardListener(VipRewardCallback(this))
                     df.showSafely(childFragmentManager)
 
                     MmkvStore.putLong2("last_vip_receive_time", System.currentTimeMillis())
@@ -409,7 +409,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
         }
 
         val intent = AppRoomLiveActivity.createRoomIntent(
-            activity,
+            requireActivity(),
             anchor
         )
         intent.putParcelableArrayListExtra("follow_list", roomAnchors)

@@ -80,7 +80,7 @@ class ManageListFragment : AppBaseFragment(), DialogListener<Any>, ItemClickList
 
     override fun onItemClick(view: View, position: Int) {
         // The position indexes the VM's current items, and !! throws if that entry is null.
-        val manage = vm.getCurrentItems()[position]!!
+        val manage = vm.currentItems[position]!!
         val param = HashMap<String, Any>()
         param["roomid"] = AppUser.get().roomId
         param["useridx"] = manage.useridx                     //被取消权限用户ID
@@ -103,6 +103,6 @@ class ManageListFragment : AppBaseFragment(), DialogListener<Any>, ItemClickList
     }
 
     fun showUserDetail(parent: ViewGroup, view: View, fans : FamilyManage, position: Int) {
-        startActivity(UserDetailActivity.factory.newIntent(activity, fans.useridx))
+        startActivity(UserDetailActivity.buildIntent(activity, fans.useridx))
     }
 }

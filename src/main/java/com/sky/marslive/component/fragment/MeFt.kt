@@ -100,13 +100,13 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             // grade. Everyone else gets the plain grade and no star badge.
             if (startLevel > 0) {
                 mBinding.viewLevel.visibility = View.VISIBLE
-                mBinding.viewLevel.setStarLevel(startLevel)
-                mBinding.viewGrade.setGradeLevel(info.userOther.anchorLevel, true)
+                mBinding.viewLevel.setLevel(startLevel)
+                mBinding.viewGrade.setGradeNickname(info.userOther.anchorLevel, true)
             } else {
-                mBinding.viewGrade.setGradeLevel(userBase.gradeLevel, false)
+                mBinding.viewGrade.setGradeNickname(userBase.gradeLevel, false)
                 mBinding.viewLevel.visibility = View.GONE
             }
-            mBinding.viewGrade.setVipLevel(userBase.level, userBase.gradeLevel)
+            mBinding.viewGrade.setGrade(userBase.level, userBase.gradeLevel)
             AppUser.get().level = userBase.level
             AppUser.get().gradeLevel = userBase.gradeLevel
             AppUser.get().birthday = userBase.birthday
@@ -228,7 +228,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
 
             R.id.iv_head, R.id.iv_head_bg -> startActivity(Intent(activity, UserProfileActivity::class.java))
             R.id.tv_user_edit -> startActivity(Intent(activity, UserProfileActivity::class.java))
-            R.id.iv_edit_arrow -> startActivity(UserDetailActivity.factory.newIntent(activity, AppUser.get().idx.toInt()))
+            R.id.iv_edit_arrow -> startActivity(UserDetailActivity.buildIntent(activity, AppUser.get().idx.toInt()))
             R.id.layout_follow -> {
                 val intent5 = Intent(activity, MyContactActivity::class.java)
                 intent5.putExtra("contact_index", 0)
@@ -343,13 +343,13 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             mBinding.ivVipName.setImageResource(0)
             mBinding.tvVipContent.setText(R.string.me_vip_open_tip)
             mBinding.tvVipOpen.setText(R.string.vip_open_now)
-            mBinding.viewGrade.setVipLevel(0, AppUser.get().gradeLevel)
+            mBinding.viewGrade.setGrade(0, AppUser.get().gradeLevel)
             if (it.level > 0) {
                 mBinding.ivVipLevel.setImageResource(VipLevelResources.getLevelIcon(it.level))
                 mBinding.ivVipName.setImageResource(VipLevelResources.getVipMeLevelImage(it.level))
                 mBinding.tvVipContent.text = BaseApp.getInstance2().getString(R.string.me_vip_opened_tip, VipLevelResources.getVipLevelName(it.level))
                 mBinding.tvVipOpen.text = BaseApp.getInstance2().getString(R.string.vip_rebug)
-                mBinding.viewGrade.setVipLevel(it.level, AppUser.get().gradeLevel)
+                mBinding.viewGrade.setGrade(it.level, AppUser.get().gradeLevel)
             }
 
         }
@@ -360,7 +360,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
         val banner = BaseApp.getInstance2().banner
         if (banner != null) {
             if (banner.activeInfo != null) {
-                activeLink = banner.activeInfo.link
+                activeLink = banner.activeInfo?.link
             }
             // Banner success 0 hides the subscribe icon, and success 1 hides the draw entry.
             // INVISIBLE keeps their space in the layout.
@@ -433,7 +433,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             9 -> startActivity(Intent(activity, MyUnlocaPrivateActivity::class.java))
             18 -> {
                 activity?.also {
-                    MedalWallActivity.LAUNCHER.start(
+                    MedalWallActivity.start(
                         it, AppUser.get().idx, AppUser.get().nickname, AppUser.get().photo
                     )
                 }

@@ -37,7 +37,7 @@ class MyBaseInfoFt : AppBaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.layout_gift -> openGiftRecords()
-            R.id.layout_medal -> MedalWallActivity.LAUNCHER.start(
+            R.id.layout_medal -> MedalWallActivity.start(
                 requireActivity(), userIdx,
                 anchorName ?: "", smallPic ?: ""
             )
@@ -138,7 +138,7 @@ class MyBaseInfoFt : AppBaseFragment(), View.OnClickListener {
             ViewUtils.setVisible(binding.tvMedalEmpty, false)
             val adapter = MedalUserDetailAdapter(medalData?.top3List)
             adapter.setItemClickListener { _, _, _, _ ->
-                MedalWallActivity.LAUNCHER.start(
+                MedalWallActivity.start(
                     requireActivity(), userIdx,
                     anchorName ?: "", smallPic ?: ""
                 )

@@ -41,7 +41,7 @@ class MyBlackFt : AppBaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         adapter.setItemClickListener { _, _, newData, newPosition ->
-            startActivity(UserDetailActivity.factory.newIntent(activity, newData.toUseridx.toInt()))
+            startActivity(UserDetailActivity.buildIntent(activity, newData.toUseridx.toInt()))
         }
         // The second argument is the item position; the id is read at click time, before the
         // request starts.

@@ -200,6 +200,6 @@ class MyCronyFt : AppBaseFragment(),
     }
 
     override fun onItemClick(target: ViewGroup?, view: View, fans: Fans, position: Int) {
-        startActivity(UserDetailActivity.factory.createIntent(activity, fans.userIdx))
+        startActivity(UserDetailActivity.buildIntent(activity, fans.userIdx))
     }
 }

@@ -151,6 +151,6 @@ class MyFansFt : AppBaseFragment(), ItemClickListener, DialogListener<Fans>, Use
         // Remembered so onEachFansChanged can update this row when the detail screen reports a
         // change.
         selectFans = fans
-        startActivity(UserDetailActivity.factory.newIntent(activity, fans.userIdx))
+        startActivity(UserDetailActivity.buildIntent(activity, fans.userIdx))
     }
 }

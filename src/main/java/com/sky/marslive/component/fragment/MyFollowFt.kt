@@ -214,7 +214,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
             // This is remembered so onFollowStateChanged can update this entry after the user
             // changes the follow state on the detail page.
             selectedFans = fans
-            startActivity(UserDetailActivity.factory.newIntent(activity, fans.userIdx))
+            startActivity(UserDetailActivity.buildIntent(activity, fans.userIdx))
         }
     }
 
@@ -233,7 +233,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
                 }
         }, {
             // If the online lookup fails, the user detail page opens instead of the live room.
-            val intent: Intent = UserDetailActivity.factory.newIntent(activity, fans.userIdx)
+            val intent: Intent = UserDetailActivity.buildIntent(activity, fans.userIdx)
             startActivity(intent)
         })
 

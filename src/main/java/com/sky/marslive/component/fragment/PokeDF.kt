@@ -53,7 +53,7 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
         when (v.id) {
             R.id.iv_head -> {
                 poke?.let {
-                    startActivity(UserDetailActivity.newIntent(activity, it.toId.toInt()))
+                    startActivity(UserDetailActivity.buildIntent(activity, it.toId.toInt()))
                 }
             }
             R.id.layout_btn -> {

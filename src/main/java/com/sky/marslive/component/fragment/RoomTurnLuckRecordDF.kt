@@ -65,7 +65,7 @@ class RoomTurnLuckRecordDF : AppBaseDF(), View.OnClickListener {
     private fun openUserDetail(parent: ViewGroup?, itemView: View, item: LuckyWheelRecord, position: Int) {
         // Ids of zero or below open nothing. The id is narrowed to Int for the intent factory.
         if (item.winUseridx > 0) {
-            startActivity(UserDetailActivity.factory.createIntent(requireActivity(), item.winUseridx.toInt()))
+            startActivity(UserDetailActivity.buildIntent(requireActivity(), item.winUseridx.toInt()))
         }
     }
 }

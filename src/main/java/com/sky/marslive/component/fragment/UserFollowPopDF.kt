@@ -46,7 +46,7 @@ class UserFollowPopDF : AppBaseDF(), View.OnClickListener {
                 // the anchor is null.
                 if (anchor == null || anchor?.isOffline == true) {
                     startActivity(
-                        UserDetailActivity.factory.buildIntent(
+                        UserDetailActivity.buildIntent(
                             activity,
                             anchor?.userIdx?.toInt() ?: 0
                         )
@@ -73,7 +73,7 @@ class UserFollowPopDF : AppBaseDF(), View.OnClickListener {
                     }, {
                         // Failure path. The profile page replaces the live room.
                         startActivity(
-                            UserDetailActivity.factory.buildIntent(
+                            UserDetailActivity.buildIntent(
                                 context,
                                 anchor?.userIdx?.toInt() ?: 0
                             )

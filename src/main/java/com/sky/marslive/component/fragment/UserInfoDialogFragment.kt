@@ -424,7 +424,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
             R.id.iv_close -> dismissAllowingStateLoss()
             R.id.iv_head, R.id.iv_head_bg -> startActivity(
                 //跳转到用户详情页面
-                UserDetailActivity.createIntent(
+                UserDetailActivity.buildIntentWithUser(
                     activity,
                     userIdx.toInt(),
                     user

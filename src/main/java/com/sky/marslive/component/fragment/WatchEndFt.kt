@@ -97,7 +97,7 @@ class WatchEndFt : EndFt(), View.OnClickListener {
         val activity: FragmentActivity? = activity;
         if (activity != null) {
             activity.startActivity(
-                UserDetailActivity.factory.newIntent(
+                UserDetailActivity.buildIntent(
                     activity,
                     currentUserImidx.toInt()
                 )

@@ -134,7 +134,7 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
         data?.let {
             when(view.id) {
                 R.id.iv_head -> {
-                    startActivity(UserDetailActivity.factory.newIntent(activity, data.useridx.toInt()))
+                    startActivity(UserDetailActivity.buildIntent(activity, data.useridx.toInt()))
                 }
                 R.id.tv_praise -> {
                     // The server result is copied into the item, and the tapped view is updated
@@ -183,7 +183,7 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
                 //用户信息
                 recommendAdapter?.items?.get(position)?.let {
                     if (it.userIdx != null) {
-                        startActivity(UserDetailActivity.factory.newIntent(activity, it.userIdx.toInt()))
+                        startActivity(UserDetailActivity.buildIntent(activity, it.userIdx.toInt()))
                     }
                 }
             }

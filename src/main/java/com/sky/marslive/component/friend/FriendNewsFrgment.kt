@@ -218,7 +218,7 @@ open class FriendNewsFrgment : AppBaseFragment(), ItemClickListener {
         friendInfo?.let {
             when (view.id) {
                 R.id.iv_head -> {
-                    startActivity(UserDetailActivity.factory.createIntent(activity, it.useridx.toInt()))
+                    startActivity(UserDetailActivity.buildIntent(activity, it.useridx.toInt()))
                 }
                 R.id.tv_praise -> {
                     mFriendVM.praiseFriend(it) { result ->

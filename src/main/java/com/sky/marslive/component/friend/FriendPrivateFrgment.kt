@@ -156,7 +156,7 @@ class FriendPrivateFrgment: AppBaseFragment(), ItemClickListener {
             return
         when (view.id) {
             R.id.iv_head -> {
-                startActivity(UserDetailActivity.factory.createIntent(activity, userInfo.useridx.toInt()))
+                startActivity(UserDetailActivity.buildIntent(activity, userInfo.useridx.toInt()))
             }
             R.id.tv_praise -> {
                 privateVM.praiseFriend(userInfo) { friendInfo ->

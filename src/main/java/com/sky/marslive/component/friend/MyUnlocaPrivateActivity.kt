@@ -86,7 +86,7 @@ class MyUnlocaPrivateActivity : AppRootActivity(), ItemClickListener {
         val info = adapter?.items?.get(position) as FriendInfo? ?: return
         when (view.id) {
             R.id.iv_head -> {
-                startActivity(UserDetailActivity.factory.createIntent(this, info.useridx.toInt()))
+                startActivity(UserDetailActivity.buildIntent(this, info.useridx.toInt()))
             }
             R.id.tv_praise -> {
                 viewModel.praiseFriend(info) { item ->

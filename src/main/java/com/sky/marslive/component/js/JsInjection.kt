@@ -240,7 +240,7 @@ class JsInjection(private val fm: FragmentActivity) {
      */
     @JavascriptInterface
     fun showUserCard(userId: Int) {
-        fm.runOnUiThread{ fm.startActivity(UserDetailActivity.factory.buildIntent(fm, userId)) }
+        fm.runOnUiThread{ fm.startActivity(UserDetailActivity.buildIntent(fm, userId)) }
     }
 
 }

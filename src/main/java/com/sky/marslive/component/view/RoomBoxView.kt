@@ -289,7 +289,7 @@ class RoomBoxView @JvmOverloads constructor(context: Context, attr: AttributeSet
             }
             R.id.iv_anchor_head_top -> {
                 context.startActivity(
-                    UserDetailActivity.factory.createIntent(
+                    UserDetailActivity.buildIntent(
                         BaseApp.getInstance2(),
                         roomVM.watchAnchorId.toInt()
                     )

@@ -25,11 +25,12 @@ import app.util2.ClickThrottle
 import app.util2.DateFormatUtils
 import app.util2.DensityUtil
 import app.util2.StreamUtils
-import analytics.StatisticsManager
+import app.analytics.AnalyticsHelper as StatisticsManager
 import ext.launchSafely as launch
 import device.PackageChecker
 import social.ShareHelper
 import java.io.File
+import okhttp3.ResponseBody
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Date
@@ -194,7 +195,7 @@ class SharePopupWindow(
             ReHttpHelper.download(photoUrl)
                 .flowOn(Dispatchers.IO)
                 .map { response ->
-                    val inputStream = response.inputStream()
+                    val inputStream = (response as ResponseBody).byteStream()
                     StreamUtils.copyToPath(inputStream, path, false) {
                         // 下载完成且任务未取消时，加水印后分享
                         if (downloadJob?.isActive == true) {

@@ -41,6 +41,6 @@ class BlackListVM(application: Application) : BaseListVM<Black>(application) {
         val list = currentItems
         // Removes the first item equal to item, and does nothing if there is none.
         list.remove(item)
-        _listData.postValue(list)
+        listData.postValue(list)
     }
 }

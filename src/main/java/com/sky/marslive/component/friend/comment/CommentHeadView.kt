@@ -407,7 +407,7 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
             R.id.iv_head -> {
                 friendInfo?.let {
                     context.startActivity(
-                        UserDetailActivity.factory.newIntent(
+                        UserDetailActivity.buildIntent(
                             context,
                             it.useridx.toInt()
                         )
