@@ -21,7 +21,7 @@ class NewUserFollowTask(
     private var activity: FragmentActivity?
 ) : DialogTask {
     override fun execute() {
-        if (taskManager.isDestroyed()) {
+        if (taskManager.isDestroyed) {
             taskManager.taskQueue.clear()
             return
         }

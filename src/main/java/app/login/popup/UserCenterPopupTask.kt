@@ -30,7 +30,7 @@ class UserCenterPopupTask(
      * moves on either way.
      */
     override fun execute() {
-        if (taskManager.isDestroyed()) {
+        if (taskManager.isDestroyed) {
             taskManager.taskQueue.clear()
             return
         }
@@ -73,7 +73,7 @@ class UserCenterPopupTask(
             val url = AppUser.get().showPopUrl
             DensityUtil.setCustomDensity(BaseApp.getInstance())
             DensityUtil.restoreDensity(BaseApp.getInstance())
-            val webViewDF = WebViewDF.createAllScreen(url, width = 0, height = 0)
+            val webViewDF = WebViewDF.create(url, width = 0, height = 0)
             // Once the web popup is shown, the queue advances only when it is dismissed.
             webViewDF.addDismissListener { onPopupDismissed(it) }
 

@@ -31,10 +31,10 @@ class UserFollowPopController(
 
     override fun showIfNeeded() {
         // 清空任务队列
-        if (manager.isDestroyed()) {
+        if (manager.isDestroyed) {
             // Once the manager is destroyed, pending tasks are dropped and dispatchNext is not
             // called, so no further dialog is shown.
-            manager.getTaskQueue().clear()
+            manager.taskQueue.clear()
             return
         }
         // 检查缓存，每天最多展示一次
@@ -70,7 +70,7 @@ class UserFollowPopController(
             // The task completes only when the pop is dismissed, so the next queued dialog waits
             // until this one closes.
             df.addDismissListener(
-                onDismiss = {
+                {
                     onPopDismissed(controller, it)
                 }
             )

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,9 +16,12 @@ import com.sky.fmstar.R;
 import com.sky.marslive.component.view.AppCircleImage;
 
 /**
- * Views of R.layout.dialog_user_follow_pop.
+ * Views of R.layout.dialog_user_follow_pop plus the click variable.
  */
 public abstract class DialogUserFollowPopBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivCancel;
+
   @NonNull
   public final AppCircleImage ivHead;
 
@@ -31,13 +35,24 @@ public abstract class DialogUserFollowPopBinding extends ViewDataBinding {
   public final TextView tvName;
 
   protected DialogUserFollowPopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCircleImage ivHead, ImageView ivLive, TextView tvBtn, TextView tvName) {
+      ImageView ivCancel, AppCircleImage ivHead, ImageView ivLive, TextView tvBtn, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCancel = ivCancel;
     this.ivHead = ivHead;
     this.ivLive = ivLive;
     this.tvBtn = tvBtn;
     this.tvName = tvName;
   }
+
+  @Bindable
+  protected View.OnClickListener mClick;
+
+  @Nullable
+  public View.OnClickListener getClick() {
+    return mClick;
+  }
+
+  public abstract void setClick(@Nullable View.OnClickListener click);
 
   @NonNull
   public static DialogUserFollowPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

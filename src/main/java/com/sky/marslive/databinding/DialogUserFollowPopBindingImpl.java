@@ -17,24 +17,26 @@ public class DialogUserFollowPopBindingImpl extends DialogUserFollowPopBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_head, 1);
-        sViewsWithIds.put(R.id.iv_live, 2);
-        sViewsWithIds.put(R.id.tv_btn, 3);
-        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.iv_head, 3);
+        sViewsWithIds.put(R.id.iv_live, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogUserFollowPopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogUserFollowPopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.sky.marslive.component.view.AppCircleImage) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (com.sky.marslive.component.view.AppCircleImage) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
+        this.ivCancel.setTag(null);
+        this.tvBtn.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -44,7 +46,7 @@ public class DialogUserFollowPopBindingImpl extends DialogUserFollowPopBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,7 +64,23 @@ public class DialogUserFollowPopBindingImpl extends DialogUserFollowPopBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (1 == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -77,10 +95,16 @@ public class DialogUserFollowPopBindingImpl extends DialogUserFollowPopBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivCancel.setOnClickListener(click);
+            this.tvBtn.setOnClickListener(click);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): invalidate all
+        flag 0 (0x1L): click
+        flag 1 (0x2L): null
     flag mapping end*/
 }

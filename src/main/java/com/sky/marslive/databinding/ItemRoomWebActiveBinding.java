@@ -3,7 +3,7 @@ package com.sky.marslive.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,10 +21,10 @@ public abstract class ItemRoomWebActiveBinding extends ViewDataBinding {
   public final AppCommonImage ivImg;
 
   @NonNull
-  public final ImageView ivWeb;
+  public final WebView ivWeb;
 
   protected ItemRoomWebActiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCommonImage ivImg, ImageView ivWeb) {
+      AppCommonImage ivImg, WebView ivWeb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImg = ivImg;
     this.ivWeb = ivWeb;

@@ -29,7 +29,7 @@ public class ItemRoomWebActiveBindingImpl extends ItemRoomWebActiveBinding {
     private ItemRoomWebActiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.sky.marslive.component.view.AppCommonImage) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (android.webkit.WebView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -97,9 +97,9 @@ class EditTextActivity : AppRootActivity() {
                 }
 
                 KeyboardUtils.hideKeyboard(this@EditTextActivity)
-                // The nickname is sent through StringUtils.trim as bytes in the platform default
+                // The nickname is sent through StringUtils.trimText as bytes in the platform default
                 // charset.
-                AppSocketHelper.getInstance().modifyNickName(StringUtils.trim(binding.etFirstEditor.text.toString()).toByteArray())
+                AppSocketHelper.getInstance().modifyNickName(StringUtils.trimText(binding.etFirstEditor.text.toString()).toByteArray())
             } else {
                 val str = binding.etSecondEditor.text.toString()
 

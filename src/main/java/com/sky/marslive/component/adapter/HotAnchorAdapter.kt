@@ -32,7 +32,7 @@ class HotAnchorAdapter(roomAnchors: List<RoomAnchor>) :
         binding.tvFamily.text = item.familyName
         ViewUtils.setVisible(binding.tvFamily, StringUtils2.isNotEmpty(item.familyName)) //显示家族
 
-        binding.tvViewNum.text = AppUtils.formatCountOneDecimal(item.totalNum)
+        binding.tvViewNum.text = StringUtils.formatCountOneDecimal(item.totalNum)
 
         // Only roomType 2 shows a lock. A giftType of 2 switches it to the guard lock image.
         ViewUtils.setVisible(binding.ivRoomLock, 2 == item.roomType)
@@ -66,7 +66,7 @@ class HotAnchorAdapter(roomAnchors: List<RoomAnchor>) :
             if (labelVo != null) {
                 // With an empty label name the text is cleared but the label background icon is
                 // still loaded.
-                if (StringUtils.isCharSequenceNotEmpty(labelVo.labelName)) {
+                if (AppUtils.isCharSequenceNotEmpty(labelVo.labelName)) {
                     binding.tvLabel.text = labelVo.labelName
                     binding.ivLabelBg.setImage(labelVo.icon)
                 } else {

@@ -38,7 +38,7 @@ class HotAnchorCenterAdapter(roomAnchors: MutableList<RoomAnchor>,private var ac
      * codes, falls back to the anchor card.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = items[position]
+        val item = items[position] as RoomAnchor
         return if(item.hotItemType !=1){
             0
         }else{

@@ -38,7 +38,7 @@ class SearchAdapter(context: FragmentActivity, list: List<Search>?) : AppBaseAda
             binding.userSex.setImageResource(R.drawable.girl)
 
         binding.userGradeLevel.setGrade(item.level, item.gradeLevel)
-        binding.userGradeLevel.setShortIdEnabled(item.shortidx > 0)
+        binding.userGradeLevel.setShort(item.shortidx > 0)
 
         if (StringUtils2.isNotEmpty(item.sign)) {
             var sign = item.sign.trim { it <= ' ' }
@@ -64,8 +64,8 @@ class SearchAdapter(context: FragmentActivity, list: List<Search>?) : AppBaseAda
             roomAnchor.familyLevel = search.familyLevel
             roomAnchor.familyName = search.familyName
             roomAnchor.flv = value.flv
-            roomAnchor.roomId = value.roomId
-            roomAnchor.userIdx = value.userIdx
+            roomAnchor.roomId = value.roomId.toLong()
+            roomAnchor.userIdx = value.userIdx.toLong()
             roomAnchor.serverId = value.serverId
 
             adapter.activity.startActivity(AppRoomLiveActivity.helper.buildIntent(adapter.activity, roomAnchor))
@@ -76,7 +76,7 @@ class SearchAdapter(context: FragmentActivity, list: List<Search>?) : AppBaseAda
         launch(activity.lifecycleScope, {
             ReHttpHelper.getOnline(search.userIdx)
                 .flowOn(Dispatchers.IO)
-                .collect(OnlineCollector(search, this))
+                .collect(OnlineCollector(search, this@SearchAdapter))
         }, onError = {
             activity.startActivity(UserDetailActivity.buildIntent(activity, search.userIdx.toInt()))
         })

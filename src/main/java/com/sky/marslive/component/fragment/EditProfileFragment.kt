@@ -327,7 +327,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                 // Code 120 marks the head as under review; the flag is set before the shared error
                 // handling runs.
                 if (it is ApiException && it.code == 120) { // 头像正在审核
-                    AppUser.get().nCheckHeadStatus = 1
+                    AppUser.get().setnCheckHeadStatus(1)
                 }
                 ViewUtils.handleError(it)
                 hideLoading()
@@ -338,7 +338,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
     fun onEvent(eventEditNick: EventEditNick) {
         if (eventEditNick.isSuccess) {
             ToastUtils.showResToast(R.string.change_success)
-            AppUser.get().nick = eventEditNick.nick
+            AppUser.get().setNick(eventEditNick.nick)
             binding.nickname.text = eventEditNick.nick
         } else {
             ToastUtils.showResToast(R.string.change_fail)
@@ -358,7 +358,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventExInfo: EventExInfo) {
-        AppUser.get().nCheckHeadStatus = eventExInfo.nCheckHeadStatus
+        AppUser.get().setnCheckHeadStatus(eventExInfo.getnCheckHeadStatus())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -366,7 +366,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
         if (bindPhone.isBind) {
             // This writes to the user read in onCreate, not to a fresh AppUser.get() result.
             user!!.phoneNum = bindPhone.phoneNum
-            user!!.bindPhone = true
+            user!!.isBindPhone = true
         }
     }
 

@@ -189,7 +189,7 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
         RoomAnchor posterData = roomAnchor;
         posterData.setFlv(roomAnchor.getFlv());
         Intent intent = AppRoomLiveActivity.createRoomIntent(getActivity(), posterData, 0);
-        EventBus.getDefault().p(viewModel.getCurrentItems());
+        EventBus.getDefault().post(viewModel.getCurrentItems());
         startActivity(intent);
     }
 

@@ -47,7 +47,7 @@ class MyFansFt : AppBaseFragment(), ItemClickListener, DialogListener<Fans>, Use
         adapter = MeFansAdapter(fansList!!).apply {
             setItemClickListener(this@MyFansFt)
         }
-        adapter?.setItemChildClickListener(this)
+        adapter?.setEventListener(this)
         mBinding.recyclerView.adapter = adapter
         mBinding.swipeLayout.setColorSchemeResources(R.color.color_accent)
         mBinding.swipeLayout.setRecycleView(mBinding.recyclerView)
@@ -108,7 +108,7 @@ class MyFansFt : AppBaseFragment(), ItemClickListener, DialogListener<Fans>, Use
                     val dialog = UserNameRemarkDF.newInstance(userIdx, remarkName, remark)
                     dialog.showSafely(childFragmentManager)
                     dialog.addDismissListener {
-                        val remarkInfo = dialog.getRemarkInfo()
+                        val remarkInfo = dialog.remarkInfo
                         // A null result leaves the row unchanged.
                         if (remarkInfo != null) {
                             source[position].remarkName = remarkInfo.remarkName
@@ -130,7 +130,7 @@ class MyFansFt : AppBaseFragment(), ItemClickListener, DialogListener<Fans>, Use
 
     private fun updateFollow(fans: Fans, followType: Int) {
         ViewUtils.launch(viewLifecycleOwner.lifecycleScope, {
-            ReHttpHelper.updateFollow(fans.userIdx, followType)
+            ReHttpHelper.updateFollow(fans.userIdx.toLong(), followType)
                 .flowOn(Dispatchers.IO).collect {
                     if (followType == 1) {
                         ToastUtils.showResToast(R.string.followed)

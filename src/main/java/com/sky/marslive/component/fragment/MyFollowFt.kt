@@ -98,7 +98,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
 
     private fun followUser(fans: Fans, followType: Int) {
         ViewUtils.launch(viewLifecycleOwner.lifecycleScope, {
-            val api = ReHttpHelper.updateFollow(fans.userIdx,followType)
+            val api = ReHttpHelper.updateFollow(fans.userIdx.toLong(),followType)
             api.flowOn(Dispatchers.IO)
                 .collect {
                     // followType 1 follows and 2 unfollows. Toasts are shown only for follows, on
@@ -129,7 +129,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
             }.flowOn(Dispatchers.IO)
                 .collect { pageList ->
                     mBinding.setHaveData(true)
-                    val fansList2 = pageList.getList<Fans>()
+                    val fansList2 = pageList.list
                     fansList?.clear()
                     filteredFansList?.clear()
                     fansList?.addAll(fansList2)
@@ -220,13 +220,13 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
 
     private fun openUserLiveRoom(userIdx:Int,fans: Fans){
         ViewUtils.launch(viewLifecycleOwner.lifecycleScope, {
-            val api = ReHttpHelper.getOnline(userIdx)
+            val api = ReHttpHelper.getOnline(userIdx.toLong())
             api.flowOn(Dispatchers.IO)
                 .collect { online ->
                     val anchor = RoomAnchor()
                     anchor.flv = online.flv
-                    anchor.roomId = online.roomId
-                    anchor.userIdx = online.userIdx
+                    anchor.roomId = online.roomId.toLong()
+                    anchor.userIdx = online.userIdx.toLong()
                     anchor.serverId = online.serverId
                     val intent = AppRoomLiveActivity.helper.buildIntent(activity, anchor)
                     startActivity(intent)

@@ -22,6 +22,7 @@ import com.sky.marslive.component.view.FlowLayout
 import com.sky.marslive.databinding.SearchUserFragmentBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
+import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.Search
 import ext.launchSafely
 import ext.showErrorToast
@@ -42,14 +43,14 @@ class SearchUserFragment : AppBaseFragment(), View.OnClickListener {
     private var totalPage = 1
     private var isRecommendMode = false
     private val searchList = mutableListOf<Search>()
-    private val recommendList = mutableListOf<Search>()
+    private val recommendList = mutableListOf<RoomAnchor>()
 
     // Search history is stored per user as a comma-separated string
     private fun loadHistory(): MutableList<String> {
         val data: MutableList<String> = ArrayList()
         val uid = AppUser.get().idx
         // The key is the user id, so each user keeps a separate history.
-        val remark: String = MmkvStore.getString2(uid.toString(), "")
+        val remark: String = MmkvStore.getString2(uid.toString(), "") ?: ""
         if (!TextUtils.isEmpty(remark)) {
             val datas = ",".toRegex().split(remark).toTypedArray()
             data.addAll(listOf(*datas))
@@ -57,7 +58,7 @@ class SearchUserFragment : AppBaseFragment(), View.OnClickListener {
         return data
     }
 
-    fun updateRecommend(list: List<Search>?) {
+    fun updateRecommend(list: List<RoomAnchor>?) {
         // The same list object given to the adapter is refilled in place, and then the adapter is
         // notified.
         recommendList.clear()

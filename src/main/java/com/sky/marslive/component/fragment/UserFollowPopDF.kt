@@ -60,8 +60,8 @@ class UserFollowPopDF : AppBaseDF(), View.OnClickListener {
                                 // A fresh RoomAnchor gets only these four fields from the online
                                 // lookup. No other anchor data reaches the live room.
                                 item.flv = online.flv
-                                item.roomId = online.roomId
-                                item.userIdx = online.userIdx
+                                item.roomId = online.roomId.toLong()
+                                item.userIdx = online.userIdx.toLong()
                                 item.serverId = online.serverId
                                 startActivity(
                                     AppRoomLiveActivity.helper.buildIntent(
