@@ -39,6 +39,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.framework.network.Url
 import com.sky.marslive.model.AppLiveUser
 import com.sky.marslive.model.AppUser
+import com.sky.marslive.model.Pic
 import com.sky.marslive.model.EventCash
 import com.sky.marslive.model.Online
 import com.sky.marslive.model.RemarkInfo
@@ -356,7 +357,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
         }
 
         // Cleared here. loadGuardList refills it only with a non-empty list.
-        mBinding.layoutFansGroup.setData(ArrayList())
+        mBinding.layoutFansGroup.setData(ArrayList<Pic>())
         // Same rule as the remark item in the more menu: the viewer has startLevel > 0 and is not
         // viewing their own profile.
         setVisible(mBinding.include.ivNameRemark,

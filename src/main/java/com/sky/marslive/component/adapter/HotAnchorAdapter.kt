@@ -32,7 +32,7 @@ class HotAnchorAdapter(roomAnchors: List<RoomAnchor>) :
         binding.tvFamily.text = item.familyName
         ViewUtils.setVisible(binding.tvFamily, StringUtils2.isNotEmpty(item.familyName)) //显示家族
 
-        binding.tvViewNum.text = StringUtils.formatCountOneDecimal(item.totalNum)
+        binding.tvViewNum.text = StringUtils.formatCountOneDecimal(item.totalNum.toLong())
 
         // Only roomType 2 shows a lock. A giftType of 2 switches it to the guard lock image.
         ViewUtils.setVisible(binding.ivRoomLock, 2 == item.roomType)

@@ -63,7 +63,7 @@ class HotAnchorCenterAdapter(roomAnchors: MutableList<RoomAnchor>,private var ac
             binding.tvFamily.text = item.familyName
             ViewUtils.setVisible(binding.tvFamily, StringUtils2.isNotEmpty(item.familyName))
             //主播人气值
-            binding.tvViewNum.text = StringUtils.formatCountOneDecimal(item.totalNum)
+            binding.tvViewNum.text = StringUtils.formatCountOneDecimal(item.totalNum.toLong())
             // roomType 2 shows the lock; giftType 2 picks the guard lock icon. The icon is set
             // even when the lock is hidden.
             ViewUtils.setVisible(binding.ivRoomLock, 2 == item.roomType)

@@ -56,7 +56,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     private var playerAdapter: PrivatePlayerAdapter? = null
     private var slideLayout: HorizontalSlideLayout? = null
     private var anchorListStartX = 0f
-    private var routerFragment: RoomRouterFragment? = null
+    var routerFragment: RoomRouterFragment? = null
     private var roomBoxView: RoomBoxView? = null
     private var liveTimerSubscription: Disposable? = null
     private var idxTimerSubscription: Disposable? = null
@@ -95,7 +95,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         val anchorList = roomVM?.anchorList
         val showAnchorId = roomVM!!.watchAnchorId
         playerAdapter = PrivatePlayerAdapter(activity, anchorList, showAnchorId, roomVM)
-        playerAdapter!!.setOnUserClickListener { appLiveUser: AppLiveUser? -> 
+        playerAdapter!!.setOnUserSelectListener { appLiveUser: AppLiveUser? -> 
             onAnchorUserSelected(appLiveUser)
         }
         binding!!.anchorRecycleView.isVerticalFadingEdgeEnabled = true
@@ -337,7 +337,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         binding!!.stPropView.loadProps()
         binding!!.stPropView.setOnSelectedListener(object : PropSelectListener {
             override fun onPropSelected(prop: PropBean) {
-                BeautyManager.instance.loadPackage(prop.localUrl)
+                BeautyManager.loadPackage(prop.localUrl)
             }
         })
     }
@@ -448,7 +448,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                     this.roomBoxView = binding!!.vsRoomGiftDialog.getViewStub()!!.inflate() as RoomBoxView
                 }
                 if (this.roomBoxView != null) {
-                    this.roomBoxView!!.setOnCloseListener(object : RoomBoxView.OnCloseListener {
+                    this.roomBoxView!!.onCloseListener = (object : RoomBoxView.OnCloseListener {
                         override fun onClose() {
                             val activity =
                                 this@MainFt.activity as AppRoomLiveActivity
@@ -457,7 +457,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                     })
                 }
                 if (this.roomBoxView != null) {
-                    this.roomBoxView!!.show(roomVM!!, activity)
+                    this.roomBoxView!!.bind(roomVM!!, activity)
                 }
             }
             2139 -> hideRoomBox()

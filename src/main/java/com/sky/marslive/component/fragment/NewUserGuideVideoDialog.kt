@@ -69,7 +69,7 @@ class NewUserGuideVideoDialog : AppBaseDF(), View.OnClickListener {
                 when (event) {
                     // On these events the loading group is hidden.
                     2004, 2014 -> {
-                        mBinding.ivLoading.start()
+                        mBinding.ivLoading.startWebpAnim()
                         ViewUtils.setVisible(mBinding.groupLoading,false)
                     }
 
