@@ -93,8 +93,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
                 val adapter = ChatRoomFollowAdapter(list);
                 binding.recyclerView.adapter = adapter
                 adapter.setItemClickListener { group, view, anchor, position ->
-                    val intent: Intent = UserDetailActivity
-                        .buildIntent(activity!!, anchor.userIdx.toInt())
+                    val intent: Intent = UserDetailActivity.buildIntent(activity, anchor.userIdx.toInt())
 
                     startActivity(intent)
                 }
@@ -185,8 +184,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
             }
 
             override fun onUserSelected(userIdx: Long) {
-                val intent: Intent = UserDetailActivity
-                    .buildIntent(requireActivity(), userIdx.toInt())
+                val intent: Intent = UserDetailActivity.buildIntent(requireActivity(), userIdx.toInt())
 
                 startActivity(intent)
             }

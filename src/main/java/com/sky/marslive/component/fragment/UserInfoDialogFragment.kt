@@ -425,7 +425,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
             R.id.iv_head, R.id.iv_head_bg -> startActivity(
                 //跳转到用户详情页面
                 UserDetailActivity.buildIntentWithUser(
-                    requireActivity(),
+                    activity,
                     userIdx.toInt(),
                     user
                 )
