@@ -638,13 +638,13 @@ public class ChatDatabase
         return daoSession;
     }
 
-    public Observable loadChatDetails(long otherIdx, int page) {
+    public Observable<List<ChatDetailInfo>> loadChatDetails(long otherIdx, int page) {
         long idx = AppUser.get().getIdx();
 
         return Observable.create((singleEmitter) -> ChatDatabase.this.emitChatDetails(idx, otherIdx, page, singleEmitter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public Observable loadChatList()
+    public Observable<List<ChatListInfo>> loadChatList()
     {
         long idx = AppUser.get().getIdx();
 
@@ -691,7 +691,7 @@ public class ChatDatabase
         return cursor;
     }
 
-    public Observable loadCronyAddInfos() {
+    public Observable<List<CronyAddInfo>> loadCronyAddInfos() {
         return Observable.create((singleEmitter) -> ChatDatabase.this.emitCronyAddInfos(singleEmitter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 

@@ -7,16 +7,16 @@ import com.sky.marslive.model.comment.ClickNodePosition
 import com.sky.marslive.model.comment.RootFooterNode
 import com.sky.marslive.model.comment.RootNode
 import app.util2.ClickThrottle
-import entity.CommentNode
+import node.CommentNode
 import org.greenrobot.eventbus.EventBus
-import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Footer row shown under a root comment; view type 2 must stay distinct from the root (0) and
  * reply (1) rows.
  */
-class CommentFooterProvider : BaseItemProvider() {
+class CommentFooterProvider : BaseNodeProvider() {
 
     init {
         addChildClickViewIds(R.id.tv_foot_more, R.id.tv_foot_clear)

@@ -16,15 +16,15 @@ import com.sky.marslive.model.comment.ClickNodePosition
 import com.sky.marslive.model.comment.ItemNode
 import com.sky.marslive.model.comment.LoveNodePosition
 import app.util2.TimeFormatUtils
-import entity.CommentNode
+import node.CommentNode
 import org.greenrobot.eventbus.EventBus
-import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 
 /**
  * Reply row under a root comment; view type 1 must stay distinct from the root (0) and footer (2)
  * rows.
  */
-class CommentItemProvider : BaseItemProvider() {
+class CommentItemProvider : BaseNodeProvider() {
 
     init {
         addChildClickViewIds(R.id.iv_head, R.id.iv_tools, R.id.tv_love)
@@ -88,7 +88,7 @@ class CommentItemProvider : BaseItemProvider() {
         // The tools icon is hidden first because holders are reused, then shown only to the author
         // or a level 130 user.
         helper.setVisible(R.id.iv_tools, false)
-        if (node.commentInfo!!.useridx == AppUser.get().idx||AppUser.get().level==130) {
+        if (node.commentInfo!!.useridx.toLong() == AppUser.get().idx||AppUser.get().level==130) {
             helper.setVisible(R.id.iv_tools, true)
         }
     }

@@ -13,14 +13,14 @@ import com.sky.marslive.model.comment.ClickNodePosition
 import com.sky.marslive.model.comment.LoveNodePosition
 import com.sky.marslive.model.comment.RootNode
 import app.util2.TimeFormatUtils
-import entity.CommentNode
+import node.CommentNode
 import org.greenrobot.eventbus.EventBus
-import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 
 /**
  * Top-level comment row; view type 0 must stay distinct from the reply (1) and footer (2) rows.
  */
-class CommentRootProvider : BaseItemProvider() {
+class CommentRootProvider : BaseNodeProvider() {
 
     init {
         addChildClickViewIds(R.id.iv_head, R.id.iv_tools, R.id.tv_love)
@@ -75,7 +75,7 @@ class CommentRootProvider : BaseItemProvider() {
         // The tools icon is hidden first because holders are reused, then shown only to the
         // comment's author or a user of level 130.
         helper.setVisible(R.id.iv_tools, false)
-        if (node.commentInfo!!.useridx == AppUser.get().idx||AppUser.get().level==130) {
+        if (node.commentInfo!!.useridx.toLong() == AppUser.get().idx||AppUser.get().level==130) {
             helper.setVisible(R.id.iv_tools, true)
         }
     }

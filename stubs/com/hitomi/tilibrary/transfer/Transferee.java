@@ -19,6 +19,7 @@ public class Transferee {
 
     private final Context context;
     private TransferConfig config;
+    private Dialog dialog;
 
     private Transferee(Context context) {
         this.context = context;
@@ -37,7 +38,7 @@ public class Transferee {
         if (config == null) {
             throw new IllegalArgumentException("The parameter TransferConfig can't be null");
         }
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        Dialog dialog = this.dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView image = new ImageView(context);
         image.setBackgroundColor(Color.BLACK);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -55,5 +56,10 @@ public class Transferee {
             config.imageLoader.showImage(config.url, image);
         }
         dialog.show();
+    }
+
+    /** Closes the preview if it is showing. */
+    public void destroy() {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.sky.marslive.component.view.LoadMoreRecyclerView;
 
 import com.sky.fmstar.R;
 
@@ -22,13 +22,13 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
   public final ConstraintLayout layoutRoot;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final LoadMoreRecyclerView recyclerView;
 
   @NonNull
   public final TextView tvComment;
 
   protected ActivityCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout layoutRoot, RecyclerView recyclerView, TextView tvComment) {
+      ConstraintLayout layoutRoot, LoadMoreRecyclerView recyclerView, TextView tvComment) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutRoot = layoutRoot;
     this.recyclerView = recyclerView;

@@ -22,7 +22,7 @@ public abstract class BaseTopActivity extends AppCompatActivity {
         return new ViewModelProvider(this).get(clazz);
     }
 
-    public ViewModel getVM(Class clazz) {
-        return getViewModel((Class<? extends ViewModel>) clazz);
+    public <T extends ViewModel> T getVM(Class<T> clazz) {
+        return getViewModel(clazz);
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
+import com.forjrking.lubankt.Luban
 import com.sky.album.PhotoListActivity
 import com.sky.album.entity.PhotoItem
 import com.sky.fmstar.R
@@ -141,7 +142,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
      * inserted at 0 and older history pages are appended at the end. The adapter is built over
      * this same list.
      */
-    private val messageList: MutableList<ChatDetailInfo?> = ArrayList<ChatDetailInfo?>()
+    private val messageList: MutableList<ChatDetailInfo> = ArrayList<ChatDetailInfo>()
 
     /**
      * 0 makes a system-account chat read-only. Defaults to 1 when the argument is absent.
@@ -168,7 +169,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
 
     private fun showSbLayout(show: Boolean) {
         val sbLayout = mBinding.vsSbLayout.viewStub?.inflate() as SbLayout
-        sbLayout.setFloating(show)
+        sbLayout.startFloating(show)
     }
 
     private fun showTranslateOptions() {
@@ -209,7 +210,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             title,
             headImage
         ).also {
-            it.setNStarType(starType)
+            it.nStarType = starType
         }
         // The request is nested in a Bundle, so the call screen has to read "bundle_call_request"
         // first and then "call_request" from it.
@@ -247,11 +248,11 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             R.id.iv_back -> getActivity()?.finish()
             R.id.iv_chat_content_more -> {
                 val add = AnchorChatAddDF()
-                add.showDialog(childFragmentManager)
+                add.showSafely(childFragmentManager)
                 add.setListener(object : AnchorChatAddDF.OnContentSelectListener {
-                    override fun onSelect(content: String) {
+                    override fun onContentSelected(content: String?) {
                         mBinding.etInput.setText(content)
-                        mBinding.etInput.setSelection(content.length)
+                        mBinding.etInput.setSelection(content!!.length)
                     }
                 })
             }
@@ -277,11 +278,11 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             R.id.tv_translate -> showTranslateOptions()
 
             R.id.tv_request_agree -> {
-                val df = AppCommonDF.newInstance(
+                val df = AppCommonDF.newInstanceWithButtons(
                     getString(R.string.add_crony_confirm, title), R.string.cancel,
                     R.string.ok
                 )
-                df.setOnButtonClickListener { which ->
+                df.setOnClickCallback { which ->
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         mBinding.layoutCronyAddRequest.visibleOrGone(false)
                         val user = AppLiveUser().also {
@@ -303,7 +304,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                         )
                     }
                 }
-                df.showDialog(childFragmentManager)
+                df.showSafely(childFragmentManager)
             }
 
             R.id.tv_request_refuse -> {
@@ -335,7 +336,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         // initArguments runs before the adapter exists. setOtherIdx copes through adapter?., and
         // rows it loads land in messageList, which the adapter wraps.
         initArguments()
-        KeyboardObserver(mBinding.layoutRoot, true).setOnKeyboardChangeListener { show, keyboardHeight ->
+        KeyboardObserver(mBinding.layoutRoot, true).setListener { show, keyboardHeight ->
             adjustContentMargin(show, keyboardHeight)
         }
         mBinding.toolbarTitle.text = title
@@ -343,7 +344,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             mBinding.tvIdx.text = otherIdx.toString()
         }
         adapter = ChatDetailAdapter(messageList, R.layout.chat_detail_adapter).also {
-            it.setOnItemClickListener(this)
+            it.setEventListener(this)
         }
         val manager = LinearLayoutManager(getActivity())
         // stackFromEnd plus reverseLayout puts position 0, the newest message, at the bottom next
@@ -401,7 +402,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         // The gift queue is cleared so queued gifts do not outlive this view.
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
-        imageTransfer?.i()
+        imageTransfer?.destroy()
         AppBoxQueue.getInstance().clear()
     }
 
@@ -412,14 +413,14 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             if (AppUtils.isListNotEmpty(photoList)) {
                 // Only the first selected photo is compressed and sent.
                 val photoPath = photoList[0].path
-                b2.e.a(this)
-                    .a(photoPath!!)
-                    .m(40)
-                    .k(100L)
-                    .c {
+                Luban.with(requireActivity())
+                    .load(photoPath!!)
+                    .quality(40)
+                    .ignoreBy(100L)
+                    .compressObserver {
                         // 压缩完成后上传
-                        e { file -> uploadImage(file.absolutePath) }
-                    }.l()
+                        onSuccess = { file -> uploadImage(file.absolutePath) }
+                    }.launch()
             }
         }
     }
@@ -555,7 +556,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     }
 
     private fun hideKeyboard() {
-        KeyboardUtils.hideKeyboard(mBinding.etInput)
+        KeyboardUtils.hideKeyboardFor(mBinding.etInput)
     }
 
     /**
@@ -659,7 +660,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         chatDatabase.loadChatDetails(
             otherIdx,
             pageIndex++
-        ).G(
+        ).to(
             com.rxjava.rxlife.RxLife.to(
                 this
             )
@@ -771,15 +772,15 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         // msgId 310027 opens the recharge prompt, which links to recharge on the positive button.
         if (event.msgId == 310027) {
             val df = AppCommonDF
-                .newInstance(getString(R.string.live_no_enough_currency), R.string.cancel, R.string.recharge)
-            df.setOnButtonClickListener { which ->
+                .newInstanceWithButtons(getString(R.string.live_no_enough_currency), R.string.cancel, R.string.recharge)
+            df.setOnClickCallback { which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     getActivity()?.let {
                         RechargeHelper.getInstance().openRecharge(it)
                     }
                 }
             }
-            df.showDialog(getActivity()?.supportFragmentManager)
+            df.showSafely(getActivity()?.supportFragmentManager)
         }
     }
 
@@ -810,9 +811,9 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             userInfo!!.avHostInfo.audioCallPrice,
             userInfo?.planetNum ?: 0
         )
-        df.showDialog(childFragmentManager)
-        df.setOnCallTypeSelectListener(object : CallSelectDF.OnCallTypeSelectListener {
-            override fun onSelect(callType: Int) {
+        df.showSafely(childFragmentManager)
+        df.setListener(object : CallSelectDF.CallTypeListener {
+            override fun onCallTypeSelected(callType: Int) {
                 // Call type 3 starts a video call with starType 1. Otherwise starType is 0, type 1
                 // means video and anything else means voice. Only startVideoCall passes starType
                 // on.
@@ -859,7 +860,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         if (TextUtils.isEmpty(content)) {
             return
         }
-        content = StringUtils2.filter(content)
+        content = StringUtils2.trimTrailingNewlines(content)
         if (TextUtils.isEmpty(content)) {
             return
         }
@@ -932,7 +933,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         }
     }
 
-    override fun onGiftPreview(box: AppBox?) {
+    override fun onAvatarClick(box: AppBox?) {
     }
 
     override fun onGiftPanelHide(box: AppBox?) {
@@ -958,7 +959,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         }
     }
 
-    override fun onSeedLayoutChanged(layout: SeedPlayLayout?) {
+    override fun onWinAnimationEnd(layout: SeedPlayLayout?) {
         showSbLayout(layout?.isFloating()!!)
     }
 

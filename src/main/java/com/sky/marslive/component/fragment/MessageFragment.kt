@@ -169,7 +169,7 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
         //清除人员
         if (info.type == 0) {
             val content = getString(R.string.delete_info)
-            val dialog = AppCommonDF.newInstance(content, R.string.cancel, R.string.ok)
+            val dialog = AppCommonDF.newInstanceWithButtons(content, R.string.cancel, R.string.ok)
             dialog.setOnClickCallback {
                 when (it) {
                     DialogInterface.BUTTON_POSITIVE -> {

@@ -19,7 +19,7 @@ class PicturePreviewDF : AppBaseDF() {
         /**
          * The "picList" and "position" keys must match the reads in onViewCreated.
          */
-        fun newInstance(picList: ArrayList<Parcelable>, position: Int): PicturePreviewDF {
+        fun newInstance(picList: ArrayList<out Parcelable>, position: Int): PicturePreviewDF {
             val dialog = PicturePreviewDF()
             val args = Bundle()
             args.putParcelableArrayList("picList", picList)

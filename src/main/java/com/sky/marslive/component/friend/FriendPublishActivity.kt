@@ -140,7 +140,7 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
         mBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, dp2px(4f)))
         mBinding.recyclerView.adapter = photoAdapter
         photoAdapter?.let {
-            it.eventListener = this
+            it.setEventListener(this)
         }
         mBinding.etContent.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -365,7 +365,7 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
         ) {
             super.onBackPressed()
         } else {
-            val exitDF = AppCommonDF.newInstance(
+            val exitDF = AppCommonDF.newInstanceWithButtons(
                 BaseApp.getInstance2().getString(R.string.friend_back_message), R.string.quit,
                 R.string.quit_waiting
             )

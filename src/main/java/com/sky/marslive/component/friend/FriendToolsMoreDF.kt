@@ -16,7 +16,7 @@ import com.sky.marslive.component.fragment.AppCommonDF
 import com.sky.marslive.databinding.FragmentToolsMoreDfBinding
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.FriendInfo
-import callback.FriendMoreListener
+import listener.FriendMoreListener
 import app.util.FileUtils
 import app.util.IoUtils
 import app.util2.ClickThrottle

@@ -12,7 +12,6 @@ class RootFooterNode(
     /**
      * Footer is a leaf; null means it has no child nodes.
      */
-    override fun getChildNode(): List<CommentNode>? {
-        return null
-    }
+    override val childNode: MutableList<CommentNode>?
+        get() = null
 }

@@ -6,11 +6,10 @@ import node.ParentNode
 /**
  * 多级列表 根节点 一级节点
  */
-class RootNode(var cNode: List<CommentNode>?, var commentInfo: CommentInfo) : ParentNode() {
+class RootNode(var cNode: MutableList<CommentNode>?, var commentInfo: CommentInfo) : ParentNode() {
     /**
      * Returns cNode as given, so a root without replies yields null.
      */
-    override fun getChildNode(): List<CommentNode>? {
-        return cNode
-    }
+    override val childNode: MutableList<CommentNode>?
+        get() = cNode
 }

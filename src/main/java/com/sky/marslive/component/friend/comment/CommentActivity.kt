@@ -92,7 +92,7 @@ class CommentActivity : BaseTopActivity() {
             mBinding.recyclerView.loading = false
             nodes.clear()
             nodes.addAll(buildRootNodes(it))
-            adapter?.V(nodes)
+            adapter?.setList(nodes)
             headView?.setEmptyListVisible(it.isNotEmpty())
         }
         mCommentVM.commentList.observe(this) {
@@ -108,7 +108,7 @@ class CommentActivity : BaseTopActivity() {
                         }
                     }
                     // Fetched replies are appended after the root's current children.
-                    adapter?.s0(this, childNode?.size ?: 0, commentInfos)
+                    adapter?.nodeAddData(this, childNode?.size ?: 0, commentInfos)
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -122,13 +122,13 @@ class CommentActivity : BaseTopActivity() {
                         node.commentInfo.replyNum++
                     node is RootNode && node.commentInfo.cid == it.parentId
                 }?.let { rootNode ->
-                    adapter?.t0(rootNode, ItemNode(it))
+                    adapter?.nodeAddData(rootNode, ItemNode(it))
                     adapter?.notifyDataSetChanged()
                 }
             } else {
                 val rootNode = RootNode(mutableListOf(), it)
                 nodes.add(0, rootNode)
-                adapter?.m0(0, rootNode)
+                adapter?.addData(0, rootNode)
             }
         }
         mCommentVM.deleteNode.observe(this) {
@@ -172,7 +172,7 @@ class CommentActivity : BaseTopActivity() {
         mCommentVM = getVM(CommentVM::class.java)
         mCommentVM.friendInfo = friendInfo
         mCommentVM.refresh()
-        mBinding.recyclerView.onLoadMoreListener = {
+        mBinding.recyclerView.setOnLoadMoreListener {
             mCommentVM.loadMore()
         }
         mBinding.tvComment.setOnClickListener {
@@ -214,7 +214,7 @@ class CommentActivity : BaseTopActivity() {
                                 is ItemNode -> {
                                     fmid = node.commentInfo.cid
                                     rootId = node.commentInfo.parentId
-                                    uidx = node.commentInfo.useridx
+                                    uidx = node.commentInfo.useridx.toLong()
                                 }
                             }
                         }
@@ -322,7 +322,7 @@ class CommentActivity : BaseTopActivity() {
                         }
 
                         R.id.tv_foot_clear -> {
-                            adapter?.u0(this, ArrayList())
+                            adapter?.nodeReplaceChildData(this, ArrayList())
                             adapter?.notifyDataSetChanged()
                             // After clearing the replies, paging restarts at 1 so the next "more"
                             // fetch starts from the beginning.

@@ -11,9 +11,9 @@ import comment.adapter.CommentRootProvider
 
 class CommentNodeAdapter : BaseNodeAdapter() {
     init {
-        o0(CommentRootProvider())
-        p0(CommentItemProvider())
-        n0(CommentFooterProvider())
+        addFullSpanNodeProvider(CommentRootProvider())
+        addNodeProvider(CommentItemProvider())
+        addFooterNodeProvider(CommentFooterProvider())
     }
 
     /**

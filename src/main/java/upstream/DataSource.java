@@ -1,0 +1,5 @@
+package upstream;
+
+/** A source of media bytes for the HLS playlist tracker (playlist.HlsPlaylistTracker); no member is called. */
+public interface DataSource {
+}
