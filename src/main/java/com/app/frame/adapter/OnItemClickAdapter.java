@@ -23,7 +23,7 @@ public abstract class OnItemClickAdapter<T, VH extends RecyclerView.ViewHolder> 
         return items == null ? 0 : items.size();
     }
 
-    public List getItems() {
+    public List<T> getItems() {
         return items;
     }
 

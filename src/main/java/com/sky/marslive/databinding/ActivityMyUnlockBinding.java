@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.sky.marslive.component.view.LoadMoreRecyclerView;
 
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.PPRefreshLayout;
@@ -22,13 +22,13 @@ public abstract class ActivityMyUnlockBinding extends ViewDataBinding {
   public final ConstraintLayout layoutEmpty;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final LoadMoreRecyclerView recyclerView;
 
   @NonNull
   public final PPRefreshLayout swipeRefreshLayout;
 
   protected ActivityMyUnlockBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout layoutEmpty, RecyclerView recyclerView, PPRefreshLayout swipeRefreshLayout) {
+      ConstraintLayout layoutEmpty, LoadMoreRecyclerView recyclerView, PPRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutEmpty = layoutEmpty;
     this.recyclerView = recyclerView;

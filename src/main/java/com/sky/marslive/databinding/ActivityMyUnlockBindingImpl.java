@@ -30,7 +30,7 @@ public class ActivityMyUnlockBindingImpl extends ActivityMyUnlockBinding {
     private ActivityMyUnlockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.sky.marslive.component.view.LoadMoreRecyclerView) bindings[2]
             , (com.sky.marslive.component.view.PPRefreshLayout) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -14,6 +14,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -30,6 +32,10 @@ public abstract class AppRootActivity extends AppCompatActivity {
 
     public <T extends ViewDataBinding> T bindingInflate(@LayoutRes int layoutId) {
         return DataBindingUtil.setContentView(this, layoutId);
+    }
+
+    public <T extends ViewModel> T getVM(Class<T> clazz) {
+        return new ViewModelProvider(this).get(clazz);
     }
 
     public ViewDataBinding bindContentView(@LayoutRes int layoutId) {

@@ -49,7 +49,7 @@ class ChatDetailActivity : BaseTopActivity() {
     chatDetailFt.setOtherIdx(index)
   }
 
-  companion object {
+  companion object launcher {
 
     /**
      * Uses systemFlag 1 and keeps the gift panel hidden.

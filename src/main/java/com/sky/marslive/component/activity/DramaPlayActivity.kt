@@ -8,6 +8,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseTopActivity
 import com.sky.marslive.component.fragment.DramaPlayFragment
 import com.sky.marslive.databinding.ActivityDramaPlayBinding
+import com.sky.marslive.model.DramaBean
 import com.sky.marslive.model.DramaInfo
 import app.util2.WindowUtils
 
@@ -41,7 +42,7 @@ class DramaPlayActivity : BaseTopActivity() {
             index = it.getIntExtra("index", 0).coerceAtLeast(0)
 
             // 直接通过 FragmentManager 添加 Fragment
-            fragment = DramaPlayFragment.create(drama, index)
+            fragment = DramaPlayFragment.createFragment(drama, index)
             fragment?.let { fg ->
                 supportFragmentManager.beginTransaction()
                     .add(R.id.framelayout, fg, DramaPlayFragment::class.java.simpleName)
@@ -56,7 +57,7 @@ class DramaPlayActivity : BaseTopActivity() {
         intent?.let {
             drama = it.getParcelableExtra("drama")
             index = it.getIntExtra("index", 0).coerceAtLeast(0)
-            fragment?.setDramaInfo(drama, index)
+            fragment?.updateDrama(drama, index)
         }
     }
 
@@ -70,9 +71,9 @@ class DramaPlayActivity : BaseTopActivity() {
 
     /** 设置滑动锚点，滑动时通知 Fragment 切换剧集 */
     fun updateAnchors(newAnchors: List<*>) {
-        mBinding.dramaSlideLayout.anchorIndex = index
+        mBinding.dramaSlideLayout.setAnchorIndex(index)
         @Suppress("UNCHECKED_CAST")
-        mBinding.dramaSlideLayout.anchors = newAnchors as List<String>
+        mBinding.dramaSlideLayout.setAnchors(newAnchors as List<DramaBean>)
         mBinding.dramaSlideLayout.setOnSlideListener { i ->
             fragment?.selectEpisode(i)
         }

@@ -147,7 +147,7 @@ class DynamicNewsActivity : AppRootActivity() {
     }
 
     private fun onItemLongClick(v: View, message: ChatDetailInfo, position: Int): Boolean {
-        val fragment: AppCommonDF = AppCommonDF.create(getString(R.string.delete_dynamic_msg), R.string.cancel, R.string.ok)
+        val fragment: AppCommonDF = AppCommonDF.newInstanceWithButtons(getString(R.string.delete_dynamic_msg), R.string.cancel, R.string.ok)
         fragment.setOnClickCallback(DeleteConfirmListener(this, message, position))
         fragment.showSafely(supportFragmentManager)
         return false

@@ -8,7 +8,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.databinding.ItemDramaPlayListBinding
 import com.sky.marslive.model.DramaBean
 
-class DramaPlayListAdapter(data: MutableList<DramaBean>) :
+class DramaPlayListAdapter(data: List<DramaBean>) :
     AppBaseAdapter<DramaBean, ItemDramaPlayListBinding>(data, R.layout.item_drama_play_list) {
     /**
      * Index of the highlighted episode; it starts on the first row.
@@ -19,8 +19,8 @@ class DramaPlayListAdapter(data: MutableList<DramaBean>) :
         binding.tvNum.text = "${pos + 1}"
         // isFree() of 1 means free and 0 means locked. Any other value shows no lock icon but
         // still gets the locked colours.
-        val isFree = item.isFree() == 1
-        val isVip = item.isFree() == 0
+        val isFree = item.isFree == 1
+        val isVip = item.isFree == 0
         binding.ivLock.visibility = if (isVip) View.VISIBLE else View.GONE
         if (isFree) {
             binding.tvNum.setTextColor(Color.parseColor("#000000"))

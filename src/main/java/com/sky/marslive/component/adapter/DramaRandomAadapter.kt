@@ -6,7 +6,7 @@ import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.ItemDramaRandomBinding
 import com.sky.marslive.model.DramaInfo
 
-class DramaRandomAadapter(data: List<DramaInfo>) : AppBaseAdapter<DramaInfo, ItemDramaRandomBinding>(
+class DramaRandomAadapter(data: List<DramaInfo>?) : AppBaseAdapter<DramaInfo, ItemDramaRandomBinding>(
     data, R.layout.item_drama_random
 ) {
     override fun bindItem(bind: ItemDramaRandomBinding, bean: DramaInfo, pos: Int) {

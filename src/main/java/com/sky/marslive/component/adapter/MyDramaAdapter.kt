@@ -31,10 +31,10 @@ class MyDramaAdapter(list: MutableList<DramaInfo>,private var activity: Fragment
         val dramaList = mutableListOf<DramaBean>()
         dramaList.addAll(info.episodeList)
         val maxSize = 4
-        // With more than four episodes, an extra DramaBean(isOp = true) is appended as the last
+        // With more than four episodes, an extra DramaBean(isMore = true) is appended as the last
         // entry; five episodes make six entries.
         if(dramaList.size > maxSize){
-            dramaList.add(DramaBean(isOp = true))
+            dramaList.add(DramaBean(isMore = true))
         }
         val adapter = MyDramaListAdapter(dramaList)
         val layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)

@@ -16,11 +16,11 @@ class MyDramaListAdapter(list: MutableList<DramaBean>) :
     ) {
         // Numbering is 1-based: the item at position 0 shows "1".
         binding.tvNum.text = (position + 1).toString()
-        binding.ivCover.setImage(info.getCoverUrl())
+        binding.ivCover.setImage(info.coverUrl)
 
         // A null isMore() counts as false. Each branch sets both views, so a recycled row never
         // keeps the previous item's visibility.
-        if(info.isMore() ==true){
+        if(info.isMore ==true){
             binding.layoutDramaItem.visibility = View.GONE
             binding.ivMore.visibility = View.VISIBLE
         }else{

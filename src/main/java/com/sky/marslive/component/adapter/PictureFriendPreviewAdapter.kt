@@ -36,12 +36,12 @@ open class PictureFriendPreviewAdapter() : BaseBannerAdapter<UploadPhoto>() {
                 // Here data and the binding must be non-null, or the !! throws; the else branch
                 // tolerates null for both.
                 BlurLoader.loadBlurredHead(
-                    data?.getFriendPath()!!,
+                    data?.friendPath!!,
                     binding?.photo!!,
                     70.0,
                 )
             } else {
-                binding?.photo?.setImage(data?.getFriendPath())
+                binding?.photo?.setImage(data?.friendPath)
             }
         }
     }

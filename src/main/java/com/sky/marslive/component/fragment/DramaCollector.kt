@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DramaCollector(private val hotFt: HotFt) : FlowCollector<DramaBean> {
     override suspend fun emit(value: DramaBean) {
-        val episodes: MutableList<DramaBean?> = ArrayList()
+        val episodes: MutableList<DramaBean> = ArrayList()
         episodes.add(value)
 
         val dramaInfo = DramaInfo(

@@ -507,7 +507,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
             R.id.layout_pay_card_live -> viewLifecycleOwner.lifecycleScope.request({
                 // random() throws on an empty list. That ends this request without opening a room.
                 ReHttpHelper.hot("/api/Live/GetLiveList", 1, 1).flowOn(Dispatchers.IO).collect { result ->
-                    startActivity(AppRoomLiveActivity.RoomIntentFactory.buildIntent(context, result.list.random(), 1))
+                    startActivity(AppRoomLiveActivity.createRoomIntent(requireContext(), result.list.random(), 1))
                 }
             }, { })
             R.id.layout_pay_card_btn -> {

@@ -131,7 +131,7 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
             }
 
             typeNewFriend.toInt() -> {//新的朋友 或者是申请好友
-                DownloadProgress.getInstanceLazy().reset()
+                DownloadProgress.instance.reset()
                 val intent2 = Intent(activity, CronyAddActivity::class.java)
                 startActivity(intent2)
             }
@@ -206,7 +206,7 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
             findChatList()
         }
 
-        DownloadProgress.getInstanceLazy().progress.observe(viewLifecycleOwner) {
+        DownloadProgress.instance.getProgress().observe(viewLifecycleOwner) {
             // A null progress value would throw here.
             updateNewFriendUnread(it!!)
         }

@@ -19,10 +19,10 @@ class PicturePreviewDF : AppBaseDF() {
         /**
          * The "picList" and "position" keys must match the reads in onViewCreated.
          */
-        fun newInstance(picList: ArrayList<out Parcelable>, position: Int): PicturePreviewDF {
+        fun newInstance(picList: List<Parcelable>, position: Int): PicturePreviewDF {
             val dialog = PicturePreviewDF()
             val args = Bundle()
-            args.putParcelableArrayList("picList", picList)
+            args.putParcelableArrayList("picList", ArrayList(picList))
             args.putInt("position", position)
             dialog.arguments = args
             return dialog

@@ -99,7 +99,7 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
             friends.clear()
             friends.addAll(data!!)
             staggeredAdapter = FriendStaggeredtemAdapter(activity, friends)
-            staggeredAdapter?.setChildClickListener(this)
+            staggeredAdapter?.setEventListener(this)
             binding.recyclerView.adapter = staggeredAdapter
         } else {
             // Page 1 means a refresh, so the list is replaced; any later page is appended.
@@ -139,13 +139,13 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
                 R.id.tv_praise -> {
                     // The server result is copied into the item, and the tapped view is updated
                     // directly rather than rebinding the row.
-                    friendFollowVM.praiseFriend(data, onSuccess = {
+                    friendFollowVM.praiseFriend(data, {
                         data.isPraise = it.isPraise
                         data.praiseNum = it.praiseNum
                         if (view is TextView) {
                             view.isSelected = data.isPraise == 1
                             // A zero count shows the praise label instead of a number.
-                            view.text = if (data.praiseNum == 0) BaseApp.instance2.getString(R.string.praise) else StringUtils.formatCountOneDecimal(data.praiseNum)
+                            view.text = if (data.praiseNum == 0) BaseApp.instance2.getString(R.string.praise) else StringUtils.formatCountOneDecimal(data.praiseNum.toLong())
                         }
                     })
                 }
@@ -163,7 +163,7 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
     }
 
     private fun observeRecommend() {
-        friendFollowVM.loadHotFollow(onSuccess = { hot ->
+        friendFollowVM.loadHotFollow({ hot ->
             val list = hot!!.recommends
             recommendAdapter = FollowRecommendAnchorAdapter(list, R.layout.item_recommend_anchor)
             val linearLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
@@ -241,7 +241,7 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
             val info = o as FriendInfo?
             if (info != null) {
                 if (eventFriendUpdate.mid == info.mid) {
-                    info.bought = 1
+                    info.isBought = 1
                     staggeredAdapter?.notifyItemChanged(index)
                 }
             }
@@ -255,7 +255,7 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
     }
 
     private fun removeFriend(friendInfo: FriendInfo?) {
-        friendFollowVM.deleteFriend(friendInfo, onSuccess = {
+        friendFollowVM.deleteFriend(friendInfo, {
             val index = friends.indexOfFirst { friendInfo?.mid == it.mid }
             if (index >= 0) {
                 friends.removeAt(index)

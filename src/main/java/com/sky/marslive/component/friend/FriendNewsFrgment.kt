@@ -231,7 +231,7 @@ open class FriendNewsFrgment : AppBaseFragment(), ItemClickListener {
                             view.isSelected = it.isPraise == 1
                             view.text = if (it.praiseNum == 0)
                                 BaseApp.instance2.getString(R.string.praise) else
-                                StringUtils.formatCountOneDecimal(it.praiseNum)
+                                StringUtils.formatCountOneDecimal(it.praiseNum.toLong())
                         }
                     }
                 }

@@ -160,8 +160,8 @@ class FriendPrivateFrgment: AppBaseFragment(), ItemClickListener {
             }
             R.id.tv_praise -> {
                 privateVM.praiseFriend(userInfo) { friendInfo ->
-                    userInfo.setPraise(friendInfo.isPraise)
-                    userInfo.setPraiseNum(friendInfo.praiseNum)
+                    userInfo.isPraise = friendInfo.isPraise
+                    userInfo.praiseNum = friendInfo.praiseNum
                     if (view is TextView) {
                         view.isSelected = userInfo.isPraise == 1
                         // A count of zero shows the praise label instead of a number.
@@ -212,7 +212,7 @@ class FriendPrivateFrgment: AppBaseFragment(), ItemClickListener {
         val list = adapter?.items ?: return
         list.forEachIndexed { index, friendInfo ->
             if (friendInfo != null && event.mid == friendInfo.mid) {
-                friendInfo.setBought(1)
+                friendInfo.isBought = 1
                 adapter?.notifyItemChanged(index)
             }
         }

@@ -109,7 +109,7 @@ class MyFriendFragment : AppBaseFragment(), ItemClickListener {
             if (uid == 0L) {
                 return
             }
-            friendVM.setUid(uid)
+            friendVM.uid = uid
             friendVM.refresh()
         }
     }
@@ -125,15 +125,15 @@ class MyFriendFragment : AppBaseFragment(), ItemClickListener {
                 // TextView directly, without notifying the adapter. A count of zero shows the
                 // plain praise label.
                 friendVM.praiseFriend(it) { p ->
-                    it.setPraise(p.isPraise())
+                    it.isPraise = p.isPraise
                     it.praiseNum = p.praiseNum
-                    val isPraise = it.isPraise() == 1
+                    val isPraise = it.isPraise == 1
                     if (v is TextView) {
                         v.isSelected = isPraise
                         v.text = if (it.praiseNum == 0)
                             BaseApp.getInstance2().getString(R.string.praise)
                         else
-                            StringUtils.formatCountOneDecimal(it.praiseNum)
+                            StringUtils.formatCountOneDecimal(it.praiseNum.toLong())
                     }
                 }
             }
@@ -148,7 +148,7 @@ class MyFriendFragment : AppBaseFragment(), ItemClickListener {
         val intent = Intent(activity, CommentActivity::class.java)
         // This overwrites the author fields on the list item itself with this fragment's name,
         // head and gender before it is sent to CommentActivity.
-        friendInfo.setGender(gender)
+        friendInfo.gender = gender
         friendInfo.nickName = nickName
         friendInfo.photo = photo
         intent.putExtra("friendInfo", friendInfo)

@@ -32,7 +32,7 @@ class MyUnlocaPrivateActivity : AppRootActivity(), ItemClickListener {
         binding = bindingInflate(R.layout.activity_my_unlock) as ActivityMyUnlockBinding
         setTitle(R.string.me_unlock_private)
         viewModel = getVM(FriendPrivateVM::class.java)
-        viewModel.setPageSize(5)
+        viewModel.pageSize = 5
         viewModel.refresh()
         binding.recyclerView.setOnLoadMoreListener { viewModel.loadMore() }
         // Pull-to-refresh is off, so the list only refreshes when the screen is created.
@@ -98,7 +98,7 @@ class MyUnlocaPrivateActivity : AppRootActivity(), ItemClickListener {
                         text = if (info.praiseNum == 0) {
                             BaseApp.getInstance().getString(R.string.praise)
                         } else {
-                            StringUtils.formatCountOneDecimal(info.praiseNum)
+                            StringUtils.formatCountOneDecimal(info.praiseNum.toLong())
                         }
                     }
                 }

@@ -32,7 +32,7 @@ class FriendMyItemAdapter protected constructor() : MultiItemAdapter<FriendInfo>
 
     private var activity: FragmentActivity? = null
 
-    protected override fun bindItem(binding: ViewDataBinding, friendInfo: FriendInfo, position: Int) {
+    protected override fun bindMultiItem(binding: ViewDataBinding, friendInfo: FriendInfo, position: Int) {
         // Reset on every bind. The single-image check below sets 2 for portrait and 1 for
         // landscape, and FriendStaggeredtemAdapter reads this to pick setImageV or setImageH.
         friendInfo.imageType = 0
@@ -44,8 +44,8 @@ class FriendMyItemAdapter protected constructor() : MultiItemAdapter<FriendInfo>
                 binding.tvContent.text = friendInfo.content
                 // A count of zero shows the praise label instead of "0".
                 binding.tvPraise.text =
-                    if (friendInfo.praiseNum == 0L) BaseApp.getInstance2().getString(R.string.praise) else StringUtils.formatCountOneDecimal(
-                        friendInfo.praiseNum
+                    if (friendInfo.praiseNum == 0) BaseApp.getInstance2().getString(R.string.praise) else StringUtils.formatCountOneDecimal(
+                        friendInfo.praiseNum.toLong()
                     )
                 binding.tvPraise.isSelected = friendInfo.isPraise == 1
                 if (AppUtils.isCharSequenceNotEmpty(friendInfo.position)) {
@@ -126,8 +126,8 @@ class FriendMyItemAdapter protected constructor() : MultiItemAdapter<FriendInfo>
                 binding.click = eventListener
                 binding.tvContent.text = friendInfo.content
                 binding.tvPraise.text =
-                    if (friendInfo.praiseNum == 0L) BaseApp.getInstance2().getString(R.string.praise) else StringUtils.formatCountOneDecimal(
-                        friendInfo.praiseNum
+                    if (friendInfo.praiseNum == 0) BaseApp.getInstance2().getString(R.string.praise) else StringUtils.formatCountOneDecimal(
+                        friendInfo.praiseNum.toLong()
                     )
                 binding.tvPraise.isSelected = friendInfo.isPraise == 1
                 if (AppUtils.isCharSequenceNotEmpty(friendInfo.position)) {

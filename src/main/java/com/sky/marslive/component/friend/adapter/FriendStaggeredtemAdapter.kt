@@ -26,7 +26,7 @@ class FriendStaggeredtemAdapter(private var activity: FragmentActivity?, data: M
         registerLayout(0, R.layout.view_friend_staggered)
     }
 
-    protected override fun bindItem(binding: ViewDataBinding, friendInfo: FriendInfo, position: Int) {
+    protected override fun bindMultiItem(binding: ViewDataBinding, friendInfo: FriendInfo, position: Int) {
 
         when (binding) {
             is ViewFriendStaggeredBinding -> {
@@ -41,8 +41,8 @@ class FriendStaggeredtemAdapter(private var activity: FragmentActivity?, data: M
                 // Falls back to the content when the title is empty.
                 binding.tvTitle.text = if (friendInfo.title.isNullOrEmpty()) friendInfo.content else friendInfo.title
                 binding.tvPraise.text =
-                    if (friendInfo.praiseNum == 0L) BaseApp.getInstance2().getString(R.string.praise) else StringUtils.formatCountOneDecimal(
-                        friendInfo.praiseNum
+                    if (friendInfo.praiseNum == 0) BaseApp.getInstance2().getString(R.string.praise) else StringUtils.formatCountOneDecimal(
+                        friendInfo.praiseNum.toLong()
                     )
                 binding.tvPraise.isSelected = friendInfo.isPraise == 1
                 binding.ivPlay.visibility = if (friendInfo.monentType == 2) View.VISIBLE else View.GONE

@@ -318,7 +318,7 @@ class CommentActivity : BaseTopActivity() {
                 findRootNode(it)?.run {
                     when (clickNode.resId) {
                         R.id.tv_foot_more -> {
-                            mCommentVM.fetchComments(mCommentVM.page, it.commentInfo.cid)
+                            mCommentVM.fetchComments(mCommentVM.replyPage, it.commentInfo.cid)
                         }
 
                         R.id.tv_foot_clear -> {
@@ -326,7 +326,7 @@ class CommentActivity : BaseTopActivity() {
                             adapter?.notifyDataSetChanged()
                             // After clearing the replies, paging restarts at 1 so the next "more"
                             // fetch starts from the beginning.
-                            mCommentVM.page = 1
+                            mCommentVM.replyPage = 1
                         }
                     }
                 }

@@ -26,7 +26,7 @@ class CommentVM(application: Application) : BaseListVM<CommentInfo>(application)
     var totalPage = 0
     var clickNodePosition: ClickNodePosition? = null
     val commentList = MutableLiveData<List<CommentInfo>>()
-    var page = 1
+    var replyPage = 1
     val newComment = MutableLiveData<CommentInfo>()
     val deleteNode = MutableLiveData<DeleteNodePosition>()
     override fun loadPage(page: Int) {
@@ -77,7 +77,7 @@ class CommentVM(application: Application) : BaseListVM<CommentInfo>(application)
         // affect the wrap below.
         if (currPage == 1) {
             totalPage = 0
-            page = 1
+            replyPage = 1
         }
         // A local copy gives a stable non-null value for the request, even if friendInfo is
         // reassigned meanwhile.
@@ -87,11 +87,11 @@ class CommentVM(application: Application) : BaseListVM<CommentInfo>(application)
                 ReHttpHelper.commentGetList(nullableFriendInfo.useridx, nullableFriendInfo.mid, valueId, currPage).flowOn(Dispatchers.IO).collect { pageList ->
                     totalPage = pageList.totalPage
                     // Advance to the next page, wrapping back to the first one after the last page
-                    page++
-                    if (page > totalPage) {
+                    replyPage++
+                    if (replyPage > totalPage) {
                         // With totalPage 3, a page of 3 becomes 4 and wraps to 1. When totalPage
                         // is 0, page always resets to 1.
-                        page = 1
+                        replyPage = 1
                     }
                     // Each page is posted as a new list rather than a shared one.
                     val commentInfoList = mutableListOf<CommentInfo>()

@@ -33,7 +33,7 @@ class FriendFollowVM(application: Application) :
                 try {
                     // Friends whose mid appears in the locally stored file are left out of the list
                     var tips: String =
-                        IoUtils.read(FriendToolsMoreDF.getHiddenFriendsPath(BaseApp.getInstance()))
+                        IoUtils.read(FriendToolsMoreDF.getShieldFilePath(BaseApp.getInstance()))
                     if (AppUtils.isCharSequenceNotEmpty(tips)) {
                         val it2: MutableIterator<FriendInfo> = it.list.iterator()
                         while (it2.hasNext()) {
@@ -50,7 +50,7 @@ class FriendFollowVM(application: Application) :
                 publishList(pageNo, it.list)
             }
         }, {
-            reportLoadError(pageNo, it)
+            handleError(pageNo, it)
         })
     }
 

@@ -29,7 +29,7 @@ class FriendPrivateVM(application: Application) : BaseListVM<FriendInfo>(applica
                     // unfiltered.
                     try {
                         val resultString: String =
-                            IoUtils.readFileByPath(FriendToolsMoreDF.cachePath(BaseApp.getInstance2()))
+                            IoUtils.readFileByPath(FriendToolsMoreDF.getShieldFilePath(BaseApp.getInstance2()))
                         // Skip friends whose id appears in the cached file
                         if (AppUtils.isCharSequenceNotEmpty(resultString)) {
                             val iterator = listData.list.iterator()

@@ -25,7 +25,7 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
      * 我的动态
      */
     var uid: Long = 0
-    var page3: Int = 1
+    var type: Int = 1
 
     override fun loadPage(i: Int) {
         viewModelScope.launch(
@@ -33,7 +33,7 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
                 val flow = if (uid > 0) {
                     ReHttpHelper.getFriendMyList(i, uid)
                 } else {
-                    ReHttpHelper.getFriendList(i, page3)
+                    ReHttpHelper.getFriendList(i, type)
                 }
                 flow.flowOn(Dispatchers.IO).collect {
                     // The page count comes from the server before filtering, so removed posts
@@ -41,7 +41,7 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
                     totalPages = it.totalPage
                     //过滤已屏蔽的用户
                     try {
-                        val reqShowBlockPath = FriendToolsMoreDF.getCachePath(BaseApp.getInstance())
+                        val reqShowBlockPath = FriendToolsMoreDF.getShieldFilePath(BaseApp.getInstance())
                         val shieldStrs = IoUtils.read(reqShowBlockPath)
                         if (AppUtils.isCharSequenceNotEmpty(shieldStrs)) {
                             val iterator = it.list.iterator()
@@ -61,7 +61,7 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
                     postFriendList(i, it.list)
                 }
             },
-            onError = { reportListError(i, it) })
+            onError = { handleError(i, it) })
     }
 
     fun fetchUserIp(onIpSuccess: ((UserIpInfo) -> Unit)?) {
