@@ -64,7 +64,7 @@ class CommentFooterProvider : BaseNodeProvider() {
 
     // Number of replies currently loaded under the root comment this footer belongs to
     private fun countChildReplies(node: RootFooterNode): Int {
-        val adapter = adapter
+        val adapter = getAdapter()
         if (adapter != null) {
             val items = adapter.data
             if (items != null) {

@@ -5,5 +5,6 @@ package com.sky.http.network
  */
 class PageList<T>(
     var list: MutableList<T> = ArrayList(),
-    var totalPage: Int = 0
+    var totalPage: Int = 0,
+    var totalNum: Int = 0
 )

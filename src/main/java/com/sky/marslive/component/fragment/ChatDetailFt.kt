@@ -960,7 +960,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     }
 
     override fun onWinAnimationEnd(layout: SeedPlayLayout?) {
-        showSbLayout(layout?.isFloating()!!)
+        showSbLayout(layout?.isShowing()!!)
     }
 
     override fun onItemClick(view: View, position: Int) {

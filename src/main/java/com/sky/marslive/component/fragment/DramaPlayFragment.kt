@@ -460,7 +460,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
                         // With no dramaInfo, confirming does nothing.
                         dramaInfo?.let { dramaData ->
                             viewLifecycleOwner.lifecycleScope.request({
-                                ReHttpHelper.dramaUnlockAll(dramaData.dramaId)
+                                ReHttpHelper.dramaUnlockAll(dramaData.dramaId.toLong())
                                     .flowOn(Dispatchers.IO)
                                     .collect { result ->
                                         ToastUtils.showResToast(R.string.unlock_success)

@@ -180,19 +180,19 @@ class MyCronyFt : AppBaseFragment(),
                     binding.recyclerView.setLoading(false)
                     binding.swipeLayout.setRefreshing(false)
                 }.collect {
-                    binding.swipeLayout.setTotal(it.getTotalNum())
+                    binding.swipeLayout.setTotal(it.totalNum)
                     // Page 1 is a fresh load or pull-to-refresh, so both lists are reset; later
                     // pages append to what is already there.
                     if (page == 1) {
                         cronies.clear()
                         allCronies.clear()
                     }
-                    cronies.addAll(it.getList())
+                    cronies.addAll(it.list)
                     // allCronies receives every page too, so a later search filters over
                     // everything loaded, not just the current filtered view.
-                    allCronies.addAll(it.getList())
+                    allCronies.addAll(it.list)
                     adapter?.notifyDataSetChanged()
-                    binding.swipeLayout.setPage(it.getTotalPage())
+                    binding.swipeLayout.setPage(it.totalPage)
                 }
         }, { })
 

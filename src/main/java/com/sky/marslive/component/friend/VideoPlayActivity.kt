@@ -66,7 +66,7 @@ class VideoPlayActivity : BaseTopActivity(), View.OnClickListener {
                     when (event) {
                         //开始播放或加载结束
                         2004, 2014 -> {
-                            binding.ivLoading.stopAnim()
+                            binding.ivLoading.stopWebpAnim()
                             ViewUtils.setVisible(binding.groupLoading, false)
                         }
 

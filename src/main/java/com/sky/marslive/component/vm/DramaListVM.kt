@@ -16,7 +16,7 @@ class DramaListVM(application: Application) : BaseListVM<DramaBean>(application)
         viewModelScope.launch(
             block = {
                 ReHttpHelper
-                    .getDramaVideoList(page = page)
+                    .getDramaVideoList(page)
                     .flowOn(Dispatchers.IO)
                     .collect { result ->
                         totalPages = result.totalPage

@@ -21,7 +21,7 @@ class DramaVM(application: Application) : BaseListVM<DramaInfo>(application) {
         viewModelScope.launch(
             block = {
                 ReHttpHelper
-                    .getUserDramas(userIdx = userId, page = page)
+                    .getUserDramas(userId, page)
                     .flowOn(Dispatchers.IO)
                     .collect { result ->
                         totalPages = result.totalPage

@@ -89,7 +89,7 @@ class CommentActivity : BaseTopActivity() {
 
     private fun observeViewModel() {
         mCommentVM.listData.observe(this) {
-            mBinding.recyclerView.loading = false
+            mBinding.recyclerView.isLoading = false
             nodes.clear()
             nodes.addAll(buildRootNodes(it))
             adapter?.setList(nodes)
@@ -146,7 +146,7 @@ class CommentActivity : BaseTopActivity() {
         rootNode: RootNode,
     ): Boolean = rootNode.childNode?.any {
         it is ItemNode && childComment.cid == it.commentInfo.cid
-    } ?: return false
+    } ?: false
 
     /**
      * This scrolls one row past the clicked node, clamped to the last index. With 5 nodes,
