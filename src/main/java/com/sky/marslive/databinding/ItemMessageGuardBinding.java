@@ -42,7 +42,7 @@ public abstract class ItemMessageGuardBinding extends ViewDataBinding {
   public final GradeLevelView userGradeLevel;
 
   @Bindable
-  protected View.OnClickListener mClick;
+  protected listener.MessageClickListener mClick;
 
   @Bindable
   protected RoomMessage mMessage;
@@ -59,10 +59,10 @@ public abstract class ItemMessageGuardBinding extends ViewDataBinding {
     this.userGradeLevel = userGradeLevel;
   }
 
-  public abstract void setClick(@Nullable View.OnClickListener click);
+  public abstract void setClick(@Nullable listener.MessageClickListener click);
 
   @Nullable
-  public View.OnClickListener getClick() {
+  public listener.MessageClickListener getClick() {
     return mClick;
   }
 

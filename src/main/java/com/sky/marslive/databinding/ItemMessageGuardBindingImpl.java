@@ -68,7 +68,7 @@ public class ItemMessageGuardBindingImpl extends ItemMessageGuardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClick((View.OnClickListener) variable);
+            setClick((listener.MessageClickListener) variable);
         }
         else if (4 == variableId) {
             setMessage((RoomMessage) variable);
@@ -80,7 +80,7 @@ public class ItemMessageGuardBindingImpl extends ItemMessageGuardBinding {
     }
 
     @Override
-    public void setClick(@Nullable View.OnClickListener Click) {
+    public void setClick(@Nullable listener.MessageClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

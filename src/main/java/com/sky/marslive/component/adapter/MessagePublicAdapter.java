@@ -105,9 +105,9 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
 
     public MessagePublicAdapter(FragmentActivity activity, List<RoomMessage> musicItems) {
         super(musicItems);
-        addItemType(1, R.layout.item_message_vip);
-        addItemType(2, R.layout.item_recycle_message);
-        addItemType(0, R.layout.item_message_guard);
+        registerLayout(1, R.layout.item_message_vip);
+        registerLayout(2, R.layout.item_recycle_message);
+        registerLayout(0, R.layout.item_message_guard);
         this.context = activity;
         giftManager = GiftManager.obtain(activity);
         useAltText = BaseApp.getInstance2().isLiveActive();

@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import language.LanguageConverter;
-import language.TranslateLanguage;
+import translate.LanguageCode;
+import translate.LanguageConverter;
 
 import com.hitomi.tilibrary.transfer.TransferConfig;
 import com.hitomi.tilibrary.transfer.Transferee;
@@ -506,8 +506,8 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
     private void translate(String srcText, int translateFlag) {
         TranslateParameters tps = new TranslateParameters.Builder()
                 .source("sampleapp")
-                .from(LanguageConverter.fromLabel(TranslateLanguage.AUTO.label))
-                .to(LanguageConverter.fromLabel(BaseApp.getInstance2().getLabelByLevel(translateFlag)))
+                .from(LanguageConverter.toLanguage(LanguageCode.AUTO.code))
+                .to(LanguageConverter.toLanguage(BaseApp.getInstance2().getLabelByLevel(translateFlag)))
                 .build();
 
         String mentionPrefix = "";

@@ -59,7 +59,7 @@ import chat.store.ChatDatabase
 import ext.launchSafely as launchRequest
 import ext.launchSafely
 import ext.setVisible as visibleOrGone
-import giftpanel.ChatDetailFtBase
+import gift.GiftPanelClickListener as ChatDetailFtBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch

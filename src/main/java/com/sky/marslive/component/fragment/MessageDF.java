@@ -262,7 +262,7 @@ public class MessageDF extends AppBaseDF implements View.OnClickListener, Dialog
         addFixedItems();
 
         PrivateMessageManager.getInstance().getUnreadMap().observe(this, this::onRoomsChanged);
-        DownloadProgress.getInstance().getUnreadCount().observe(this, this::onUnreadChanged);
+        DownloadProgress.getInstance().getProgress().observe(this, this::onUnreadChanged);
 
     }
 
