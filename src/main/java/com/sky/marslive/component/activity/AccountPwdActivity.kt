@@ -152,13 +152,13 @@ class AccountPwdActivity : AppRootActivity(), View.OnClickListener {
                                     || AppUser.get().loginType == 4
                                 ) {
                                     // update
-                                    val temp = LoginManager.getInstance(this@AccountPwdActivity)
+                                    val temp = LoginManager.attachTo(this@AccountPwdActivity)
                                     if (temp != null) {
                                         // Stores the new password under the existing user name, or
                                         // under an empty name if none is stored.
                                         temp.saveLoginUser(
                                             true,
-                                            LoginManager.getInstance(this@AccountPwdActivity)?.userName ?: "",
+                                            LoginManager.attachTo(this@AccountPwdActivity)?.getUserName() ?: "",
                                             password
                                         )
                                     }
@@ -167,7 +167,7 @@ class AccountPwdActivity : AppRootActivity(), View.OnClickListener {
                                     // encrypt returns null, the password is stored as typed.
                                     val enBytes =
                                         Encrypt.getInstance().encrypt(
-                                            MusicManager.getInstance().signSecret.toByteArray(Charsets.UTF_8),
+                                            MusicManager.instance.getSignSecret().toByteArray(Charsets.UTF_8),
                                             password
                                         )
                                     if (enBytes != null) {

@@ -16,7 +16,7 @@ import com.sky.marslive.databinding.DialogCmdTurnSettingBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.CmdWheelInfo
-import manager.BoxManager
+import app.gift.mount.GiftManager
 import app.gift.mount.MusicManager
 import socket.CmdTurnMessage as FixedLengthString
 import app.util2.MmkvStore
@@ -62,9 +62,9 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
     }
 
     // The wheel is drawn only when some pids are already selected.
-    val pids = MusicManager.getInstance().selectedPidList
+    val pids = MusicManager.instance.getSelectedPidList()
     if (!pids.isNullOrEmpty()) {
-      setupWheel(MusicManager.getInstance().selectedPidList.joinToString(","))
+      setupWheel(MusicManager.instance.getSelectedPidList().joinToString(","))
     }
 
     // 监听开启
@@ -72,7 +72,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
       onSwitchChanged(buttonView, isChecked)
     }
 
-    val boxManager = BoxManager.getOrCreate(requireActivity())
+    val boxManager = GiftManager.obtain(requireActivity())
     // hotIcon is null when there is no manager or no box for this gift id.
     var appBox = boxManager?.findBoxByGiftId(501)
     mBinding.ivGiftSmall.setImage(appBox?.hotIcon)
@@ -115,7 +115,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
     // used, at 45° steps from 360 down to 45. With fewer, the wheel and group keep their previous
     // state.
     var splitList = content.split(",")
-    splitList = MusicManager.getInstance().getNamesByPids(splitList)
+    splitList = MusicManager.instance.getTitlesForCids(splitList)
 
     if (splitList.size > 7) {
 

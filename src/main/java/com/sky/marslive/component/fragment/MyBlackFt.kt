@@ -36,12 +36,12 @@ class MyBlackFt : AppBaseFragment() {
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = BlackUserList.getInstance().users
+        val list = BlackUserList.instance.getBlackUsers()
         val adapter = MeBlackAdapter(list)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         adapter.setItemClickListener { _, _, newData, newPosition ->
-            startActivity(UserDetailActivity.factory.newIntent(activity, newData.toUseridx.toInt()))
+            startActivity(UserDetailActivity.buildIntent(activity, newData.toUseridx.toInt()))
         }
         // The second argument is the item position; the id is read at click time, before the
         // request starts.
@@ -71,7 +71,7 @@ class MyBlackFt : AppBaseFragment() {
                 }
             }
             ToastUtils.showResToast(R.string.delete_sucess)
-            BlackUserList.getInstance().removeUser(blackidx)
+            BlackUserList.instance.removeUser(blackidx)
             adapter.notifyDataSetChanged()
         }
     }

@@ -59,7 +59,7 @@ class NewUserGuideVideoDialog : AppBaseDF(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val url = MusicManager.getInstance().getSwitchValue(SwitchId.GUIDE_VIDEO_URL)
+        val url = MusicManager.instance.getSwitchValue(SwitchId.GUIDE_VIDEO_URL)
         player = PlayerController()
         player!!.initPlayer(requireActivity(), url)
         player?.setPlayerView(mBinding.videoViewPlay)
@@ -69,7 +69,7 @@ class NewUserGuideVideoDialog : AppBaseDF(), View.OnClickListener {
                 when (event) {
                     // On these events the loading group is hidden.
                     2004, 2014 -> {
-                        mBinding.ivLoading.start()
+                        mBinding.ivLoading.startWebpAnim()
                         ViewUtils.setVisible(mBinding.groupLoading,false)
                     }
 
