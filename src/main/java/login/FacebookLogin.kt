@@ -30,7 +30,7 @@ class FacebookLogin(listener: ThirdLoginListener) : ThirdLogin(), FacebookCallba
 
     override fun onSuccess(result: LoginResult) {
         val token = result.accessToken
-        MmkvStore.putString3("facebook_uid", token.userId)
+        MmkvStore.putString2("facebook_uid", token.userId)
         listener.onLoginSuccess(null, token.token, null)
     }
 

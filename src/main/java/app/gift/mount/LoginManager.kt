@@ -280,7 +280,7 @@ class LoginManager private constructor() : CoroutineScope {
         AppUser.get().gradeLevel = eventEx.gradeLevel
         AppUser.get().curExp = eventEx.curExp
         AppUser.get().nextExp = eventEx.nextExp
-        AppUser.get().oldIdx = eventEx.getnUserIDx()
+        AppUser.get().setOldIdx(eventEx.getnUserIDx())
         AppUser.get().setnCheckHeadStatus(eventEx.getnCheckHeadStatus())
         AppUser.get().setnCanModGender(eventEx.getnCanModGender())
         AppUser.get().setnRegion(eventEx.getnRegion())

@@ -130,7 +130,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
      */
     private fun checkGameVersion() {
         val prefs = MmkvStore
-        val oldVersion = prefs.getInt3("game_version", 0)
+        val oldVersion = prefs.getInt2("game_version", 0)
         val gameList = MusicManager.instance.getGameCenter()
         // With no games the method returns before refreshGameRedDot(), so the dot keeps whatever
         // state switchTab last gave it.
@@ -141,7 +141,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         val newVersion = gameInfo?.getGameVersion()
         if (newVersion != null && newVersion > oldVersion && gameInfo!!.isShow()) {
             prefs.putBoolean3("show_game_event", true)
-            prefs.putInt3("game_version", newVersion)
+            prefs.putInt2("game_version", newVersion)
         }
         refreshGameRedDot()
     }

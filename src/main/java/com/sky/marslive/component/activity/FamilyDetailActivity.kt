@@ -28,7 +28,7 @@ class FamilyDetailActivity:AppRootActivity(), View.OnClickListener {
                 // Joining is allowed only after the protocol box is ticked.
                 if (protocolChecked)
                     // Requires the "anchor" extra, because anchor is force-unwrapped here.
-                    AppSocketHelper.instance.joinFamilyWithCode(code, anchor!!.roomId)
+                    AppSocketHelper.getInstance().joinFamilyWithCode(code, anchor!!.roomId)
                 else ToastUtils.showTextToast(BaseApp.getInstance().getString(R.string.family_protocol_select))
             }
             R.id.iv_check->{

@@ -65,7 +65,7 @@ class RedPackageRainSettingDF : AppBaseDF(), View.OnClickListener {
                 // 0 sends the rain to the family instead of the current room
                 val ownerId =
                     if (binding.tvRoom.isSelected) room.getWatchAnchorId() else 0L
-                AppSocketHelper.instance.sendRedPackage(price, ownerId)
+                AppSocketHelper.getInstance().sendRedPackage(price, ownerId)
                 // The dialog is dismissed only after a send. Every rejected input returns earlier.
                 dismiss()
             }

@@ -239,7 +239,7 @@ class RoomBoxView @JvmOverloads constructor(context: Context, attr: AttributeSet
                 if (isRapidClick(3000)) {
                     return
                 }
-                AppSocketHelper.instance.sendGift(
+                AppSocketHelper.getInstance().sendGift(
                     roomVM.watchAnchorId,
                     giftInfo.giftId,
                     giftInfo.giftNum,
@@ -253,7 +253,7 @@ class RoomBoxView @JvmOverloads constructor(context: Context, attr: AttributeSet
                 if (isRapidClick(3000)) {
                     return
                 }
-                AppSocketHelper.instance.sendGift(
+                AppSocketHelper.getInstance().sendGift(
                     roomVM.watchAnchorId,
                     giftInfo.giftId,
                     giftInfo.giftNum,
@@ -268,7 +268,7 @@ class RoomBoxView @JvmOverloads constructor(context: Context, attr: AttributeSet
                     return
                 }
                 // Only giftNum comes from giftInfo here. The gift id and type are fixed values.
-                AppSocketHelper.instance.sendGift(
+                AppSocketHelper.getInstance().sendGift(
                     roomVM.watchAnchorId,
                     502,
                     giftInfo.giftNum,

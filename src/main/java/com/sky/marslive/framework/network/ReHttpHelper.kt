@@ -18,6 +18,7 @@ import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppConfig
 import com.sky.marslive.model.AppUser
+import com.sky.marslive.model.BannerInfo
 import com.sky.marslive.model.Black
 import com.sky.marslive.model.BlackUser
 import com.sky.marslive.model.CheckRoom
@@ -180,7 +181,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun bind(params: MutableMap<String, Any>): Flow<String> {
+    fun bind(params: MutableMap<String, Any?>): Flow<String> {
         return flow {
             val response = try {
                 val apiService = getApiService()
@@ -283,7 +284,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun checkMobile(params: Map<String, Any>): Flow<String> {
+    fun checkMobile(params: Map<String, Any?>): Flow<String> {
         return flow {
             val response: ApiResponse<String>
             try {
@@ -923,9 +924,9 @@ object ReHttpHelper {
      * 获取banner页
      */
     @JvmStatic
-    suspend fun getBanners(): Flow<@JvmSuppressWildcards Any?> {
+    suspend fun getBanners(): Flow<@JvmSuppressWildcards BannerInfo> {
         return flow {
-            val response: ApiResponse<Any?>
+            val response: ApiResponse<BannerInfo>
             try {
                 val apiService = getApiService()
                 // Unlike the other requests, the user idx is read when the flow is collected, not
@@ -3193,7 +3194,7 @@ object ReHttpHelper {
         }
 
         @JvmStatic
-        fun updatePwd(params: Map<String, Any>): Flow<String> {
+        fun updatePwd(params: Map<String, Any?>): Flow<String> {
             return flow {
                 val apiResponse = try {
                     getApiService().updatePwd(encryptRequestBody(params))
