@@ -193,7 +193,7 @@ class LoginManager private constructor() : CoroutineScope {
         user.isFamily = info.hasFamily
         user.gradeLevel = info.gradeLevel
         user.phoneNum = info.phoneNum.toString()
-        user.shortIdx = info.shortIdx
+        user.setShortIdx(info.shortIdx)
         user.shortBgId = info.shortBgId
         user.shortEnterBgId = info.shortEnterBgId
         user.shortColor = info.shortColor

@@ -2532,7 +2532,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if (term != -1) {
             return null;
         }
-        AnalyticsHelper.logRechargeClick();
+        AnalyticsHelper.logRechargeClickStatic();
         if (getActivity() != null) {
             RechargeHelper.obtain().showRechargeDialog(getActivity());
         }

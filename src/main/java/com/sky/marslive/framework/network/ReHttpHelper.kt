@@ -26,6 +26,7 @@ import com.sky.marslive.model.CmdTurnRecord
 import com.sky.marslive.model.Customer
 import com.sky.marslive.model.DramaBean
 import com.sky.marslive.model.DramaInfo
+import com.sky.marslive.model.FamilyInfo
 import com.sky.marslive.model.Fans
 import com.sky.marslive.model.FollowCode
 import com.sky.marslive.model.FriendInfo
@@ -49,6 +50,7 @@ import com.sky.marslive.model.MedalData
 import com.sky.marslive.model.Mount
 import com.sky.marslive.model.Online
 import com.sky.marslive.model.PraiseInfo
+import com.sky.marslive.model.Prop
 import com.sky.marslive.model.PreviewInfo
 import com.sky.marslive.model.PrizeData
 import com.sky.marslive.model.QuickSpeakInfo
@@ -897,13 +899,13 @@ object ReHttpHelper {
      * 背包
      */
     @JvmStatic
-    fun getBag(): Flow<@JvmSuppressWildcards Any?> {
+    fun getBag(): Flow<@JvmSuppressWildcards List<Prop>> {
         val map: MutableMap<String, Any> = HashMap()
         map["useridx"] = AppUser.get().idx
         map["token"] = AppUser.get().webToken
 
         return flow {
-            val response: ApiResponse<Any?>
+            val response: ApiResponse<List<Prop>>
             try {
                 val apiService = getApiService()
                 response = apiService.getBag(map)
@@ -1170,9 +1172,9 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getFamilyInfo(): Flow<*> {
+    fun getFamilyInfo(): Flow<List<FamilyInfo>> {
         return flow {
-            var result: ApiResponse<Any>? = null
+            var result: ApiResponse<List<FamilyInfo>>? = null
 
             try {
                 result = getApiService().getFamilyInfo()
