@@ -198,7 +198,7 @@ class LoginManager private constructor() : CoroutineScope {
         user.shortEnterBgId = info.shortEnterBgId
         user.shortColor = info.shortColor
         user.carId = info.carId
-        user.carName = info.carName
+        user.setCarName(info.carName)
         user.headId = info.headId
         user.shortGoodsId = info.shortGoodsId
         user.webToken = info.webToken
@@ -324,7 +324,7 @@ class LoginManager private constructor() : CoroutineScope {
     fun saveLoginUser(forceLogin: Boolean, user: String, pwd: String?) {
         if (TextUtils.isEmpty(user)) return
         val sp = MmkvStore
-        var users = sp.getString("login_user", "")
+        var users = sp.getString2("login_user", "")
         try {
             if ("" == users) {
                 val aus = ArrayList<AddUser>()
@@ -334,7 +334,7 @@ class LoginManager private constructor() : CoroutineScope {
                 au.setCreateTime(System.currentTimeMillis())
                 aus.add(0, au)
                 users = Gson().toJson(aus)
-                sp.putString("login_user", users)
+                sp.putString2("login_user", users)
             } else {
                 val aus = GsonUtils.fromJsonToList(users, Array<AddUser>::class.java)
                 var i = 0

@@ -140,7 +140,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         val gameInfo: Game? = gameList?.get(0)
         val newVersion = gameInfo?.getGameVersion()
         if (newVersion != null && newVersion > oldVersion && gameInfo!!.isShow()) {
-            prefs.putBoolean3("show_game_event", true)
+            prefs.putBoolean2("show_game_event", true)
             prefs.putInt2("game_version", newVersion)
         }
         refreshGameRedDot()
@@ -650,14 +650,14 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
             ChatDetailQueue.getInstance().enqueue(item)
             var isTime = false
             if (!FloatWindowPermission.isGranted(this)) {
-                val millis3 = prefs.getLong3("float_time", 0L)
+                val millis3 = prefs.getLong2("float_time", 0L)
                 val currentTimeMillis = System.currentTimeMillis()
                 // The overlay permission is asked for at most once every 7 days: 86400000 * 7 =
                 // 604,800,000 ms, which still fits in an Int. A stored time of 0 means the first
                 // event asks at once.
                 if (currentTimeMillis - millis3 > 86400000 * 7) {
                     isTime = true
-                    prefs.putLong3("float_time", System.currentTimeMillis())
+                    prefs.putLong2("float_time", System.currentTimeMillis())
                 }
                 if (isTime) {
                     FloatWindowPermission().request(this)
@@ -689,7 +689,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
 
     private fun refreshGameRedDot() {
         val prefs = MmkvStore
-        val showGame = prefs.getBoolean3("show_game_event", false)
+        val showGame = prefs.getBoolean2("show_game_event", false)
         mBinding.ivMeDot.setVisibility(if (showGame) View.VISIBLE else View.GONE)
     }
 

@@ -1172,9 +1172,9 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getFamilyInfo(): Flow<List<FamilyInfo>> {
+    fun getFamilyInfo(): Flow<MutableList<FamilyInfo>> {
         return flow {
-            var result: ApiResponse<List<FamilyInfo>>? = null
+            var result: ApiResponse<MutableList<FamilyInfo>>? = null
 
             try {
                 result = getApiService().getFamilyInfo()
