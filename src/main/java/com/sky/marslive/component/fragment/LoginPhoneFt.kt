@@ -172,7 +172,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
 
     private fun sendCode(captcha: String?): Job {
         val map =
-            hashMapOf<String, Any?>()
+            hashMapOf<String, Any>()
         map["tel"] = mBinding.etMobile.text.toString()
 
         map["country"] = mBinding.tvCountryCode.text.toString().replace("+", "")
@@ -279,7 +279,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
     }
 
     private fun bindPhone(): Job {
-        val parmas = hashMapOf<String,Any?>()
+        val parmas = hashMapOf<String,Any>()
 
         parmas["tel"] = mBinding.etMobile.text.toString()
         parmas["smsCode"] = mBinding.etVerifyCode.text.toString()
@@ -416,7 +416,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
                                     bindPhone()
                                 }
                                 3, 5 -> {//修改密码
-                                    val params = hashMapOf<String,Any?>()
+                                    val params = hashMapOf<String,Any>()
                                     params["tel"] = account
                                     params["pwd"] = pass
                                     params["country"] = code
