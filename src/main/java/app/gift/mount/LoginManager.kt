@@ -193,12 +193,12 @@ class LoginManager private constructor() : CoroutineScope {
         user.isFamily = info.hasFamily
         user.gradeLevel = info.gradeLevel
         user.phoneNum = info.phoneNum.toString()
-        user.shortIdx = info.shortIdx
+        user.setShortIdx(info.shortIdx)
         user.shortBgId = info.shortBgId
         user.shortEnterBgId = info.shortEnterBgId
         user.shortColor = info.shortColor
         user.carId = info.carId
-        user.carName = info.carName
+        user.setCarName(info.carName)
         user.headId = info.headId
         user.shortGoodsId = info.shortGoodsId
         user.webToken = info.webToken
@@ -267,12 +267,12 @@ class LoginManager private constructor() : CoroutineScope {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(fans: EventEditFans) {
-        AppUser.get().fans = fans.num
+        AppUser.get().setFans(fans.num)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(follow: EventEditFollow) {
-        AppUser.get().follow = follow.num
+        AppUser.get().setFollow(follow.num)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -280,7 +280,7 @@ class LoginManager private constructor() : CoroutineScope {
         AppUser.get().gradeLevel = eventEx.gradeLevel
         AppUser.get().curExp = eventEx.curExp
         AppUser.get().nextExp = eventEx.nextExp
-        AppUser.get().oldIdx = eventEx.getnUserIDx()
+        AppUser.get().setOldIdx(eventEx.getnUserIDx())
         AppUser.get().setnCheckHeadStatus(eventEx.getnCheckHeadStatus())
         AppUser.get().setnCanModGender(eventEx.getnCanModGender())
         AppUser.get().setnRegion(eventEx.getnRegion())
@@ -291,7 +291,7 @@ class LoginManager private constructor() : CoroutineScope {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventPhone: PhoneBindInfo) {
         AppUser.get().phoneNum = eventPhone.phoneNum
-        AppUser.get().bindPhone = eventPhone.isBind
+        AppUser.get().isBindPhone = eventPhone.isBind
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
