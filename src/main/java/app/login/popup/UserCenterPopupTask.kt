@@ -30,7 +30,7 @@ class UserCenterPopupTask(
      * moves on either way.
      */
     override fun execute() {
-        if (taskManager.isDestroyed()) {
+        if (taskManager.isDestroyed) {
             taskManager.taskQueue.clear()
             return
         }
@@ -61,7 +61,7 @@ class UserCenterPopupTask(
             AppUser.get().birthday = info.userBase.birthday
             AppUser.get().headId = info.userBase.headId
             AppUser.get().shortIdx = info.userBase.shortIdx
-            AppUser.get().vipInfo = info.vipInfo
+            AppUser.get().setVipInfo(info.vipInfo)
             AppUser.get().showPopUrl = info.showPopUrl
 
             // There is no popup URL, so the queue is handed on without showing anything.
@@ -73,7 +73,7 @@ class UserCenterPopupTask(
             val url = AppUser.get().showPopUrl
             DensityUtil.setCustomDensity(BaseApp.getInstance())
             DensityUtil.restoreDensity(BaseApp.getInstance())
-            val webViewDF = WebViewDF.createAllScreen(url, width = 0, height = 0)
+            val webViewDF = WebViewDF.create(url, width = 0, height = 0)
             // Once the web popup is shown, the queue advances only when it is dismissed.
             webViewDF.addDismissListener { onPopupDismissed(it) }
 

@@ -38,7 +38,7 @@ class HotAnchorCenterAdapter(roomAnchors: MutableList<RoomAnchor>,private var ac
      * codes, falls back to the anchor card.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = items[position]
+        val item = items[position] as RoomAnchor
         return if(item.hotItemType !=1){
             0
         }else{
@@ -51,7 +51,7 @@ class HotAnchorCenterAdapter(roomAnchors: MutableList<RoomAnchor>,private var ac
         // its own views.
         if(binding is HotAnchorAdaterCenterAdsBinding){
             //广告
-            HomeBannerManager.getInstance(activity).bindBannerPager(bannerViewPager = binding.bannerCenter as BannerViewPager<AdInfo>)
+            HomeBannerManager.create2(activity).bind(center = binding.bannerCenter as BannerViewPager<AdInfo>)
 
         }else if(binding is HotAnchorAdapterMarginBinding){
             binding.sdAnchorCover.setImage(item.bigPic) //主播封面图
@@ -63,7 +63,7 @@ class HotAnchorCenterAdapter(roomAnchors: MutableList<RoomAnchor>,private var ac
             binding.tvFamily.text = item.familyName
             ViewUtils.setVisible(binding.tvFamily, StringUtils2.isNotEmpty(item.familyName))
             //主播人气值
-            binding.tvViewNum.text = StringUtils.formatCountOneDecimal(item.totalNum)
+            binding.tvViewNum.text = StringUtils.formatCountOneDecimal(item.totalNum.toLong())
             // roomType 2 shows the lock; giftType 2 picks the guard lock icon. The icon is set
             // even when the lock is hidden.
             ViewUtils.setVisible(binding.ivRoomLock, 2 == item.roomType)

@@ -77,7 +77,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
             }
 
             R.id.tv_num_custom -> {
-                val dialog = AnchorWishInputDF.factory.newInstance(0)
+                val dialog = AnchorWishInputDF.newInstance(0)
                 dialog.showSafely(childFragmentManager)
                 dialog.setListener(object : AnchorWishInputDF.OnWishConfirmListener {
                     override fun onWishConfirmed(wishId: Int, inputText: String?) {
@@ -137,7 +137,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
             }
 
             R.id.tv_show_add -> {
-                val addDialog = AnchorWishInputDF.factory.newInstance(1)
+                val addDialog = AnchorWishInputDF.newInstance(1)
                 addDialog.showSafely(childFragmentManager)
                 addDialog.setListener(object : AnchorWishInputDF.OnWishConfirmListener {
                     override fun onWishConfirmed(wishId: Int, inputText: String?) {
@@ -182,7 +182,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
         arguments?.let {
             giftUpdates = it.getParcelableArrayList("data")
         }
-        roomVM = getViewModel(RoomVM::class.java)
+        roomVM = getActivityVM(RoomVM::class.java)
 
         mBinding.tvNum1.text = "${numOptions[0]}"
         mBinding.tvNum2.text = "${numOptions[1]}"
@@ -194,7 +194,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
             BaseApp.getInstance(),
             2, LinearLayoutManager.HORIZONTAL, false
         )
-        val list = GiftManager.factory.getOrCreate(BaseApp.getInstance())?.wishableBoxes
+        val list = GiftManager.obtain(BaseApp.getInstance())?.getWishableBoxes()
         val adapter = WishGiftPanelAdapter(list)
         mBinding.recycleviewGift.adapter = adapter
         // A page is 2 rows of 4 columns. The indicator below uses the same column count so its
@@ -236,13 +236,13 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
             // gift.
             refreshNumLabels(box.giftId)
         }
-        val defaultWish = MusicManager.getInstance()
+        val defaultWish = MusicManager.instance
             .getSwitchValue(SwitchId.WISH_SUBJECT)
         // Wish shows are stored per watched anchor.
         val key = "wish_show_" + roomVM?.watchAnchorId
         // When nothing is stored yet, the switch value is used and split the same way. It uses the
         // same "|" format.
-        val local = MmkvStore.prefs.getString(key, defaultWish)
+        val local = MmkvStore.getString2(key, defaultWish)
         if (local != null) {
             val tmpList = local.split("|")
             for (str in tmpList) {
@@ -301,7 +301,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
 
     private fun getNumOptions(giftId: Int): Array<Int> {
         val defaultNums = arrayOf(50, 100, 1000, 100000)
-        val singleBox = GiftManager.factory.getOrCreate(BaseApp.getInstance())
+        val singleBox = GiftManager.obtain(BaseApp.getInstance())
             ?.findBoxByGiftId(giftId)
         if (singleBox != null) {
             // 类型 2、4 的礼物使用固定选项
@@ -339,7 +339,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
             str.append(item.content).append("|")
             count++
         }
-        MmkvStore.prefs.putString(key, str.toString())
+        MmkvStore.putString2(key, str.toString())
     }
 
     private fun refreshNumLabels(giftId: Int) {
@@ -350,6 +350,6 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
     }
 
     interface ResultListener {
-        fun onResult(wishResult: RoomWishGiftResult?)
+        fun onResult(wishResult: RoomWishGiftResult)
     }
 }

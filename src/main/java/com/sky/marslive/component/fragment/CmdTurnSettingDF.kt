@@ -16,7 +16,7 @@ import com.sky.marslive.databinding.DialogCmdTurnSettingBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.CmdWheelInfo
-import manager.BoxManager
+import app.gift.mount.GiftManager
 import app.gift.mount.MusicManager
 import socket.CmdTurnMessage as FixedLengthString
 import app.util2.MmkvStore
@@ -38,7 +38,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    val powerText = BaseApp.instance2.getLanguageType()
+    val powerText = BaseApp.instance2.getLanguageIndex()
     if (powerText == 3) {
       mBinding.ivCmdTitle.setImageResource(R.drawable.icon_cmd_trun_vi)
     } else {
@@ -62,9 +62,9 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
     }
 
     // The wheel is drawn only when some pids are already selected.
-    val pids = MusicManager.getInstance().selectedPidList
+    val pids = MusicManager.instance.getSelectedPidList()
     if (!pids.isNullOrEmpty()) {
-      setupWheel(MusicManager.getInstance().selectedPidList.joinToString(","))
+      setupWheel(MusicManager.instance.getSelectedPidList().joinToString(","))
     }
 
     // 监听开启
@@ -72,12 +72,12 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
       onSwitchChanged(buttonView, isChecked)
     }
 
-    val boxManager = BoxManager.getOrCreate(requireActivity())
+    val boxManager = GiftManager.obtain(requireActivity())
     // hotIcon is null when there is no manager or no box for this gift id.
     var appBox = boxManager?.findBoxByGiftId(501)
     mBinding.ivGiftSmall.setImage(appBox?.hotIcon)
     // "1" until a count is chosen and saved under "turn_num".
-    mBinding.tvSetNum.text = MmkvStore.get("turn_num", "1")
+    mBinding.tvSetNum.text = MmkvStore.getString2("turn_num", "1")
   }
 
 
@@ -87,7 +87,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
   private fun onSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
     // Both messages need saved pids. With none, only a toast shows, but the switch keeps its new
     // state.
-    val pids = MmkvStore.get("turn_pids", "")
+    val pids = MmkvStore.getString2("turn_pids", "")
     if (pids.isNullOrEmpty()) {
       ToastUtils.showResToast(R.string.cmd_turn_select_num)
       return
@@ -115,7 +115,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
     // used, at 45° steps from 360 down to 45. With fewer, the wheel and group keep their previous
     // state.
     var splitList = content.split(",")
-    splitList = MusicManager.getInstance().getNamesByPids(splitList)
+    splitList = MusicManager.instance.getTitlesForCids(splitList)
 
     if (splitList.size > 7) {
 
@@ -174,7 +174,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
           override fun onNumSelected(num: String) {
             mBinding.tvSetNum.text = num
 
-            MmkvStore.set("turn_num", num)
+            MmkvStore.putString2("turn_num", num)
 
             // A count that is not a whole number makes parseInt throw.
             AppSocketHelper.getInstance().sendMsg(

@@ -151,7 +151,7 @@ public class MessageDF extends AppBaseDF implements View.OnClickListener, Dialog
     private void reloadChatList() {
         ((ObservableLife) ChatDatabase.getInstance(getActivity())
                 .loadChatList()
-                .G(RxLife.as(this)))
+                .to(RxLife.as(this)))
                 .subscribe(list -> onChatListLoaded((List) list), throwable -> logError((Throwable) throwable));
     }
 
@@ -262,7 +262,7 @@ public class MessageDF extends AppBaseDF implements View.OnClickListener, Dialog
         addFixedItems();
 
         PrivateMessageManager.getInstance().getUnreadMap().observe(this, this::onRoomsChanged);
-        DownloadProgress.getInstance().getUnreadCount().observe(this, this::onUnreadChanged);
+        DownloadProgress.getInstance().getProgress().observe(this, this::onUnreadChanged);
 
     }
 

@@ -59,7 +59,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
      * through agoraFt before hangUp.
      */
     override fun onDialTimeout() {
-        (this.activity as VoiceCallActivity).agoraFt.cancelCall()
+        (this.activity as VoiceCallActivity).voiceAgoraFt.leave()
         this.hangUp()
     }
 
@@ -73,7 +73,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
     }
 
     override fun onCallCleanup() {
-        (this.activity as VoiceCallActivity).agoraFt.leaveChannel()
+        (this.activity as VoiceCallActivity).voiceAgoraFt.leaveChannel()
     }
 
 
@@ -83,7 +83,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
         when (v.id) {
             R.id.layout_remain_time -> this.activity?.let { RechargeHelper.obtain().openRechargePage(it) }
             R.id.iv_reduce -> onReduceClick()
-            R.id.iv_calling_gift -> GiftViewPanelDF.FACTORY.create(
+            R.id.iv_calling_gift -> GiftViewPanelDF.create(
                 this.selfUser!!,
                 this.peerUser!!
             ).showSafely(this.childFragmentManager)
@@ -96,14 +96,14 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
             R.id.tv_calling_cancel -> this.onDialTimeout()
             R.id.tv_calling_mic -> {
                 micOn = !micOn;
-                (this.activity as VoiceCallActivity).agoraFt.muteLocalAudio(!micOn)
+                (this.activity as VoiceCallActivity).voiceAgoraFt.setMicMuted(!micOn)
                 this.updateMicText();
                 mBinding.tvCallingMic.setSelected(micOn)
             }
             R.id.tv_voice_answer -> this.hangUpCall()
             R.id.tv_calling_speaker -> {
                 speakerOn = !speakerOn;
-                (this.activity as VoiceCallActivity).agoraFt.enableSpeakerphone(speakerOn)
+                (this.activity as VoiceCallActivity).voiceAgoraFt.setSpeakerOn(speakerOn)
                 this.updateSpeakerText();
                 mBinding.tvCallingSpeaker.setSelected(speakerOn)
             }
@@ -139,7 +139,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isVideo = false;
+        setVideo(false);
         mBinding.tvCallingSpeaker.setSelected(speakerOn)
         mBinding.tvCallingMic.setSelected(micOn)
         callRequest?.let { data ->
@@ -177,7 +177,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
             mBinding.ivHead.setImage(head)
             mBinding.tvVoiceName.setText(name)
             BlurLoader.loadBlurredHead(
-                getHeadUrl(head),
+                head ?: "",
                 mBinding.layoutRoot,
                 20.0
             )
@@ -267,12 +267,12 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
         if (event.msgType == 310043) {
             // The cast assumes this msgType always carries an AppBox, and a different payload
             // throws.
-            mBinding.rlGiftContainer.addGiftBox(event.msgContent as AppBox)
+            mBinding.rlGiftContainer.addGift(event.msgContent as AppBox)
         }
         // seed win message
         if (event.msgType == 310064) {
             // The cast assumes this msgType always carries a SeedWin.
-            mBinding.rlGiftContainer.addSeedWin(event.msgContent as SeedWin)
+            mBinding.rlGiftContainer.onSeedWin(event.msgContent as SeedWin)
         }
     }
 }
