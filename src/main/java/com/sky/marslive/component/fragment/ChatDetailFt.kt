@@ -811,8 +811,8 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             userInfo?.planetNum ?: 0
         )
         df.showDialog(childFragmentManager)
-        df.setOnCallTypeSelectListener(object : CallSelectDF.OnCallTypeSelectListener {
-            override fun onSelect(callType: Int) {
+        df.setListener(object : CallSelectDF.CallTypeListener {
+            override fun onCallTypeSelected(callType: Int) {
                 // Call type 3 starts a video call with starType 1. Otherwise starType is 0, type 1
                 // means video and anything else means voice. Only startVideoCall passes starType
                 // on.

@@ -337,7 +337,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         binding!!.stPropView.loadProps()
         binding!!.stPropView.setOnSelectedListener(object : PropSelectListener {
             override fun onPropSelected(prop: PropBean) {
-                BeautyManager.instance.loadPackage(prop.localUrl)
+                BeautyManager.loadPackage(prop.localUrl)
             }
         })
     }

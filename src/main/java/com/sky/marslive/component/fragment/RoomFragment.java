@@ -1497,7 +1497,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 //判断是否在房间
                 if (roomVM.isLive()) {
                     if (liveFragment != null) {
-                        liveFragment.leaveRoomDelayedUnused();
+                        liveFragment.scheduleRestart();
                     }
                 }
 
@@ -2361,7 +2361,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         BaseApp.getInstance2().setLiveState(1);
         // The live fragment removed by startPk is recreated here.
         if(liveFragment == null){
-            liveFragment = LiveNewFt.factory.newInstance(isHost);
+            liveFragment = LiveNewFt.Companion.newInstance(isHost);
         }
         ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.as(this)))
                 .subscribe((value) -> {
@@ -2423,7 +2423,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if (roomVM == null || roomVM.getAnchor() == null) {
             return;
         }
-        liveFragment = LiveNewFt.factory.newInstance(true);
+        liveFragment = LiveNewFt.Companion.newInstance(true);
         getActivity().getSupportFragmentManager().beginTransaction().add(R.id.video_container,liveFragment,LiveNewFt.class.getSimpleName()).commitAllowingStateLoss();
         // Broadcast already under way: skip the preview dialog and go straight to the "no share"
         // path of onStartLive.

@@ -476,7 +476,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                 if (roomInfo != null) {
                     anchor = roomInfo.findAnchorById(userIdx)
                 }
-                val df: CdnChangeDF = CdnChangeDF.create(anchor?.servertype)
+                val df: CdnChangeDF = CdnChangeDF.newInstance(anchor?.servertype)
                 df.showSafely(childFragmentManager)
             }
             // Chat on your own card does nothing. Inside a room with a listener, the listener
