@@ -101,7 +101,7 @@ class DynamicNewsActivity : AppRootActivity() {
         // Post-increment requests the current page, then advances. If pages 0 and 1 had data and
         // page 2 is empty, pageNum goes back to 2 and noMoreData stops further loads.
         ChatDatabase.getInstance(this).loadChatDetails(userId, pageNum++)
-            .G(RxLife.to(this))
+            .to(RxLife.to(this))
             .subscribe(Consumer<List<ChatDetailInfo>> { list: List<ChatDetailInfo> ->
                 if (list.size == 0) {
                     pageNum--
@@ -128,7 +128,7 @@ class DynamicNewsActivity : AppRootActivity() {
             // position indexes messages, which must still match the adapter's rows.
             val extand: ImMsgExtand? = GsonUtils.fromJson2<ImMsgExtand>(messages.get(position).extand, ImMsgExtand::class.java)
             if (extand != null && extand.useridx > 0) {
-                startActivity(UserDetailActivity.factory.create(this, extand.useridx.toLong()))
+                startActivity(UserDetailActivity.buildIntent(this, extand.useridx.toLong()))
             }
         }
     }
@@ -147,7 +147,7 @@ class DynamicNewsActivity : AppRootActivity() {
     }
 
     private fun onItemLongClick(v: View, message: ChatDetailInfo, position: Int): Boolean {
-        val fragment: AppCommonDF = AppCommonDF.create(getString(R.string.delete_dynamic_msg), R.string.cancel, R.string.ok)
+        val fragment: AppCommonDF = AppCommonDF.newInstanceWithButtons(getString(R.string.delete_dynamic_msg), R.string.cancel, R.string.ok)
         fragment.setOnClickCallback(DeleteConfirmListener(this, message, position))
         fragment.showSafely(supportFragmentManager)
         return false

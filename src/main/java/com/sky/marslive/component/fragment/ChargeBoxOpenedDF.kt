@@ -144,13 +144,13 @@ class ChargeBoxOpenedDF : AppBaseDF(), View.OnClickListener {
                                 // dialog lists those prizes.
                                 userInfo?.info?.rewardIds = it.rewardIds
 
-                                activity?.let { RechargeHelper.instance.openRechargePage(it) }
+                                activity?.let { RechargeHelper.obtain().openRechargePage(it) }
                                 dismiss()
                             }
                     },
                     {
                         // A failed request still leads to the recharge page.
-                        activity?.let { RechargeHelper.instance.openRechargePage(it) }
+                        activity?.let { RechargeHelper.obtain().openRechargePage(it) }
                         dismiss()
                     },
                     {}
@@ -178,7 +178,7 @@ class ChargeBoxOpenedDF : AppBaseDF(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 记录更新时间
-        MmkvStore.prefs.putLong2("inspirit_box_time", System.currentTimeMillis())
+        MmkvStore.putLong2("inspirit_box_time", System.currentTimeMillis())
 
         val type = arguments?.getInt("type")
         if (type == 0) {

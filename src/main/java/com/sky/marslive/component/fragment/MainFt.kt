@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import beauty.BeautyManager
-import cache.TaskCache
+import app.gift.mount.TaskManager
 import io.reactivex.rxjava3.disposables.Disposable
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
@@ -56,7 +56,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     private var playerAdapter: PrivatePlayerAdapter? = null
     private var slideLayout: HorizontalSlideLayout? = null
     private var anchorListStartX = 0f
-    private var routerFragment: RoomRouterFragment? = null
+    var routerFragment: RoomRouterFragment? = null
     private var roomBoxView: RoomBoxView? = null
     private var liveTimerSubscription: Disposable? = null
     private var idxTimerSubscription: Disposable? = null
@@ -95,7 +95,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         val anchorList = roomVM?.anchorList
         val showAnchorId = roomVM!!.watchAnchorId
         playerAdapter = PrivatePlayerAdapter(activity, anchorList, showAnchorId, roomVM)
-        playerAdapter!!.setOnUserClickListener { appLiveUser: AppLiveUser? -> 
+        playerAdapter!!.setOnUserSelectListener { appLiveUser: AppLiveUser? -> 
             onAnchorUserSelected(appLiveUser)
         }
         binding!!.anchorRecycleView.isVerticalFadingEdgeEnabled = true
@@ -184,7 +184,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     private fun checkDailySign() {
         // A stored value of 0 means no sign time was saved, and any day other than today triggers
         // the check.
-        if (!DateFormatUtils.isToday(MmkvStore.instance.getLong("last_sign_time", 0L))) {
+        if (!DateFormatUtils.isToday(MmkvStore.getLong2("last_sign_time", 0L))) {
             Observable.timer(
                 10, TimeUnit.SECONDS
             ).observeOn(AndroidSchedulers.mainThread()).to(com.rxjava.rxlife.RxLife.to(this)).subscribe(
@@ -192,7 +192,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                     ViewUtils.launchSafely(lifecycleScope, {
                         ReHttpHelper.getTaskList().flowOn(Dispatchers.IO).collect { signInfo ->
                             if (!signInfo.tasks.isNullOrEmpty()) {
-                                TaskCache.get().save(signInfo.tasks)
+                                TaskManager.getInstance().cacheTasks(signInfo.tasks)
 
                                 // Only the first task is examined. The time is stored only when
                                 // the dialog is shown, so in every other case the check runs again
@@ -201,7 +201,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                                 if (task.id == 1 && task.status != 2) {
                                     TaskSignDayDF().showSafely(childFragmentManager)
                                     //保存最后一次签到的时间
-                                    MmkvStore.instance.putLong("last_sign_time", System.currentTimeMillis())
+                                    MmkvStore.putLong2("last_sign_time", System.currentTimeMillis())
                                 }
                             }
                         }
@@ -448,16 +448,16 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                     this.roomBoxView = binding!!.vsRoomGiftDialog.getViewStub()!!.inflate() as RoomBoxView
                 }
                 if (this.roomBoxView != null) {
-                    this.roomBoxView!!.setOnCloseListener(object : RoomBoxView.OnCloseListener {
+                    this.roomBoxView!!.onCloseListener = object : RoomBoxView.OnCloseListener {
                         override fun onClose() {
                             val activity =
                                 this@MainFt.activity as AppRoomLiveActivity
                             activity.roomFragment?.exitRoom2()
                         }
-                    })
+                    }
                 }
                 if (this.roomBoxView != null) {
-                    this.roomBoxView!!.show(roomVM!!, activity)
+                    this.roomBoxView!!.bind(roomVM!!, activity)
                 }
             }
             2139 -> hideRoomBox()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.util2.MmkvStore
-import app.widget.LuckyPanelListener
+import vb.LuckyPanelListener
 import com.sky.fmstar.R
 import com.sky.marslive.databinding.DialogLuckyMonkeyBinding
 import com.sky.marslive.model.LuckDrawResult
@@ -65,7 +65,7 @@ class TurnLuckyTigerDF : AppBaseDF() {
 
             override fun onClose() {
                 // Records when the user closed the wheel, in epoch milliseconds.
-                MmkvStore.prefs.putLong("lucky_draw_close_time", System.currentTimeMillis())
+                MmkvStore.putLong2("lucky_draw_close_time", System.currentTimeMillis())
                 dismiss()
             }
         })

@@ -46,7 +46,7 @@ class UserFollowPopDF : AppBaseDF(), View.OnClickListener {
                 // the anchor is null.
                 if (anchor == null || anchor?.isOffline == true) {
                     startActivity(
-                        UserDetailActivity.factory.buildIntent(
+                        UserDetailActivity.buildIntent(
                             activity,
                             anchor?.userIdx?.toInt() ?: 0
                         )
@@ -60,8 +60,8 @@ class UserFollowPopDF : AppBaseDF(), View.OnClickListener {
                                 // A fresh RoomAnchor gets only these four fields from the online
                                 // lookup. No other anchor data reaches the live room.
                                 item.flv = online.flv
-                                item.roomId = online.roomId
-                                item.userIdx = online.userIdx
+                                item.roomId = online.roomId.toLong()
+                                item.userIdx = online.userIdx.toLong()
                                 item.serverId = online.serverId
                                 startActivity(
                                     AppRoomLiveActivity.helper.buildIntent(
@@ -73,7 +73,7 @@ class UserFollowPopDF : AppBaseDF(), View.OnClickListener {
                     }, {
                         // Failure path. The profile page replaces the live room.
                         startActivity(
-                            UserDetailActivity.factory.buildIntent(
+                            UserDetailActivity.buildIntent(
                                 context,
                                 anchor?.userIdx?.toInt() ?: 0
                             )
