@@ -160,7 +160,7 @@ class HomePkFragment : LazyFragment(), ItemClickListener {
             }
         } else {
             // 正常房间 - 传入列表
-            val list = ArrayList(anchorListVM.getCurrentItems())
+            val list = ArrayList(anchorListVM.currentItems)
             val it = list.iterator()
             while (it.hasNext()) {
                 if (it.next().adInfo != null) {

@@ -25,7 +25,7 @@ class ManageListVM(application: Application): BaseListVM<FamilyManage>(applicati
     }
 
     fun removeItem(manage: FamilyManage) {
-        val list = this.getCurrentItems()
+        val list = this.currentItems
         // Removes the first equal element. If none matches, the list is still reposted unchanged.
         list.remove(manage)
         listData.postValue(list)
