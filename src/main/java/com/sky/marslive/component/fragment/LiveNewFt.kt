@@ -108,7 +108,7 @@ class LiveNewFt : VideoCameraFragment() {
         val activity = getActivity() as AppRoomLiveActivity?
         if (activity != null) {
             val liveActivity = activity
-            val roomFragment = liveActivity.getRoomFragment()
+            val roomFragment = liveActivity.roomFragment
             if (roomFragment != null) {
                 val mainFragment = roomFragment.getMainFragment()
                 if (mainFragment != null) {
@@ -202,7 +202,7 @@ class LiveNewFt : VideoCameraFragment() {
         }, streamUrl, createStreamOptions())
         // On every (re)start, local audio mute is set from the room fragment's isLightOn().
         val activity = getActivity() as AppRoomLiveActivity?
-        val roomFragment = activity?.getRoomFragment()
+        val roomFragment = activity?.roomFragment
         if (roomFragment != null) {
             setLocalAudioMuted(roomFragment.isLightOn())
         }
