@@ -958,8 +958,8 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         }
     }
 
-    override fun onSeedLayoutChanged(layout: SeedPlayLayout?) {
-        showSbLayout(layout?.isFloating()!!)
+    override fun onWinAnimationEnd(layout: SeedPlayLayout?) {
+        showSbLayout(layout?.isSpecialGift()!!)
     }
 
     override fun onItemClick(view: View, position: Int) {

@@ -1855,7 +1855,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         return null;
     }
     @Override
-    public void onSpecialGiftShown(SeedPlayLayout giftLayout) {
+    public void onWinAnimationEnd(SeedPlayLayout giftLayout) {
         showSmallBar(giftLayout.isSpecialGift());
     }
     private void showSmallBar(boolean animate) {
@@ -1910,7 +1910,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
     }
     @Override
-    public void onDismiss(AppBox box) {
+    public void onAvatarClick(AppBox box) {
         AppLiveUser liveUser = roomInfo.findRoomUserById(box.getFromUserIdx());
         // The gift sender has left the room, so a centered toast is shown instead of the user
         // card.

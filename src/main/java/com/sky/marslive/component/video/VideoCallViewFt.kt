@@ -102,7 +102,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
             }
             R.id.tv_calling_gift -> {
                 // Both users must be present, or this throws.
-                GiftViewPanelDF.factory.create(getSelfUser()!!, getPeerUser()!!)
+                GiftViewPanelDF.create(getSelfUser()!!, getPeerUser()!!)
                     .showSafely(childFragmentManager)
             }
 

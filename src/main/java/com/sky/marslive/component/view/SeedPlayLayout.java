@@ -609,7 +609,8 @@ public class SeedPlayLayout extends FrameLayout {
     public interface OnGiftListener {
         void onWinAnimationEnd(SeedPlayLayout view);
 
-        void onAvatarClick(AppBox gift);
+        default void onAvatarClick(AppBox gift) {
+        }
     }
 
     public interface OnDismissListener {

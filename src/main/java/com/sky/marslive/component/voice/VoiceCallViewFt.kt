@@ -83,7 +83,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
         when (v.id) {
             R.id.layout_remain_time -> this.activity?.let { RechargeHelper.obtain().openRechargePage(it) }
             R.id.iv_reduce -> onReduceClick()
-            R.id.iv_calling_gift -> GiftViewPanelDF.FACTORY.create(
+            R.id.iv_calling_gift -> GiftViewPanelDF.create(
                 this.selfUser!!,
                 this.peerUser!!
             ).showSafely(this.childFragmentManager)
