@@ -14,13 +14,13 @@ class PhoneBindGuard(
     override fun execute() {
         // A destroyed manager drops all pending tasks instead of dispatching the next one, so no
         // dialog is shown on a dead screen.
-        if (taskManager.isDestroyed()) {
+        if (taskManager.isDestroyed) {
             taskManager.taskQueue.clear()
             return
         }
 
         // Stored as "<timestamp>#<user idx>" when the warning was last confirmed
-        val lastTime = MmkvStore.prefs.getString2(
+        val lastTime = MmkvStore.getString2(
             "account_login_phone_time",
             ""
         )
@@ -54,7 +54,7 @@ class PhoneBindGuard(
      * Any dismiss writes a fresh record with the current time and idx, then hands the queue on.
      */
     private fun onPhoneBindDialogConfirmed(type: String?) {
-        MmkvStore.prefs.putString2(
+        MmkvStore.putString2(
             "account_login_phone_time",
             "${System.currentTimeMillis()}#${AppUser.get().idx}"
         )

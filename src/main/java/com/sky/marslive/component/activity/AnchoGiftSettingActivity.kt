@@ -149,7 +149,7 @@ class AnchoGiftSettingActivity : AppRootActivity() {
                 // "edit" again.
                 giftConfig?.let {
                     val config = RoomGiftConfig(
-                        anchorId = anchorId,
+                        staridx = anchorId,
                         giftId = it.giftId,
                         giftNum = num,
                         expire = liveTime

@@ -203,7 +203,7 @@ class AppRoomLiveActivity : BaseTopActivity() {
   fun onEvent(redPacketRankEevnt: EventShowRedPacketRank) {
     val redPacketConfig: RedPacketConfig? = redPacketRankEevnt.redPacketConfig
     if (redPacketConfig != null) {
-      RedPacketRankDialogFragment.factory.newInstance(redPacketConfig.packId, redPacketConfig.name)
+      RedPacketRankDialogFragment.newInstance(redPacketConfig.packId, redPacketConfig.name)
         .showSafely(supportFragmentManager)
     }
   }
@@ -218,7 +218,7 @@ class AppRoomLiveActivity : BaseTopActivity() {
     } else {
       when (boxInfo.type) {
         1 -> {
-          GameRewardLVDF.factory.newInstance(boxInfo)
+          GameRewardLVDF.newInstance(boxInfo)
             .showSafely(supportFragmentManager)
         }
 

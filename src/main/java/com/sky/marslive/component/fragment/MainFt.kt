@@ -56,7 +56,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     private var playerAdapter: PrivatePlayerAdapter? = null
     private var slideLayout: HorizontalSlideLayout? = null
     private var anchorListStartX = 0f
-    private var routerFragment: RoomRouterFragment? = null
+    var routerFragment: RoomRouterFragment? = null
     private var roomBoxView: RoomBoxView? = null
     private var liveTimerSubscription: Disposable? = null
     private var idxTimerSubscription: Disposable? = null
@@ -95,7 +95,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         val anchorList = roomVM?.anchorList
         val showAnchorId = roomVM!!.watchAnchorId
         playerAdapter = PrivatePlayerAdapter(activity, anchorList, showAnchorId, roomVM)
-        playerAdapter!!.setOnUserClickListener { appLiveUser: AppLiveUser? -> 
+        playerAdapter!!.setOnUserSelectListener { appLiveUser: AppLiveUser? -> 
             onAnchorUserSelected(appLiveUser)
         }
         binding!!.anchorRecycleView.isVerticalFadingEdgeEnabled = true
@@ -184,7 +184,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     private fun checkDailySign() {
         // A stored value of 0 means no sign time was saved, and any day other than today triggers
         // the check.
-        if (!DateFormatUtils.isToday(MmkvStore.instance.getLong("last_sign_time", 0L))) {
+        if (!DateFormatUtils.isToday(MmkvStore.getLong2("last_sign_time", 0L))) {
             Observable.timer(
                 10, TimeUnit.SECONDS
             ).observeOn(AndroidSchedulers.mainThread()).to(com.rxjava.rxlife.RxLife.to(this)).subscribe(
@@ -201,7 +201,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                                 if (task.id == 1 && task.status != 2) {
                                     TaskSignDayDF().showSafely(childFragmentManager)
                                     //保存最后一次签到的时间
-                                    MmkvStore.instance.putLong("last_sign_time", System.currentTimeMillis())
+                                    MmkvStore.putLong2("last_sign_time", System.currentTimeMillis())
                                 }
                             }
                         }
@@ -337,7 +337,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         binding!!.stPropView.loadProps()
         binding!!.stPropView.setOnSelectedListener(object : PropSelectListener {
             override fun onPropSelected(prop: PropBean) {
-                BeautyManager.instance.loadPackage(prop.localUrl)
+                BeautyManager.loadPackage(prop.localUrl)
             }
         })
     }
@@ -448,16 +448,16 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                     this.roomBoxView = binding!!.vsRoomGiftDialog.getViewStub()!!.inflate() as RoomBoxView
                 }
                 if (this.roomBoxView != null) {
-                    this.roomBoxView!!.setOnCloseListener(object : RoomBoxView.OnCloseListener {
+                    this.roomBoxView!!.onCloseListener = object : RoomBoxView.OnCloseListener {
                         override fun onClose() {
                             val activity =
                                 this@MainFt.activity as AppRoomLiveActivity
                             activity.roomFragment?.exitRoom2()
                         }
-                    })
+                    }
                 }
                 if (this.roomBoxView != null) {
-                    this.roomBoxView!!.show(roomVM!!, activity)
+                    this.roomBoxView!!.bind(roomVM!!, activity)
                 }
             }
             2139 -> hideRoomBox()

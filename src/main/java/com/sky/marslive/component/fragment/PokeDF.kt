@@ -53,7 +53,7 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
         when (v.id) {
             R.id.iv_head -> {
                 poke?.let {
-                    startActivity(UserDetailActivity.newIntent(activity, it.toId.toInt()))
+                    startActivity(UserDetailActivity.buildIntent(activity, it.toId.toInt()))
                 }
             }
             R.id.layout_btn -> {
@@ -111,7 +111,7 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        roomVM = getViewModel(RoomVM::class.java)
+        roomVM = getActivityVM(RoomVM::class.java)
         arguments?.let {
             // The same price text is shown on both the poke button and the follow button.
             val priceValue = MusicManager.instance.getSwitchValue(SwitchId.POKE)

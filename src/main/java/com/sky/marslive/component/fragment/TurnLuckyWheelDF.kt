@@ -30,8 +30,8 @@ class TurnLuckyWheelDF : AppBaseDF() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        roomVm = getViewModel(RoomVM::class.java)
-        mBinding.luckyPanel.setListener(activity, object : LuckyPanelListener {
+        roomVm = getActivityVM(RoomVM::class.java)
+        mBinding.luckyPanel.onAttachedOwner(activity, object : LuckyPanelListener {
             // The help and record dialogs go on childFragmentManager, so they belong to this
             // dialog.
             override fun onHelp() {

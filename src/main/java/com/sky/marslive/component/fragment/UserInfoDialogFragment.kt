@@ -81,7 +81,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
         // The view model must be fetched before the arguments are read, because the room user
         // lookup uses it. If it is null, user stays null and the card depends on the server
         // response alone.
-        roomVm=getViewModel(RoomVM::class.java)
+        roomVm=getActivityVM(RoomVM::class.java)
         val arguments = arguments
         if (arguments != null) {
             userIdx = arguments.getLong("dialog_idx")
@@ -191,9 +191,9 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                     val useMedal = it.useMedal
                     // The medal only appears when isUse() returns 1. Otherwise ivMedal keeps its
                     // layout visibility.
-                    if (useMedal.isUse() == 1) {
+                    if (useMedal.isUse == 1) {
                         ViewUtils.setVisible(binding!!.ivMedal, true)
-                        binding!!.ivMedal.setWebpAnim(useMedal.getIcon())
+                        binding!!.ivMedal.setWebpAnim(useMedal.icon)
                     }
                 }
         }, {})
@@ -424,7 +424,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
             R.id.iv_close -> dismissAllowingStateLoss()
             R.id.iv_head, R.id.iv_head_bg -> startActivity(
                 //跳转到用户详情页面
-                UserDetailActivity.createIntent(
+                UserDetailActivity.buildIntentWithUser(
                     activity,
                     userIdx.toInt(),
                     user
@@ -458,7 +458,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                 userInfo?.apply {
                     val fansRanks = fansRanks;
                     if (AppUtils.isListNotEmpty(fansRanks)) {
-                        val d = newInstance(fansRanks[0].getUseridx());
+                        val d = newInstance(fansRanks[0].useridx);
                         d.showSafely(childFragmentManager)
                     }
                 }
@@ -476,7 +476,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                 if (roomInfo != null) {
                     anchor = roomInfo.findAnchorById(userIdx)
                 }
-                val df: CdnChangeDF = CdnChangeDF.create(anchor?.servertype)
+                val df: CdnChangeDF = CdnChangeDF.newInstance(anchor?.servertype)
                 df.showSafely(childFragmentManager)
             }
             // Chat on your own card does nothing. Inside a room with a listener, the listener

@@ -109,7 +109,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view)
         adapter = LiveControllerAdapter(datas)
         recyclerView.adapter = adapter
-        adapter?.itemClickListener = this
+        adapter?.setItemClickListener(this)
 
         setContentView(contentView)
         width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -244,9 +244,9 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
                 // popup is later closed.
                 selectedType = 279
                 // Clears the remind flag so the red dot is not shown again after the first tap.
-                MmkvStore.putBoolean3("live_controller_remind",false)
+                MmkvStore.putBoolean2("live_controller_remind",false)
                 itemView.findViewById<ImageView>(R.id.iv_tools_remind)?.apply { ViewUtils.setVisible(this, false) }
-                AnchorWishDF.getDf(1).showSafely((context as AppRoomLiveActivity).supportFragmentManager)
+                AnchorWishDF.newInstance(1).showSafely((context as AppRoomLiveActivity).supportFragmentManager)
             }
             //愿望单
             288 -> {

@@ -89,10 +89,10 @@ class CommentActivity : BaseTopActivity() {
 
     private fun observeViewModel() {
         mCommentVM.listData.observe(this) {
-            mBinding.recyclerView.loading = false
+            mBinding.recyclerView.isLoading = false
             nodes.clear()
             nodes.addAll(buildRootNodes(it))
-            adapter?.V(nodes)
+            adapter?.setList(nodes)
             headView?.setEmptyListVisible(it.isNotEmpty())
         }
         mCommentVM.commentList.observe(this) {
@@ -108,7 +108,7 @@ class CommentActivity : BaseTopActivity() {
                         }
                     }
                     // Fetched replies are appended after the root's current children.
-                    adapter?.s0(this, childNode?.size ?: 0, commentInfos)
+                    adapter?.nodeAddData(this, childNode?.size ?: 0, commentInfos)
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -122,13 +122,13 @@ class CommentActivity : BaseTopActivity() {
                         node.commentInfo.replyNum++
                     node is RootNode && node.commentInfo.cid == it.parentId
                 }?.let { rootNode ->
-                    adapter?.t0(rootNode, ItemNode(it))
+                    adapter?.nodeAddData(rootNode, ItemNode(it))
                     adapter?.notifyDataSetChanged()
                 }
             } else {
                 val rootNode = RootNode(mutableListOf(), it)
                 nodes.add(0, rootNode)
-                adapter?.m0(0, rootNode)
+                adapter?.addData(0, rootNode)
             }
         }
         mCommentVM.deleteNode.observe(this) {
@@ -146,7 +146,7 @@ class CommentActivity : BaseTopActivity() {
         rootNode: RootNode,
     ): Boolean = rootNode.childNode?.any {
         it is ItemNode && childComment.cid == it.commentInfo.cid
-    } ?: return false
+    } ?: false
 
     /**
      * This scrolls one row past the clicked node, clamped to the last index. With 5 nodes,
@@ -172,7 +172,7 @@ class CommentActivity : BaseTopActivity() {
         mCommentVM = getVM(CommentVM::class.java)
         mCommentVM.friendInfo = friendInfo
         mCommentVM.refresh()
-        mBinding.recyclerView.onLoadMoreListener = {
+        mBinding.recyclerView.setOnLoadMoreListener {
             mCommentVM.loadMore()
         }
         mBinding.tvComment.setOnClickListener {
@@ -214,7 +214,7 @@ class CommentActivity : BaseTopActivity() {
                                 is ItemNode -> {
                                     fmid = node.commentInfo.cid
                                     rootId = node.commentInfo.parentId
-                                    uidx = node.commentInfo.useridx
+                                    uidx = node.commentInfo.useridx.toLong()
                                 }
                             }
                         }
@@ -318,15 +318,15 @@ class CommentActivity : BaseTopActivity() {
                 findRootNode(it)?.run {
                     when (clickNode.resId) {
                         R.id.tv_foot_more -> {
-                            mCommentVM.fetchComments(mCommentVM.page, it.commentInfo.cid)
+                            mCommentVM.fetchComments(mCommentVM.replyPage, it.commentInfo.cid)
                         }
 
                         R.id.tv_foot_clear -> {
-                            adapter?.u0(this, ArrayList())
+                            adapter?.nodeReplaceChildData(this, ArrayList())
                             adapter?.notifyDataSetChanged()
                             // After clearing the replies, paging restarts at 1 so the next "more"
                             // fetch starts from the beginning.
-                            mCommentVM.page = 1
+                            mCommentVM.replyPage = 1
                         }
                     }
                 }
