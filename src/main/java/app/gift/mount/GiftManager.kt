@@ -192,7 +192,7 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
     // ── 查询方法 ──────────────────────────────────────────────────────────────
     fun getGiftList(): List<AppBox> = giftList
 
-    fun getTab13Boxes(): List<AppBox> {
+    fun getTab13Boxes(): MutableList<AppBox> {
         val result = mutableListOf<AppBox>()
         if (AppUtils.isListNotEmpty(giftList)) {
             for (appBox in giftList) {

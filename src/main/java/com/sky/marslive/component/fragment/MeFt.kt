@@ -183,7 +183,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
         val cache = FollowCache.instance
         // A non-empty local follow cache wins over the server's followNum. An empty cache falls
         // back to the server count.
-        mBinding.tvFollow.text = "${if (cache.size2() == 0) user.followNum else cache.size2()}"
+        mBinding.tvFollow.text = "${if (cache.followCount() == 0) user.followNum else cache.followCount()}"
         mBinding.tvFans.text = "${user.fansNum}"
     }
 

@@ -80,7 +80,7 @@ class RoomUserTopDayFragment : BaseRoomUserFragment(), View.OnClickListener {
                 binding.ivHead.setImage(AppUser.get().photo)
                 val manager = GiftManager.obtain(BaseApp.getInstance())
                 if (manager != null){
-                    val list = manager.wishableBoxes
+                    val list = manager.getWishableBoxes()
                     // Only the first wishable box is shown. Nothing changes when the list is null
                     // or empty.
                     if (!list.isNullOrEmpty()){
