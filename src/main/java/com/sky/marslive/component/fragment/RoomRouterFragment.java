@@ -1860,7 +1860,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         return null;
     }
     @Override
-    public void onSpecialGiftShown(SeedPlayLayout giftLayout) {
+    public void onWinAnimationEnd(SeedPlayLayout giftLayout) {
         showSmallBar(giftLayout.isSpecialGift());
     }
     private void showSmallBar(boolean animate) {
@@ -1915,7 +1915,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
     }
     @Override
-    public void onDismiss(AppBox box) {
+    public void onAvatarClick(AppBox box) {
         AppLiveUser liveUser = roomVM.findRoomUserById(box.getFromUserIdx());
         // The gift sender has left the room, so a centered toast is shown instead of the user
         // card.
