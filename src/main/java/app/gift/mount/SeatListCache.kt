@@ -4,13 +4,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import ext.ViewUtils
 import app.util2.AppUtils
+import com.sky.marslive.model.LabaleConfig
 import com.sky.marslive.framework.network.ReHttpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 class SeatListCache private constructor() {
-    var firstList: List<String>? = null
-    var secondList: List<String>? = null
+    var firstList: List<LabaleConfig>? = null
+    var secondList: List<LabaleConfig>? = null
 
     // Loads evaluate labels of type 1 and then type 2, unless already cached
     fun loadLists(activity: FragmentActivity?) {

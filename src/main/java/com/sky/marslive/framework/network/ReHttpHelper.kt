@@ -9,6 +9,7 @@ import app.util2.DensityUtil
 import com.android.billingclient.api.Purchase
 import com.sky.http.network.ApiException
 import com.sky.http.network.ApiResponse
+import com.sky.marslive.model.LabaleConfig
 import com.sky.http.network.FansRankData
 import com.sky.http.network.PageList
 import com.sky.http.network.UpFile
@@ -546,7 +547,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun download(resourceUrl: String): Flow<Any?> {
+    fun download(resourceUrl: String): Flow<okhttp3.ResponseBody> {
         return flow {
             // There is no code check or wrapping here. Whatever the service returns is emitted as
             // is, and errors reach the collector unchanged.
@@ -1095,10 +1096,10 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getEvaluateLabel(type: Int): Flow<*> {
+    fun getEvaluateLabel(type: Int): Flow<List<LabaleConfig>> {
         // The flow is cold: the request is sent on each collection and never before one.
         return flow {
-            var result: ApiResponse<Any>? = null
+            var result: ApiResponse<List<LabaleConfig>>? = null
 
             try {
                 result = getApiService().getEvaluateLabels(type)
