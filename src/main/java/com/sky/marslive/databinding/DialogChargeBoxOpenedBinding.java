@@ -3,7 +3,6 @@ package com.sky.marslive.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,7 +30,7 @@ public abstract class DialogChargeBoxOpenedBinding extends ViewDataBinding {
   public final AppCommonImage ivLight;
 
   @NonNull
-  public final ImageView ivRabbon;
+  public final AppCommonImage ivRabbon;
 
   @NonNull
   public final TextView ivSelectTitle;
@@ -46,7 +45,7 @@ public abstract class DialogChargeBoxOpenedBinding extends ViewDataBinding {
   protected View.OnClickListener mClick;
 
   protected DialogChargeBoxOpenedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View ivBoxClose, View ivBoxOpen2, AppCommonImage ivLight, ImageView ivRabbon,
+      View ivBoxClose, View ivBoxOpen2, AppCommonImage ivLight, AppCommonImage ivRabbon,
       TextView ivSelectTitle, ConstraintLayout layoutBox, RecyclerView recyclerContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBoxClose = ivBoxClose;

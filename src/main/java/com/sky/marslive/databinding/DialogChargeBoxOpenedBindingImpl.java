@@ -40,7 +40,7 @@ public class DialogChargeBoxOpenedBindingImpl extends DialogChargeBoxOpenedBindi
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (com.sky.marslive.component.view.AppCommonImage) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (com.sky.marslive.component.view.AppCommonImage) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]

@@ -37,7 +37,7 @@ public abstract class DialogCmdTurnTableBinding extends ViewDataBinding {
   public final AppCommonImage ivLight;
 
   @NonNull
-  public final ImageView ivTableBg;
+  public final AppCommonImage ivTableBg;
 
   @NonNull
   public final ImageView ivTableMarquee;
@@ -53,7 +53,7 @@ public abstract class DialogCmdTurnTableBinding extends ViewDataBinding {
 
   protected DialogCmdTurnTableBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CmdTurnView cmdTurnView, View ivClose, AppCommonImage ivGift, View ivHelp,
-      AppCommonImage ivLight, ImageView ivTableBg, ImageView ivTableMarquee, TextView ivTop,
+      AppCommonImage ivLight, AppCommonImage ivTableBg, ImageView ivTableMarquee, TextView ivTop,
       ConstraintLayout layoutStart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cmdTurnView = cmdTurnView;

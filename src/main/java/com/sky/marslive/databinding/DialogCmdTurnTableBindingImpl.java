@@ -45,7 +45,7 @@ public class DialogCmdTurnTableBindingImpl extends DialogCmdTurnTableBinding imp
             , (com.sky.marslive.component.view.AppCommonImage) bindings[5]
             , (android.view.View) bindings[2]
             , (com.sky.marslive.component.view.AppCommonImage) bindings[6]
-            , (android.widget.ImageView) bindings[7]
+            , (com.sky.marslive.component.view.AppCommonImage) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]

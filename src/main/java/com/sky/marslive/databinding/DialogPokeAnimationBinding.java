@@ -3,7 +3,6 @@ package com.sky.marslive.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,19 +11,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
+import com.sky.marslive.component.view.AppCommonImage;
 
 /**
  * Views of R.layout.dialog_poke_animation.
  */
 public abstract class DialogPokeAnimationBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivAnimation;
+  public final AppCommonImage ivAnimation;
 
   @NonNull
   public final TextView tvUser;
 
   protected DialogPokeAnimationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAnimation, TextView tvUser) {
+      AppCommonImage ivAnimation, TextView tvUser) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAnimation = ivAnimation;
     this.tvUser = tvUser;

@@ -28,7 +28,7 @@ public class DialogPokeAnimationBindingImpl extends DialogPokeAnimationBinding {
     }
     private DialogPokeAnimationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.sky.marslive.component.view.AppCommonImage) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -3,9 +3,11 @@ package com.sky.marslive.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,9 +17,27 @@ import com.sky.fmstar.R;
  * Views of R.layout.dialog_vip_reward_receive.
  */
 public abstract class DialogVipRewardReceiveBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvBtn1;
+
+  @NonNull
+  public final TextView tvBtn2;
+
+  @Bindable
+  protected View.OnClickListener mClick;
+
   protected DialogVipRewardReceiveBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView tvBtn1, TextView tvBtn2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBtn1 = tvBtn1;
+    this.tvBtn2 = tvBtn2;
+  }
+
+  public abstract void setClick(@Nullable View.OnClickListener click);
+
+  @Nullable
+  public View.OnClickListener getClick() {
+    return mClick;
   }
 
   @NonNull

@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class DialogVipRewardReceiveBindingImpl extends DialogVipRewardReceiveBinding {
+import callback.ClickCallback;
+
+public class DialogVipRewardReceiveBindingImpl extends DialogVipRewardReceiveBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,23 +20,33 @@ public class DialogVipRewardReceiveBindingImpl extends DialogVipRewardReceiveBin
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
 
     public DialogVipRewardReceiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogVipRewardReceiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvBtn1.setTag(null);
+        this.tvBtn2.setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -52,7 +64,23 @@ public class DialogVipRewardReceiveBindingImpl extends DialogVipRewardReceiveBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (1 == variableId) {
+            setClick((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -67,10 +95,24 @@ public class DialogVipRewardReceiveBindingImpl extends DialogVipRewardReceiveBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.tvBtn1.setOnClickListener(mCallback1);
+            this.tvBtn2.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        View.OnClickListener click = mClick;
+        if (click != null) {
+            click.onClick(callbackArg_0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): invalidate all
+        flag 0 (0x1L): click
+        flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

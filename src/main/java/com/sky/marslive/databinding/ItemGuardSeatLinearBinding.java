@@ -9,14 +9,35 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+
 import com.sky.fmstar.R;
+import com.sky.marslive.component.view.AppCircleImage;
+import com.sky.marslive.component.view.AppCommonImage;
 
 /**
  * Views of R.layout.item_guard_seat_linear.
  */
 public abstract class ItemGuardSeatLinearBinding extends ViewDataBinding {
-  protected ItemGuardSeatLinearBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCommonImage ivGuardBg;
+
+  @NonNull
+  public final AppCircleImage ivHead;
+
+  @NonNull
+  public final TextView tvGuardNum;
+
+  @NonNull
+  public final TextView tvNickName;
+
+  protected ItemGuardSeatLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCommonImage ivGuardBg, AppCircleImage ivHead, TextView tvGuardNum, TextView tvNickName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivGuardBg = ivGuardBg;
+    this.ivHead = ivHead;
+    this.tvGuardNum = tvGuardNum;
+    this.tvNickName = tvNickName;
   }
 
   @NonNull

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sky.fmstar.R;
+
 public class ItemGuardSeatLinearBindingImpl extends ItemGuardSeatLinearBinding {
 
     @Nullable
@@ -14,16 +16,24 @@ public class ItemGuardSeatLinearBindingImpl extends ItemGuardSeatLinearBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.iv_guard_bg, 2);
+        sViewsWithIds.put(R.id.tv_nick_name, 3);
+        sViewsWithIds.put(R.id.tv_guard_num, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemGuardSeatLinearBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemGuardSeatLinearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.sky.marslive.component.view.AppCommonImage) bindings[2]
+            , (com.sky.marslive.component.view.AppCircleImage) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,14 +17,18 @@ import com.sky.fmstar.R;
  */
 public abstract class LayoutRoomLoveTopBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvCount1;
+
+  @NonNull
   public final TextView tvLoveContentCount;
 
   @NonNull
   public final TextView tvLoveContentTop;
 
   protected LayoutRoomLoveTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvLoveContentCount, TextView tvLoveContentTop) {
+      TextView tvCount1, TextView tvLoveContentCount, TextView tvLoveContentTop) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCount1 = tvCount1;
     this.tvLoveContentCount = tvLoveContentCount;
     this.tvLoveContentTop = tvLoveContentTop;
   }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sky.fmstar.R;
 import com.sky.marslive.component.view.AppCircleImage;
 import com.sky.marslive.component.view.AppCommonImage;
-import com.sky.marslive.component.view.UserLevelView;
+import com.sky.marslive.component.view.GradeLevelView;
 
 /**
  * Views of R.layout.room_user_list_adapter.
@@ -33,11 +33,11 @@ public abstract class RoomUserListAdapterBinding extends ViewDataBinding {
   public final TextView tvName;
 
   @NonNull
-  public final UserLevelView userLevelLayout;
+  public final GradeLevelView userLevelLayout;
 
   protected RoomUserListAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCircleImage ivHead, AppCommonImage ivHeadBg, ImageView ivSex, TextView tvName,
-      UserLevelView userLevelLayout) {
+      GradeLevelView userLevelLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.ivHeadBg = ivHeadBg;

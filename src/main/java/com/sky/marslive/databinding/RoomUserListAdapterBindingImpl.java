@@ -35,7 +35,7 @@ public class RoomUserListAdapterBindingImpl extends RoomUserListAdapterBinding {
             , (com.sky.marslive.component.view.AppCommonImage) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (com.sky.marslive.component.view.UserLevelView) bindings[5]
+            , (com.sky.marslive.component.view.GradeLevelView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -25,7 +25,7 @@ class BannerWishGiftAdapter() : BaseBannerAdapter<RoomWishGiftUpdate>() {
             tvName.text = box?.name
             // The formatted resource text is parsed as HTML, so markup in it is rendered. The gift
             // count passes through formatCount first.
-            tvProgress.text = Html.fromHtml(BaseApp.getInstance().getString(R.string.wish_gift_num, data.step, StringUtils.formatCount(data.giftNum)))
+            tvProgress.text = Html.fromHtml(BaseApp.getInstance().getString(R.string.wish_gift_num, data.step, StringUtils.formatCount(data.giftNum.toLong())))
         }
     }
 

@@ -30,7 +30,7 @@ open class RoomUserAudienceAdapter(userList: MutableList<AppLiveUser>) : AppBase
         }
 
         binding.tvUserName.text = item.nickname
-        binding.gradeLevelView.setLevelAndGrade(item.level, item.grandLevel)
+        binding.gradeLevelView.setGrade(item.level, item.grandLevel)
         binding.ivSex.setImageResource(
             if (item.sex == 1) {
                 R.drawable.boy
@@ -38,7 +38,7 @@ open class RoomUserAudienceAdapter(userList: MutableList<AppLiveUser>) : AppBase
                 R.drawable.girl
             }
         )
-        binding.gradeLevelView.setNewGrow(item.newGrowUser == 1)
+        binding.gradeLevelView.setPotential(item.newGrowUser == 1)
 
         //靓号的处理
         if (item.shortIdx > 0) {
@@ -57,7 +57,7 @@ open class RoomUserAudienceAdapter(userList: MutableList<AppLiveUser>) : AppBase
         } else {
             // The short id animation is stopped when its layout is hidden.
             ViewUtils.setVisible(binding.layoutShortIdx, false)
-            binding.ivShortBgWebp.stopAnim()
+            binding.ivShortBgWebp.stopWebpAnim()
         }
     }
 }

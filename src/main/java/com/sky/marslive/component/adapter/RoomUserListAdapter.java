@@ -35,13 +35,13 @@ public class RoomUserListAdapter extends AppBaseAdapter<AppLiveUser, RoomUserLis
         /*昵称*/
         binding.tvName.setText(model.getNickname());
         /*用户等级*/
-        binding.userLevelLayout.setLevel(model.getLevel(),model.getGrandLevel());
+        binding.userLevelLayout.setGrade(model.getLevel(),model.getGrandLevel());
         /*性别*/
         binding.ivSex.setImageResource(model.getSex() == 1?R.drawable.boy:R.drawable.girl);
         /*新人标签*/
-        binding.userLevelLayout.setNewGrowUserVisible(model.getNewGrowUser() == 1);
+        binding.userLevelLayout.setPotential(model.getNewGrowUser() == 1);
         /*有靓号才有展示*/
-        binding.userLevelLayout.setShortIdxVisible(model.getShortIdx() > 0);
+        binding.userLevelLayout.setShort(model.getShortIdx() > 0);
 
     }
 }

@@ -18,7 +18,7 @@ class RoomUserTopDayAdapter(userList: MutableList<FansRankData>) :
         binding.ivHead.setImage(item.smallpic)
         binding.tvUserName.text = item.myname
 
-        binding.gradeLevelView.setLevelAndGrade(item.level,item.grade)
+        binding.gradeLevelView.setGrade(item.level,item.grade)
         binding.ivSex.setImageResource(
             if (item.gender == 1) {
                 R.drawable.boy

@@ -31,7 +31,7 @@ class WishGiftAdapter(list: List<RoomWishGiftUpdate>?, private val wishState: In
             if (giftUpdate.giftNum > 0) {
                 binding.progressGift.progress = giftUpdate.step * 100 / giftUpdate.giftNum
             }
-            binding.tvProgressGift.text = Html.fromHtml(BaseApp.getInstance().getString(R.string.wish_gift_num_card, giftUpdate.step, StringUtils.formatCount(giftUpdate.giftNum)))
+            binding.tvProgressGift.text = Html.fromHtml(BaseApp.getInstance().getString(R.string.wish_gift_num_card, giftUpdate.step, StringUtils.formatCount(giftUpdate.giftNum.toLong())))
             binding.tvShowContentGift.text = giftUpdate.thanks
 
             if (giftUpdate.isEdit) {

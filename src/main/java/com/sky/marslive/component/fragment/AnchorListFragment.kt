@@ -184,7 +184,7 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
         if (arguments != null) {
             tabItem = requireArguments().getParcelable("HomeTabItem")
         }
-        anchorListVM.setTabItem(tabItem)
+        anchorListVM.tabItem = tabItem
         handler = Handler(Looper.getMainLooper())
     }
 

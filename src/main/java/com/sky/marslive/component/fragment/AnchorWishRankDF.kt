@@ -50,7 +50,7 @@ class AnchorWishRankDF : AppBaseDF(), View.OnClickListener {
                     .appendQueryParameter("token", AppUser.get().webToken).build()
                 val showWeb = WebViewBottomDF.newInstance(uri.toString(), height = 550)
                 // The child fragment manager ties the rule page to this dialog's lifetime.
-                showWeb.show(childFragmentManager)
+                showWeb.showSafely(childFragmentManager)
             }
         }
     }

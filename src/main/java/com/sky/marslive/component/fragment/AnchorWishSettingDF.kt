@@ -207,7 +207,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
         mBinding.pageIndicator.setRecyclerView(mBinding.recycleviewGift)
         mBinding.pageIndicator.setPageColumn(2 * 2)
         // Gifts that already have an update are refused before the current selection is touched.
-        adapter.setOnGiftSelectListener { box: AppBox ->
+        adapter.setOnBoxSelectListener { box: AppBox ->
             if (!giftUpdates.isNullOrEmpty()) {
                 for (update in giftUpdates!!) {
                     if (update.giftId == box.giftId) {
@@ -215,7 +215,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
                             BaseApp.getInstance()
                                 .getString(R.string.wish_gift_setting_gift_double)
                         )
-                        return@setOnGiftSelectListener
+                        return@setOnBoxSelectListener
                     }
                 }
             }
@@ -226,7 +226,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
                 last.setWishSelect(false)
             }
             if (last != null && last == box) {
-                return@setOnGiftSelectListener
+                return@setOnBoxSelectListener
             } else {
                 box.setWishSelect(true)
             }
@@ -256,15 +256,15 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
         // 初始化适配器
         wishShowAdapter = WishAnchorShowAdapter(wishShowList)
         mBinding.recyclerViewShow.adapter = wishShowAdapter
-        wishShowAdapter?.setOnItemClickListener { _, _, wishShow: WishShow, _ ->
+        wishShowAdapter?.setItemClickListener { _, _, wishShow: WishShow, _ ->
             val last = selectedWishShow
             if (last != null) {
-                last.setChecked(false)
+                last.isChecked = false
             }
             if (last != null && last == wishShow) {
-                return@setOnItemClickListener
+                return@setItemClickListener
             } else {
-                wishShow.setChecked(true)
+                wishShow.isChecked = true
             }
             selectedWishShow = wishShow
             // The save button lights up once a wish show has been chosen.

@@ -81,11 +81,11 @@ class ChargeBoxOpenedDF : AppBaseDF(), View.OnClickListener {
 
     // 设置奖励布
     private fun setRabbonImage(dialog: ChargeBoxOpenedDF) {
-        dialog.binding.ivRabbon.playAnim(R.drawable.recharge_rabbon, 1)
+        dialog.binding.ivRabbon.loadWebpAnim(R.drawable.recharge_rabbon, 1)
     }
 
     private fun showOpenAnimation() {
-        binding.ivLight.playAnim(R.drawable.recharge_light, 1)
+        binding.ivLight.loadWebpAnim(R.drawable.recharge_light, 1)
         // The ribbon starts 600 ms after the light, just after the fade and spin end.
         binding.ivRabbon.postDelayed({ setRabbonImage(this@ChargeBoxOpenedDF) }, 600)
 

@@ -190,7 +190,7 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
 
                     override fun onAnimationEnd(animation: Animator) {
                         mBinding.cmdTurnView.setResult(toIndex)
-                        mBinding.ivLight.playAnim(R.drawable.turntable_light, 1);
+                        mBinding.ivLight.loadWebpAnim(R.drawable.turntable_light, 1);
                         // Waits 1 s after highlighting the slot before showing the result and
                         // closing.
                         mBinding.cmdTurnView.postDelayed({

@@ -75,7 +75,7 @@ class PokeAnimationDF : AppBaseDF() {
 
         // The dialog dismisses itself when the animation ends, so its lifetime follows the
         // playback.
-        binding.ivAnimation.playAnimation(R.drawable.poke, 1, object : Animatable2Compat.AnimationCallback() {
+        binding.ivAnimation.loadWebpAnimWithCallback(R.drawable.poke, 1, object : Animatable2Compat.AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable) {
                 dismiss()
             }

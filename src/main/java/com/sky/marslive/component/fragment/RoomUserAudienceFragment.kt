@@ -84,7 +84,7 @@ class RoomUserAudienceFragment : BaseRoomUserFragment(), DialogInterface.OnKeyLi
         return handle
     }
 
-    override fun onItemClick(rv: ViewGroup?, view: View, item: Any?, position: Int) {
+    override fun onItemClick(rv: ViewGroup, view: View, item: Any?, position: Int) {
         val user = item as AppLiveUser
         // When fromArgument is true, a tap opens the user's info dialog. Otherwise, the user goes
         // to the listener and this view is dismissed.

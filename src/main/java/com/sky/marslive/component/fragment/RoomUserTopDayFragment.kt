@@ -12,6 +12,7 @@ import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.adapter.RoomUserTopDayAdapter
 import com.sky.marslive.component.vm.FansRankDataVM
 import com.sky.marslive.databinding.FragmentRoomUserTopDayBinding
+import com.sky.marslive.model.AppBox
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.busevent.KickOut
 import app.gift.mount.GiftManager
@@ -102,6 +103,14 @@ class RoomUserTopDayFragment : BaseRoomUserFragment(), View.OnClickListener {
             UserInfoDialogFragment.newInstanceWithLeave(fansRankData.useridx,true).showSafely(childFragmentManager)
         }
 
+    }
+
+    /**
+     * Hands the gift choice to the room and closes the list.
+     */
+    private fun sendGift(box: AppBox?) {
+        userActionListener?.onGiftBoxSelected(box)
+        dismissListener?.onDismiss()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

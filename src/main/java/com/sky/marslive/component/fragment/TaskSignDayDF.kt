@@ -62,7 +62,7 @@ class TaskSignDayDF : AppBaseDF(), View.OnClickListener {
                             ToastUtils.showTextToast(BaseApp.getInstance2().getString(R.string.task_complete_reward,taskResult.coin))
                             // step is 1-based, so day n sits at index n-1. days is filled only
                             // once the sign data has loaded.
-                            days[currentStep-1].complete=true
+                            days[currentStep-1].isComplete=true
                             adapter?.notifyItemChanged(currentStep-1)
                             setSignButtonState(false)
                             AppSocketHelper.getInstance().updateCash4Charge()

@@ -157,8 +157,8 @@ class GuardEnterView @JvmOverloads constructor(
 
         // The label resource is HTML; fromHtml turns its markup into styled text.
         binding.tvContent.text = Html.fromHtml(content)
-        binding.userLevelLayout.setLevels(user.level, user.grandLevel)
-        binding.userLevelLayout.setUserIdx(user.idx)
+        binding.userLevelLayout.setGrade(user.level, user.grandLevel)
+        binding.userLevelLayout.setGuard(user.idx)
         binding.ivStarWebp.setWebpAnim(R.drawable.guard_enter_light)
         playEnterAnimation(user)
     }

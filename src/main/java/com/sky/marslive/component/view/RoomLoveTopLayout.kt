@@ -153,7 +153,7 @@ class RoomLoveTopLayout(context: Context, attrs: AttributeSet?)
                                         if (tick % 2 == 1) binding.tvLoveContentCount else binding.tvLoveContentTop,
                                         "translationY",
                                         0F,
-                                        (-24F).dp2px()
+                                        (-24F).dp2px().toFloat()
                                 )
                                 animatorTranslationY.duration = 500
 
@@ -168,7 +168,7 @@ class RoomLoveTopLayout(context: Context, attrs: AttributeSet?)
                                 val animatorTranslationY2 = ObjectAnimator.ofFloat(
                                         if (tick % 2 == 1) binding.tvLoveContentTop else binding.tvLoveContentCount,
                                         "translationY",
-                                        24F.dp2px(),
+                                        24F.dp2px().toFloat(),
                                         0F
                                 )
                                 animatorTranslationY2.duration = 500

@@ -180,7 +180,7 @@ class RoomWishGiftLayout(context: Context, attrs: AttributeSet?) :
                 R.string.wish_gift_num,
                 item.step,
                 StringUtils.formatCount(
-                    item.giftNum
+                    item.giftNum.toLong()
                 )
             )
         )
@@ -271,7 +271,7 @@ class RoomWishGiftLayout(context: Context, attrs: AttributeSet?) :
         } else {
             // Progress is shown divided by 10000 with two decimals: 12345 prints as 1.23.
             rankProgressText?.text = String.format("%.2f", rank.progress / 10000f)
-            rankTotalText?.text = "/" + StringUtils.formatCount(rank.total)
+            rankTotalText?.text = "/" + StringUtils.formatCount(rank.total.toLong())
         }
 
         if (mList.isNotEmpty()) {
@@ -313,7 +313,7 @@ class RoomWishGiftLayout(context: Context, attrs: AttributeSet?) :
             rankProgressText?.text = BaseApp.getInstance().getString(R.string.state_over)
             rankTotalText?.visibility = View.GONE
         } else {
-            rankProgressText?.text = StringUtils.formatCountTwoDecimals(rank.progress)
+            rankProgressText?.text = StringUtils.formatCountTwoDecimals(rank.progress.toLong())
         }
         // Does nothing when no rank has been set yet.
         this.rank?.progress = rank.progress
@@ -340,7 +340,7 @@ class RoomWishGiftLayout(context: Context, attrs: AttributeSet?) :
                     BaseApp.getInstance().getString(
                         R.string.wish_gift_num,
                         wishGiftUpdate.step,
-                        StringUtils.formatCount(wishGiftUpdate.giftNum)
+                        StringUtils.formatCount(wishGiftUpdate.giftNum.toLong())
                     )
                 )
             }

@@ -66,7 +66,7 @@ class StripGuardNoticeLayout(context: Context, attrs: AttributeSet?)
   }
 
   override fun onClick(v: View?) {
-    if (ClickThrottle.isRapidClick) return
+    if (ClickThrottle.isRapidClick()) return
     listener?.onGuardNoticeClick()
   }
 
