@@ -23,7 +23,7 @@ public abstract class OnItemClickAdapter<T, VH extends RecyclerView.ViewHolder> 
         return items == null ? 0 : items.size();
     }
 
-    public List getItems() {
+    public List<T> getItems() {
         return items;
     }
 
@@ -77,6 +77,10 @@ public abstract class OnItemClickAdapter<T, VH extends RecyclerView.ViewHolder> 
 
 
     private DialogListener<? super T> itemClickListener;
+
+    public DialogListener<? super T> getItemClickListener() {
+        return itemClickListener;
+    }
 
     public void setItemClickListener(DialogListener<? super T> itemClickListener) {
         this.itemClickListener = itemClickListener;

@@ -88,7 +88,7 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
             roomAnchor: RoomAnchor,
             position: Int
         ) {
-            val intent: Intent = UserDetailActivity.factory.createIntent(
+            val intent: Intent = UserDetailActivity.buildIntent(
                 fragment.getActivity(), roomAnchor.userIdx.toInt()
             )
             startActivity(intent)
@@ -155,14 +155,14 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
                         .appendQueryParameter("useridx", AppUser.get().idx.toString())
                         .appendQueryParameter("token", AppUser.get().getWebToken())
                         .build().toString()
-                    WebViewActivity.start(
+                    WebViewActivity.startPageWithTitle(
                         activity, url_,
                         roomAnchor.adInfo.title
                     )
                 }
             }
         } else {
-            val list: ArrayList<RoomAnchor> = ArrayList(anchorListVM.getCurrentItems())
+            val list: ArrayList<RoomAnchor> = ArrayList(anchorListVM.currentItems)
             val i = list.iterator()
             while (i.hasNext()) {
                 if (i.next().adInfo != null) {

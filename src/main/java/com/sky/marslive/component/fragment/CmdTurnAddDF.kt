@@ -74,7 +74,7 @@ class CmdTurnAddDF : AppBaseDF(), View.OnClickListener {
             // For example, pIds 3, 7, 12 and so on become "3,7,12,...". The same string is stored,
             // sent over the socket and passed to the listener.
             val pids = selectedPids.joinToString(",")
-            MmkvStore.encode("turn_pids", pids)
+            MmkvStore.putString2("turn_pids", pids)
             val client = AppSocketHelper.getInstance()
             client.sendMsg(
                 2204,
@@ -82,7 +82,7 @@ class CmdTurnAddDF : AppBaseDF(), View.OnClickListener {
                 BaseApp.getApp().roomAnchor.userIdx,
                 CmdTurnMessage(pids, 0x20)
             )
-            MusicManager.getInstance().selectedPids = selectedPids
+            MusicManager.instance.setSelectedPids(selectedPids)
             listener?.onSelect(pids)
             dismiss()
         }
@@ -111,7 +111,7 @@ class CmdTurnAddDF : AppBaseDF(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Items already marked are counted first, so earlier picks count toward the 8. When the
         // list is null, no adapter is set and nothing can be chosen.
-        val list: List<CmdTurnItem>? = MusicManager.getInstance().markSelectedDirectives()
+        val list: List<CmdTurnItem>? = MusicManager.instance.markSelectedDirectives()
         if (list != null) {
             list.forEach {
                 if (it.isSelect) {

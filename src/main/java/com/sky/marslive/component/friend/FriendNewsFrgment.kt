@@ -218,7 +218,7 @@ open class FriendNewsFrgment : AppBaseFragment(), ItemClickListener {
         friendInfo?.let {
             when (view.id) {
                 R.id.iv_head -> {
-                    startActivity(UserDetailActivity.factory.createIntent(activity, it.useridx.toInt()))
+                    startActivity(UserDetailActivity.buildIntent(activity, it.useridx.toInt()))
                 }
                 R.id.tv_praise -> {
                     mFriendVM.praiseFriend(it) { result ->
@@ -231,7 +231,7 @@ open class FriendNewsFrgment : AppBaseFragment(), ItemClickListener {
                             view.isSelected = it.isPraise == 1
                             view.text = if (it.praiseNum == 0)
                                 BaseApp.instance2.getString(R.string.praise) else
-                                StringUtils.formatCountOneDecimal(it.praiseNum)
+                                StringUtils.formatCountOneDecimal(it.praiseNum.toLong())
                         }
                     }
                 }

@@ -19,12 +19,12 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
   private var avatar: AppCircleImage? = null
   private var contentText: TextView? = null
   private var barrage: AppRoomBarrage? = null
-  private var listener: StripBaseLayout.OnBarrageListener? = null
+  private var listener: StripBaseLayout.BarrageActionListener? = null
 
   /**
    * A null barrage leaves the previous text and click target in place.
    */
-  override fun bindData(barrage: AppRoomBarrage?) {
+  override fun onBarrage(barrage: AppRoomBarrage?) {
     if (barrage == null) return
     this.barrage = barrage
     avatar?.setImage(barrage.fromHead)
@@ -32,9 +32,9 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
     // The multiplier text is used when beishu is positive, otherwise the coin text. Both are
     // parsed as HTML.
     contentText?.text = Html.fromHtml(if (barrage.beishu > 0)
-      BaseApp.getInstance2().getString(R.string.game_barrage_content1, barrage.fromName, MusicManager.getInstance().getGameTitle(barrage.gameid), barrage.beishu)
+      BaseApp.getInstance2().getString(R.string.game_barrage_content1, barrage.fromName, MusicManager.instance.getGameTitle(barrage.gameid), barrage.beishu)
     else
-      BaseApp.getInstance2().getString(R.string.game_barrage_content2, barrage.fromName, MusicManager.getInstance().getGameTitle(barrage.gameid), barrage.coin)
+      BaseApp.getInstance2().getString(R.string.game_barrage_content2, barrage.fromName, MusicManager.instance.getGameTitle(barrage.gameid), barrage.coin)
     )
   }
 
@@ -55,11 +55,11 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
   }
 
   override fun onClick(v: View?) {
-    if (ClickThrottle.isRapidClick) return
+    if (ClickThrottle.isRapidClick()) return
     val data = barrage ?: return
     val url = data.url ?: return
     if (AppUtils.isHttpUrl(url)) {
-      listener?.onBarrageClick(data)
+      listener?.onLinkClick(data)
     }
   }
 
@@ -71,7 +71,7 @@ class StripGameLayoutCN(context: Context, attrs: AttributeSet?)
     setOnClickListener(this)
   }
 
-  fun setOnBarrageListener(onBarrageListener: StripBaseLayout.OnBarrageListener) {
+  fun setOnBarrageListener(onBarrageListener: StripBaseLayout.BarrageActionListener) {
     listener = onBarrageListener
   }
 

@@ -70,7 +70,7 @@ class VoiceCallActivity : BaseTopActivity() {
         EventBus.getDefault().unregister(this)
 
         // Gift boxes queued by onEvent are cleared along with this screen.
-        AppBoxQueue.getInstance().clear()
+        AppBoxQueue.Instance.clear()
         super.onDestroy()
     }
 
@@ -92,10 +92,10 @@ class VoiceCallActivity : BaseTopActivity() {
                 request.toIdx,
                 request.toName,
                 request.toHead,
-                BaseCallFragment.defaultCallState(),
+                BaseCallFragment.STATUS_BUSY,
                 false,
                 request.cid,
-                request.NStarType
+                request.nStarType
             )
         }
     }
@@ -127,9 +127,9 @@ class VoiceCallActivity : BaseTopActivity() {
 
         // The cast throws if msgContent is not an AppBox.
         val box = eventLiveRoomMsg.msgContent as AppBox
-        val giftManager = GiftManager.getInstance(this)
+        val giftManager = GiftManager.obtain(this)
         val giftBox = giftManager?.findBoxByGiftId(box.giftId)
-        AppBoxQueue.getInstance().add(giftBox)
+        AppBoxQueue.Instance.add(giftBox)
 
         if (giftBox != null && AppUtils.isCharSequenceNotEmpty(giftBox.giftCartoon) &&
             giftBox.giftCartoon.endsWith(".svga", true)
@@ -190,7 +190,7 @@ class VoiceCallActivity : BaseTopActivity() {
     }
 
     override fun onBackPressed() {
-        val callOffDF = AppCommonDF.newInstance(
+        val callOffDF = AppCommonDF.newInstanceWithButtons(
             getString(
                 R.string.leave_room_confirm
             ),
@@ -198,7 +198,7 @@ class VoiceCallActivity : BaseTopActivity() {
             R.string.confirm
         )
         // Only which == -1 ends the call. Any other value keeps it running.
-        callOffDF.onClickCallback = { which ->
+        callOffDF.setOnClickCallback { which ->
             if (which == -1) {
                 // The fragments are added only after permission is granted, so each is used only
                 // if added.
