@@ -12,7 +12,7 @@ import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppLiveUser
 import listener.DismissListener
 import listener.RoomUserListListener
-import listener.UserActionListener
+import action.UserActionListener
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onCompletion
 import listener.DialogListener
 import listener.ItemClickListener
 import app.util.ToastUtils
-import useraction.UserActionListener
+import action.UserActionListener
 import ext.ViewUtils
 
 /**
@@ -61,7 +61,7 @@ class MyFansFt : AppBaseFragment(), ItemClickListener, DialogListener<Fans>, Use
      * Only the fan last opened through onItemClick is updated. The Long id is compared after
      * toInt, so only its low 32 bits count.
      */
-    override fun onEachFansChanged(userIdx: Long, checked: Boolean) {
+    override fun onFollowChanged(userIdx: Long, checked: Boolean) {
         selectFans?.run {
             if (this.userIdx == userIdx.toInt()) {
                 eachFans = if (checked) 1 else 0

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import listener.SimpleTextWatcher as TextWatcherAdapter
-import mb.UserActionListener
+import action.UserActionListener
 import app.gift.mount.FollowCache
 import app.util2.StringUtils
 import listener.DialogListener
@@ -240,7 +240,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
 
     }
 
-    override fun onFollowStateChanged(userIdx: Long, isAttentionUser: Boolean) {
+    override fun onFollowChanged(userIdx: Long, isAttentionUser: Boolean) {
         val fans: Fans = selectedFans ?: return
         // userIdx arrives as a Long and is narrowed to Int to compare with fans.userIdx. Only the
         // entry last opened in the detail page is updated.

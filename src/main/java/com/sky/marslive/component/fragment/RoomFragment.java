@@ -352,14 +352,14 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     public void onEvent(EventActiveGuard activeGuard){
         // Guard lists for anchors other than the one watched are ignored.
         if(activeGuard.getAnchorIdx() == roomVM.getWatchAnchorId()) {
-            ActiveGuardCache.Companion.getInstanceLazy().replaceGuards(activeGuard.getAnchorIdx(), activeGuard.getList());
+            ActiveGuardCache.Companion.getInstance().replaceGuards(activeGuard.getAnchorIdx(), activeGuard.getList());
         }
     }
 
     @org.greenrobot.eventbus.Subscribe
     public void onEvent(ActiveGuardInfo activeGuardInfo){
         if(activeGuardInfo.getAnchoridx() == roomVM.getWatchAnchorId()) {
-            ActiveGuardCache.Companion.getInstanceLazy().upsertGuard(activeGuardInfo);
+            ActiveGuardCache.Companion.getInstance().upsertGuard(activeGuardInfo);
         }
     }
 
@@ -402,7 +402,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     roomMessage.setFromLevel(visitor.getLevel());
                     roomMessage.setFromGrandLevel(visitor.getGrandLevel());
                     //守护
-                    roomMessage.setActiveGuardLevel(ActiveGuardCache.Companion.getInstanceLazy().getGuardLevel(roomVM.getWatchAnchorId(), roomMessage.getFromUserIdx()));
+                    roomMessage.setActiveGuardLevel(ActiveGuardCache.Companion.getInstance().getGuardLevel(roomVM.getWatchAnchorId(), roomMessage.getFromUserIdx()));
                     //潜力会员判断是否是潜力会员
                     roomMessage.setShowPotential(visitor.getNewGrowUser() == 1);
 
@@ -1397,7 +1397,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                         msg.setFromChannel(anchorChangeUser.getFromChannel());
                         msg.setToUserIdx(tempWatchAnchorIdx);
                         msg.setContent(getString(R.string.live_enter_for_you));
-                        msg.setActiveGuardLevel(ActiveGuardCache.Companion.getInstanceLazy().getGuardLevel(roomVM.getWatchAnchorId(), msg.getFromUserIdx()));
+                        msg.setActiveGuardLevel(ActiveGuardCache.Companion.getInstance().getGuardLevel(roomVM.getWatchAnchorId(), msg.getFromUserIdx()));
                         msg.setShowPotential(anchorChangeUser.getNewGrowUser() == 1);
                         List<RoomMessage> list1 = roomVM.getPublicChatList();
                         if(list1.size()>0){
@@ -1414,7 +1414,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                         //主播频道切换自己观看的主播
                         msg.setToUserIdx(tempWatchAnchorIdx);
                         msg.setContent(getString(R.string.user_enter));
-                        msg.setActiveGuardLevel(ActiveGuardCache.Companion.getInstanceLazy().getGuardLevel(roomVM.getWatchAnchorId(), msg.getFromUserIdx()));
+                        msg.setActiveGuardLevel(ActiveGuardCache.Companion.getInstance().getGuardLevel(roomVM.getWatchAnchorId(), msg.getFromUserIdx()));
                         msg.setShowPotential(anchorChangeUser.getNewGrowUser() == 1);
                         List<RoomMessage> list1 = roomVM.getPublicChatList();
                         if(list1.size()>0){
@@ -1680,7 +1680,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     @org.greenrobot.eventbus.Subscribe
     public void onEvent(EventShare eventShare) {
         // Only shares started from popup type 6 count.
-        if (RoomRouterPopupFragment.popupType != 6) {
+        if (RoomRouterPopupFragment.currentPanel != 6) {
             return;
         }
         // A successful share closes the popup and completes task 3; otherwise needRefresh is
@@ -1964,7 +1964,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             videoFragment.releasePlayer();
         }
         BaseApp.getInstance2().finishAll();
-        ActiveGuardCache.Companion.getInstanceLazy().reset();//守护清除
+        ActiveGuardCache.Companion.getInstance().reset();//守护清除
     }
 
 

@@ -623,7 +623,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             return;
         }
 
-        binding.favorLayout.addHeart();
+        binding.favorLayout.addFavor();
         likeCount++;
 
         // 防止频繁发送

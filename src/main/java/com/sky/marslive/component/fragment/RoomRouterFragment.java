@@ -317,7 +317,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
      * "99+".
      */
     private void refreshPrivateCount() {
-        Long pendingCount = (Long) DownloadProgress.getInstance().getCountLiveData().getValue();
+        Long pendingCount = (Long) DownloadProgress.getInstance().getProgress().getValue();
         long count = PrivateMessageManager.getInstance().getUnreadCount() + (pendingCount == null ? 0L : pendingCount);
         binding.tvPrivateCount.setVisibility(count > 0L ? View.VISIBLE : View.GONE);
         binding.tvPrivateCount.setText(count > 99L ? "99+" : String.valueOf(count));
@@ -333,7 +333,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         roomChatInput.setBarrageMode(0);
         roomChatInput.sendMessage(info.getContent(), null);
         binding.recyclerQuickSpeak.setVisibility(View.GONE);
-        binding.recyclerMessage.setBottomOffset(DensityUtil.dp2px(33.0f));
+        binding.recyclerMessage.expandMaxHeight(DensityUtil.dp2px(33.0f));
     }
     /**
      * Events that arrive before initPanels sets viewReady, or while detached, are dropped rather
@@ -773,7 +773,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 return;
             case 20078: {
                 GiftRain giftRain = (GiftRain) obj;
-                binding.rlGiftContainer.startGiftRain(giftRain);
+                binding.rlGiftContainer.onGiftRain(giftRain);
                 return;
             }
             case 20079:
@@ -1360,7 +1360,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         notifyAdapter(systemAdapter);
         resetRoomPanels();
         dismissUserInfoDialog();
-        ActiveGuardCache.Companion.getInstanceLazy().reset();
+        ActiveGuardCache.Companion.getInstance().reset();
         pendingRefreshTime = 0;
         if (chatBarLayout != null && chatBarLayout.getVisibility() == View.VISIBLE) {
             chatBarLayout.setVisibility(View.GONE);
@@ -1590,7 +1590,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         bindRoomInfo();
         initPanels();
         PrivateMessageManager.getInstance().getUnreadLiveData().observe(getViewLifecycleOwner(), given0 -> onPrivateUnreadChanged((LongSparseArray) given0));
-        DownloadProgress.getInstance().getCountLiveData().observe(getViewLifecycleOwner(), given0 -> onPrivateCountChanged((Long) given0));
+        DownloadProgress.getInstance().getProgress().observe(getViewLifecycleOwner(), given0 -> onPrivateCountChanged((Long) given0));
         if (roomVM.isLive() && AppUser.get().getStartLevel() > 0) {
             binding.ivRoomLockBox.setVisibility(View.VISIBLE);
         }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import callbacks.RoomUserEvents;
 import callbacks.RoomUserListListener;
 import listener.SimpleTextWatcher;
-import callbacks.UserActionListener;
+import action.UserActionListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -254,12 +254,12 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
   }
 
   @Override
-  public void onRestoreUser(long idx, boolean isClose) {
+  public void onFollowChanged(long idx, boolean isClose) {
     RoomUserEvents.onRestoreUser(this, idx, isClose);
   }
 
   @Override
-  public void onKickOutUser(AppLiveUser user) {
+  public void onKickOut(AppLiveUser user) {
     // Nothing is sent until the user confirms. Cancel just closes the prompt.
     new AlertDialog.Builder(requireActivity())
         .setMessage(getResources().getString(R.string.kick_out_confirm))
@@ -269,7 +269,7 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
   }
 
   @Override
-  public void onMuteUser(String blockedReason, Long blockedUserId) {
+  public void onReport(String blockedReason, Long blockedUserId) {
     RoomUserEvents.onMuteUser(this, blockedReason, blockedUserId);
   }
 
@@ -282,13 +282,13 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
   }
 
   @Override
-  public void onReplyUser(AppLiveUser user, int replyType) {
+  public void onChat(AppLiveUser user, int replyType) {
     if (listener != null) listener.onReplyUser(user, replyType);
     dismissAllowingStateLoss();
   }
 
   @Override
-  public void onChooseUser(AppLiveUser user) {
+  public void onAtUser(AppLiveUser user) {
     if (listener != null) listener.onChooseUser(user);
     dismissAllowingStateLoss();
   }
