@@ -8,7 +8,7 @@ import app.analytics.AnalyticsHelper
 import app.analytics.EventTracker
 import api.ApiClient
 import ext.launchSafely as launchCatching
-import app.login.LoginCallback
+import login.LoginCallback
 import app.gift.mount.MusicManager
 import app.util.ToastUtils
 import app.util2.GsonUtils
@@ -155,7 +155,7 @@ class LoginManager private constructor() : CoroutineScope {
         AnalyticsHelper.logLoginResult(true, loginType)
 
         val activity = this.activity
-        val pwdEnc = Encrypt.getInstance().encrypt(MusicManager.getInstance().signSecret.toByteArray(Charsets.UTF_8), password)
+        val pwdEnc = Encrypt.getInstance().encrypt(MusicManager.instance.getSignSecret().toByteArray(Charsets.UTF_8), password)
         val token = if (pwdEnc != null) Base64.encodeToString(pwdEnc, Base64.NO_WRAP) else password
         AppSocketHelper.getInstance().getTaskInfo()
         val socketId = info.uid
@@ -211,7 +211,7 @@ class LoginManager private constructor() : CoroutineScope {
     fun onEvent(roomPassword: LoginRoomPassword) {
         AppUser.get().roomPassword = roomPassword.password
         if (!BaseApp.getInstance2().isLiveActive) {
-            MmkvStore.put("room_password", roomPassword.password)
+            MmkvStore.putInt2("room_password", roomPassword.password)
         }
     }
 
@@ -267,12 +267,12 @@ class LoginManager private constructor() : CoroutineScope {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(fans: EventEditFans) {
-        AppUser.get().fans = fans.num
+        AppUser.get().fansNum = fans.num
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(follow: EventEditFollow) {
-        AppUser.get().follow = follow.num
+        AppUser.get().followNum = follow.num
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -285,13 +285,13 @@ class LoginManager private constructor() : CoroutineScope {
         AppUser.get().setnCanModGender(eventEx.getnCanModGender())
         AppUser.get().setnRegion(eventEx.getnRegion())
 
-        if (loginType == 0) MmkvStore.putString("area_id", eventEx.getnRegion().toString())
+        if (loginType == 0) MmkvStore.putString2("area_id", eventEx.getnRegion().toString())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventPhone: PhoneBindInfo) {
         AppUser.get().phoneNum = eventPhone.phoneNum
-        AppUser.get().bindPhone = eventPhone.isBind
+        AppUser.get().isBindPhone = eventPhone.isBind
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -312,7 +312,7 @@ class LoginManager private constructor() : CoroutineScope {
         } else {
             AppHomeLiveActivity.start(activity, false, null)
         }
-        MmkvStore.putBoolean("tourist_first_install", false)
+        MmkvStore.putBoolean2("tourist_first_install", false)
         reset()
     }
 
@@ -344,7 +344,7 @@ class LoginManager private constructor() : CoroutineScope {
                         aus[i].setPwd(pwd)
                         aus[i].setCreateTime(System.currentTimeMillis())
                         users = Gson().toJson(aus)
-                        MmkvStore.putString("login_user", users)
+                        MmkvStore.putString2("login_user", users)
                         return
                     }
                     i++
@@ -356,7 +356,7 @@ class LoginManager private constructor() : CoroutineScope {
                 au.setCreateTime(System.currentTimeMillis())
                 copy.add(aus.size, au)
                 users = Gson().toJson(copy)
-                MmkvStore.putString("login_user", users)
+                MmkvStore.putString2("login_user", users)
             }
         } catch (e: Exception) {
             e.printStackTrace()

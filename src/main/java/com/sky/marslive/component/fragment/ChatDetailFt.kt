@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
+import com.forjrking.lubankt.Luban
 import com.sky.album.PhotoListActivity
 import com.sky.album.entity.PhotoItem
 import com.sky.fmstar.R
@@ -58,7 +59,7 @@ import chat.store.ChatDatabase
 import ext.launchSafely as launchRequest
 import ext.launchSafely
 import ext.setVisible as visibleOrGone
-import giftpanel.ChatDetailFtBase
+import gift.GiftPanelClickListener as ChatDetailFtBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -141,7 +142,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
      * inserted at 0 and older history pages are appended at the end. The adapter is built over
      * this same list.
      */
-    private val messageList: MutableList<ChatDetailInfo?> = ArrayList<ChatDetailInfo?>()
+    private val messageList: MutableList<ChatDetailInfo> = ArrayList<ChatDetailInfo>()
 
     /**
      * 0 makes a system-account chat read-only. Defaults to 1 when the argument is absent.
@@ -168,7 +169,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
 
     private fun showSbLayout(show: Boolean) {
         val sbLayout = mBinding.vsSbLayout.viewStub?.inflate() as SbLayout
-        sbLayout.setFloating(show)
+        sbLayout.startFloating(show)
     }
 
     private fun showTranslateOptions() {
@@ -209,7 +210,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             title,
             headImage
         ).also {
-            it.setNStarType(starType)
+            it.nStarType = starType
         }
         // The request is nested in a Bundle, so the call screen has to read "bundle_call_request"
         // first and then "call_request" from it.
@@ -247,27 +248,27 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             R.id.iv_back -> getActivity()?.finish()
             R.id.iv_chat_content_more -> {
                 val add = AnchorChatAddDF()
-                add.showDialog(childFragmentManager)
+                add.showSafely(childFragmentManager)
                 add.setListener(object : AnchorChatAddDF.OnContentSelectListener {
-                    override fun onSelect(content: String) {
+                    override fun onContentSelected(content: String?) {
                         mBinding.etInput.setText(content)
-                        mBinding.etInput.setSelection(content.length)
+                        mBinding.etInput.setSelection(content!!.length)
                     }
                 })
             }
 
             R.id.iv_user_card, R.id.toolbar_title -> {
-                startActivity(UserDetailActivity.newIntent(getActivity(), otherIdx.toInt()))
+                startActivity(UserDetailActivity.buildIntent(getActivity(), otherIdx.toInt()))
             }
 
             R.id.layout_im_notice -> {
                 //关闭提示
-                MmkvStore.putInt("im_notice_value", 1)
+                MmkvStore.putInt2("im_notice_value", 1)
                 mBinding.layoutImNotice.visibleOrGone(false)
             }
 
             R.id.layout_root, R.id.recycler_view -> {
-                giftView?.hidePanel()
+                giftView?.hide()
             }
 
             R.id.tv_im_gift -> showGiftPanel()
@@ -277,11 +278,11 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             R.id.tv_translate -> showTranslateOptions()
 
             R.id.tv_request_agree -> {
-                val df = AppCommonDF.newInstance(
+                val df = AppCommonDF.newInstanceWithButtons(
                     getString(R.string.add_crony_confirm, title), R.string.cancel,
                     R.string.ok
                 )
-                df.setOnButtonClickListener { which ->
+                df.setOnClickCallback { which ->
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         mBinding.layoutCronyAddRequest.visibleOrGone(false)
                         val user = AppLiveUser().also {
@@ -303,7 +304,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                         )
                     }
                 }
-                df.showDialog(childFragmentManager)
+                df.showSafely(childFragmentManager)
             }
 
             R.id.tv_request_refuse -> {
@@ -335,15 +336,15 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         // initArguments runs before the adapter exists. setOtherIdx copes through adapter?., and
         // rows it loads land in messageList, which the adapter wraps.
         initArguments()
-        KeyboardObserver(mBinding.layoutRoot, true).setOnKeyboardChangeListener { show, keyboardHeight ->
+        KeyboardObserver(mBinding.layoutRoot, true).setListener { show, keyboardHeight ->
             adjustContentMargin(show, keyboardHeight)
         }
         mBinding.toolbarTitle.text = title
-        if (!BaseApp.getInstance().isSystemUser(otherIdx)) {
+        if (!BaseApp.getInstance().isReservedIdx(otherIdx)) {
             mBinding.tvIdx.text = otherIdx.toString()
         }
         adapter = ChatDetailAdapter(messageList, R.layout.chat_detail_adapter).also {
-            it.setOnItemClickListener(this)
+            it.setEventListener(this)
         }
         val manager = LinearLayoutManager(getActivity())
         // stackFromEnd plus reverseLayout puts position 0, the newest message, at the bottom next
@@ -369,7 +370,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         loadUserInfo(otherIdx)
         // The notice stays hidden after the user closes it, which stores 1. The do-not-disturb
         // setting below shows it again with different text.
-        mBinding.layoutImNotice.visibleOrGone(1 != MmkvStore.getInt("im_notice_value", 0))
+        mBinding.layoutImNotice.visibleOrGone(1 != MmkvStore.getInt2("im_notice_value", 0))
         mBinding.tvNoticeContent.isSelected = true
         mBinding.tvNoticeContent.text = MusicManager.instance.getSwitchValue(SwitchId.SYSTEM_SAFE_MESSAGE)
         val chatSettingInfo: ChatSettingInfo? = AppUser.get().chatSettingInfo
@@ -401,7 +402,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         // The gift queue is cleared so queued gifts do not outlive this view.
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
-        imageTransfer?.i()
+        imageTransfer?.destroy()
         AppBoxQueue.getInstance().clear()
     }
 
@@ -412,14 +413,14 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             if (AppUtils.isListNotEmpty(photoList)) {
                 // Only the first selected photo is compressed and sent.
                 val photoPath = photoList[0].path
-                b2.e.a(this)
-                    .a(photoPath!!)
-                    .m(40)
-                    .k(100L)
-                    .c {
+                Luban.with(requireActivity())
+                    .load(photoPath!!)
+                    .quality(40)
+                    .ignoreBy(100L)
+                    .compressObserver {
                         // 压缩完成后上传
-                        e { file -> uploadImage(file.absolutePath) }
-                    }.l()
+                        onSuccess = { file -> uploadImage(file.absolutePath) }
+                    }.launch()
             }
         }
     }
@@ -491,7 +492,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 // 用户不是好友显示 申请好友的 ui
                 mBinding.layoutCronyAddRequest.visibleOrGone(
                     it.friendStatus != 2
-                            && !BaseApp.getInstance().isSystemUser(otherIdx)
+                            && !BaseApp.getInstance().isReservedIdx(otherIdx)
                 )
             }
         })
@@ -555,7 +556,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     }
 
     private fun hideKeyboard() {
-        KeyboardUtils.hideKeyboard(mBinding.etInput)
+        KeyboardUtils.hideKeyboardFor(mBinding.etInput)
     }
 
     /**
@@ -568,7 +569,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         val translateParameters = TranslateParameters.Builder()
             .source(url)
             .from(LanguageConverter.toLanguage(LanguageCode.AUTO.code))
-            .to(LanguageConverter.toLanguage(BaseApp.getInstance().getTranslateLanguage(type)))
+            .to(LanguageConverter.toLanguage(BaseApp.getInstance().getLabelByLevel(type)))
             .build()
         var message = message
         var prefix = ""
@@ -659,7 +660,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         chatDatabase.loadChatDetails(
             otherIdx,
             pageIndex++
-        ).G(
+        ).to(
             com.rxjava.rxlife.RxLife.to(
                 this
             )
@@ -729,8 +730,8 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     fun onEvent(event: EventLiveRoomMsg) {
         // Gift events are handled here only while neither call screen is open, and only for
         // msgType 310043, whose content is an AppBox.
-        if (BaseApp.getInstance().findActivity(VideoCallActivity::class.java) == null
-            && BaseApp.getInstance().findActivity(VoiceCallActivity::class.java) == null
+        if (BaseApp.getInstance().getActivity(VideoCallActivity::class.java) == null
+            && BaseApp.getInstance().getActivity(VoiceCallActivity::class.java) == null
             && event.msgType == 310043
         ) {
             val box: AppBox = event.msgContent as AppBox
@@ -739,11 +740,11 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             onNewMessage(info)
 
             val activity = requireActivity()
-            val arrayList = GiftManager.getInstance(activity)
+            val arrayList = GiftManager.obtain(activity)
             // The gift is looked up in the local catalog by id. A missing entry still adds null to
             // the queue and shows no animation.
-            val b: AppBox? = arrayList?.findGift(box.getGiftId())
-            AppBoxQueue.getInstance().add(b)
+            val b: AppBox? = arrayList?.findBoxByGiftId(box.getGiftId())
+            AppBoxQueue.Instance.add(b)
             if (b != null && AppUtils.isCharSequenceNotEmpty(b.giftCartoon)) {
                 // Only .svga cartoons (case-insensitive) open the player fragment.
                 if (b.giftCartoon.endsWith(".svga", true)) {
@@ -771,15 +772,15 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         // msgId 310027 opens the recharge prompt, which links to recharge on the positive button.
         if (event.msgId == 310027) {
             val df = AppCommonDF
-                .newInstance(getString(R.string.live_no_enough_currency), R.string.cancel, R.string.recharge)
-            df.setOnButtonClickListener { which ->
+                .newInstanceWithButtons(getString(R.string.live_no_enough_currency), R.string.cancel, R.string.recharge)
+            df.setOnClickCallback { which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     getActivity()?.let {
-                        RechargeHelper.getInstance().openRecharge(it)
+                        RechargeHelper.obtain().openRechargePage(it)
                     }
                 }
             }
-            df.showDialog(getActivity()?.supportFragmentManager)
+            df.showSafely(getActivity()?.supportFragmentManager)
         }
     }
 
@@ -810,9 +811,9 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             userInfo!!.avHostInfo.audioCallPrice,
             userInfo?.planetNum ?: 0
         )
-        df.showDialog(childFragmentManager)
-        df.setOnCallTypeSelectListener(object : CallSelectDF.OnCallTypeSelectListener {
-            override fun onSelect(callType: Int) {
+        df.showSafely(childFragmentManager)
+        df.setListener(object : CallSelectDF.CallTypeListener {
+            override fun onCallTypeSelected(callType: Int) {
                 // Call type 3 starts a video call with starType 1. Otherwise starType is 0, type 1
                 // means video and anything else means voice. Only startVideoCall passes starType
                 // on.
@@ -836,13 +837,13 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         if (giftView == null) {
             giftView = mBinding.viewBobPanel.viewStub?.inflate() as RoomGiftView
         }
-        giftView?.showPanel()
+        giftView?.show()
         giftView?.setToUser(otherUser!!)
         giftTarget = otherUser
         giftView?.setGiftPanelClickListener(this)
         AppUser.get()
             .liveCash
-            .observe(viewLifecycleOwner) { liveCash -> giftView?.updateCash(liveCash) }
+            .observe(viewLifecycleOwner) { liveCash -> giftView?.setBalance(liveCash) }
     }
 
     private fun pickPhoto() {
@@ -859,7 +860,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         if (TextUtils.isEmpty(content)) {
             return
         }
-        content = StringUtils2.filter(content)
+        content = StringUtils2.trimTrailingNewlines(content)
         if (TextUtils.isEmpty(content)) {
             return
         }
@@ -904,7 +905,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             adapter?.notifyDataSetChanged()
 
             this.otherIdx = otherIdx
-            val isSystem = BaseApp.getInstance().isSystemUser(this.otherIdx)
+            val isSystem = BaseApp.getInstance().isReservedIdx(this.otherIdx)
             // For a system account opened with systemFlag 0, the input area is hidden and the chat
             // is read-only.
             if (isSystem && systemFlag == 0) {
@@ -932,7 +933,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         }
     }
 
-    override fun onGiftPreview(box: AppBox?) {
+    override fun onAvatarClick(box: AppBox?) {
     }
 
     override fun onGiftPanelHide(box: AppBox?) {
@@ -954,12 +955,12 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
 
     override fun onRechargeClick() {
         getActivity()?.let {
-            RechargeHelper.getInstance().openRecharge(it)
+            RechargeHelper.obtain().openRechargePage(it)
         }
     }
 
-    override fun onSeedLayoutChanged(layout: SeedPlayLayout?) {
-        showSbLayout(layout?.isFloating()!!)
+    override fun onWinAnimationEnd(layout: SeedPlayLayout?) {
+        showSbLayout(layout?.isShowing()!!)
     }
 
     override fun onItemClick(view: View, position: Int) {
@@ -997,7 +998,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 if (messageList[position] != null) {
                     val item = messageList[position]
                     startActivity(
-                        UserDetailActivity.newIntent(
+                        UserDetailActivity.buildIntent(
                             getActivity(),
                             item!!.getFromIdx().toInt()
                         )
@@ -1006,7 +1007,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             }
 
             R.id.sd_right_head -> startActivity(
-                UserDetailActivity.newIntent(
+                UserDetailActivity.buildIntent(
                     getActivity(),
                     AppUser.get().idx.toInt()
                 )
@@ -1021,13 +1022,13 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 val uriBuilder: Uri.Builder = Uri.parse(link).buildUpon()
                 // Links from system senders carry the user's idx and web token as query
                 // parameters. Other links open unchanged.
-                if (chatDetailInfo != null && BaseApp.getInstance().isSystemUser(chatDetailInfo.getFromIdx())) {
+                if (chatDetailInfo != null && BaseApp.getInstance().isReservedIdx(chatDetailInfo.getFromIdx())) {
                     uriBuilder.appendQueryParameter("useridx", AppUser.get().idx.toString())
                         .appendQueryParameter("token", AppUser.get().webToken)
                 }
                 val uri = uriBuilder.build()
                 val url = uri.toString()
-                WebViewActivity.start(getActivity(), url)
+                WebViewActivity.startPage(getActivity(), url)
             }
 
             R.id.tv_left_voice_call, R.id.tv_right_voice_call -> {

@@ -131,7 +131,7 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
             }
 
             typeNewFriend.toInt() -> {//新的朋友 或者是申请好友
-                DownloadProgress.getInstanceLazy().reset()
+                DownloadProgress.instance.reset()
                 val intent2 = Intent(activity, CronyAddActivity::class.java)
                 startActivity(intent2)
             }
@@ -169,7 +169,7 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
         //清除人员
         if (info.type == 0) {
             val content = getString(R.string.delete_info)
-            val dialog = AppCommonDF.newInstance(content, R.string.cancel, R.string.ok)
+            val dialog = AppCommonDF.newInstanceWithButtons(content, R.string.cancel, R.string.ok)
             dialog.setOnClickCallback {
                 when (it) {
                     DialogInterface.BUTTON_POSITIVE -> {
@@ -206,7 +206,7 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
             findChatList()
         }
 
-        DownloadProgress.getInstanceLazy().progress.observe(viewLifecycleOwner) {
+        DownloadProgress.instance.getProgress().observe(viewLifecycleOwner) {
             // A null progress value would throw here.
             updateNewFriendUnread(it!!)
         }

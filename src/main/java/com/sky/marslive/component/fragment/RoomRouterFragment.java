@@ -579,7 +579,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 // chat line below are produced for any anchor.
                 GuardBean guardBean = (GuardBean) obj;
                 if (guardBean.getAnchoridx() == roomVM.getWatchAnchorId()) {
-                    GuardManager.getInstance().setGuard(guardBean);
+                    GuardManager.getInstance().addGuard(guardBean);
                 }
                 // Only guard levels above 1 get the type-10 barrage. It is re-posted on the bus as
                 // room message 20039.
@@ -617,7 +617,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             case 2201: {
                 GuardBean guardBean = (GuardBean) obj;
                 if (guardBean.getAnchoridx() == roomVM.getWatchAnchorId()) {
-                    GuardManager.getInstance().setGuard(guardBean);
+                    GuardManager.getInstance().addGuard(guardBean);
                 }
                 return;
             }
@@ -652,7 +652,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                     RoomMessage msg = new RoomMessage(292);
                     msg.setFromUserIdx(AppUser.get().getIdx());
                     msg.setActiveType(4);
-                    String direction = MusicManager.getInstance().getDirectName(room.getDirectId());
+                    String direction = MusicManager.getInstance().getTitleByPId(room.getDirectId());
                     if (show.isStartEnd()) {
                         msg.setContent(BaseApp.getInstance2().getString(R.string.cmd_turn_user_start, room.getUserName(), direction));
                     } else {
@@ -860,7 +860,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
             case 40031:
                 if (giftPanel != null) {
-                    giftPanel.updateProp((PropUpdate) obj);
+                    giftPanel.onPropUpdate((PropUpdate) obj);
                 }
                 if (quickSendGift != null) {
                     quickSendGift.onPropUpdate((PropUpdate) obj);
@@ -881,11 +881,11 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (roomVM.isLive()) {
             return;
         }
-        boolean isShowQuickSpeak = MmkvStore.getBoolean("quick_talk_switch", true);
+        boolean isShowQuickSpeak = MmkvStore.getBoolean2("quick_talk_switch", true);
         if (!isShowQuickSpeak) {
             return;
         }
-        List<QuickSpeakInfo> quickSpeakList = MusicManager.getInstance().getQuickSpeakList();
+        List<QuickSpeakInfo> quickSpeakList = MusicManager.getInstance().getQuickSpeak();
         if (StringUtils2.isNotEmpty(quickSpeakList)) {
             OnItemClickAdapter adapter = new QuickSpeakAdapter(quickSpeakList, R.layout.item_quick_speak_text);
             binding.recyclerQuickSpeak.setAdapter(adapter);
@@ -930,7 +930,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (roomVM.getAnchor().getStarLevel() == 0) {
             return;
         }
-        if (GuardManager.getInstance().isGuideShown(roomVM.getWatchAnchorId())) {
+        if (GuardManager.getInstance().isGuardUser(roomVM.getWatchAnchorId())) {
             return;
         }
         if (guardCheckDisposable != null) {
@@ -946,7 +946,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
      */
     private void checkFollowGuard(Long aLong) {
         binding.followGuardGuideView.setListener(this::onFollowGuardSelected);
-        if (!FollowCache.getInstance().isFollowing(roomVM.getWatchAnchorId())) {
+        if (!FollowCache.getInstance().containsUser(roomVM.getWatchAnchorId())) {
             binding.followGuardGuideView.show(1);
             GuardManager.getInstance().getGuardUserIds().add(roomVM.getWatchAnchorId());
         } else {
@@ -1004,16 +1004,16 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         roomVM.setLockRemainTime(leaveTime);
     }
     private void loadLuckDraw() {
-        LuckDrawResult luckDrawResult = (LuckDrawResult) GsonUtil.getObject(MmkvStore.getString("lucky_draw_result", ""), LuckDrawResult.class);
+        LuckDrawResult luckDrawResult = (LuckDrawResult) GsonUtil.getObject(MmkvStore.getString2("lucky_draw_result", ""), LuckDrawResult.class);
         // The switch value must parse as an int, or parseInt throws.
-        final int turnDrawLevel = Integer.parseInt(MusicManager.getInstance().getSwitch(SwitchId.TURN_DRAW_SWITCH));
+        final int turnDrawLevel = Integer.parseInt(MusicManager.getInstance().getSwitchValue(SwitchId.TURN_DRAW_SWITCH));
         // With no stored result the subtracted value is 0, so leaveTime is the whole epoch in
         // seconds and passes the 604800 s (seven days) check.
         long leaveTime = System.currentTimeMillis() / 1000 - (luckDrawResult == null ? 0 : luckDrawResult.getRemainTime());
         // The tiger prompt needs the switch on (above 0), a grade below the switch value, and more
         // than seven days since the stored time. It is also skipped if it was closed today.
         boolean canLuckDraw = turnDrawLevel > 0 && AppUser.get().getGradeLevel() < turnDrawLevel && leaveTime > 604800;
-        if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong("lucky_draw_close_time", (long) (0)))) {
+        if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong2("lucky_draw_close_time", (long) (0)))) {
             ObservableLife luckObservableLife = (ObservableLife) Observable.timer(120L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.as(this));
             checkRequirements(luckObservableLife.subscribe(given0 -> showLuckyTiger((Long) given0)));
         }
@@ -1205,7 +1205,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     private void onLuckDrawResultDismissed(String s) {
         // The entry is hidden only when a draw result is still stored.
-        if (!AppUtils.isEmpty(MmkvStore.getString("lucky_draw_result", ""))) {
+        if (!AppUtils.isEmpty(MmkvStore.getString2("lucky_draw_result", ""))) {
             if (luckDrawDisposable != null) {
                 luckDrawDisposable.dispose();
             }
@@ -1235,7 +1235,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         RoomMessage msg = new RoomMessage(292);
         msg.setFromUserIdx(AppUser.get().getIdx());
         msg.setActiveType(4);
-        String direction = MusicManager.getInstance().getDirectName(room.getDirectId());
+        String direction = MusicManager.getInstance().getTitleByPId(room.getDirectId());
         String user = room.getUserName();
         if (room.getUserId() == AppUser.get().getIdx()) {
             user = BaseApp.getInstance2().getString(R.string.you);
@@ -1301,8 +1301,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
             @Override
             public void onRoomClick(long anchorIdx) {
-                if (giftPanel != null && giftPanel.isPanelShowing()) {
-                    giftPanel.hidePanel();
+                if (giftPanel != null && giftPanel.isPanelVisible()) {
+                    giftPanel.hide();
                     return;
                 }
                 if (chatBarLayout != null && chatBarLayout.getVisibility() == View.VISIBLE) {
@@ -1549,7 +1549,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         ImageView ivMore = binding.ivMore;
         boolean live = roomVM.isLive();
         ivMore.setVisibility(live ? View.VISIBLE : View.GONE);
-        boolean showRemind = MmkvStore.getBoolean("live_controller_remind", true);
+        boolean showRemind = MmkvStore.getBoolean2("live_controller_remind", true);
         if (roomVM.isLive() && showRemind && AppUser.get().getStartLevel() > 0) {
             binding.ivMoreRemind.setVisibility(View.VISIBLE);
         } else {
@@ -1574,7 +1574,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventUpdatePropAll propAll) {
         if (giftPanel != null) {
-            giftPanel.refreshProps();
+            giftPanel.refreshAdapters();
         }
     }
     @Override
@@ -1599,7 +1599,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (viewStub != null) {
             barrageControlLayout = (StripControlLayout) viewStub.inflate();
         }
-        long taskRemindTime = MmkvStore.getLong("last_task_time", (long) (0));
+        long taskRemindTime = MmkvStore.getLong2("last_task_time", (long) (0));
         if (!DateFormatUtils.isToday(taskRemindTime)) {
             binding.ivTaskRemind.setVisibility(View.VISIBLE);
         } else {
@@ -1630,7 +1630,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     public void showStickerLayout(boolean isActive) {
         // The sticker background id is stored per user id. -1 means none is set, so nothing is
         // shown.
-        int stickerId = MmkvStore.getInt(AppUser.get().getIdx() + "sticker_id_bg", -1);
+        int stickerId = MmkvStore.getInt2(AppUser.get().getIdx() + "sticker_id_bg", -1);
         if (stickerId == -1) {
             return;
         }
@@ -1715,8 +1715,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             return;
         }
         if (this.cmdTurnInfo != null && this.cmdTurnInfo.getAnchorId() == roomVM.getWatchAnchorId()) {
-            if (StringUtils2.isNotEmpty(MusicManager.getInstance().getCmdTurnOptions())) {
-                CmdTurnUserTableDF df = CmdTurnUserTableDF.createWithIds(this.cmdTurnInfo.getCmdId());
+            if (StringUtils2.isNotEmpty(MusicManager.getInstance().getDirectives())) {
+                CmdTurnUserTableDF df = CmdTurnUserTableDF.newInstance(this.cmdTurnInfo.getCmdId());
                 df.showSafely(getChildFragmentManager());
             }
         }
@@ -1742,7 +1742,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VoiceMusicEvent musicEvent) {
         if (musicEvent.getAnchorId() == roomVM.getWatchAnchorId()) {
-            AppConfig config = MusicManager.getInstance().getConfig();
+            AppConfig config = MusicManager.getInstance().getAppConfig();
             if (config != null && StringUtils2.isNotEmpty(config.getVoiceList())) {
                 List<VoiceMusicInfo> voiceList = config.getVoiceList();
                 for (int i = 0; i < voiceList.size(); i++) {

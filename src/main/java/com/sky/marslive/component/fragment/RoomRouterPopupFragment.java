@@ -268,7 +268,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
 
     public void updateGiftCash(long cash) {
         if (giftPanel != null) {
-            giftPanel.updateCash(cash);
+            giftPanel.setBalance(cash);
         }
     }
 
@@ -351,7 +351,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         }
 
         AppUser.get().getLiveCash().observe(getViewLifecycleOwner(), this::updateGiftCash);
-        if (giftPanel.isShowing()) {
+        if (giftPanel.isPanelVisible()) {
             return false;
         }
         switchPanel(4);
@@ -636,7 +636,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
      */
     public boolean closeGiftPanel() {
         RoomGiftView giftView = giftPanel;
-        if (giftView != null && giftView.isShowing()) {
+        if (giftView != null && giftView.isPanelVisible()) {
             giftView.hide();
             return true;
         }

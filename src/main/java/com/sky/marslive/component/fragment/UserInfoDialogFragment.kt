@@ -97,7 +97,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
         // The follow button is refreshed whenever the shared follow set changes, so a follow made
         // elsewhere also shows here. The emitted set is ignored, and the state is read again from
         // FollowCache.
-        FollowCache.instance.getLiveFollows().observe(this) { it: Set<Long>? ->
+        FollowCache.instance.liveFollows.observe(this) { it: Set<*>? ->
             updateFollowState(userIdx)
         }
         return binding.root
@@ -425,7 +425,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
             R.id.iv_head, R.id.iv_head_bg -> startActivity(
                 //跳转到用户详情页面
                 UserDetailActivity.buildIntentWithUser(
-                    requireActivity(),
+                    activity,
                     userIdx.toInt(),
                     user
                 )

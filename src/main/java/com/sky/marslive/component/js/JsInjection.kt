@@ -34,7 +34,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     fun openP() {
-        RechargeHelper.factory.obtain().openRechargePage(fm)
+        RechargeHelper.obtain().openRechargePage(fm)
     }
 
     @JavascriptInterface
@@ -180,7 +180,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @Suppress("JSJavascriptInterface")
     @JavascriptInterface
     fun refreshBag() {
-        val giftManager = GiftManager.factory.get(fm)
+        val giftManager = GiftManager.obtain(fm)
         giftManager?.loadBag()
     }
 
@@ -240,7 +240,7 @@ class JsInjection(private val fm: FragmentActivity) {
      */
     @JavascriptInterface
     fun showUserCard(userId: Int) {
-        fm.runOnUiThread{ fm.startActivity(UserDetailActivity.factory.buildIntent(fm, userId)) }
+        fm.runOnUiThread{ fm.startActivity(UserDetailActivity.buildIntent(fm, userId)) }
     }
 
 }
