@@ -258,7 +258,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             // The switch defaults to on when it was never stored.
             if (MmkvStore.getBoolean2("quick_talk_switch", true)
                     && AppUtils.isListNotEmpty(questList) && open) {
-                binding.recyclerMessage.scrollToBottom();
+                binding.recyclerMessage.scrollToPosition(0);
                 binding.recyclerQuickSpeak.setVisibility(View.VISIBLE);
             }
         }

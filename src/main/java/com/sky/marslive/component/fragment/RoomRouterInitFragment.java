@@ -321,7 +321,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
 
             // Registered with addDisposable and tied to this fragment. Errors go to logError,
             // which ignores them.
-            addDisposable(countdownDisposable = ((ObservableLife) Observable.intervalRange(0L, validTime + 1, 0L, 1L, TimeUnit.SECONDS)
+            checkRequirements(countdownDisposable = ((ObservableLife) Observable.intervalRange(0L, validTime + 1, 0L, 1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.as(this)))
                     .subscribe(
@@ -399,7 +399,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
      * Stop and hide the week star animation.
      */
     protected void hideWeekStar() {
-        binding.weekStar.stopAnim();
+        binding.weekStar.stopWebpAnim();
         binding.weekStar.setVisibility(View.GONE);
     }
 

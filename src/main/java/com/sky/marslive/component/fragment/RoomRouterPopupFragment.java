@@ -288,12 +288,12 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
                 @Override
                 public void onFontLevelChanged(int level) {
                     MmkvStore.putInt2("adjust_font_size", level);
-                    chatAdapter.setFontSize(level);
+                    chatAdapter.setTextSize(level);
                     // Level 12 is the baseline and gives an offset of 0. Each level away adds
                     // dp2px(5): level 14 gives 2 × dp2px(5), level 10 gives the same amount
                     // negated.
                     float yOffset = (level - 12) * DensityUtil.dp2px(5);
-                    chatAdapter.setTextSize(yOffset);
+                    chatAdapter.setLayoutScale(yOffset);
                     chatAdapter.notifyDataSetChanged();
                 }
             };
@@ -491,7 +491,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         if (sharePopup != null) {
             sharePopup.cancelDownload();
         }
-        setPanelBottomMargin(currentPanel);
+        adjustGiftContainer(currentPanel);
         if (getMainFragment() != null) {
             getMainFragment().clearPanel();
         }

@@ -26,7 +26,7 @@ internal class SeatInfoCollector private constructor(
         df?.onSeatInfo(info)
         val fragment = fragment ?: return
         // Each emission replaces the seat list and the adapter, which drops earlier check states.
-        fragment.seats = info.result
+        fragment.seats = info.result.toMutableList()
         fragment.binding.tvGuardEmpty.visibility = View.GONE
         fragment.binding.groupSelect.visibility = View.VISIBLE
         fragment.guardAdapter = GuardUserSelectAdapter(info.result).apply {

@@ -35,7 +35,7 @@ public class StripSmallBoxYellowLayout extends StripRootLayout<AppRoomBarrage> i
     }
 
     @Override
-    public void bindBarrage(AppRoomBarrage barrage) {
+    public void onBarrage(AppRoomBarrage barrage) {
         if (barrage == null) {
             return;
         }
