@@ -71,6 +71,14 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
         showUserCard(user.getIdx());
     }
 
+    /**
+     * The @ button of a message's card replies to its sender, as the user list does.
+     */
+    @Override
+    public void onAtUser(AppLiveUser user) {
+        onUserReplyClick(user);
+    }
+
     @Override
     public void onUserReplyClick(AppLiveUser p) {
         AppLiveUser data = (AppLiveUser) p;

@@ -230,8 +230,16 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     }
 
     @Override
-    public void onGift(AppLiveUser user) {
+    public void onUserAction(AppLiveUser user) {
         RoomUserEvents.onUserAction(this, user);
+    }
+
+    /**
+     * The gift button of a user's card opens the gift panel aimed at that user.
+     */
+    @Override
+    public void onGift(AppLiveUser user) {
+        showGiftPanel(user);
     }
 
     @Override
@@ -364,7 +372,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     }
 
     @Override
-    public void onAtUser(AppLiveUser user) {
+    public void onUserSelected(AppLiveUser user) {
         RoomUserEvents.onUserSelected(this, user);
     }
 
