@@ -679,7 +679,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
 
         if (message.getType() == 291) {
             // 红包已过期
-            for (RedPacketConfig info : redPacketConfigs) {
+            for (RedPacketConfig info : (List<RedPacketConfig>) redPacketConfigs) {
                 // A matching config with status 2 shows the expired toast. Any other status, or no
                 // matching config, opens the rank dialog.
                 if (info.getPackId() == message.getRedPacketIndex()) {

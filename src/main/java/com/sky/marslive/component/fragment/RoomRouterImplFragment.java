@@ -122,7 +122,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     }
 
     public void removeRoomUser(AppLiveUser user) {
-        removeUser(user);
+        roomVM.removeRoomUser(user.getIdx());
     }
 
     /**
