@@ -18,6 +18,7 @@ import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppConfig
 import com.sky.marslive.model.AppUser
+import com.sky.marslive.model.BannerInfo
 import com.sky.marslive.model.Black
 import com.sky.marslive.model.BlackUser
 import com.sky.marslive.model.CheckRoom
@@ -25,6 +26,7 @@ import com.sky.marslive.model.CmdTurnRecord
 import com.sky.marslive.model.Customer
 import com.sky.marslive.model.DramaBean
 import com.sky.marslive.model.DramaInfo
+import com.sky.marslive.model.FamilyInfo
 import com.sky.marslive.model.Fans
 import com.sky.marslive.model.FollowCode
 import com.sky.marslive.model.FriendInfo
@@ -48,6 +50,7 @@ import com.sky.marslive.model.MedalData
 import com.sky.marslive.model.Mount
 import com.sky.marslive.model.Online
 import com.sky.marslive.model.PraiseInfo
+import com.sky.marslive.model.Prop
 import com.sky.marslive.model.PreviewInfo
 import com.sky.marslive.model.PrizeData
 import com.sky.marslive.model.QuickSpeakInfo
@@ -180,7 +183,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun bind(params: MutableMap<String, Any>): Flow<String> {
+    fun bind(params: MutableMap<String, Any?>): Flow<String> {
         return flow {
             val response = try {
                 val apiService = getApiService()
@@ -283,7 +286,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun checkMobile(params: Map<String, Any>): Flow<String> {
+    fun checkMobile(params: Map<String, Any?>): Flow<String> {
         return flow {
             val response: ApiResponse<String>
             try {
@@ -896,13 +899,13 @@ object ReHttpHelper {
      * 背包
      */
     @JvmStatic
-    fun getBag(): Flow<@JvmSuppressWildcards Any?> {
+    fun getBag(): Flow<@JvmSuppressWildcards List<Prop>> {
         val map: MutableMap<String, Any> = HashMap()
         map["useridx"] = AppUser.get().idx
         map["token"] = AppUser.get().webToken
 
         return flow {
-            val response: ApiResponse<Any?>
+            val response: ApiResponse<List<Prop>>
             try {
                 val apiService = getApiService()
                 response = apiService.getBag(map)
@@ -923,9 +926,9 @@ object ReHttpHelper {
      * 获取banner页
      */
     @JvmStatic
-    suspend fun getBanners(): Flow<@JvmSuppressWildcards Any?> {
+    suspend fun getBanners(): Flow<@JvmSuppressWildcards BannerInfo> {
         return flow {
-            val response: ApiResponse<Any?>
+            val response: ApiResponse<BannerInfo>
             try {
                 val apiService = getApiService()
                 // Unlike the other requests, the user idx is read when the flow is collected, not
@@ -1169,9 +1172,9 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getFamilyInfo(): Flow<*> {
+    fun getFamilyInfo(): Flow<MutableList<FamilyInfo>> {
         return flow {
-            var result: ApiResponse<Any>? = null
+            var result: ApiResponse<MutableList<FamilyInfo>>? = null
 
             try {
                 result = getApiService().getFamilyInfo()
@@ -3193,7 +3196,7 @@ object ReHttpHelper {
         }
 
         @JvmStatic
-        fun updatePwd(params: Map<String, Any>): Flow<String> {
+        fun updatePwd(params: Map<String, Any?>): Flow<String> {
             return flow {
                 val apiResponse = try {
                     getApiService().updatePwd(encryptRequestBody(params))
