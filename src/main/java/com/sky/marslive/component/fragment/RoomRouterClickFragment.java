@@ -258,7 +258,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             // The switch defaults to on when it was never stored.
             if (MmkvStore.getBoolean2("quick_talk_switch", true)
                     && AppUtils.isListNotEmpty(questList) && open) {
-                binding.recyclerMessage.scrollToBottom();
+                binding.recyclerMessage.scrollToPosition(0);
                 binding.recyclerQuickSpeak.setVisibility(View.VISIBLE);
             }
         }
@@ -623,7 +623,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             return;
         }
 
-        binding.favorLayout.addHeart();
+        binding.favorLayout.addFavor();
         likeCount++;
 
         // 防止频繁发送
@@ -679,7 +679,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
 
         if (message.getType() == 291) {
             // 红包已过期
-            for (RedPacketConfig info : redPacketConfigs) {
+            for (RedPacketConfig info : (List<RedPacketConfig>) redPacketConfigs) {
                 // A matching config with status 2 shows the expired toast. Any other status, or no
                 // matching config, opens the rank dialog.
                 if (info.getPackId() == message.getRedPacketIndex()) {
