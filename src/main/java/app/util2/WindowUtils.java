@@ -89,6 +89,19 @@ public abstract class WindowUtils {
         }
     }
 
+    /** Shows the status bar again after a full-screen view (an image preview) hid it. */
+    public static void resetStatusBar(Window window) {
+        if (window == null) return;
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /** Shows the navigation bar again after a full-screen view hid it. */
+    public static void resetNavigationBar(Window window) {
+        if (window == null) return;
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+    }
+
     public static void setWhiteStatusBar(Window window) {
         if (window == null) return;
         // A white status bar needs the light (dark-icon) flag, otherwise the icons would be white

@@ -1066,7 +1066,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         }
     }
 
-    companion object Factory {
+    companion object {
         /**
          * Only needs to be unique among this fragment's activity requests.
          */
