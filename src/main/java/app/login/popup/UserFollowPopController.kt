@@ -31,14 +31,14 @@ class UserFollowPopController(
 
     override fun showIfNeeded() {
         // 清空任务队列
-        if (manager.isDestroyed()) {
+        if (manager.isDestroyed) {
             // Once the manager is destroyed, pending tasks are dropped and dispatchNext is not
             // called, so no further dialog is shown.
-            manager.getTaskQueue().clear()
+            manager.taskQueue.clear()
             return
         }
         // 检查缓存，每天最多展示一次
-        val lastShowTime = MmkvStore.getLong("user_follow_pop", 0L)
+        val lastShowTime = MmkvStore.getLong2("user_follow_pop", 0L)
         if (!DateFormatUtils.isToday(lastShowTime)) {
             // When there is no activity, the safe-call chain yields null and the task completes at
             // once, so the dialog queue keeps moving; a request error also completes it.
@@ -70,13 +70,13 @@ class UserFollowPopController(
             // The task completes only when the pop is dismissed, so the next queued dialog waits
             // until this one closes.
             df.addDismissListener(
-                onDismiss = {
+                {
                     onPopDismissed(controller, it)
                 }
             )
             // The daily timestamp is written only after a pop is shown, so a failed request lets
             // it be tried again the same day.
-            MmkvStore.putLong("user_follow_pop", System.currentTimeMillis())
+            MmkvStore.putLong2("user_follow_pop", System.currentTimeMillis())
         }
 
 

@@ -67,7 +67,7 @@ import listener.ItemClickListener
 import app.gift.mount.AppBoxQueue
 import app.gift.mount.GiftManager
 import app.gift.mount.PrivateMessageManager
-import manager.SwitchManager
+import app.gift.mount.MusicManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -258,17 +258,17 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             }
 
             R.id.iv_user_card, R.id.toolbar_title -> {
-                startActivity(UserDetailActivity.newIntent(getActivity(), otherIdx.toInt()))
+                startActivity(UserDetailActivity.buildIntent(getActivity(), otherIdx.toInt()))
             }
 
             R.id.layout_im_notice -> {
                 //关闭提示
-                MmkvStore.putInt("im_notice_value", 1)
+                MmkvStore.putInt2("im_notice_value", 1)
                 mBinding.layoutImNotice.visibleOrGone(false)
             }
 
             R.id.layout_root, R.id.recycler_view -> {
-                giftView?.hidePanel()
+                giftView?.hide()
             }
 
             R.id.tv_im_gift -> showGiftPanel()
@@ -340,7 +340,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             adjustContentMargin(show, keyboardHeight)
         }
         mBinding.toolbarTitle.text = title
-        if (!BaseApp.getInstance().isSystemUser(otherIdx)) {
+        if (!BaseApp.getInstance().isReservedIdx(otherIdx)) {
             mBinding.tvIdx.text = otherIdx.toString()
         }
         adapter = ChatDetailAdapter(messageList, R.layout.chat_detail_adapter).also {
@@ -370,9 +370,9 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         loadUserInfo(otherIdx)
         // The notice stays hidden after the user closes it, which stores 1. The do-not-disturb
         // setting below shows it again with different text.
-        mBinding.layoutImNotice.visibleOrGone(1 != MmkvStore.getInt("im_notice_value", 0))
+        mBinding.layoutImNotice.visibleOrGone(1 != MmkvStore.getInt2("im_notice_value", 0))
         mBinding.tvNoticeContent.isSelected = true
-        mBinding.tvNoticeContent.text = SwitchManager.getInstance().getSwitch(SwitchId.SYSTEM_SAFE_MESSAGE)
+        mBinding.tvNoticeContent.text = MusicManager.instance.getSwitchValue(SwitchId.SYSTEM_SAFE_MESSAGE)
         val chatSettingInfo: ChatSettingInfo? = AppUser.get().chatSettingInfo
         // The do-not-disturb notice overrides the dismissed flag.
         if (chatSettingInfo != null && chatSettingInfo.distrb == 1) {
@@ -381,7 +381,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         }
         // The switch value must parse as an integer. The translate button appears only once
         // gradeLevel reaches it.
-        val translationLevel = Integer.parseInt(SwitchManager.getInstance().getSwitch(SwitchId.TRANSLATION_LEVEL_NEW))
+        val translationLevel = Integer.parseInt(MusicManager.instance.getSwitchValue(SwitchId.TRANSLATION_LEVEL_NEW))
         if (AppUser.get().gradeLevel >= translationLevel) {
             mBinding.tvTranslate.visibleOrGone(true)
         }
@@ -492,7 +492,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 // 用户不是好友显示 申请好友的 ui
                 mBinding.layoutCronyAddRequest.visibleOrGone(
                     it.friendStatus != 2
-                            && !BaseApp.getInstance().isSystemUser(otherIdx)
+                            && !BaseApp.getInstance().isReservedIdx(otherIdx)
                 )
             }
         })
@@ -569,7 +569,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         val translateParameters = TranslateParameters.Builder()
             .source(url)
             .from(LanguageConverter.toLanguage(LanguageCode.AUTO.code))
-            .to(LanguageConverter.toLanguage(BaseApp.getInstance().getTranslateLanguage(type)))
+            .to(LanguageConverter.toLanguage(BaseApp.getInstance().getLabelByLevel(type)))
             .build()
         var message = message
         var prefix = ""
@@ -599,7 +599,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 }
             }
 
-            override fun onResult(input: List<String>, result: List<String>, from: List<String>, ts: String) {}
+            override fun onResult(input: List<Translate>, result: List<String>, from: List<TranslateErrorCode>, ts: String) {}
 
             override fun onError(typeEnum: TranslateErrorCode, msg: String) {}
 
@@ -730,8 +730,8 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     fun onEvent(event: EventLiveRoomMsg) {
         // Gift events are handled here only while neither call screen is open, and only for
         // msgType 310043, whose content is an AppBox.
-        if (BaseApp.getInstance().findActivity(VideoCallActivity::class.java) == null
-            && BaseApp.getInstance().findActivity(VoiceCallActivity::class.java) == null
+        if (BaseApp.getInstance().getActivity(VideoCallActivity::class.java) == null
+            && BaseApp.getInstance().getActivity(VoiceCallActivity::class.java) == null
             && event.msgType == 310043
         ) {
             val box: AppBox = event.msgContent as AppBox
@@ -740,11 +740,11 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             onNewMessage(info)
 
             val activity = requireActivity()
-            val arrayList = GiftManager.getInstance(activity)
+            val arrayList = GiftManager.obtain(activity)
             // The gift is looked up in the local catalog by id. A missing entry still adds null to
             // the queue and shows no animation.
-            val b: AppBox? = arrayList?.findGift(box.getGiftId())
-            AppBoxQueue.getInstance().add(b)
+            val b: AppBox? = arrayList?.findBoxByGiftId(box.getGiftId())
+            AppBoxQueue.Instance.add(b)
             if (b != null && AppUtils.isCharSequenceNotEmpty(b.giftCartoon)) {
                 // Only .svga cartoons (case-insensitive) open the player fragment.
                 if (b.giftCartoon.endsWith(".svga", true)) {
@@ -776,7 +776,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             df.setOnClickCallback { which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     getActivity()?.let {
-                        RechargeHelper.getInstance().openRecharge(it)
+                        RechargeHelper.obtain().openRechargePage(it)
                     }
                 }
             }
@@ -837,13 +837,13 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         if (giftView == null) {
             giftView = mBinding.viewBobPanel.viewStub?.inflate() as RoomGiftView
         }
-        giftView?.showPanel()
+        giftView?.show()
         giftView?.setToUser(otherUser!!)
         giftTarget = otherUser
         giftView?.setGiftPanelClickListener(this)
         AppUser.get()
             .liveCash
-            .observe(viewLifecycleOwner) { liveCash -> giftView?.updateCash(liveCash) }
+            .observe(viewLifecycleOwner) { liveCash -> giftView?.setBalance(liveCash) }
     }
 
     private fun pickPhoto() {
@@ -905,7 +905,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             adapter?.notifyDataSetChanged()
 
             this.otherIdx = otherIdx
-            val isSystem = BaseApp.getInstance().isSystemUser(this.otherIdx)
+            val isSystem = BaseApp.getInstance().isReservedIdx(this.otherIdx)
             // For a system account opened with systemFlag 0, the input area is hidden and the chat
             // is read-only.
             if (isSystem && systemFlag == 0) {
@@ -955,7 +955,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
 
     override fun onRechargeClick() {
         getActivity()?.let {
-            RechargeHelper.getInstance().openRecharge(it)
+            RechargeHelper.obtain().openRechargePage(it)
         }
     }
 
@@ -998,7 +998,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 if (messageList[position] != null) {
                     val item = messageList[position]
                     startActivity(
-                        UserDetailActivity.newIntent(
+                        UserDetailActivity.buildIntent(
                             getActivity(),
                             item!!.getFromIdx().toInt()
                         )
@@ -1007,7 +1007,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             }
 
             R.id.sd_right_head -> startActivity(
-                UserDetailActivity.newIntent(
+                UserDetailActivity.buildIntent(
                     getActivity(),
                     AppUser.get().idx.toInt()
                 )
@@ -1022,13 +1022,13 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 val uriBuilder: Uri.Builder = Uri.parse(link).buildUpon()
                 // Links from system senders carry the user's idx and web token as query
                 // parameters. Other links open unchanged.
-                if (chatDetailInfo != null && BaseApp.getInstance().isSystemUser(chatDetailInfo.getFromIdx())) {
+                if (chatDetailInfo != null && BaseApp.getInstance().isReservedIdx(chatDetailInfo.getFromIdx())) {
                     uriBuilder.appendQueryParameter("useridx", AppUser.get().idx.toString())
                         .appendQueryParameter("token", AppUser.get().webToken)
                 }
                 val uri = uriBuilder.build()
                 val url = uri.toString()
-                WebViewActivity.start(getActivity(), url)
+                WebViewActivity.startPage(getActivity(), url)
             }
 
             R.id.tv_left_voice_call, R.id.tv_right_voice_call -> {

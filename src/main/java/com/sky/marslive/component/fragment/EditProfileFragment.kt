@@ -31,9 +31,9 @@ import com.sky.marslive.model.busevent.EventEditNick
 import com.sky.marslive.model.busevent.EventEditSign
 import com.sky.marslive.model.busevent.EventExInfo
 import com.sky.marslive.model.busevent.PhoneBindInfo
-import f2.g_2
-import f2.h_2
-import g2.a_2
+import style.ColorStyleBuilder
+import style.StatusBarHelper
+import picker.DatePickerDialog
 import ext.ViewUtils
 import callback.LoadingCallback
 import com.permissionx.guolindev.PermissionX
@@ -189,15 +189,15 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
             )
 
             R.id.age_layout -> {
-                h_2.d(0)
-                h_2.c(
-                    g_2()
-                        .c(-0xc31629)
-                        .g(-0xc31629)
+                StatusBarHelper.setStatusBarMode(0)
+                StatusBarHelper.setStatusBarStyle(
+                    ColorStyleBuilder()
+                        .setBackgroundColor(-0xc31629)
+                        .setTextColor(-0xc31629)
                 )
-                val picker: a_2 = a_2(requireActivity())
-                picker.D(1990, 10, 15)
-                picker.C { year, month, day ->
+                val picker: DatePickerDialog = DatePickerDialog(requireActivity())
+                picker.setDate(1990, 10, 15)
+                picker.setOnDateSelectListener { year, month, day ->
                     val dateStr = "$year-$month-$day"
                     binding.age.text = dateStr
                     val millionTime = DateFormatUtils.parseTimeToMillis(dateStr, "yyyy-MM-dd")
@@ -327,7 +327,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                 // Code 120 marks the head as under review; the flag is set before the shared error
                 // handling runs.
                 if (it is ApiException && it.code == 120) { // 头像正在审核
-                    AppUser.get().nCheckHeadStatus = 1
+                    AppUser.get().setnCheckHeadStatus(1)
                 }
                 ViewUtils.handleError(it)
                 hideLoading()
@@ -338,7 +338,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
     fun onEvent(eventEditNick: EventEditNick) {
         if (eventEditNick.isSuccess) {
             ToastUtils.showResToast(R.string.change_success)
-            AppUser.get().nick = eventEditNick.nick
+            AppUser.get().setNick(eventEditNick.nick)
             binding.nickname.text = eventEditNick.nick
         } else {
             ToastUtils.showResToast(R.string.change_fail)
@@ -358,7 +358,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventExInfo: EventExInfo) {
-        AppUser.get().nCheckHeadStatus = eventExInfo.nCheckHeadStatus
+        AppUser.get().setnCheckHeadStatus(eventExInfo.getnCheckHeadStatus())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -366,7 +366,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
         if (bindPhone.isBind) {
             // This writes to the user read in onCreate, not to a fresh AppUser.get() result.
             user!!.phoneNum = bindPhone.phoneNum
-            user!!.bindPhone = true
+            user!!.isBindPhone = true
         }
     }
 

@@ -154,7 +154,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
         if (binding.layoutInspirit.visibility == View.VISIBLE) return
         binding.layoutInspirit.visibility = View.VISIBLE
         binding.layoutInspirit.setOnClickListener { v ->
-            val df = ChargeBoxOpenedDF.FACTORY.create(1)
+            val df = ChargeBoxOpenedDF.newInstance(1)
             df.showSafely(childFragmentManager)
         }
         val totalDuration = endTime - System.currentTimeMillis() / 1000
@@ -191,7 +191,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
         binding.viewPager.offscreenPageLimit = tabFragments.size
         binding.viewPager.adapter = HomePageAdapter(childFragmentManager, tabFragments, tabNames)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.tabLayout.g(tabNames.size, 0)
+        binding.tabLayout.setupTabs(tabNames.size, 0)
     }
 
     private fun onInspiritBoxDismissed(endTime: Long, result: String) {
@@ -206,15 +206,15 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
         AppUser.get().inspiritInfo = inspiritInfo
 
         if (inspiritInfo.info?.changeFlag ?: 0 > 0 && !DateFormatUtils
-                .isToday(MmkvStore.getLong("inspirit_box_time", System.currentTimeMillis()))
+                .isToday(MmkvStore.getLong2("inspirit_box_time", System.currentTimeMillis()))
         ) {
-            ChargeBoxOpenedDF.FACTORY.create(1).showSafely(childFragmentManager)
+            ChargeBoxOpenedDF.newInstance(1).showSafely(childFragmentManager)
             return
         }
 
         val expireTimeStamp = inspiritInfo.info?.expireTimeStamp ?: return
         if (inspiritInfo.info?.status == 0) {
-            val inspiritUser = MmkvStore.getString("inspirit_user", "")
+            val inspiritUser = MmkvStore.getString2("inspirit_user", "")
             if (inspiritUser.isNullOrEmpty()) {
                 if (expireTimeStamp > System.currentTimeMillis() / 1000) {
                     val df = ChargeBoxOpenDF()
@@ -243,7 +243,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
     private suspend fun cacheBannerInfo(bannerInfo: BannerInfo) {
         BaseApp.instance2.banner = bannerInfo
         if (bannerInfo.startPageList?.isNotEmpty() == true) {
-            MmkvStore.putString(
+            MmkvStore.putString2(
                 "startPage", GsonUtil.toJson(
                     BannerInfoStartPage(
                         bannerInfo.startPageList
@@ -251,7 +251,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
                 )
             )
         } else {
-            MmkvStore.putString("startPage", "")
+            MmkvStore.putString2("startPage", "")
         }
         showActiveBanner()
     }
@@ -295,7 +295,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
                 val url = Uri.parse(activeBanner[position].link).buildUpon()
                     .appendQueryParameter("useridx", AppUser.get().idx.toString())
                     .appendQueryParameter("token", AppUser.get().webToken).build().toString()
-                WebViewActivity.start(requireActivity(), url, activeBanner[position].title)
+                WebViewActivity.startPageWithTitle(requireActivity(), url, activeBanner[position].title)
             }
             .create(activeBanner)
     }

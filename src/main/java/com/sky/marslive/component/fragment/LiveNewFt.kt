@@ -61,7 +61,7 @@ class LiveNewFt : VideoCameraFragment() {
             // Without arguments the textureView is never added to the layout.
             attachView()
         }
-        qualityMode = if (MmkvStore.prefs.getBoolean("high_rate", false)) 2 else 1
+        qualityMode = if (MmkvStore.getBoolean2("high_rate", false)) 2 else 1
     }
 
     private var rootLayout: FrameLayout? = null
@@ -119,7 +119,7 @@ class LiveNewFt : VideoCameraFragment() {
         // restart the stream a few seconds after these states
         if (state == 3) {
             // Only state 3 restarts the preview before the restart is scheduled.
-            val engine = getWorker().getEngine()
+            val engine = getWorker().getRtcEngine()
             engine?.startPreview()
             scheduleRestart()
         }

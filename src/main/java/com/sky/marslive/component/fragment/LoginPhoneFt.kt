@@ -24,7 +24,7 @@ import com.sky.marslive.rehttp.security.MD5
 import app.util.ToastUtils
 import ext.handleError
 import ext.launchSafely as launch
-import mb.LoginCallback
+import login.LoginCallback
 import listener.SimpleTextWatcher
 import app.gift.mount.LoginManager
 import app.util2.DensityUtil
@@ -61,7 +61,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
         val result = mutableListOf<AddUser>()
         // Saved accounts are a JSON array under "login_user"; an empty or missing value yields an
         // empty list.
-        val userJson = MmkvStore.prefs.getString("login_user", "")
+        val userJson = MmkvStore.getString2("login_user", "")
         if ("" == userJson) {
             return result
         }
@@ -77,7 +77,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
         if (phoneNum.length >= 8) {
             phoneNum = code + phone
         }
-        val manager = LoginManager.forActivity(activity)
+        val manager = LoginManager.attachTo(activity)
         manager?.setCallback(this)
         manager?.login(phoneNum, pass, 0)
     }
@@ -214,7 +214,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
                             resetSendCode(this@LoginPhoneFt, mBinding)
                         }
                         )
-                    addDisposable(disposable)
+                    checkRequirements(disposable)
                 }
         }, {
             refreshCaptcha()
@@ -274,7 +274,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
 
         // Country code is passed without "+"; the server call for registration is left to
         // RegisterActivity.
-        RegisterActivity.launcher.start(requireActivity(),mobile, code, password,mBinding.tvCountryCode.text.toString().replace("+", ""))
+        RegisterActivity.start(requireActivity(),mobile, code, password,mBinding.tvCountryCode.text.toString().replace("+", ""))
 
     }
 
@@ -314,8 +314,8 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
      * The account and password are stored with the current remember-password choice before the
      * loading view is hidden.
      */
-    override fun onLoginSuccess(userIdx: Long) {
-        LoginManager.forActivity(activity)?.saveLoginUser(
+    override fun onLoginResult(userIdx: Long) {
+        LoginManager.attachTo(activity)?.saveLoginUser(
             rememberPassword,
             mBinding.etMobile.text.toString(),
             mBinding.etPassword.text.toString()
@@ -363,7 +363,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
             R.id.iv_remeber, R.id.tv_remeber -> {  //记住密码
                 mBinding.ivRemeber.isSelected = !mBinding.ivRemeber.isSelected
                 rememberPassword = mBinding.ivRemeber.isSelected
-                MmkvStore.prefs.putBoolean("record_pwd", rememberPassword)
+                MmkvStore.putBoolean2("record_pwd", rememberPassword)
             }
 
             R.id.iv_password_status -> {                                    //设置密码显示
@@ -508,7 +508,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
             )
         )
         // The remember-password choice persists across sessions under "record_pwd".
-        rememberPassword = MmkvStore.prefs.getBoolean("record_pwd", false)
+        rememberPassword = MmkvStore.getBoolean2("record_pwd", false)
         mBinding.ivRemeber.isSelected = rememberPassword
 
         activity?.let {
@@ -535,7 +535,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
         }
     }
 
-    override fun onAccountFrozen(letterIdx: Long) {
+    override fun onAccountFreeze(letterIdx: Long) {
         dismissLoading()
         val dialog =
             AccountFreezeDialogFragment()

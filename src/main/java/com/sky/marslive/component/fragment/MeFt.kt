@@ -83,7 +83,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             // A head frame from the mount cache takes priority. If its URL is empty, the current
             // background is kept. With no head frame, the VIP-level header icon is used.
             if (userBase.headId > 0) {
-                val resourceCacheHead = MountResourceCache.instance
+                val resourceCacheHead = MountResourceCache.getInstance()
                 val headUrl = resourceCacheHead?.getResourceUrl(userBase.headId)
                 if (!headUrl.isNullOrEmpty()) mBinding.ivHeadBg.setWebpAnim(headUrl)
             } else {
@@ -100,13 +100,13 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             // grade. Everyone else gets the plain grade and no star badge.
             if (startLevel > 0) {
                 mBinding.viewLevel.visibility = View.VISIBLE
-                mBinding.viewLevel.setStarLevel(startLevel)
-                mBinding.viewGrade.setGradeLevel(info.userOther.anchorLevel, true)
+                mBinding.viewLevel.setLevel(startLevel)
+                mBinding.viewGrade.setGradeNickname(info.userOther.anchorLevel, true)
             } else {
-                mBinding.viewGrade.setGradeLevel(userBase.gradeLevel, false)
+                mBinding.viewGrade.setGradeNickname(userBase.gradeLevel, false)
                 mBinding.viewLevel.visibility = View.GONE
             }
-            mBinding.viewGrade.setVipLevel(userBase.level, userBase.gradeLevel)
+            mBinding.viewGrade.setGrade(userBase.level, userBase.gradeLevel)
             AppUser.get().level = userBase.level
             AppUser.get().gradeLevel = userBase.gradeLevel
             AppUser.get().birthday = userBase.birthday
@@ -114,7 +114,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             AppUser.get().setIsSetPwd(info.isSetPwd)
         }
         mBinding.tvDraw.text = getString(R.string.me_draw_left, "${info.myWallet}")
-        AppUser.get().vipInfo = info.vipInfo
+        AppUser.get().setVipInfo(info.vipInfo)
         // The last argument of each bean is the type that onGridItemClick routes on. A new entry
         // needs a matching branch there, or the tap does nothing.
         val topList: MutableList<LiveControllerBean> = ArrayList<LiveControllerBean>()
@@ -180,7 +180,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
 
     private fun showUserProfile(user: AppUser) {
         mBinding.tvName.text = user.nickname
-        val cache = FollowCache.getInstance()
+        val cache = FollowCache.instance
         // A non-empty local follow cache wins over the server's followNum. An empty cache falls
         // back to the server count.
         mBinding.tvFollow.text = "${if (cache.size2() == 0) user.followNum else cache.size2()}"
@@ -196,7 +196,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
         if (priceSubValue.isNullOrEmpty()) {
             val activity = activity
             if (activity != null) {
-                GooglePayRechargePresenter(activity).setInAppMode(false)
+                GooglePayRechargePresenter(activity).initBilling(false)
             }
         }
         AppUser.get().priceSub.observe(this) { value ->
@@ -228,7 +228,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
 
             R.id.iv_head, R.id.iv_head_bg -> startActivity(Intent(activity, UserProfileActivity::class.java))
             R.id.tv_user_edit -> startActivity(Intent(activity, UserProfileActivity::class.java))
-            R.id.iv_edit_arrow -> startActivity(UserDetailActivity.factory.newIntent(activity, AppUser.get().idx.toInt()))
+            R.id.iv_edit_arrow -> startActivity(UserDetailActivity.buildIntent(activity, AppUser.get().idx.toInt()))
             R.id.layout_follow -> {
                 val intent5 = Intent(activity, MyContactActivity::class.java)
                 intent5.putExtra("contact_index", 0)
@@ -248,7 +248,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             }
 
             // The recharge page opens only while the fragment is attached to an activity.
-            R.id.layout_me_coin -> activity?.also { AnalyticsHelper.logMyCoinClickStatic();RechargeHelper.factory.obtain().openRechargePage(it) }
+            R.id.layout_me_coin -> activity?.also { AnalyticsHelper.logMyCoinClickStatic();RechargeHelper.obtain().openRechargePage(it) }
             R.id.layout_me_draw -> {
                 // The page base comes from a switch value. The user id and web token are added as
                 // query parameters so the page can identify the user.
@@ -329,7 +329,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
                 // The head frame is applied again from the mount cache when one is set. An empty
                 // URL leaves the current background.
                 if (AppUser.get().headId > 0) {
-                    val resourceCache = MountResourceCache.instance
+                    val resourceCache = MountResourceCache.getInstance()
                     val headUrl = resourceCache?.getResourceUrl(AppUser.get().headId)
                     if (!headUrl.isNullOrEmpty()) mBinding.ivHeadBg.setWebpAnim(headUrl)
                 }
@@ -343,13 +343,13 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             mBinding.ivVipName.setImageResource(0)
             mBinding.tvVipContent.setText(R.string.me_vip_open_tip)
             mBinding.tvVipOpen.setText(R.string.vip_open_now)
-            mBinding.viewGrade.setVipLevel(0, AppUser.get().gradeLevel)
+            mBinding.viewGrade.setGrade(0, AppUser.get().gradeLevel)
             if (it.level > 0) {
                 mBinding.ivVipLevel.setImageResource(VipLevelResources.getLevelIcon(it.level))
                 mBinding.ivVipName.setImageResource(VipLevelResources.getVipMeLevelImage(it.level))
                 mBinding.tvVipContent.text = BaseApp.getInstance2().getString(R.string.me_vip_opened_tip, VipLevelResources.getVipLevelName(it.level))
                 mBinding.tvVipOpen.text = BaseApp.getInstance2().getString(R.string.vip_rebug)
-                mBinding.viewGrade.setVipLevel(it.level, AppUser.get().gradeLevel)
+                mBinding.viewGrade.setGrade(it.level, AppUser.get().gradeLevel)
             }
 
         }
@@ -360,7 +360,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
         val banner = BaseApp.getInstance2().banner
         if (banner != null) {
             if (banner.activeInfo != null) {
-                activeLink = banner.activeInfo.link
+                activeLink = banner.activeInfo?.link
             }
             // Banner success 0 hides the subscribe icon, and success 1 hides the draw entry.
             // INVISIBLE keeps their space in the layout.
@@ -433,7 +433,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             9 -> startActivity(Intent(activity, MyUnlocaPrivateActivity::class.java))
             18 -> {
                 activity?.also {
-                    MedalWallActivity.LAUNCHER.start(
+                    MedalWallActivity.start(
                         it, AppUser.get().idx, AppUser.get().nickname, AppUser.get().photo
                     )
                 }
