@@ -641,14 +641,14 @@ public class ChatDatabase
     public Observable<List<ChatDetailInfo>> loadChatDetails(long otherIdx, int page) {
         long idx = AppUser.get().getIdx();
 
-        return Observable.create((singleEmitter) -> ChatDatabase.this.emitChatDetails(idx, otherIdx, page, singleEmitter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        return Observable.<List<ChatDetailInfo>>create((singleEmitter) -> ChatDatabase.this.emitChatDetails(idx, otherIdx, page, singleEmitter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<List<ChatListInfo>> loadChatList()
     {
         long idx = AppUser.get().getIdx();
 
-        return Observable.create((singleEmitter) -> ChatDatabase.this.emitChatList(idx, singleEmitter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        return Observable.<List<ChatListInfo>>create((singleEmitter) -> ChatDatabase.this.emitChatList(idx, singleEmitter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 
@@ -692,7 +692,7 @@ public class ChatDatabase
     }
 
     public Observable<List<CronyAddInfo>> loadCronyAddInfos() {
-        return Observable.create((singleEmitter) -> ChatDatabase.this.emitCronyAddInfos(singleEmitter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        return Observable.<List<CronyAddInfo>>create((singleEmitter) -> ChatDatabase.this.emitCronyAddInfos(singleEmitter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public SimpleUser getLastLogin()

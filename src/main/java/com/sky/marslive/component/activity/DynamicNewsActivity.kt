@@ -128,7 +128,7 @@ class DynamicNewsActivity : AppRootActivity() {
             // position indexes messages, which must still match the adapter's rows.
             val extand: ImMsgExtand? = GsonUtils.fromJson2<ImMsgExtand>(messages.get(position).extand, ImMsgExtand::class.java)
             if (extand != null && extand.useridx > 0) {
-                startActivity(UserDetailActivity.buildIntent(this, extand.useridx.toLong()))
+                startActivity(UserDetailActivity.buildIntent(this, extand.useridx.toInt()))
             }
         }
     }

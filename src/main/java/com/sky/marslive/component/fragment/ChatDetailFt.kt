@@ -403,7 +403,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
         imageTransfer?.destroy()
-        AppBoxQueue.getInstance().clear()
+        AppBoxQueue.Instance.clear()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
