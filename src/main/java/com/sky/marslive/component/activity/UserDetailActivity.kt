@@ -142,7 +142,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
         mBinding.swipeLayout.isEnabled = false
         // The follow button is redrawn from the follow cache each time the cache changes.
         // followUser does nothing on success, so it relies on this observer to update the button.
-        FollowCache.getInstanceLazy().getLiveFollows().observe(this) {
+        FollowCache.instance.liveFollows.observe(this) {
             refreshFollowState()
         }
 
@@ -542,7 +542,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
                     return
                 }
 
-                WebViewActivity.openPage(this,
+                WebViewActivity.startPageWithTitle(this,
                     Url.getLives("/H5/Ranking/FansRank") +
                             "?useridx=" + AppUser.get().getIdx() +
                             "&roomid=0"
@@ -588,7 +588,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
      * 2) on OK. Not following: follows at once (type 1).
      */
     private fun onFollowClick() {
-        if ( FollowCache.getInstanceLazy().containsUser(userIdx.toLong())) {
+        if ( FollowCache.instance.containsUser(userIdx.toLong())) {
             if (followDialog != null) {
                 if (!(followDialog as AlertDialog).isShowing()) {
                     (followDialog as AlertDialog).show()
@@ -693,7 +693,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
                 ReHttpHelper.blackUser(1, userIdx.toLong()).flowOn(Dispatchers.IO)
                     .collect { message ->
                         if (userInfo != null && userInfo?.userBase != null) {
-                            BlackUserList.getInstance()
+                            BlackUserList.instance
                                 .addUser(BlackUser(AppUser.get().idx,
                                     userIdx.toLong(),
                                     "",
@@ -807,7 +807,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
     }
 
     private fun refreshFollowState() {
-        val isFollow = FollowCache.getInstanceLazy().containsUser(userIdx.toLong())
+        val isFollow = FollowCache.instance.containsUser(userIdx.toLong())
         mBinding.tvFollow.isSelected = isFollow
         mBinding.tvFollow.setText(if (isFollow) R.string.followed else R.string.add_follow)
     }

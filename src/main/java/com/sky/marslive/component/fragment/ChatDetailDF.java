@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import language.LanguageConverter;
-import language.TranslateLanguage;
+import translate.LanguageConverter;
+import translate.LanguageCode;
 
 import com.hitomi.tilibrary.transfer.TransferConfig;
 import com.hitomi.tilibrary.transfer.Transferee;
@@ -210,7 +210,7 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
         // The post-increment sends the current page number and moves page on before the result
         // arrives.
         ChatDatabase.getInstance(getActivity()).loadChatDetails(otherIdx, page++)
-                .G(RxLife.as(this))
+                .to(RxLife.as(this))
                 .subscribe(list -> appendMessages(showLatest, list), ChatDetailDF::onLoadError);
     }
 
@@ -506,8 +506,8 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
     private void translate(String srcText, int translateFlag) {
         TranslateParameters tps = new TranslateParameters.Builder()
                 .source("sampleapp")
-                .from(LanguageConverter.fromLabel(TranslateLanguage.AUTO.label))
-                .to(LanguageConverter.fromLabel(BaseApp.getInstance2().getLabelByLevel(translateFlag)))
+                .from(LanguageConverter.toLanguage(LanguageCode.AUTO.code))
+                .to(LanguageConverter.toLanguage(BaseApp.getInstance2().getLabelByLevel(translateFlag)))
                 .build();
 
         String mentionPrefix = "";

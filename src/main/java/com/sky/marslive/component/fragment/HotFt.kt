@@ -35,7 +35,7 @@ import com.sky.marslive.model.busevent.EventBlackAdd
 import com.sky.marslive.model.busevent.EventUserLoginChangeInfo
 import com.zhpan.bannerview.BannerViewPager
 import ext.launchSafely
-import gift.GiftMountHelper
+import gift.GiftMountLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import listener.DialogListener
@@ -214,7 +214,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
                     .appendQueryParameter("useridx", AppUser.get().idx.toString())
                     .appendQueryParameter("token", AppUser.get().getWebToken())
                     .build().toString()
-                WebViewActivity.startPage(activity, uriLink, adInfo.getTitle())
+                WebViewActivity.startPageWithTitle(activity, uriLink, adInfo.getTitle())
             }
         }
     }
@@ -270,7 +270,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
             val link =
                 Uri.parse(notice.link).buildUpon().appendQueryParameter("useridx", AppUser.get().idx.toString())
                     .appendQueryParameter("token", AppUser.get().webToken).build().toString()
-            WebViewActivity.startUrl(activity, link)
+            WebViewActivity.startPage(activity, link)
         })
     }
 
@@ -392,7 +392,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
 
     internal fun openRoom(anchor: RoomAnchor, roomAnchors: ArrayList<RoomAnchor>) {
         AnalyticsHelper.logRoomOpen()
-        GiftMountHelper.observeMountState(Observer<Boolean?> java@{ haveMount: Boolean? ->
+        GiftMountLoader.observeMountState(Observer<Boolean?> java@{ haveMount: Boolean? ->
             if (haveMount == null) return@java
             if (haveMount) {
                 mHotVM.loadMore()
@@ -435,7 +435,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
                     val uriLink =
                         Uri.parse(link).buildUpon().appendQueryParameter("useridx", AppUser.get().idx.toString())
                             .appendQueryParameter("token", AppUser.get().webToken).build().toString()
-                    WebViewActivity.startPage(activity, uriLink, roomAnchor.adInfo!!.title)
+                    WebViewActivity.startPageWithTitle(activity, uriLink, roomAnchor.adInfo!!.title)
                 }
             }
         } else {

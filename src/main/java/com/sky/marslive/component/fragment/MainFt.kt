@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import beauty.BeautyManager
-import cache.TaskCache
+import app.gift.mount.TaskManager
 import io.reactivex.rxjava3.disposables.Disposable
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
@@ -184,7 +184,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     private fun checkDailySign() {
         // A stored value of 0 means no sign time was saved, and any day other than today triggers
         // the check.
-        if (!DateFormatUtils.isToday(MmkvStore.instance.getLong("last_sign_time", 0L))) {
+        if (!DateFormatUtils.isToday(MmkvStore.getLong2("last_sign_time", 0L))) {
             Observable.timer(
                 10, TimeUnit.SECONDS
             ).observeOn(AndroidSchedulers.mainThread()).to(com.rxjava.rxlife.RxLife.to(this)).subscribe(
@@ -192,7 +192,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                     ViewUtils.launchSafely(lifecycleScope, {
                         ReHttpHelper.getTaskList().flowOn(Dispatchers.IO).collect { signInfo ->
                             if (!signInfo.tasks.isNullOrEmpty()) {
-                                TaskCache.get().save(signInfo.tasks)
+                                TaskManager.getInstance().cacheTasks(signInfo.tasks)
 
                                 // Only the first task is examined. The time is stored only when
                                 // the dialog is shown, so in every other case the check runs again
@@ -201,7 +201,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                                 if (task.id == 1 && task.status != 2) {
                                     TaskSignDayDF().showSafely(childFragmentManager)
                                     //保存最后一次签到的时间
-                                    MmkvStore.instance.putLong("last_sign_time", System.currentTimeMillis())
+                                    MmkvStore.putLong2("last_sign_time", System.currentTimeMillis())
                                 }
                             }
                         }
@@ -448,13 +448,13 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                     this.roomBoxView = binding!!.vsRoomGiftDialog.getViewStub()!!.inflate() as RoomBoxView
                 }
                 if (this.roomBoxView != null) {
-                    this.roomBoxView!!.onCloseListener = (object : RoomBoxView.OnCloseListener {
+                    this.roomBoxView!!.onCloseListener = object : RoomBoxView.OnCloseListener {
                         override fun onClose() {
                             val activity =
                                 this@MainFt.activity as AppRoomLiveActivity
                             activity.roomFragment?.exitRoom2()
                         }
-                    })
+                    }
                 }
                 if (this.roomBoxView != null) {
                     this.roomBoxView!!.bind(roomVM!!, activity)

@@ -83,7 +83,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             // A head frame from the mount cache takes priority. If its URL is empty, the current
             // background is kept. With no head frame, the VIP-level header icon is used.
             if (userBase.headId > 0) {
-                val resourceCacheHead = MountResourceCache.instance
+                val resourceCacheHead = MountResourceCache.getInstance()
                 val headUrl = resourceCacheHead?.getResourceUrl(userBase.headId)
                 if (!headUrl.isNullOrEmpty()) mBinding.ivHeadBg.setWebpAnim(headUrl)
             } else {
@@ -114,7 +114,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             AppUser.get().setIsSetPwd(info.isSetPwd)
         }
         mBinding.tvDraw.text = getString(R.string.me_draw_left, "${info.myWallet}")
-        AppUser.get().vipInfo = info.vipInfo
+        AppUser.get().setVipInfo(info.vipInfo)
         // The last argument of each bean is the type that onGridItemClick routes on. A new entry
         // needs a matching branch there, or the tap does nothing.
         val topList: MutableList<LiveControllerBean> = ArrayList<LiveControllerBean>()
@@ -180,7 +180,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
 
     private fun showUserProfile(user: AppUser) {
         mBinding.tvName.text = user.nickname
-        val cache = FollowCache.getInstance()
+        val cache = FollowCache.instance
         // A non-empty local follow cache wins over the server's followNum. An empty cache falls
         // back to the server count.
         mBinding.tvFollow.text = "${if (cache.size2() == 0) user.followNum else cache.size2()}"
@@ -196,7 +196,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
         if (priceSubValue.isNullOrEmpty()) {
             val activity = activity
             if (activity != null) {
-                GooglePayRechargePresenter(activity).setInAppMode(false)
+                GooglePayRechargePresenter(activity).initBilling(false)
             }
         }
         AppUser.get().priceSub.observe(this) { value ->
@@ -248,7 +248,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             }
 
             // The recharge page opens only while the fragment is attached to an activity.
-            R.id.layout_me_coin -> activity?.also { AnalyticsHelper.logMyCoinClickStatic();RechargeHelper.factory.obtain().openRechargePage(it) }
+            R.id.layout_me_coin -> activity?.also { AnalyticsHelper.logMyCoinClickStatic();RechargeHelper.obtain().openRechargePage(it) }
             R.id.layout_me_draw -> {
                 // The page base comes from a switch value. The user id and web token are added as
                 // query parameters so the page can identify the user.
@@ -329,7 +329,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
                 // The head frame is applied again from the mount cache when one is set. An empty
                 // URL leaves the current background.
                 if (AppUser.get().headId > 0) {
-                    val resourceCache = MountResourceCache.instance
+                    val resourceCache = MountResourceCache.getInstance()
                     val headUrl = resourceCache?.getResourceUrl(AppUser.get().headId)
                     if (!headUrl.isNullOrEmpty()) mBinding.ivHeadBg.setWebpAnim(headUrl)
                 }

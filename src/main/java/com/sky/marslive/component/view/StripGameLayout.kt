@@ -23,20 +23,20 @@ class StripGameLayout(context: Context, attrs: AttributeSet?)
   private var labelText: TextView? = null
   private var contentLayout: ConstraintLayout? = null
   private var barrage: AppRoomBarrage? = null
-  private var listener: StripBaseLayout.OnBarrageListener? = null
+  private var listener: StripBaseLayout.BarrageActionListener? = null
 
 
   /**
    * A null barrage is ignored, and the previous content and click target stay.
    */
-  override fun bindData(barrage: AppRoomBarrage?) {
+  override fun onBarrage(barrage: AppRoomBarrage?) {
     if (barrage == null) return
     this.barrage = barrage
     avatar?.setImage(barrage.fromHead)
     // Selecting the name view lets a marquee-ellipsized name scroll.
     nameText?.isSelected = true
     nameText?.text = barrage.fromName
-    idText?.text = BaseApp.getInstance2().getString(R.string.game_barrage_label1, MusicManager.getInstance().getGameTitle(barrage.gameid))
+    idText?.text = BaseApp.getInstance2().getString(R.string.game_barrage_label1, MusicManager.instance.getGameTitle(barrage.gameid))
     // A positive multiplier is shown with its own label. Otherwise the coin amount is shown with
     // the coin label.
     if (barrage.beishu > 0) {
@@ -66,11 +66,11 @@ class StripGameLayout(context: Context, attrs: AttributeSet?)
    * The whole barrage goes to the listener.
    */
   override fun onClick(v: View?) {
-    if (ClickThrottle.isRapidClick) return
+    if (ClickThrottle.isRapidClick()) return
     val data = barrage ?: return
     val url = data.url ?: return
     if (AppUtils.isHttpUrl(url)) {
-      listener?.onBarrageClick(data)
+      listener?.onLinkClick(data)
     }
   }
 
@@ -85,7 +85,7 @@ class StripGameLayout(context: Context, attrs: AttributeSet?)
     setOnClickListener(this)
   }
 
-  fun setOnBarrageListener(onBarrageListener: StripBaseLayout.OnBarrageListener) {
+  fun setOnBarrageListener(onBarrageListener: StripBaseLayout.BarrageActionListener) {
     listener = onBarrageListener
   }
 }
