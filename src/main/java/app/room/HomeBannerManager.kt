@@ -188,9 +188,9 @@ class HomeBannerManager(private val activity: FragmentActivity) {
                 this.bigPic = adInfo.bigPic ?: ""
                 this.smallPic = adInfo.smallPic ?: ""
                 this.flv = adInfo.flv ?: ""
-                this.area = adInfo.gps ?: ""
+                setArea(adInfo.gps ?: "")
             }
-            val intent = AppRoomLiveActivity.helper.buildIntent(activity, roomAnchor)
+            val intent = AppRoomLiveActivity.createRoomIntent(activity, roomAnchor)
             activity.startActivity(intent)
             return
         }

@@ -60,7 +60,7 @@ class UserCenterPopupTask(
             AppUser.get().gradeLevel = info.userBase.gradeLevel
             AppUser.get().birthday = info.userBase.birthday
             AppUser.get().headId = info.userBase.headId
-            AppUser.get().shortIdx = info.userBase.shortIdx
+            AppUser.get().setShortIdx(info.userBase.shortIdx)
             AppUser.get().setVipInfo(info.vipInfo)
             AppUser.get().showPopUrl = info.showPopUrl
 

@@ -534,7 +534,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
                 room.userIdx = localOnline.userIdx.toLong()
                 room.serverId = localOnline.serverId
 
-                startActivity(AppRoomLiveActivity.buildIntent( this, room))
+                startActivity(AppRoomLiveActivity.createRoomIntent( this, room))
             }
             // The fans rank page opens only when RankChecker allows it.
             R.id.iv_fans_arrow, R.id.layout_fans_group -> {

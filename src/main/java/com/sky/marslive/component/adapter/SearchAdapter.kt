@@ -68,7 +68,7 @@ class SearchAdapter(context: FragmentActivity, list: List<Search>?) : AppBaseAda
             roomAnchor.userIdx = value.userIdx.toLong()
             roomAnchor.serverId = value.serverId
 
-            adapter.activity.startActivity(AppRoomLiveActivity.helper.buildIntent(adapter.activity, roomAnchor))
+            adapter.activity.startActivity(AppRoomLiveActivity.createRoomIntent(adapter.activity, roomAnchor))
         }
     }
 

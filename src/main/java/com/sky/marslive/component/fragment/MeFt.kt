@@ -84,7 +84,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             // background is kept. With no head frame, the VIP-level header icon is used.
             if (userBase.headId > 0) {
                 val resourceCacheHead = MountResourceCache.getInstance()
-                val headUrl = resourceCacheHead?.getResourceUrl(userBase.headId)
+                val headUrl = resourceCacheHead?.getResourceUrl1(userBase.headId)
                 if (!headUrl.isNullOrEmpty()) mBinding.ivHeadBg.setWebpAnim(headUrl)
             } else {
                 mBinding.ivHeadBg.setWebpAnim(VipLevelResources.getVipHeaderIcon(userBase.level))
@@ -183,7 +183,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
         val cache = FollowCache.instance
         // A non-empty local follow cache wins over the server's followNum. An empty cache falls
         // back to the server count.
-        mBinding.tvFollow.text = "${if (cache.size2() == 0) user.followNum else cache.size2()}"
+        mBinding.tvFollow.text = "${if (cache.followCount() == 0) user.followNum else cache.followCount()}"
         mBinding.tvFans.text = "${user.fansNum}"
     }
 
@@ -330,7 +330,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
                 // URL leaves the current background.
                 if (AppUser.get().headId > 0) {
                     val resourceCache = MountResourceCache.getInstance()
-                    val headUrl = resourceCache?.getResourceUrl(AppUser.get().headId)
+                    val headUrl = resourceCache?.getResourceUrl1(AppUser.get().headId)
                     if (!headUrl.isNullOrEmpty()) mBinding.ivHeadBg.setWebpAnim(headUrl)
                 }
             }

@@ -36,7 +36,7 @@ class MyBlackFt : AppBaseFragment() {
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = BlackUserList.instance.getBlackUsers()
+        val list = BlackUserList.instance.getBlackUsers() as MutableList<BlackUser>
         val adapter = MeBlackAdapter(list)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter

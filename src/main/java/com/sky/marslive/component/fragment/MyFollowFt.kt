@@ -228,7 +228,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
                     anchor.roomId = online.roomId.toLong()
                     anchor.userIdx = online.userIdx.toLong()
                     anchor.serverId = online.serverId
-                    val intent = AppRoomLiveActivity.helper.buildIntent(activity, anchor)
+                    val intent = AppRoomLiveActivity.createRoomIntent(requireActivity(), anchor)
                     startActivity(intent)
                 }
         }, {

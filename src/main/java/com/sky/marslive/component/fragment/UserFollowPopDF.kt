@@ -64,8 +64,8 @@ class UserFollowPopDF : AppBaseDF(), View.OnClickListener {
                                 item.userIdx = online.userIdx.toLong()
                                 item.serverId = online.serverId
                                 startActivity(
-                                    AppRoomLiveActivity.helper.buildIntent(
-                                        context,
+                                    AppRoomLiveActivity.createRoomIntent(
+                                        requireContext(),
                                         item
                                     )
                                 )
