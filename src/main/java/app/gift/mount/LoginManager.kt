@@ -193,12 +193,12 @@ class LoginManager private constructor() : CoroutineScope {
         user.isFamily = info.hasFamily
         user.gradeLevel = info.gradeLevel
         user.phoneNum = info.phoneNum.toString()
-        user.shortIdx = info.shortIdx
+        user.setShortIdx(info.shortIdx)
         user.shortBgId = info.shortBgId
         user.shortEnterBgId = info.shortEnterBgId
         user.shortColor = info.shortColor
         user.carId = info.carId
-        user.carName = info.carName
+        user.setCarName(info.carName)
         user.headId = info.headId
         user.shortGoodsId = info.shortGoodsId
         user.webToken = info.webToken
@@ -280,7 +280,7 @@ class LoginManager private constructor() : CoroutineScope {
         AppUser.get().gradeLevel = eventEx.gradeLevel
         AppUser.get().curExp = eventEx.curExp
         AppUser.get().nextExp = eventEx.nextExp
-        AppUser.get().oldIdx = eventEx.getnUserIDx()
+        AppUser.get().setOldIdx(eventEx.getnUserIDx())
         AppUser.get().setnCheckHeadStatus(eventEx.getnCheckHeadStatus())
         AppUser.get().setnCanModGender(eventEx.getnCanModGender())
         AppUser.get().setnRegion(eventEx.getnRegion())
@@ -324,7 +324,7 @@ class LoginManager private constructor() : CoroutineScope {
     fun saveLoginUser(forceLogin: Boolean, user: String, pwd: String?) {
         if (TextUtils.isEmpty(user)) return
         val sp = MmkvStore
-        var users = sp.getString("login_user", "")
+        var users = sp.getString2("login_user", "")
         try {
             if ("" == users) {
                 val aus = ArrayList<AddUser>()
@@ -334,7 +334,7 @@ class LoginManager private constructor() : CoroutineScope {
                 au.setCreateTime(System.currentTimeMillis())
                 aus.add(0, au)
                 users = Gson().toJson(aus)
-                sp.putString("login_user", users)
+                sp.putString2("login_user", users)
             } else {
                 val aus = GsonUtils.fromJsonToList(users, Array<AddUser>::class.java)
                 var i = 0
