@@ -230,8 +230,16 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     }
 
     @Override
-    public void onGift(AppLiveUser user) {
+    public void onUserAction(AppLiveUser user) {
         RoomUserEvents.onUserAction(this, user);
+    }
+
+    /**
+     * The gift button of a user's card opens the gift panel aimed at that user.
+     */
+    @Override
+    public void onGift(AppLiveUser user) {
+        showGiftPanel(user);
     }
 
     @Override
@@ -288,12 +296,12 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
                 @Override
                 public void onFontLevelChanged(int level) {
                     MmkvStore.putInt2("adjust_font_size", level);
-                    chatAdapter.setFontSize(level);
+                    chatAdapter.setTextSize(level);
                     // Level 12 is the baseline and gives an offset of 0. Each level away adds
                     // dp2px(5): level 14 gives 2 × dp2px(5), level 10 gives the same amount
                     // negated.
                     float yOffset = (level - 12) * DensityUtil.dp2px(5);
-                    chatAdapter.setTextSize(yOffset);
+                    chatAdapter.setLayoutScale(yOffset);
                     chatAdapter.notifyDataSetChanged();
                 }
             };
@@ -364,7 +372,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     }
 
     @Override
-    public void onAtUser(AppLiveUser user) {
+    public void onUserSelected(AppLiveUser user) {
         RoomUserEvents.onUserSelected(this, user);
     }
 
@@ -491,7 +499,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         if (sharePopup != null) {
             sharePopup.cancelDownload();
         }
-        setPanelBottomMargin(currentPanel);
+        adjustGiftContainer(currentPanel);
         if (getMainFragment() != null) {
             getMainFragment().clearPanel();
         }
