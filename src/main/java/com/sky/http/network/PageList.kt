@@ -6,5 +6,7 @@ package com.sky.http.network
 class PageList<T>(
     var list: MutableList<T> = ArrayList(),
     var totalPage: Int = 0,
-    var totalNum: Int = 0
+    var totalNum: Int = 0,
+    // A ranking page also carries the caller's own row.
+    var myRankData: T? = null
 )

@@ -10,6 +10,7 @@ import java.util.List;
 
 public class AdInfo extends Ad {
     private String addTime;
+    private String contents;
     private int adType;
     @SerializedName("bigpic")
     private String bigPic;
@@ -41,6 +42,10 @@ public class AdInfo extends Ad {
 
     public String getAddTime() {
         return this.addTime;
+    }
+
+    public String getContents() {
+        return this.contents;
     }
 
     public String getBigPic() {

@@ -206,7 +206,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         // Download progress also adds to the unread badge, so both sources trigger a badge
         // refresh.
         PrivateMessageManager.getInstance().getUnreadLiveData().observe(this) { refreshUnreadCount() }
-        DownloadProgress.instance.progress.observe(this) { refreshUnreadCount() }
+        DownloadProgress.instance.getProgress().observe(this) { refreshUnreadCount() }
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 FirebaseMessaging.getInstance().token
@@ -289,7 +289,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
 
     private fun refreshUnreadCount() {
         val unreadCount: Long = PrivateMessageManager.getInstance().getUnreadCount()
-        val downloadValue = DownloadProgress.instance.progress.value
+        val downloadValue = DownloadProgress.instance.getProgress().value
         val downloadProgress = downloadValue ?: 0L
         // A null progress value counts as 0. For example, 97 unread plus 5 gives 102, shown as
         // "99+". A total of 0 hides the badge.

@@ -783,7 +783,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
             localUserInfo.userBase.userIdx,
             localUserInfo.userBase.anchorName,
             localUserInfo.userBase.bigPic)
-        request.setNStarType(starType)
+        request.nStarType = starType
         val bundle = Bundle()
         bundle.putParcelable("call_request", request)
         intent.putExtra("bundle_call_request", bundle)

@@ -75,7 +75,7 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
                 adapter.setItemClickListener { parent, view, roomAnchor, position ->
                     onItemClick(this@AnchorListFragment, parent, view, roomAnchor, position)
                 }
-                adapter.setChildClickListener { v, position ->
+                adapter.setEventListener { v, position ->
                     onFollowClick(roomAnchors, this@AnchorListFragment, adapter, v, position)
                 }
             }
@@ -169,8 +169,8 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
                     i.remove()
                 }
             }
-            val intent = AppRoomLiveActivity.helper.buildIntent(
-                this.activity, roomAnchor
+            val intent = AppRoomLiveActivity.createRoomIntent(
+                this.activity!!, roomAnchor
             )
             intent.putParcelableArrayListExtra("follow_list", list)
             startActivity(intent)

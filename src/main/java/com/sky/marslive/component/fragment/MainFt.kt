@@ -154,15 +154,15 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         val liveMessages = roomVM?.liveMessages
         if (liveMessages != null) {
             liveMessages.observe(
-                viewLifecycleOwner, Observer<KeyBoardEvent> { openEvent ->
-                    if (openEvent.isOpen) {
+                viewLifecycleOwner, Observer<Any> { openEvent ->
+                    if ((openEvent as KeyBoardEvent).isOpen) {
                         hideFamilyIcon()
                     } else {
                         routerFragment!!.keyboardVisible = false
                         // keyboardVisible is cleared before showFamilyIcon runs, because
                         // showFamilyIcon returns early while the router still reports the keyboard
                         // as open.
-                        routerFragment!!.onKeyboardClosed()
+                        routerFragment!!.restoreFromKeyboard()
                         showFamilyIcon(roomVM?.publicAnchor)
                     }
                 }
@@ -277,7 +277,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
 
     fun refreshRouterFragment() {
         if (routerFragment != null) {
-            routerFragment!!.refresh()
+            routerFragment!!.loadRoomInfo()
         }
     }
 
@@ -322,7 +322,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         // while any router popup is open, which is any value other than -1.
         if (isAnchorListHidden) return
         if (routerFragment!!.keyboardVisible)  return
-        if (RoomRouterPopupFragment.currentPopup != -1) {
+        if (RoomRouterPopupFragment.currentPanel != -1) {
             return
         } 
         binding!!.ivFamilyIcon.visibility = View.VISIBLE
@@ -477,7 +477,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         // Every event is forwarded to the router fragment after the local handling, including
         // codes handled above. Nothing is forwarded when the fragment has no activity.
         if (routerFragment != null) {
-            routerFragment!!.onRoomEvent(eventCode, data)
+            routerFragment!!.handleRoomEvent(eventCode, data)
         }
     }
 
@@ -561,7 +561,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
             activity.switchAnchor(newAnchor)
         }
 
-        routerFragment!!.onAnchorChanged(anchor.idx.toInt())
+        routerFragment!!.updateStickerPosition(anchor.idx.toInt())
         updateDateAndIdx()
     }
     

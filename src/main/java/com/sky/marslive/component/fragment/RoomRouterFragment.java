@@ -1110,7 +1110,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     /**
      * Undoes adjustForKeyboardOpen, putting the barrage strip back under R.id.ll_food_baby.
      */
-    private void restoreFromKeyboard() {
+    public void restoreFromKeyboard() {
         floatAnimationEnabled = true;
         binding.llFoodBaby.animate().translationX(0.0f).setDuration(300L).start();
         binding.layoutLoveTop.animate().translationX(0.0f).setDuration(300L).start();

@@ -30,6 +30,7 @@ import com.sky.marslive.model.DramaInfo
 import com.sky.marslive.model.FamilyInfo
 import com.sky.marslive.model.Fans
 import com.sky.marslive.model.FollowCode
+import com.sky.marslive.model.FollowMe
 import com.sky.marslive.model.FriendInfo
 import com.sky.marslive.model.FriendResult
 import com.sky.marslive.model.GameTransInfo
@@ -1147,7 +1148,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getFamilyAnchors(starIdx: Long, pageIndex: Int): Flow<*> {
+    fun getFamilyAnchors(starIdx: Long, pageIndex: Int): Flow<PageList<RoomAnchor>> {
         val body = HashMap<String, Any>()
         body["useridx"] = AppUser.get().idx
         body["token"] = AppUser.get().webToken
@@ -1155,7 +1156,7 @@ object ReHttpHelper {
         body["pageIndex"] = pageIndex
         body["roomid"] = AppUser.get().roomId
         return flow {
-            var result: ApiResponse<Any>? = null
+            var result: ApiResponse<PageList<RoomAnchor>>? = null
 
             try {
                 result = getApiService().getFamilyAnchor(body
@@ -1211,14 +1212,14 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getFans(page: Int): Flow<*> {
+    fun getFans(page: Int): Flow<FollowMe> {
         val body = HashMap<String, Any>()
         // Both fields carry the current user's idx.
         body["operid"] = AppUser.get().idx
         body["userIdx"] = AppUser.get().idx
         body["page"] = page
         return flow {
-            var result: ApiResponse<Any>? = null
+            var result: ApiResponse<FollowMe>? = null
 
             try {
                 // Only this call encrypts its map before sending; the others pass the plain body.

@@ -1,4 +1,4 @@
-package com.sky.marslive.component.view;
+package com.sky.marslive.component.friend.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
