@@ -6,5 +6,6 @@ package com.sky.http.network
 class PageList<T>(
     var list: MutableList<T> = ArrayList(),
     var totalPage: Int = 0,
-    var totalNum: Int = 0
+    var totalNum: Int = 0,
+    var pkNumInfo: PkNumInfo? = null // sent with the PK record pages
 )

@@ -53,6 +53,7 @@ public class LoginUserInfo {
     public int starLevel;
     public String carName;//坐骑名字
     public int distrubMode;
+    public int led; //数字靓号; the login packet has no slot for it, so it stays 0 here
 
     public static int bufferLen = 700 ;
 

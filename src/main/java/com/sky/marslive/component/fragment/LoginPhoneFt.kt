@@ -279,7 +279,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
     }
 
     private fun bindPhone(): Job {
-        val parmas = hashMapOf<String,Any>()
+        val parmas = hashMapOf<String,Any?>()
 
         parmas["tel"] = mBinding.etMobile.text.toString()
         parmas["smsCode"] = mBinding.etVerifyCode.text.toString()

@@ -173,7 +173,7 @@ class JsInjection(private val fm: FragmentActivity) {
     fun onSkip(json: String?) {
         if (json != null) {
             val build = UrlBuilder.buildUrl(json)
-            WebViewDF.factory.create(build).showSafely(fm.supportFragmentManager)
+            WebViewDF.create(build).showSafely(fm.supportFragmentManager)
         }
     }
 
@@ -196,7 +196,7 @@ class JsInjection(private val fm: FragmentActivity) {
                         roomAnchor.serverId = it.id
                         roomAnchor.userIdx = id.toLong()
                         BaseApp.getInstance2().roomAnchor = roomAnchor
-                        fm.startActivity(AppRoomLiveActivity.helper.buildIntent(fm, roomAnchor))
+                        fm.startActivity(AppRoomLiveActivity.createRoomIntent(fm, roomAnchor))
                     }
             }
         }, {

@@ -8,10 +8,12 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.FollowCode
 import com.sky.marslive.model.RoomAct
 import com.sky.marslive.model.RoomGiftConfig
+import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.RoomInfo
 import com.sky.marslive.model.Share
 import com.sky.marslive.model.Translation
 import com.sky.marslive.model.WishGiftGetInfo
+import com.sky.marslive.model.pk.PkTitleInfo
 import app.util.ToastUtils
 import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +84,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
         }
     }
 
-    val liveGifts: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val liveGifts: MutableLiveData<List<PkTitleInfo>> by lazy { MutableLiveData() }
 
     fun fetchWebActive(anchorId: Long, roomId: Int, addWay: Long, callback: ((List<Any>) -> Unit)?, onError: (() -> Unit)?) {
         ViewUtils.launchCatching(viewModelScope, { ReHttpHelper.getRoomWebActive(addWay, anchorId, roomId).flowOn(Dispatchers.IO).collect { callback?.invoke(it) } }) {
@@ -96,7 +98,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
         }
     }
 
-    val liveUsers: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val liveUsers: MutableLiveData<MutableList<RoomAnchor>> by lazy { MutableLiveData() }
 
     fun loadPkInvite() {
         // Only the list field of the response is published; other fields are dropped.

@@ -17,6 +17,7 @@ import com.sky.http.network.util.GsonUtil
 import com.sky.http.network.util.bodyJson
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.framework.http.AppSocketHelper
+import com.sky.marslive.model.AnchorDetection
 import com.sky.marslive.model.AppConfig
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.BannerInfo
@@ -27,7 +28,9 @@ import com.sky.marslive.model.CmdTurnRecord
 import com.sky.marslive.model.Customer
 import com.sky.marslive.model.DramaBean
 import com.sky.marslive.model.DramaInfo
+import com.sky.marslive.model.EvaluateInfo
 import com.sky.marslive.model.FamilyInfo
+import com.sky.marslive.model.FamilyManage
 import com.sky.marslive.model.Fans
 import com.sky.marslive.model.FollowCode
 import com.sky.marslive.model.FriendInfo
@@ -872,7 +875,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getAppDetection(toUser: Long): Flow<@JvmSuppressWildcards Any?> {
+    fun getAppDetection(toUser: Long): Flow<AnchorDetection> {
         // These values go out as raw objects rather than as RequestBody parts.
         val map: MutableMap<String, Any> = HashMap()
         map["toUseridx"] = toUser
@@ -880,7 +883,7 @@ object ReHttpHelper {
         map["token"] = AppUser.get().webToken
 
         return flow {
-            val response: ApiResponse<Any?>
+            val response: ApiResponse<AnchorDetection>
             try {
                 val apiService = getApiService()
                 response = apiService.getAppDetection(map)
@@ -1120,7 +1123,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    suspend fun getEvaluateList(toUserIdx: Long, page: Int): Flow<*> {
+    suspend fun getEvaluateList(toUserIdx: Long, page: Int): Flow<PageList<EvaluateInfo>> {
         // The map is filled when this function is called, not when the flow is collected, so a
         // flow built earlier keeps the earlier user's idx and token.
         val body = HashMap<String, Any>()
@@ -1129,7 +1132,7 @@ object ReHttpHelper {
         body["token"] = AppUser.get().webToken
         body["page"] = page
         return flow {
-            var result: ApiResponse<Any>? = null
+            var result: ApiResponse<PageList<EvaluateInfo>>? = null
 
             try {
                 result = getApiService().getEvaluate(body
@@ -1192,9 +1195,9 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    suspend fun getFamilyManager(): Flow<*> {
+    suspend fun getFamilyManager(): Flow<List<FamilyManage>> {
         return flow {
-            var result: ApiResponse<Any>? = null
+            var result: ApiResponse<List<FamilyManage>>? = null
 
             try {
                 result = getApiService().getFamilyManager(AppUser.get().roomId)
