@@ -8,5 +8,6 @@ class PageList<T>(
     var totalPage: Int = 0,
     var totalNum: Int = 0,
     // A ranking page also carries the caller's own row.
-    var myRankData: T? = null
+    var myRankData: T? = null,
+    var pkNumInfo: PkNumInfo? = null // sent with the PK record pages
 )
