@@ -32,6 +32,16 @@ public interface UserActionListener {
     default void onAtUser(AppLiveUser user) {
     }
 
+    /** Actions offered on a user of the room's user lists. */
+    default void onUserAction(AppLiveUser user) {
+    }
+
+    default void onUserOperate(AppLiveUser user, int type) {
+    }
+
+    default void onUserManage(AppLiveUser user) {
+    }
+
     /** Report a message's content together with its sender. */
     default void onReport(String content, Long userIdx) {
     }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sky.fmstar.R;
+import com.sky.marslive.component.view.gridpagersnaphelper.PageIndicatorView;
 
 /**
  * Views of R.layout.dialog_anchor_wish_setting plus the click variable.
@@ -22,7 +23,7 @@ public abstract class DialogAnchorWishSettingBinding extends ViewDataBinding {
   public final View ivClose;
 
   @NonNull
-  public final View pageIndicator;
+  public final PageIndicatorView pageIndicator;
 
   @NonNull
   public final RecyclerView recyclerViewShow;
@@ -52,7 +53,7 @@ public abstract class DialogAnchorWishSettingBinding extends ViewDataBinding {
   protected View.OnClickListener mClick;
 
   protected DialogAnchorWishSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View ivClose, View pageIndicator, RecyclerView recyclerViewShow,
+      int _localFieldCount, View ivClose, PageIndicatorView pageIndicator, RecyclerView recyclerViewShow,
       RecyclerView recycleviewGift, TextView tvNum1, TextView tvNum2, TextView tvNum3,
       TextView tvNumCustom, TextView tvSave, View tvShowAdd) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -46,7 +46,7 @@ public class DialogAnchorWishSettingBindingImpl extends DialogAnchorWishSettingB
     private DialogAnchorWishSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[8]
+            , (com.sky.marslive.component.view.gridpagersnaphelper.PageIndicatorView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (android.widget.TextView) bindings[2]

@@ -75,7 +75,7 @@ class RoomGuardSeatDF : AppBaseDF(), View.OnClickListener, CoroutineScope {
     }
 
     private fun onSeatClick(parent: ViewGroup?, itemView: View, item: GuardSeat, position: Int) =
-        UserInfoDialogFragment.newInstance(item.useridx, true).showSafely(childFragmentManager)
+        UserInfoDialogFragment.createInstance(item.useridx, true).showSafely(childFragmentManager)
 
     override fun onClick(v: View) {
         when (v.id) {

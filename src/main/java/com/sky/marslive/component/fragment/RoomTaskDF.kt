@@ -85,7 +85,7 @@ class RoomTaskDF : AppBaseDF(), TaskListener {
     }
 
     override fun onShowReward(url: String) {
-        WebViewDF.factory.create(url).showSafely(childFragmentManager)
+        WebViewDF.create(url).showSafely(childFragmentManager)
     }
 
     override fun onSignInClick() {

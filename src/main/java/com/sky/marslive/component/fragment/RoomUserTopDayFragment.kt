@@ -100,7 +100,7 @@ class RoomUserTopDayFragment : BaseRoomUserFragment(), View.OnClickListener {
         }
 
         adapter?.setItemClickListener { _, _, fansRankData, _ ->
-            UserInfoDialogFragment.newInstanceWithLeave(fansRankData.useridx,true).showSafely(childFragmentManager)
+            UserInfoDialogFragment.createInstance(fansRankData.useridx,true).showSafely(childFragmentManager)
         }
 
     }

@@ -61,9 +61,9 @@ class TurnLuckyWheelDF : AppBaseDF() {
                 }
             }
         }
-        // Room info is read once, not observed, so the panel gets no anchor id if the info arrives
-        // later.
-        roomVm?.liveRoomInfo?.value?.let {
+        // The watched anchor id is read once, not observed, so a later change doesn't reach the
+        // panel.
+        roomVm?.let {
             mBinding.luckyPanel.setData(it.watchAnchorId)
         }
     }

@@ -25,9 +25,9 @@ class StripGuardNoticeLayout(context: Context, attrs: AttributeSet?)
    * Guard level 1 barrages are skipped. A null barrage still runs, with null names and content.
    */
   override fun onBarrage(barrage: AppRoomBarrage?) {
-    if (barrage != null && barrage.gLevel == 1) return
+    if (barrage != null && barrage.getgLevel() == 1) return
     // Only levels 5 and 30 set an icon. Other levels keep whatever icon was shown before.
-    when (barrage?.gLevel) {
+    when (barrage?.getgLevel()) {
       5 -> levelIcon?.setImageResource(R.drawable.img_guard_notice_level5)
       30 -> levelIcon?.setImageResource(R.drawable.img_guard_notice_level30)
     }

@@ -5,9 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.framework.network.ReHttpHelper
+import com.sky.marslive.model.AppBox
 import com.sky.marslive.model.FollowCode
 import com.sky.marslive.model.RoomAct
 import com.sky.marslive.model.RoomGiftConfig
+import com.sky.marslive.model.RoomGiftInfo
 import com.sky.marslive.model.RoomInfo
 import com.sky.marslive.model.Share
 import com.sky.marslive.model.Translation
@@ -25,13 +27,13 @@ class RoomVM(application: Application) : RoomInfo(application) {
     var timestamp: Long = -1
     var inviteCode: String? = null
 
-    val blockedUsers = hashSetOf<Any>()
+    val blockedUsers = hashSetOf<Long>()
     var giftConfig: RoomGiftConfig? = null
 
     /**
      * Each LiveData holder is created on first access, so unused ones cost nothing.
      */
-    val liveRoomInfo: MutableLiveData<RoomInfo> by lazy { MutableLiveData() }
+    val liveRoomInfo: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     fun translateText(content: String, callback: ((Translation) -> Unit)?) {
         ViewUtils.launchCatching(viewModelScope, {
@@ -46,9 +48,9 @@ class RoomVM(application: Application) : RoomInfo(application) {
     }
 
 
-    val liveTranslation: MutableLiveData<Translation> by lazy { MutableLiveData() }
+    val liveTranslation: MutableLiveData<RoomGiftInfo> by lazy { MutableLiveData() }
 
-    val liveFollowCode: MutableLiveData<FollowCode> by lazy { MutableLiveData() }
+    val liveFollowCode: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     /**
      * The callback runs once per emitted value. The request is tied to viewModelScope, so it is
@@ -60,11 +62,11 @@ class RoomVM(application: Application) : RoomInfo(application) {
         }) { onError?.invoke() }
     }
 
-    val liveShare: MutableLiveData<Share> by lazy { MutableLiveData() }
+    val liveShare: MutableLiveData<Int> by lazy { MutableLiveData() }
 
-    val liveOnline: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val liveOnline: MutableLiveData<Int> by lazy { MutableLiveData() }
 
-    val liveTitleInfo: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val liveTitleInfo: MutableLiveData<AppBox> by lazy { MutableLiveData() }
 
     val liveMicList: MutableLiveData<Any> by lazy { MutableLiveData() }
 
