@@ -1,5 +1,6 @@
 package listener;
 
+import action.UserActionListener;
 import com.sky.marslive.model.AppBox;
 import com.sky.marslive.model.AppLiveUser;
 
@@ -7,7 +8,7 @@ import com.sky.marslive.model.AppLiveUser;
  * Actions taken on users in the room's user lists and user card, handed up to the room. A list
  * that offers an action the room doesn't handle gets the no-op default.
  */
-public interface RoomUserListListener {
+public interface RoomUserListListener extends UserActionListener {
 
     void onUserAction(AppLiveUser user);
 
