@@ -484,7 +484,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
             return;
         }
         // Same guards as onUserClick, but builds the card with the leave option.
-        userInfoDialog = UserInfoDialogFragment.newInstanceWithLeave(userId, true);
+        userInfoDialog = UserInfoDialogFragment.createInstance(userId, true);
         userInfoDialog.setListener(this);
         userInfoDialog.showSafely(getChildFragmentManager());
     }
