@@ -30,8 +30,6 @@ class AppBoxQueue {
 
     companion object {
         val Instance: AppBoxQueue by lazy { AppBoxQueue() }
-
-        fun getInstance(): AppBoxQueue = Instance
     }
 
 }

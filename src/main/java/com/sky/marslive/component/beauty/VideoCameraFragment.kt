@@ -29,6 +29,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
 
     companion object
 
+    @set:JvmName("assignListener")
     private var listener: RtcStatsListener? = null
     private var networkMonitor: NetworkMonitor? = null
 

@@ -75,7 +75,7 @@ class AnchorWishDF : AppBaseDF(), View.OnClickListener {
             // Type 1 assumes the host is AppRoomLiveActivity and reuses the list already shown in
             // the room. Any other host throws ClassCastException here.
             val roomActivity = activity as AppRoomLiveActivity
-            roomActivity.roomFragment?.mainFragment?.routerFragment?.wishGiftLayout?.mList?.let {
+            roomActivity.roomFragment?.mainFragment?.getRouterFragment()?.wishGiftLayout?.mList?.let {
                 wishGifts.clear()
                 wishGifts.addAll(it)
             }

@@ -53,7 +53,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
     if (activity != null && activity is AppRoomLiveActivity) {
       var fragment = activity.roomFragment
       var mainFragment = fragment?.mainFragment
-      var routerFragment = mainFragment?.routerFragment
+      var routerFragment = mainFragment?.getRouterFragment()
       mBinding.switchBtn.isChecked = if (fragment != null && mainFragment != null && routerFragment != null) {
         routerFragment.cmdTurnStarted
       }else {

@@ -56,7 +56,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     private var playerAdapter: PrivatePlayerAdapter? = null
     private var slideLayout: HorizontalSlideLayout? = null
     private var anchorListStartX = 0f
-    var routerFragment: RoomRouterFragment? = null
+    private var routerFragment: RoomRouterFragment? = null
     private var roomBoxView: RoomBoxView? = null
     private var liveTimerSubscription: Disposable? = null
     private var idxTimerSubscription: Disposable? = null

@@ -58,4 +58,5 @@ val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 /**
  * The shared apiService, as ReHttpHelper asks for it.
  */
+@JvmName("sharedApiService")
 fun getApiService(): ApiService = apiService
