@@ -303,6 +303,14 @@ public class RoomInfo extends BaseViewModel {
         return false;
     }
 
+    /**
+     * 加入礼物消息
+     */
+    public boolean addRewardChat(RoomMessage msg) {
+        rewardChatList.add(0, msg);
+        return true;
+    }
+
     public boolean isAdd(RoomMessage msg, int type) {
         switch (type) {
             case 274:

@@ -211,7 +211,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         }
     }
     
-    private fun refreshRoom() {
+    fun refreshRoom() {
         updateFamilyName(roomVM?.anchor)
         slideLayout!!.hideTopLayer()
         hideFamilyIcon()

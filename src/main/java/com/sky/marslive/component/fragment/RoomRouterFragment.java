@@ -51,7 +51,7 @@ import app.gift.mount.GuardManager;
 import app.gift.mount.MusicManager;
 import app.gift.mount.DownloadProgress;
 import app.gift.mount.PrivateMessageManager;
-import managers.WeekStarManager;
+import app.gift.mount.MountCache;
 
 import app.room.PublicMessagePanel;
 import app.room.RoomChatInput;
@@ -389,10 +389,10 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 // The rank arrow stays visible until a RoomFansRankInfo for this anchor arrives
                 // and hides it.
                 bindAnchorHeader();
-                if (getRoomHost() != null) {
-                    getRoomHost().refresh();
+                if (getMainFragment() != null) {
+                    getMainFragment().refreshRoom();
                 }
-                if (WeekStarManager.getInstance().isWeekStar(roomVM.getWatchAnchorId())) {
+                if (MountCache.getInstance().hasMount(roomVM.getWatchAnchorId())) {
                     updateWeekStar();
                 }
                 binding.ivRankTopArrow.setVisibility(View.VISIBLE);
@@ -636,9 +636,9 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                     }
                     if (show.isStartEnd()) {
                         if (AppUser.get().getIdx() == show.getAnchorId()) {
-                            binding.viewCmdturnShow.startAnchorShow();
+                            binding.viewCmdturnShow.startCountdown();
                         } else {
-                            binding.viewCmdturnShow.startUserShow(room);
+                            binding.viewCmdturnShow.showRoom(room);
                         }
                     } else {
                         // On end, every entry with this command id is removed, not just the first.
@@ -789,7 +789,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                     ToastUtils.showResToast(R.string.password_error);
                 }
                 EventBus.getDefault().post(new Action(1));
-                exitRoom(true);
+                ((AppRoomLiveActivity) getActivity()).getRoomFragment().exitRoom2();
                 return;
             case 20083: {
                 AnchorRankInfo rankInfo = (AnchorRankInfo) obj;
@@ -872,6 +872,10 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         // Reached only by the cases that break, 3 and 20004. obj must be an Integer or null.
         scheduleGalleryRefresh((Integer) obj);
     }
+    private void loadFansRank() {
+        // The answer arrives as a RoomFansRankInfo (2177) for the watched anchor.
+        AppSocketHelper.getInstance().sendMsg(2177, 1, roomVM.getWatchAnchorId());
+    }
     private void showStickerIfReady() {
         if (BaseApp.getInstance2().isLiveActive() && isStickerAllowed()) {
             showStickerLayout(true);
@@ -947,12 +951,12 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     private void checkFollowGuard(Long aLong) {
         binding.followGuardGuideView.setListener(this::onFollowGuardSelected);
         if (!FollowCache.getInstance().containsUser(roomVM.getWatchAnchorId())) {
-            binding.followGuardGuideView.show(1);
+            binding.followGuardGuideView.bindType(1);
             GuardManager.getInstance().getGuardUserIds().add(roomVM.getWatchAnchorId());
         } else {
             if (!GuardManager.getInstance().isGuardUser(AppUser.get().getIdx())) {
                 GuardManager.getInstance().getGuardUserIds().add(roomVM.getWatchAnchorId());
-                binding.followGuardGuideView.show(2);
+                binding.followGuardGuideView.bindType(2);
             }
         }
     }
@@ -997,7 +1001,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 binding.layoutGiftPersonNum.setVisibility(View.GONE);
                 binding.ivRoomLockBox.setSelected(false);
                 AppSocketHelper.getInstance().sendGiftRoomSetting(0, 0, 0, roomVM.getWatchAnchorId(), 0);
-                binding.viewCmdturnShow.hide();
+                binding.viewCmdturnShow.reset();
             }
         }
         // The remaining time is stored every tick. onAnchorChanged sets it to -1.
@@ -1205,7 +1209,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     private void onLuckDrawResultDismissed(String s) {
         // The entry is hidden only when a draw result is still stored.
-        if (!AppUtils.isEmpty(MmkvStore.getString2("lucky_draw_result", ""))) {
+        if (!AppUtils.isCharSequenceEmpty(MmkvStore.getString2("lucky_draw_result", ""))) {
             if (luckDrawDisposable != null) {
                 luckDrawDisposable.dispose();
             }
@@ -1230,7 +1234,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         // Only the anchor sees the result animation. Everyone gets the chat line, with "you" for
         // the user who made the turn.
         if (room.getAnchorId() == AppUser.get().getIdx()) {
-            binding.viewCmdturnShow.showResult(room);
+            binding.viewCmdturnShow.addRoom(room);
         }
         RoomMessage msg = new RoomMessage(292);
         msg.setFromUserIdx(AppUser.get().getIdx());
@@ -1620,7 +1624,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         EventBus.getDefault().register(this);
         // -1 means no popup is showing. onVipEnterEnd only advances the enter queue in that state.
         RoomRouterPopupFragment.currentPanel = -1;
-        roomVM.getLiveControlAction().observe(this, action -> onLiveControlAction((Integer) action));
+        roomVM.getLiveShare().observe(this, action -> onLiveControlAction((Integer) action));
     }
     public void addChatMessage(RoomMessage roomMessage) {
         if (roomVM.addChat(roomMessage)) {
@@ -1727,7 +1731,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             cmdTurnList.clear();
             cmdTurnList.addAll(cmdTurnRoomList.getUsers());
             if (AppUser.get().getIdx() == roomVM.getWatchAnchorId()) {
-                binding.viewCmdturnShow.setUsers(cmdTurnRoomList.getUsers());
+                binding.viewCmdturnShow.addRooms(cmdTurnRoomList.getUsers());
             }
         }
     }
@@ -1773,13 +1777,13 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomAnchorLike roomAnchorLike) {
         if (roomAnchorLike.getAnchorId() == roomVM.getWatchAnchorId()) {
-            binding.layoutLoveTop.setLikeNum(roomAnchorLike.getNum());
+            binding.layoutLoveTop.setLoveCount(roomAnchorLike.getNum());
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomAnchorLikeRank rank) {
         if (rank.getAnchorId() == roomVM.getWatchAnchorId()) {
-            binding.layoutLoveTop.setLikeRank(rank.getRank());
+            binding.layoutLoveTop.setTopRank(rank.getRank());
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1928,6 +1932,6 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         showUserInfoDialog(liveUser.getIdx());
     }
     private void observeRoomEvents() {
-        roomVM.getKeyboardEvent().observe(getViewLifecycleOwner(), given0 -> onKeyboardChanged((KeyBoardEvent) given0));
+        roomVM.getLiveMessages().observe(getViewLifecycleOwner(), given0 -> onKeyboardChanged((KeyBoardEvent) given0));
     }
 }

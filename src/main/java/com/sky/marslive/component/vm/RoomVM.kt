@@ -27,6 +27,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
     var status = 0
     var position: Int = 0
     var timestamp: Long = -1
+    var lockRemainTime: Long = -1
     var inviteCode: String? = null
 
     val blockedUsers = hashSetOf<Long>()
