@@ -232,7 +232,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             wishGiftDisposable.dispose();
         }
 
-        binding.layoutLoveTop.reset();  // 重置恋爱榜数据
+        binding.layoutLoveTop.release();  // 重置恋爱榜数据
 
         // 幸运转盘
         if (luckyWheelDialog != null && luckyWheelDialog.isDialogShowing()) {
@@ -342,7 +342,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             return;
         }
 
-        roomFragment.getVideoFragment().setAudioMuted(disableAudio);
+        roomFragment.getVideoFragment().setPlayerMute(disableAudio);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
     }
 
     @Override
-    public void showTransportDialog(String errMsg, Function1 clickCallback) {
+    public void showConfirmDialog(String errMsg, Function1 clickCallback) {
 
         AppCommonDF errDialog = AppCommonDF.newInstanceWithButtons(errMsg,
                 0,
@@ -724,7 +724,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
                     return;
                 }
 
-                showTransportDialog(getString(R.string.transport_msg,
+                showConfirmDialog(getString(R.string.transport_msg,
                         message.getNickname()), (f) -> handleTransportResult(roomId, message, (Integer) f));
             }
             return;

@@ -324,7 +324,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     }
 
     @Override
-    public void onRoomEventReceived(int event) {
+    public void onSelected(int event) {
         switch (event) {
 
             case 272:

@@ -135,7 +135,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                         .appendQueryParameter("roomId", roomVM.getAnchor().getRoomId() + "")
                         .appendQueryParameter("serverid", roomVM.getAnchor().getServerId() + "")
                         .appendQueryParameter("aspectRatio", String.valueOf(banners.get(position).getWindowHeight())).build().toString();
-                WebViewStyleBottomDF.factory.newInstance(openLink).showSafely(getChildFragmentManager());
+                WebViewStyleBottomDF.WebViewStyleBottomDFFactory.newInstance(openLink).showSafely(getChildFragmentManager());
 
             } else {
                 // Any other window height, including 0 or values of 1 and above, opens a full page

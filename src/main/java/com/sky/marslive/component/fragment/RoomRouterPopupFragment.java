@@ -38,7 +38,6 @@ import java.util.List;
 
 import gift.GiftPanelListener;
 
-import useraction.RoomUserEvents;
 import action.UserActionListener;
 
 import app.gift.mount.GuardManager;
@@ -142,7 +141,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
             anchorId = myUserId;
         }
 
-        roomVM.requestShareInfo(
+        roomVM.fetchShareInfo(
                 roomId,
                 myUserId,
                 anchorId,
@@ -165,7 +164,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         params.bottomMargin = DensityUtil.dp2px(0);
         binding.recyclerMessage.setLayoutParams(params);
         binding.layoutBottom.setVisibility(View.VISIBLE);
-        getMainFragment().setChatVisibility(View.VISIBLE);
+        getMainFragment().setCloseVisibility(View.VISIBLE);
     }
 
     private static Unit showShareInfoError() {
@@ -183,7 +182,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
                 shareUrl,
                 shareInfo.getUseridx()
         );
-        shareDialog.init();
+        shareDialog.showPopup();
         shareDialog.setOnDismissListener(this::resetRoomState);
         // Kept so resetRoomState can cancel its download and dismissShareDialog can close it.
         sharePopup = shareDialog;
@@ -231,7 +230,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
 
     @Override
     public void onUserAction(AppLiveUser user) {
-        RoomUserEvents.onUserAction(this, user);
+        UserActionListener.super.onUserAction(user);
     }
 
     /**
@@ -244,12 +243,12 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
 
     @Override
     public void onKickOut(AppLiveUser user) {
-        RoomUserEvents.onUserKick(this, user);
+        UserActionListener.super.onKickOut(user);
     }
 
     @Override
     public void onPoke(AppLiveUser user) {
-        RoomUserEvents.onUserAdmin(this, user);
+        UserActionListener.super.onPoke(user);
     }
 
     /**
@@ -271,7 +270,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
 
     @Override
     public void onFollowChanged(long userId, boolean nearby) {
-        RoomUserEvents.onUserLeaveState(this, userId, nearby);
+        UserActionListener.super.onFollowChanged(userId, nearby);
     }
 
     public void updateGiftCash(long cash) {
@@ -285,7 +284,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
      * room is carried over.
      */
     protected void enterLiveRoom(long srcUserId, long targetUserId, long myUserId, int password) {
-        roomVM.clearPassword("");
+        roomVM.setInviteCode("");
         GuardManager.getInstance().clear();
         AppSocketHelper.getInstance().showEnterLiveRoom(srcUserId, targetUserId, myUserId, password);
     }
@@ -324,7 +323,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         binding.recyclerMessage.setLayoutParams(params);
         binding.recyclerMessage.setVisibility(View.VISIBLE);
         binding.layoutBottom.setVisibility(View.INVISIBLE);
-        getMainFragment().setChatVisibility(View.GONE);
+        getMainFragment().setCloseVisibility(View.GONE);
         if (quickSendGift != null) {
             quickSendGift.setVisibility(View.GONE);
         }
@@ -332,7 +331,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
 
     @Override
     public void onReport(String message, Long senderId) {
-        RoomUserEvents.onMessage(this, message, senderId);
+        UserActionListener.super.onReport(message, senderId);
     }
 
     protected void showRoomTools() {
@@ -373,8 +372,26 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
 
     @Override
     public void onUserSelected(AppLiveUser user) {
-        RoomUserEvents.onUserSelected(this, user);
+        onToUserChanged(user);
     }
+
+    /**
+     * The chat input and user actions the room router carries out (RoomRouterImplFragment). The
+     * gift panel's recipient button goes to onToUserChanged.
+     */
+    public abstract void startMention(AppLiveUser user);
+
+    public abstract void onToUserChanged(AppLiveUser user);
+
+    public abstract void onUserRemoveRequested(AppLiveUser user);
+
+    public abstract void startPublicChat(AppLiveUser user);
+
+    public abstract void onUserItemClick(AppLiveUser user, int position);
+
+    public abstract void onChatDetailRequested(AppLiveUser user, int position);
+
+    public abstract void clearMentionSymbol();
 
     protected void showMenu() {
         // Created once, so the star-anchor and live-type options are fixed at first use.
@@ -450,7 +467,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         }
         binding.clBottomButton.setVisibility(View.GONE);
         chatBarLayout.setVisibility(View.VISIBLE);
-        getMainFragment().setChatVisibility(View.GONE);
+        getMainFragment().setCloseVisibility(View.GONE);
         chatInput.requestFocus();
         KeyboardUtils.showKeyboardDelayed(chatInput, 100);
     }
@@ -501,7 +518,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         }
         adjustGiftContainer(currentPanel);
         if (getMainFragment() != null) {
-            getMainFragment().clearPanel();
+            getMainFragment().showPublicAnchorFamily();
         }
         binding.rewardRecyclerView.setVisibility(View.VISIBLE);
         binding.recyclerMessage.setVisibility(View.VISIBLE);
@@ -517,7 +534,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         setRedPacketVisible(true);
         binding.layoutBottom.setVisibility(View.VISIBLE);
         if (getMainFragment() != null) {
-            getMainFragment().setChatVisibility(View.VISIBLE);
+            getMainFragment().setCloseVisibility(View.VISIBLE);
         }
         sharePopup = null;
     }
@@ -658,7 +675,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
     protected void switchPanel(int panelState) {
         adjustGiftContainer(panelState);
         currentPanel = panelState;
-        getMainFragment().setPanelMode(panelState);
+        getMainFragment().hideFamilyIcon();
         binding.rewardRecyclerView.setVisibility(View.INVISIBLE);
         binding.recyclerMessage.setVisibility(View.INVISIBLE);
         binding.unreadMessage.setVisibility(View.GONE);
@@ -667,7 +684,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
             roomActLayout.setVisibility(View.GONE);
         }
         setRedPacketVisible(false);
-        getMainFragment().setChatVisibility(View.GONE);
+        getMainFragment().setCloseVisibility(View.GONE);
         ViewUtils.setViewVisibility(quickSendGift, View.GONE);
     }
 
@@ -728,6 +745,6 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
 
     @Override
     public void onChat(AppLiveUser user, int giftType) {
-        RoomUserEvents.onUserGift(this, user, giftType);
+        UserActionListener.super.onChat(user, giftType);
     }
 }

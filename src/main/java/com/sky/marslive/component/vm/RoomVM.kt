@@ -12,6 +12,7 @@ import com.sky.marslive.model.RoomGiftConfig
 import com.sky.marslive.model.RoomAnchor
 import com.sky.marslive.model.RoomGiftInfo
 import com.sky.marslive.model.RoomInfo
+import com.sky.marslive.model.RoomWebActive
 import com.sky.marslive.model.Share
 import com.sky.marslive.model.Translation
 import com.sky.marslive.model.WishGiftGetInfo
@@ -88,7 +89,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
 
     val liveGifts: MutableLiveData<List<PkTitleInfo>> by lazy { MutableLiveData() }
 
-    fun fetchWebActive(anchorId: Long, roomId: Int, addWay: Long, callback: ((List<Any>) -> Unit)?, onError: (() -> Unit)?) {
+    fun fetchWebActive(anchorId: Long, roomId: Int, addWay: Long, callback: ((List<RoomWebActive>) -> Unit)?, onError: (() -> Unit)?) {
         ViewUtils.launchCatching(viewModelScope, { ReHttpHelper.getRoomWebActive(addWay, anchorId, roomId).flowOn(Dispatchers.IO).collect { callback?.invoke(it) } }) {
             onError?.invoke()
         }
