@@ -32,7 +32,7 @@ import app.util.ToastUtils;
 import app.util2.StringUtils;
 import app.util2.StringUtils2;
 
-import app.listener.RoomUserListListener;
+import listener.RoomUserListListener;
 import listener.SimpleTextWatcher;
 
 /**
@@ -60,8 +60,8 @@ public class RoomChatInput implements View.OnClickListener {
     public RoomChatInput(FragmentActivity activity, RoomVM roomVM) {
         this.activity = activity;
         this.roomVM = roomVM;
-        if (activity instanceof AppRoomLiveActivity && ((AppRoomLiveActivity) activity).getRoomFragment().getChatFragment() != null) {
-            chatSession = ((AppRoomLiveActivity) this.activity).getRoomFragment().getChatFragment().getUserListListener();
+        if (activity instanceof AppRoomLiveActivity && ((AppRoomLiveActivity) activity).getRoomFragment().getMainFragment() != null) {
+            chatSession = ((AppRoomLiveActivity) this.activity).getRoomFragment().getMainFragment().getRouterFragment();
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class ActiveRoomRouter {
                     .appendQueryParameter("aspectRatio", String.valueOf(active.getWindowHeight()))
                     .build();
             url = wUri.toString();
-            WebViewStyleBottomDF.factory.newInstance(url).showSafely(fragmentActivity.getSupportFragmentManager());
+            WebViewStyleBottomDF.WebViewStyleBottomDFFactory.newInstance(url).showSafely(fragmentActivity.getSupportFragmentManager());
         } else if (active.getWindowHeight() == 1) {
             //全屏
             RoomAnchor roomAnchor = viewModel.getAnchor();
@@ -48,7 +48,7 @@ public abstract class ActiveRoomRouter {
                     .appendQueryParameter("token", AppUser.get().getWebToken())
                     .build();
             url = wUri.toString();
-            WebViewDF.factory.newInstance(url).showSafely(fragmentActivity.getSupportFragmentManager());
+            WebViewDF.WebViewDFFactory.newInstance(url).showSafely(fragmentActivity.getSupportFragmentManager());
         } else {
             //其他情况, 打开网页界面
             RoomAnchor roomAnchor = viewModel.getAnchor();

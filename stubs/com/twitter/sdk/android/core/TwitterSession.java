@@ -1,11 +1,14 @@
 package com.twitter.sdk.android.core;
 
+import session.SessionRecord;
+
 /** Stand-in for Twitter Kit's signed-in session (see identity.TwitterAuthClient). */
-public class TwitterSession {
+public class TwitterSession extends SessionRecord {
     private final TwitterAuthToken authToken;
     private final String userName;
 
-    public TwitterSession(TwitterAuthToken authToken, String userName) {
+    public TwitterSession(TwitterAuthToken authToken, long userId, String userName) {
+        super(userId);
         this.authToken = authToken;
         this.userName = userName;
     }

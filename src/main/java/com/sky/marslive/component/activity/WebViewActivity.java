@@ -574,15 +574,15 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
     public void onEvent(LuckyBoxUserInfo info) {
 
         if (info.getType() == 1) {
-            GameRewardLVDF.Companion.newInstance(info)
+            GameRewardLVDF.GameRewardLVDFFactory.newInstance(info)
                     .showSafely(getSupportFragmentManager());
 
         } else if (info.getType() == 2) {
-            GameRewardDF.Companion.newInstance(1, info)
+            GameRewardDF.GameRewardDFFactory.newInstance(1, info)
                     .showSafely(getSupportFragmentManager());
 
         } else if (info.getType() == 3) {
-            GameRewardDF.Companion.newInstance(2, info)
+            GameRewardDF.GameRewardDFFactory.newInstance(2, info)
                     .showSafely(getSupportFragmentManager());
 
         }

@@ -93,7 +93,7 @@ public class InviteMoreDialogFragment extends DialogFragment implements View.OnC
                 || id == R.id.tv_close) {
             dismiss();
         } else if (id == R.id.tv_end_live) {
-            EndLiveTimeSelectDF.newInstance(liveUser.getIdx()).showSafely(getChildFragmentManager());
+            EndLiveTimeSelectDF.create(liveUser.getIdx()).showSafely(getChildFragmentManager());
         } else if (id == R.id.tv_invite_live) {
             // The key hashes the user idx and the current millis joined as text, so idx 12 at time
             // 345 hashes "12345". getBytes uses the platform default charset.

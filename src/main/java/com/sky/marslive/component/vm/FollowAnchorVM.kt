@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class FollowAnchorVM(application: Application) : BaseListVM<RoomAnchor>(application) {
 
-    val recommends = MutableLiveData<Any>()
+    val recommends = MutableLiveData<List<RoomAnchor>>()
 
     /**
      * This is public so that screens can start a page load directly.

@@ -29,7 +29,7 @@ import ext.ViewUtils
  * Overlay banner that shows queued chat messages one at a time in a system window, sliding each in
  * from the top and out again before the next is dequeued.
  */
-class ChatMessageFloatView constructor(
+class ChatMessageFloatView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs), View.OnTouchListener {
