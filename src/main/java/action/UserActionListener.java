@@ -32,6 +32,12 @@ public interface UserActionListener {
     default void onAtUser(AppLiveUser user) {
     }
 
+    default void onOpenUserPage(AppLiveUser user) {
+    }
+
+    default void onPrivateChat(AppLiveUser user) {
+    }
+
     /** Actions offered on a user of the room's user lists. */
     default void onUserAction(AppLiveUser user) {
     }

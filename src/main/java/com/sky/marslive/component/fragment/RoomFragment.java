@@ -331,7 +331,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             }
             // In random PK the text changes, and confirming also sends 2152 before leaving.
             if (null != mainFragment && mainFragment.getRouterFragment() != null) {
-                pkStatus = mainFragment.getRouterFragment().isRandomPk;
+                pkStatus = mainFragment.getRouterFragment().pkRandom;
                 if (pkStatus) {
                     text = BaseApp.getInstance2().getString(R.string.pk_random_quit);
                 }
@@ -2325,7 +2325,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             liveFragment.stopStream();
             // The host role is read from the live fragment before it is removed; without one the
             // user is treated as host.
-            isHost = liveFragment.isHost;
+            isHost = liveFragment.audioEnabled;
             getActivity().getSupportFragmentManager().beginTransaction().remove(liveFragment).commitAllowingStateLoss();
             liveFragment = null;
         }
