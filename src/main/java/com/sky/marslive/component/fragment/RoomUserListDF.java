@@ -33,7 +33,6 @@ import com.sky.marslive.model.busevent.KickOut;
 
 import java.util.ArrayList;
 
-import callbacks.RoomUserEvents;
 import listener.RoomUserListListener;
 import listener.SimpleTextWatcher;
 import action.UserActionListener;
@@ -250,12 +249,12 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
 
   @Override
   public void onPrivateChat(AppLiveUser user) {
-    RoomUserEvents.onPrivateChat(this, user);
+    UserActionListener.super.onPrivateChat(user);
   }
 
   @Override
   public void onFollowChanged(long idx, boolean isClose) {
-    RoomUserEvents.onRestoreUser(this, idx, isClose);
+    UserActionListener.super.onFollowChanged(idx, isClose);
   }
 
   @Override
@@ -270,7 +269,7 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
 
   @Override
   public void onReport(String blockedReason, Long blockedUserId) {
-    RoomUserEvents.onMuteUser(this, blockedReason, blockedUserId);
+    UserActionListener.super.onReport(blockedReason, blockedUserId);
   }
 
   @Override
