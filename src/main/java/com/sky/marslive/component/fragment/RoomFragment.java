@@ -109,7 +109,7 @@ import device.PackageChecker;
 import app.gift.mount.ActiveGuardCache;
 import app.gift.mount.GiftManager;
 import app.gift.mount.GuardManager;
-import live.StreamConstants;
+import app.gift.mount.RtmpConfig;
 
 import app.util2.AppUtils;
 import app.util2.ClickThrottle;
@@ -1267,7 +1267,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                         }
                         if(anchorUser.getOnline() == 3){
                             if(videoFragment!=null) {
-                                videoFragment.showAnchorOffline(anchorUser);
+                                videoFragment.showLeavingStatus();
                             }
                         } else {
                             String liveFlv = anchorUser.getLiveFlv();
@@ -2122,9 +2122,9 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     public void onStickerEvent(StickerEvent event) {
         if(null != mainFragment && mainFragment.getRouterFragment()!=null){
             if(event.getType() == 1){
-                mainFragment.getRouterFragment().setLoveMeSticker(false);
+                mainFragment.getRouterFragment().showStickerLayout(false);
             }else if(event.getType() == 2){
-                mainFragment.getRouterFragment().setGiveBagSticker(false);
+                mainFragment.getRouterFragment().updateStickerText(false);
             }
         }
     }
@@ -2311,7 +2311,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             liveFragment.stopStream();
         }
         if (null != mainFragment && mainFragment.getRouterFragment()!= null) {
-            mainFragment.getRouterFragment().onLeaveLive();
+            mainFragment.getRouterFragment().hideStickerLayout();
         }
         exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(RxLife.as(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
     }
@@ -2367,7 +2367,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 .subscribe((value) -> {
                     // Runs after the 500 ms step, once the fragment added below has been
                     // committed.
-                    liveFragment.startStream(StreamConstants.DEFAULT);
+                    liveFragment.startStream(RtmpConfig.pushUrl);
                     liveFragment.unmuteRecording();
                     if(lightOn){
                         liveFragment.toggleMute();

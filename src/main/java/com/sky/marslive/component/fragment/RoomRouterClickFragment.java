@@ -600,7 +600,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         if (chatBarLayout != null && chatBarLayout.getVisibility() == View.VISIBLE) { // 关闭键盘
             chatBarLayout.setVisibility(View.GONE);
             // The bottom offset returns to 0 together with the hidden input.
-            getRoomHost().setBottomOffset(0);
+            binding.recyclerMessage.expandMaxHeight(0);
 
             // 恢复底部组件
             binding.clBottomButton.setVisibility(View.VISIBLE);
@@ -738,7 +738,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         AppLiveUser userInfo = roomVM.findRoomUserById(message.getFromUserIdx());
         // When the user is not cached, this click only triggers a request and does nothing else.
         if (userInfo == null) {   // 查找不到，重新请求
-            requestRoomUser(message.getFromUserIdx());
+            showUserCard(message.getFromUserIdx());
             return;
         }
 

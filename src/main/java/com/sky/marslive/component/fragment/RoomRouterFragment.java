@@ -881,6 +881,10 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             showStickerLayout(true);
         }
     }
+    /** The sticker is put on the room only by its own anchor, while broadcasting. */
+    private boolean isStickerAllowed() {
+        return roomVM.isLive();
+    }
     private void loadQuickSpeak() {
         if (roomVM.isLive()) {
             return;
