@@ -1,0 +1,24 @@
+package com.sky.marslive.base.app;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric builds this in place of BaseApp (a "Test" class beside the manifest's Application). Android runs
+ * BaseApp.onCreate once a process; Robolectric runs it once a test in one JVM, where EventBus's default instance,
+ * installed by onCreate, would outlive the test. It is cleared first; BaseApp then runs as it is.
+ */
+public class TestBaseApp extends BaseApp {
+    @Override
+    public void onCreate() {
+        try {
+            Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+            defaultInstance.setAccessible(true);
+            defaultInstance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
