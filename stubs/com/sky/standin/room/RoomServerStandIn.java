@@ -26,7 +26,8 @@ import org.json.JSONObject;
  * with the AppSocketHelper callbacks and the packet bytes the app's own parsers read, computed from
  * the request and its state:
  * - login: a registered user (by account or idx) with the right password gets onLoginSuccess
- *   (the LoginUserInfo layout) and onInitCash; anything else gets onLoginFailed with the reason;
+ *   (the LoginUserInfo layout), onInitCash and the real-name state (onDefaultMessage 1012, the
+ *   RealNameAuth layout: not verified, not forced); anything else gets onLoginFailed with the reason;
  * - enterRoom: onEnterRoomSuccess, then onInitUserList (AppLiveUser layout: the room's owner and
  *   everyone in it); the others get onNotifyUserEnterRoom and all get onRecvOnlineNum;
  *   exitRoom / exitLogin / a closed connection: onNotifyUserLeaveRoom to those left;
@@ -226,6 +227,8 @@ public final class RoomServerStandIn {
         byte[] info = loginUserInfo(found);
         c.send("onLoginSuccess", info, info.length);
         c.send("onInitCash", found.cash);
+        byte[] realName = little(56).array();
+        c.send("onDefaultMessage", 1012, realName, realName.length);
     }
 
     private void enterRoom(Client c, long roomId) {
