@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 /**
  * Robolectric builds this in place of BaseApp (a "Test" class beside the manifest's Application). Android runs
  * BaseApp.onCreate once a process; Robolectric runs it once a test in one JVM, where EventBus's default instance,
- * installed by onCreate, would outlive the test. It is cleared first; BaseApp then runs as it is.
+ * installed by onCreate, would outlive the test. It is cleared first, with the login path's singletons; BaseApp then runs as it is.
  */
 public class TestBaseApp extends BaseApp {
     @Override
@@ -16,6 +16,13 @@ public class TestBaseApp extends BaseApp {
             Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
             defaultInstance.setAccessible(true);
             defaultInstance.set(null, null);
+            // so are the singletons the login path keeps (the user, the login manager on that EventBus, the database)
+            com.sky.marslive.model.AppUser.setSession(null);
+            for (Class<?> c : new Class<?>[]{app.gift.mount.LoginManager.class, chat.store.ChatDatabase.class}) {
+                Field instance = c.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
