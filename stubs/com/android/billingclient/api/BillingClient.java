@@ -10,7 +10,7 @@ import java.util.List;
  * Stand-in for Google Play Billing's client (a billing service, not rebuilt): the members the app calls.
  * It connects at once and lists every product it is asked for (named by its id, with no price), but it
  * answers unpaid: a billing flow never completes a purchase (BILLING_UNAVAILABLE), and no purchase is owned.
- * Only a caller that hands a Purchase to the PurchasesUpdatedListener itself (a test) reports one.
+ * Only a test, through reportPurchaseForTest, reports one.
  */
 public class BillingClient {
 
@@ -41,11 +41,22 @@ public class BillingClient {
 
     public static final String UNPAID_MESSAGE = "Google Play billing is not available: no payment was made";
 
+    /** The client built last: the one a test's reportPurchaseForTest reaches. */
+    private static BillingClient last;
+
     private final PurchasesUpdatedListener listener;
     private int connectionState = ConnectionState.DISCONNECTED;
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
+        last = this;
+    }
+
+    /** Test-only: the store reports a completed purchase to the listener of the client built last. */
+    public static void reportPurchaseForTest(Purchase purchase) {
+        List<Purchase> purchases = new ArrayList<>();
+        purchases.add(purchase);
+        last.listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), purchases);
     }
 
     public static Builder newBuilder(Context context) {

@@ -2,7 +2,7 @@ package app.gift.mount;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.sky.marslive.model.AppBox;
 import com.sky.marslive.model.HomeTab;
@@ -27,7 +27,7 @@ public class GiftManagerTest {
 
     @Test
     public void panelTabsKeepTheServersOrderLeaveEmptyTabsOutAndEndWithTheBagOnce() {
-        GiftManager manager = GiftManager.obtain(ApplicationProvider.getApplicationContext());
+        GiftManager manager = GiftManager.obtain(RuntimeEnvironment.getApplication());
         List<HomeTab> tabs = new ArrayList<>(List.of(new HomeTab(2, "b"), new HomeTab(1, "a"), new HomeTab(3, "c")));
         List<AppBox> gifts = new ArrayList<>(List.of(gift(10, 1), gift(20, 2), gift(11, 1)));
 

@@ -1,0 +1,69 @@
+package com.sky.marslive.component.googlepay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.sky.fmstar.host.AppHost;
+import com.sky.marslive.component.js.JsInjection;
+import com.sky.marslive.model.AppUser;
+import com.sky.standin.room.RoomServerStandIn;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.room.RechargeHelper;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargePageActivityTest {
+
+    @Test
+    public void packagesAreListedAPickEndsUnpaidAndOnlyAReportedPurchaseAddsThePackagesCoins() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long idx = host.api.addUser("886", "912345678", "abc123", "Ann", 1);
+            AppUser.get().setIdx(idx);
+            RechargeHelper.obtain().openRechargePage(host.front());
+            host.settle(3);
+            assertTrue(host.front() instanceof RechargePageActivity);
+            assertTrue(host.texts().containsAll(List.of("coins_60", "coins_300", "coins_1500")));
+
+            host.steps("tap:coins_300");
+            assertEquals(0, RoomServerStandIn.cashOf(idx));
+
+            BillingClient.reportPurchaseForTest(new Purchase(
+                    "{\"orderId\":\"GPA.7\",\"productId\":\"coins_300\",\"purchaseToken\":\"t7\"}", "sig"));
+            host.settle(3);
+            assertEquals(300, RoomServerStandIn.cashOf(idx));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void anOrderTheServerRefusesShowsItsCodesText() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long idx = host.api.addUser("886", "912345679", "abc123", "Bo", 1);
+            JsInjection js = new JsInjection((FragmentActivity) host.front());
+            AppUser.get().setIdx(idx + 100);
+            js.quickToP("{\"type\":\"inapp\",\"goodsId\":\"coins_60\"}");
+            host.settle(2);
+            assertEquals("errorCode:110PP Msg Of Payment110", ShadowToast.getTextOfLatestToast());
+
+            AppUser.get().setIdx(idx);
+            js.quickToP("{\"type\":\"inapp\",\"goodsId\":\"coins_7\"}");
+            host.settle(2);
+            assertEquals("errorCode:111PP Msg Of Payment111", ShadowToast.getTextOfLatestToast());
+        } finally {
+            host.stop();
+        }
+    }
+}
