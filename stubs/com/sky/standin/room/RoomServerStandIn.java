@@ -30,6 +30,8 @@ import org.json.JSONObject;
  * - enterRoom: onEnterRoomSuccess, then onInitUserList (AppLiveUser layout: the room's owner and
  *   everyone in it); the others get onNotifyUserEnterRoom and all get onRecvOnlineNum;
  *   exitRoom / exitLogin / a closed connection: onNotifyUserLeaveRoom to those left;
+ * - the owner entering its own room goes live: onSetRTMPServer (push URL template) and
+ *   onNotifyUpMicSuccess to the room; downPhone: onNotifyDownMicSuccess (its time on the mic);
  * - chat: onChat (the JSON RoomMessage reads) to everyone in the sender's room;
  * - sendGift: the gift's price times the count moves from the sender's coins to the receiver's;
  *   onCashChanged to the sender and onNotifyUserRecvGift (the JSON AppBox reads) to the room; too
@@ -70,6 +72,7 @@ public final class RoomServerStandIn {
         final DataOutputStream out;
         User user;
         long roomId;
+        long upSince;
 
         Client(DataOutputStream out) {
             this.out = out;
@@ -182,6 +185,9 @@ public final class RoomServerStandIn {
             case "exitRoom":
                 leaveRoom(c);
                 break;
+            case "downPhone":
+                downMic(c);
+                break;
             case "chat":
                 chat(c, (Long) a[1], (Integer) a[2], (byte[]) a[3], (Long) a[4], (String) a[6]);
                 break;
@@ -248,6 +254,33 @@ public final class RoomServerStandIn {
                 member.send("onNotifyUserEnterRoom", me, me.length);
             }
             member.send("onRecvOnlineNum", inRoom.size());
+        }
+        if (c.user.roomId == roomId) {
+            // the owner in its own room goes up the mic: the push URL template (the app puts its key
+            // at %s), then the up-mic notice with the play URL to everyone in the room
+            c.upSince = System.currentTimeMillis();
+            byte[] template = ("rtmp://localhost/live/" + c.user.idx + "_%s").getBytes(StandardCharsets.UTF_8);
+            c.send("onSetRTMPServer", template, template.length);
+            ByteBuffer up = little(280);
+            up.putLong(0, c.user.idx).putLong(8, c.user.idx).putInt(20, 1);
+            text(up, 24, 256, "http://localhost/live/" + c.user.idx + ".flv");
+            for (Client member : membersOf(roomId)) {
+                member.send("onNotifyUpMicSuccess", up.array(), up.capacity());
+            }
+        }
+    }
+
+    /** An anchor on the mic goes down: the room gets onNotifyDownMicSuccess (LeaveInfo: who, time live). */
+    private void downMic(Client c) {
+        if (c.user == null || c.upSince == 0) {
+            return;
+        }
+        ByteBuffer leave = little(60);
+        int seconds = (int) ((System.currentTimeMillis() - c.upSince) / 1000);
+        leave.putLong(0, c.user.idx).putLong(8, c.user.idx).putInt(16, seconds).putInt(32, seconds);
+        c.upSince = 0;
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onNotifyDownMicSuccess", leave.array(), leave.capacity());
         }
     }
 

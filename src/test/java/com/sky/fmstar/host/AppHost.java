@@ -234,4 +234,15 @@ public class AppHost {
         }
         System.out.println("[start]   screenshot " + f.getPath());
     }
+
+    /** Starts the API stand-in only, for a test that prepares its state (users, a saved login) before {@link #launch}. */
+    public static AppHost prepare(boolean report) throws Exception {
+        return new AppHost(report);
+    }
+
+    /** Starts the app from its launcher (after {@link #prepare}), and lets it settle. */
+    public AppHost launch() throws Exception {
+        launchApp();
+        return this;
+    }
 }
