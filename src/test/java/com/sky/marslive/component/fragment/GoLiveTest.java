@@ -50,20 +50,31 @@ public class GoLiveTest {
         return null;
     }
 
+    /** Lets the app run until the condition holds (at most 30 s: the machine may be slow). */
+    static void until(AppHost host, java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) host.settle(0.5);
+    }
+
     @Test
     public void aFamilyMemberGoesLiveMutesAndEndsWithTheEndScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.ACCESS_FINE_LOCATION");
-        AppHost host = AppHost.prepare(false);
+        // a room server of its own: other runs on this machine may hold the default port
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            System.setProperty("fmstar.room.port", String.valueOf(free.getLocalPort()));
+        }
+        AppHost host = AppHost.prepare(true);
         try {
             long idx = host.api.addUser("886", "912345678", "abc123", "Ann", 1);
             host.api.setFamily(idx, "Stars");
             rememberLogin(idx, "abc123");
             host.launch();
-            host.settle(3);
+            until(host, () -> host.front() instanceof com.sky.marslive.component.activity.AppHomeLiveActivity);
+            System.out.println("[golive] user " + com.sky.marslive.model.AppUser.get().getIdx() + " last " + ChatDatabase.getInstance(app).getLastLogin() + " events " + host.api.events());
             System.out.println("[golive] home " + host.front() + " " + host.texts());
-            host.steps("tap:iv_home_top_live;wait:3");
+            host.steps("tap:iv_home_top_live");
+            until(host, () -> host.front() instanceof AppRoomLiveActivity && host.find("bt_start") != null);
             System.out.println("[golive] room " + host.front() + " " + host.texts());
             AppRoomLiveActivity room = (AppRoomLiveActivity) host.front();
             RoomFragment rf = room.getRoomFragment();
