@@ -23,11 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Parked outside src/test/java until ChatDatabase builds (it waits for BaseApp, AppUser, AppUtils and
- * BaseCallFragment of other parts); move it to src/test/java/chat/store then. It passed here against
- * throwaway stand-ins of those four classes.
- */
 @RunWith(RobolectricTestRunner.class)
 public class ChatDatabaseTest {
 
