@@ -35,7 +35,8 @@ import org.json.JSONObject;
  *   onCashChanged to the sender and onNotifyUserRecvGift (the JSON AppBox reads) to the room; too
  *   few coins gives onNotifyErrorMsg code 4 (the app's recharge prompt);
  * - sendMessage: a private message (onDefaultMessage 310003, the JSON DetailMessage reads) to the
- *   receiver and back to the sender;
+ *   receiver and back to the sender; each user's received messages are kept (messagesTo), and
+ *   deliverMessage sends one as a registered user who has no client here (a second user of a test);
  * - sendMsg(code, len, body): the body goes to everyone in the sender's room as
  *   onDefaultMessage(code, body);
  * - updateCash4Charge: onInitCash with the current coins.
@@ -96,6 +97,7 @@ public final class RoomServerStandIn {
     public static synchronized void registerUser(long idx, String account, String password, String nickname,
                                                  String photo, long cash, long roomId) {
         USERS.put(idx, new User(idx, account, password, nickname, photo, cash, roomId));
+        INBOX.remove(idx);
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -189,7 +191,8 @@ public final class RoomServerStandIn {
                 sendGift(c, (Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Long) a[5]);
                 break;
             case "sendMessage":
-                sendMessage(c, (Long) a[1], (Integer) a[2], (String) a[3]);
+                // the app's callers pass (toIdx, type, name, head, content, extra)
+                if (c.user != null) message(c.user, (Long) a[1], (Integer) a[2], (String) a[5], c);
                 break;
             case "sendMsg":
                 if (c.user != null && c.roomId != 0) {
@@ -317,23 +320,36 @@ public final class RoomServerStandIn {
         }
     }
 
-    private void sendMessage(Client c, long toIdx, int type, String content) {
-        if (c.user == null) {
-            return;
-        }
+    /** Messages each user was sent (the JSON of onDefaultMessage 310003), oldest first. */
+    private static final Map<Long, List<String>> INBOX = new LinkedHashMap<>();
+
+    public static synchronized List<String> messagesTo(long idx) {
+        return new ArrayList<>(INBOX.getOrDefault(idx, new ArrayList<>()));
+    }
+
+    /** A private message sent by a registered user who has no client here. */
+    public static synchronized void deliverMessage(long fromIdx, long toIdx, int type, String content) {
+        User from = USERS.get(fromIdx);
+        if (from != null) message(from, toIdx, type, content, null);
+    }
+
+    private static void message(User from, long toIdx, int type, String content, Client echo) {
         JSONObject msg = new JSONObject();
         try {
-            msg.put("fromIdx", c.user.idx).put("toIdx", toIdx).put("Type", type).put("Content", content)
-                    .put("fromNickname", c.user.nickname).put("fromPhoto", c.user.photo)
+            msg.put("fromIdx", from.idx).put("toIdx", toIdx).put("Type", type).put("ContentType", type)
+                    .put("Content", content).put("fromNickname", from.nickname).put("fromPhoto", from.photo)
                     .put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
                             .format(new java.util.Date()));
         } catch (JSONException e) {
             return;
         }
+        INBOX.computeIfAbsent(toIdx, k -> new ArrayList<>()).add(msg.toString());
         byte[] bytes = msg.toString().getBytes(StandardCharsets.UTF_8);
-        for (Client other : clients) {
-            if (other.user != null && (other.user.idx == toIdx || other == c)) {
-                other.send("onDefaultMessage", 310003, bytes, bytes.length);
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client other : server.clients) {
+                if (other.user != null && (other.user.idx == toIdx || other == echo)) {
+                    other.send("onDefaultMessage", 310003, bytes, bytes.length);
+                }
             }
         }
     }

@@ -1,0 +1,83 @@
+package com.sky.marslive.component.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import com.sky.fmstar.host.Album;
+import com.sky.fmstar.host.AppHost;
+import com.sky.marslive.base.app.BaseApp;
+import com.sky.standin.room.RoomServerStandIn;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job E1: private chat from the message tab: text and image out, stored, the other user's reply with its unread badge. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatDetailFtTest {
+
+    static long login(AppHost host, String phone, String nick) throws Exception {
+        long idx = host.api.addUser(BaseApp.getInstance2().getCountryCode() + "", phone, "abc123", nick, 1);
+        host.steps("tap:layout_btn_phone;type:et_mobile=" + phone + ";type:et_password=abc123;tap:bt_login;wait:2");
+        return idx;
+    }
+
+    static void send(AppHost host, String text) throws Exception {
+        EditText input = (EditText) host.find("et_input");
+        input.setText(text);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        host.settle(1);
+    }
+
+    @Test
+    public void textsAndAnImageGoOutAreStoredAndTheReplyShowsUnread() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long ann = login(host, "912345678", "Ann");
+            long bob = host.api.addUser("886", "912000001", "pw", "Bob", 1);
+            RoomServerStandIn.deliverMessage(bob, ann, 1, "hi Ann");
+            host.steps("tap:cl_bottom_im");
+            List<String> shown = host.texts();
+            assertTrue(shown.toString(), shown.containsAll(List.of("Bob", "hi Ann", "1")));
+
+            host.steps("tap:Bob");
+            Activity chat = host.front();
+            assertEquals("ChatDetailActivity", chat.getClass().getSimpleName());
+            send(host, "   ");
+            assertTrue(RoomServerStandIn.messagesTo(bob).isEmpty());
+            send(host, "hello Bob");
+            send(host, "second");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+            Album.addPhoto("red", 40, 30, 0xcc2222);
+            host.steps("tap:tv_im_image");
+            assertEquals("PhotoListActivity", host.front().getClass().getSimpleName());
+            Album.pick(host, chat, 0);
+            host.settle(2);
+
+            List<String> toBob = RoomServerStandIn.messagesTo(bob);
+            assertEquals(toBob.toString(), 3, toBob.size());
+            assertTrue(toBob.get(0).contains("\"Content\":\"hello Bob\""));
+            assertTrue(toBob.get(1).contains("\"Content\":\"second\""));
+            assertTrue(toBob.get(2).contains("\"ContentType\":2") && toBob.get(2).contains("/upload/"));
+
+            host.steps("back");
+            RoomServerStandIn.deliverMessage(bob, ann, 1, "got them");
+            host.settle(2);
+            shown = host.texts();
+            assertTrue(shown.toString(), shown.containsAll(List.of("Bob", "got them", "1")));
+
+            host.steps("tap:Bob");
+            shown = host.texts();
+            assertTrue(shown.toString(), shown.containsAll(List.of("hi Ann", "hello Bob", "second", "got them")));
+        } finally {
+            host.stop();
+        }
+    }
+}
