@@ -38,7 +38,9 @@ import org.json.JSONObject;
  *   receiver and back to the sender;
  * - sendMsg(code, len, body): the body goes to everyone in the sender's room as
  *   onDefaultMessage(code, body);
- * - updateCash4Charge: onInitCash with the current coins.
+ * - updateCash4Charge: onInitCash with the current coins;
+ * - modifyNickName / modifySignature: a non-blank text is kept, onFeedback4Modify* says whether;
+ * - getFamilyByCode / joinFamilyWithCode: a family registered with registerFamily, by its code.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -49,7 +51,8 @@ public final class RoomServerStandIn {
         final long idx;
         final String account;
         final String password;
-        final String nickname;
+        String nickname;
+        String signature = "";
         final String photo;
         final long roomId;
         long cash;
@@ -87,6 +90,9 @@ public final class RoomServerStandIn {
     private static final Map<Long, User> USERS = new LinkedHashMap<>();
     private static final Map<Integer, Integer> GIFT_PRICES = new LinkedHashMap<>();
     private static final Map<Integer, RoomServerStandIn> SERVERS = new LinkedHashMap<>();
+    /** Families by invite code: the family head's idx and the family's name; members by idx. */
+    private static final Map<String, Object[]> FAMILIES = new LinkedHashMap<>();
+    private static final Map<Long, String> FAMILY_OF = new LinkedHashMap<>();
 
     private final List<Client> clients = new CopyOnWriteArrayList<>();
 
@@ -106,6 +112,12 @@ public final class RoomServerStandIn {
     public static synchronized void addCash(long idx, long coins) {
         User user = USERS.get(idx);
         if (user != null) user.cash += coins;
+    }
+
+    /** A family whose head is a registered user, joined with its invite code. */
+    public static synchronized void registerFamily(String code, String name, long headIdx) {
+        FAMILIES.put(code, new Object[]{headIdx, name});
+        FAMILY_OF.put(headIdx, code);
     }
 
     /** Coins of a registered user now (what the server holds). */
@@ -199,6 +211,21 @@ public final class RoomServerStandIn {
                     }
                 }
                 break;
+            case "modifyNickName":
+            case "modifySignature": {
+                byte[] text = (byte[]) a[1];
+                String value = new String(text, StandardCharsets.UTF_8).trim();
+                boolean nick = method.equals("modifyNickName");
+                boolean ok = c.user != null && !value.isEmpty() && (!nick || value.length() <= 64);
+                if (ok && nick) c.user.nickname = value;
+                else if (ok) c.user.signature = value;
+                c.send(nick ? "onFeedback4ModifyNickName" : "onFeedback4ModifySignature", ok, text);
+                break;
+            }
+            case "getFamilyByCode":
+            case "joinFamilyWithCode":
+                family(c, method.equals("joinFamilyWithCode"), (String) a[1]);
+                break;
             case "updateCash4Charge":
                 if (c.user != null) {
                     c.send("onInitCash", c.user.cash);
@@ -208,6 +235,43 @@ public final class RoomServerStandIn {
                 // calls whose effect the app doesn't wait for (settings, tokens, tasks...)
                 break;
         }
+    }
+
+    /** getFamilyByCode answers 5107 (ret 1 and the family, -1 unknown code); join answers 5106 (1 joined, 3 already in one, 4 bad code). */
+    private void family(Client c, boolean join, String code) {
+        if (c.user == null) return;
+        Object[] family = FAMILIES.get(code);
+        User head = family == null ? null : USERS.get((Long) family[0]);
+        JSONObject reply = new JSONObject();
+        try {
+            if (!join) {
+                reply.put("ret", head == null ? -1 : 1);
+                if (head != null) reply.put("familyname", family[1]).put("myname", head.nickname)
+                        .put("bigpic", head.photo).put("roomid", head.roomId).put("useridx", head.idx);
+            } else if (head == null) {
+                reply.put("ret", 4);
+            } else if (FAMILY_OF.containsKey(c.user.idx)) {
+                reply.put("ret", 3);
+            } else {
+                FAMILY_OF.put(c.user.idx, code);
+                reply.put("ret", 1).put("roomid", head.roomId);
+            }
+        } catch (JSONException e) {
+            return;
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        c.send("onDefaultMessage", join ? 5106 : 5107, bytes, bytes.length);
+    }
+
+    /** The family code a user belongs to, null if none. */
+    public static synchronized String familyOf(long idx) {
+        return FAMILY_OF.get(idx);
+    }
+
+    /** The nickname and signature the server holds for a user. */
+    public static synchronized String[] profileOf(long idx) {
+        User user = USERS.get(idx);
+        return user == null ? null : new String[]{user.nickname, user.signature};
     }
 
     private void login(Client c, String account, String password) {
