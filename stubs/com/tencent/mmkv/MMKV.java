@@ -1,6 +1,7 @@
 // Replacement for Tencent MMKV (not the library, whose native part does not load on the JVM): a
 // key-value store kept in the app's private storage through SharedPreferences, so values survive both
-// later reads and a restart of the store or the process.
+// later reads and a restart of the store or the process. A store opened before a restart reads and writes
+// the storage of the process that initialized MMKV last.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -13,10 +14,14 @@ public final class MMKV {
     private static final String DEFAULT_ID = "mmkv.default";
     private static Context appContext;
 
-    private final SharedPreferences store;
+    private final String id;
 
-    private MMKV(SharedPreferences store) {
-        this.store = store;
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    private SharedPreferences store() {
+        return appContext.getSharedPreferences(id, Context.MODE_PRIVATE);
     }
 
     /** Must run once, before any store is opened; returns the folder the stores live in. */
@@ -29,13 +34,13 @@ public final class MMKV {
         if (appContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return new MMKV(appContext.getSharedPreferences(DEFAULT_ID, Context.MODE_PRIVATE));
+        return new MMKV(DEFAULT_ID);
     }
 
     /** Copies every entry of prefs into this store; returns how many were copied. */
     public int importFromSharedPreferences(SharedPreferences prefs) {
         Map<String, ?> all = prefs.getAll();
-        SharedPreferences.Editor editor = store.edit();
+        SharedPreferences.Editor editor = store().edit();
         int count = 0;
         for (Map.Entry<String, ?> e : all.entrySet()) {
             Object v = e.getValue();
@@ -59,34 +64,34 @@ public final class MMKV {
     }
 
     public boolean putString(String key, String value) {
-        return store.edit().putString(key, value).commit();
+        return store().edit().putString(key, value).commit();
     }
 
     public String getString(String key, String defaultValue) {
-        return store.getString(key, defaultValue);
+        return store().getString(key, defaultValue);
     }
 
     public boolean putInt(String key, int value) {
-        return store.edit().putInt(key, value).commit();
+        return store().edit().putInt(key, value).commit();
     }
 
     public int getInt(String key, int defaultValue) {
-        return store.getInt(key, defaultValue);
+        return store().getInt(key, defaultValue);
     }
 
     public boolean putLong(String key, long value) {
-        return store.edit().putLong(key, value).commit();
+        return store().edit().putLong(key, value).commit();
     }
 
     public long getLong(String key, long defaultValue) {
-        return store.getLong(key, defaultValue);
+        return store().getLong(key, defaultValue);
     }
 
     public boolean putBoolean(String key, boolean value) {
-        return store.edit().putBoolean(key, value).commit();
+        return store().edit().putBoolean(key, value).commit();
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return store.getBoolean(key, defaultValue);
+        return store().getBoolean(key, defaultValue);
     }
 }

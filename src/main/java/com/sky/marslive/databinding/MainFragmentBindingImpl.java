@@ -66,13 +66,14 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (androidx.databinding.ViewStubProxy) bindings[18]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[18])
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.ivClose.setTag(null);
         this.ivFamilyIcon.setTag(null);
         this.tvIdx.setTag(null);
+        this.vsRoomGiftDialog.setContainingBinding(this);
         setRootTag(root);
         mCallback1 = new ClickCallback(this, 1);
         mCallback2 = new ClickCallback(this, 2);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import com.sky.fmstar.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +18,11 @@ public class AlertDfBindingTest {
 
     @Test
     public void clickSetThroughBindingReachesTheOkButtonOfTheBoundLayout() {
-        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.alert_df, null, false);
-        AlertDfBindingImpl binding = new AlertDfBindingImpl(null, root);
-        assertSame(root, binding.getRoot());
+        // DataBindingUtil finds the app's mapper (androidx.databinding.DataBinderMapperImpl) and the layout's binding.
+        AlertDfBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.alert_df, null, false);
+        assertTrue(binding instanceof AlertDfBindingImpl);
+        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
         assertEquals(R.id.tv_title, binding.tvTitle.getId());
 
         View[] clicked = new View[1];
