@@ -73,6 +73,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
         this.ivClose.setTag(null);
         this.ivFamilyIcon.setTag(null);
         this.tvIdx.setTag(null);
+        this.vsRoomGiftDialog.setContainingBinding(this);
         setRootTag(root);
         mCallback1 = new ClickCallback(this, 1);
         mCallback2 = new ClickCallback(this, 2);
