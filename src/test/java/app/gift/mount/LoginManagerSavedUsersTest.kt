@@ -8,19 +8,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * Parked until LoginManager builds (it waits for AppUser, MmkvStore and MusicManager of other parts);
- * move it to src/test/java/app/gift/mount then.
- */
 @RunWith(RobolectricTestRunner::class)
 class LoginManagerSavedUsersTest {
 
     private fun saved(): List<AddUser> =
-        GsonUtils.fromJsonToList(MmkvStore.getString("login_user", ""), Array<AddUser>::class.java)
+        GsonUtils.fromJsonToList(MmkvStore.getString2("login_user", ""), Array<AddUser>::class.java)
 
     @Test
     fun savedLoginsKeepAPasswordOnlyWhenRememberedAndUpdateAnExistingUser() {
-        MmkvStore.putString("login_user", "")
+        MmkvStore.putString2("login_user", "")
         val manager = LoginManager.attachTo(null)!!
         manager.saveLoginUser(false, "13800000001", "secret")
         manager.saveLoginUser(true, "13800000002", "pw2")

@@ -10,10 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/**
- * Parked until LoginFt builds (it waits for MusicManager and MmkvStore of other parts); move it to
- * src/test/java/com/sky/marslive/component/activity then.
- */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityThirdPartyTest {
 
