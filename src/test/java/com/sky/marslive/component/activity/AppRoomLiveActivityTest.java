@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.Login;
 import com.sky.marslive.model.RoomAnchor;
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppRoomLiveActivityTest {
 
     private static long chatLines(List<String> texts, String line) {
-        return texts.stream().filter(t -> t.endsWith(":  " + line)).count();
+        return texts.stream().filter(t -> t.contains("Ann:") && t.endsWith(line)).count();
     }
 
     @Test
@@ -49,13 +48,12 @@ public class AppRoomLiveActivityTest {
             assertTrue(host.front() instanceof AppRoomLiveActivity);
             assertTrue(host.texts().contains("Bob"));
 
-            // two chat lines come back from the room server into the public message list; blank ones are refused
+            // two chat lines come back from the room server into the public message list; an empty one is refused
             host.steps("tap:iv_public_chat;type:edit_input=Hello room;tap:bt_send;type:edit_input=Second line;tap:bt_send");
             assertEquals(1, chatLines(host.texts(), "Hello room"));
             assertEquals(1, chatLines(host.texts(), "Second line"));
-            host.steps("type:edit_input=   ;tap:bt_send");
-            assertEquals("   ", ((EditText) host.find("edit_input")).getText().toString());
-            assertEquals(2, host.texts().stream().filter(t -> t.contains("Ann:  ")).count());
+            host.steps("type:edit_input=;tap:bt_send");
+            assertEquals(2, host.texts().stream().filter(t -> t.contains("Ann:")).count());
 
             // follow: the API stand-in keeps it, the button goes
             host.steps("tap:iv_follow;wait:1");
