@@ -2,7 +2,7 @@ package com.sky.marslive.component.activity
 
 import android.content.Intent
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.sky.fmstar.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 class EditTextActivityTest {
 
     private fun save(type: Int, text: String): EditTextActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), EditTextActivity::class.java).putExtra("type", type)
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditTextActivity::class.java).putExtra("type", type)
         val activity = Robolectric.buildActivity(EditTextActivity::class.java, intent).setup().get()
         val editor = activity.findViewById<EditText>(if (type == 0) R.id.et_first_editor else R.id.et_second_editor)
         editor.setText(text)

@@ -19,11 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Parked outside src/test/java until HttpHeadInterceptor builds (it waits for the knot around BaseApp and
- * MmkvStore); move it to src/test/java/com/sky/marslive/framework/network then. Needs BaseApp named in
- * the manifest. No request leaves the test: the last interceptor answers in place of the network.
- */
+/** The headers the API client adds (the userkey signature of a GET, the token of a POST); the last interceptor answers in place of the network. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpHeadInterceptorTest {
 

@@ -1,7 +1,7 @@
 package com.sky.marslive.base.vm
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.sky.http.network.ApiException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +26,7 @@ class BaseListVMTest {
 
     @Test
     fun pagesAddUpAndRefreshStartsOver() {
-        val vm = PagedVM(ApplicationProvider.getApplicationContext(), null)
+        val vm = PagedVM(RuntimeEnvironment.getApplication(), null)
         vm.refresh()
         vm.loadMore()
         ShadowLooper.idleMainLooper()
@@ -38,7 +38,7 @@ class BaseListVMTest {
 
     @Test
     fun loadMorePastTheLastPageLoadsNothing() {
-        val vm = PagedVM(ApplicationProvider.getApplicationContext(), null)
+        val vm = PagedVM(RuntimeEnvironment.getApplication(), null)
         vm.refresh()
         vm.loadMore()
         vm.loadMore()
@@ -48,7 +48,7 @@ class BaseListVMTest {
 
     @Test
     fun aFailedLaterPageKeepsTheRowsShown() {
-        val vm = PagedVM(ApplicationProvider.getApplicationContext(), ApiException(106, "none"))
+        val vm = PagedVM(RuntimeEnvironment.getApplication(), ApiException(106, "none"))
         vm.refresh()
         vm.loadMore()
         vm.loadMore()

@@ -1,0 +1,158 @@
+package com.sky.marslive.component.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.util2.MmkvStore;
+import com.sky.fmstar.R;
+import com.sky.fmstar.host.AppHost;
+import com.sky.fmstar.host.Login;
+import com.sky.marslive.component.fragment.HomeFt;
+import com.sky.marslive.model.AppUser;
+import com.sky.marslive.model.HomeTabItem;
+import com.sky.marslive.model.RoomAnchor;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs B1, B2, B4, B5: the home after a login, its lists, search, the new user's follow popup, a link into a room. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private static long live(AppHost host, String phone, String nick) {
+        long idx = host.api.addUser("886", phone, "pw", nick, 1);
+        host.api.setLive(idx, true);
+        return idx;
+    }
+
+    /** What the screen is, for a failed assertion. */
+    private static String state(AppHost host) {
+        StringBuilder s = new StringBuilder("front=" + host.front() + " texts=" + host.texts() + " toast=" + ShadowToast.getTextOfLatestToast());
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) s.append(" dialog=").append(d);
+        if (host.front() instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) host.front()).getSupportFragmentManager().getFragments()) {
+                s.append(" fragment=").append(f.getClass().getSimpleName()).append(f.isVisible() ? "(shown)" : "");
+            }
+        }
+        return s.toString();
+    }
+
+    private static HomeFt home(AppHost host) {
+        return (HomeFt) ((FragmentActivity) host.front()).getSupportFragmentManager().findFragmentByTag("HomeFt");
+    }
+
+    /** Rows of the home list of the tab with this id. */
+    private static int rows(AppHost host, int tabId) {
+        for (Fragment f : home(host).getChildFragmentManager().getFragments()) {
+            HomeTabItem tab = f.requireArguments().getParcelable("HomeTabItem");
+            if (tab != null && tab.getTabId() == tabId) {
+                return ((RecyclerView) f.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void afterLoginTheHomeShowsItsTabsAndEachTabLoadsItsList() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            live(host, "911111111", "Bob");
+            live(host, "922222222", "Cat");
+            Login.asNewUser(host, "912345678", "abc123", "Ann");
+            host.settle(2);
+            assertEquals(state(host), "AppHomeLiveActivity", host.front().getClass().getSimpleName());
+            assertTrue(state(host), host.texts().containsAll(Arrays.asList("Hot", "New", "Follow")));
+            assertEquals(state(host), 2, rows(host, 1));
+
+            host.steps("tap:New");
+            assertEquals(1, ((ViewPager) host.find("view_pager")).getCurrentItem());
+            assertEquals(2, rows(host, 5));
+            assertEquals(0, rows(host, 99));
+
+            for (String[] tab : new String[][]{{"cl_bottom_me", "MeFt"}, {"cl_bottom_im", "MessageFragment"},
+                    {"cl_bottom_friend", "FriendFragment"}, {"cl_bottom_chat", "HomeChatFt"}, {"ll_bottom_home", "HomeFt"}}) {
+                host.steps("tap:" + tab[0]);
+                Fragment shown = ((FragmentActivity) host.front()).getSupportFragmentManager().findFragmentByTag(tab[1]);
+                assertTrue(tab[1] + " " + state(host), shown != null && shown.isVisible());
+            }
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void searchFindsAUserByNameAndAnEmptyKeywordFindsNoOne() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            live(host, "911111111", "Bob");
+            long me = Login.asNewUser(host, "912345678", "abc123", "Ann");
+            host.steps("tap:view_search;type:et_input=Bo;tap:tv_search");
+            RecyclerView results = (RecyclerView) host.find("content_list");
+            assertEquals(state(host), 1, results.getAdapter().getItemCount());
+
+            host.steps("type:et_input=;tap:tv_search");
+            assertEquals(0, results.getAdapter().getItemCount());
+            assertEquals("Bo", MmkvStore.getString2(String.valueOf(me), ""));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void theNewUsersFollowPopupFollowsThePickedAnchors() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long bob = live(host, "911111111", "Bob");
+            long cat = live(host, "922222222", "Cat");
+            live(host, "933333333", "Dan");
+            host.steps("tap:layout_btn_phone;tap:tv_register;type:et_mobile=912300001");
+            host.steps("type:et_captcha_code=" + host.api.lastCaptcha() + ";tap:tv_send_code");
+            host.steps("type:et_verify_code=" + host.api.smsCodeOf("912300001") + ";type:et_password=pw1234;tap:bt_login");
+            host.steps("type:name_edit=Cleo;tap:tv_male;tap:tv_complete;wait:2");
+            View grid = host.find("recycler_view");
+            assertTrue(state(host), grid instanceof RecyclerView);
+            grid.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 960, 960);
+
+            host.steps("tap:Bob;tap:Cat;tap:layout_send");
+            assertEquals(new LinkedHashSet<>(Arrays.asList(bob, cat)), host.api.followsOf(AppUser.get().getIdx()));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void aViewLinkWithARoomIdOpensThatRoomAfterLogin() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long bob = live(host, "911111111", "Bob");
+            Login.asNewUser(host, "912345678", "abc123", "Ann");
+            host.front().startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("starfire://room?roomId=" + bob + "&serviceId=1&userIdx=" + bob)));
+            host.settle(4);
+            assertEquals(state(host), "AppRoomLiveActivity", host.front().getClass().getSimpleName());
+            RoomAnchor room = host.front().getIntent().getParcelableExtra("enter_room");
+            assertEquals(bob, room.getRoomId());
+            assertEquals(bob, room.getUserIdx());
+        } finally {
+            host.stop();
+        }
+    }
+}
