@@ -28,6 +28,7 @@ class BaseListVMTest {
     fun pagesAddUpAndRefreshStartsOver() {
         val vm = PagedVM(RuntimeEnvironment.getApplication(), null)
         vm.refresh()
+        ShadowLooper.idleMainLooper()
         vm.loadMore()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("p1-0", "p1-1", "p2-0", "p2-1"), vm.currentItems)
@@ -50,7 +51,9 @@ class BaseListVMTest {
     fun aFailedLaterPageKeepsTheRowsShown() {
         val vm = PagedVM(RuntimeEnvironment.getApplication(), ApiException(106, "none"))
         vm.refresh()
+        ShadowLooper.idleMainLooper()
         vm.loadMore()
+        ShadowLooper.idleMainLooper()
         vm.loadMore()
         ShadowLooper.idleMainLooper()
         assertEquals(4, vm.currentItems.size)

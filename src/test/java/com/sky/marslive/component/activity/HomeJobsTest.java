@@ -108,7 +108,7 @@ public class HomeJobsTest {
 
             host.steps("type:et_input=;tap:tv_search");
             assertEquals(0, results.getAdapter().getItemCount());
-            assertEquals("Bo", MmkvStore.getString2(String.valueOf(me), ""));
+            assertEquals(me + " " + AppUser.get().getIdx(), "Bo", MmkvStore.getString2(String.valueOf(AppUser.get().getIdx()), ""));
         } finally {
             host.stop();
         }
