@@ -234,4 +234,12 @@ public class AppHost {
         }
         System.out.println("[start]   screenshot " + f.getPath());
     }
+
+    /** Gives the device's active network internet access (Robolectric's default network has no capabilities). */
+    public static void online() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
 }
