@@ -242,4 +242,15 @@ public class AppHost {
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
+
+    /** Starts the API stand-in only, for a test that prepares its state (users, a saved login) before {@link #launch}. */
+    public static AppHost prepare(boolean report) throws Exception {
+        return new AppHost(report);
+    }
+
+    /** Starts the app from its launcher (after {@link #prepare}), and lets it settle. */
+    public AppHost launch() throws Exception {
+        launchApp();
+        return this;
+    }
 }
