@@ -14,16 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 public class AccountChangeActivityTest {
     @Test
     public void switchToSavedAccount() throws Exception {
-        AppHost host = AppHost.start(true);
+        AppHost host = AppHost.start(false);
         try {
+            AppHost.online();
             long ann = Login.asNewUser(host, "912345001", "abc123", "Ann");
-            host.steps("tap:cl_bottom_me;wait:1;tap:Setting;tap:logout");
-            System.out.println("TEXTS " + host.texts());
-            host.steps("tap:User out");
+            host.steps("tap:cl_bottom_me;tap:Setting;tap:logout;tap:tv_ok");
             long bob = Login.asNewUser(host, "912345002", "abc123", "Bob");
             assertEquals(bob, AppUser.get().getIdx());
-            host.steps("tap:cl_bottom_me;tap:Setting;tap:logout_change;tap:Ann");
-            System.out.println("TEXTS " + host.texts());
+            host.steps("tap:cl_bottom_me;tap:Setting;tap:logout_change;tap:Ann;tap:tv_ok");
             assertEquals(ann, AppUser.get().getIdx());
         } finally {
             host.stop();
