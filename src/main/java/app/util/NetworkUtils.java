@@ -21,11 +21,7 @@ public final class NetworkUtils {
     /** True when the active network can reach the internet. */
     public static boolean isNetworkAvailable(Context context) {
         NetworkCapabilities caps = capabilities(context);
-        if (caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) return true;
-        // or, as ConnectionLiveData (which starts the app) tells it, the active network is connected
-        ConnectivityManager cm = context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
     public static boolean isConnected(Context context) {
