@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.sky.fmstar.host.AppHost;
+import com.sky.fmstar.host.Login;
 import com.sky.marslive.component.js.JsInjection;
 import com.sky.marslive.model.AppUser;
 import com.sky.standin.room.RoomServerStandIn;
+
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+/** Job F3: recharge coins through Google Play (billing stand-in answers unpaid); the order error codes. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargePageActivityTest {
 
@@ -28,8 +32,8 @@ public class RechargePageActivityTest {
     public void packagesAreListedAPickEndsUnpaidAndOnlyAReportedPurchaseAddsThePackagesCoins() throws Exception {
         AppHost host = AppHost.start(false);
         try {
-            long idx = host.api.addUser("886", "912345678", "abc123", "Ann", 1);
-            AppUser.get().setIdx(idx);
+            long idx = Login.asNewUser(host, "912345677", "abc123", "Ann");
+            // as MeFt's coin entry does (the Me tab itself is the Me part's)
             RechargeHelper.obtain().openRechargePage(host.front());
             host.settle(3);
             assertTrue(host.front() instanceof RechargePageActivity);
@@ -39,9 +43,10 @@ public class RechargePageActivityTest {
             assertEquals(0, RoomServerStandIn.cashOf(idx));
 
             BillingClient.reportPurchaseForTest(new Purchase(
-                    "{\"orderId\":\"GPA.7\",\"productId\":\"coins_300\",\"purchaseToken\":\"t7\"}", "sig"));
+                    "{\"orderId\":\"GPA.8\",\"productId\":\"coins_300\",\"purchaseToken\":\"t8\"}", "sig"));
             host.settle(3);
             assertEquals(300, RoomServerStandIn.cashOf(idx));
+            assertEquals("300", ((TextView) host.find("coin_num")).getText().toString());
         } finally {
             host.stop();
         }
