@@ -31,15 +31,20 @@ import org.json.JSONObject;
  * - enterRoom: onEnterRoomSuccess, then onInitUserList (AppLiveUser layout: the room's owner and
  *   everyone in it); the others get onNotifyUserEnterRoom and all get onRecvOnlineNum;
  *   exitRoom / exitLogin / a closed connection: onNotifyUserLeaveRoom to those left;
+ * - the owner entering its own room goes live: onSetRTMPServer (push URL template) and
+ *   onNotifyUpMicSuccess to the room; downPhone: onNotifyDownMicSuccess (its time on the mic);
  * - chat: onChat (the JSON RoomMessage reads) to everyone in the sender's room;
  * - sendGift: the gift's price times the count moves from the sender's coins to the receiver's;
  *   onCashChanged to the sender and onNotifyUserRecvGift (the JSON AppBox reads) to the room; too
  *   few coins gives onNotifyErrorMsg code 4 (the app's recharge prompt);
  * - sendMessage: a private message (onDefaultMessage 310003, the JSON DetailMessage reads) to the
- *   receiver and back to the sender;
+ *   receiver and back to the sender; each user's received messages are kept (messagesTo), and
+ *   deliverMessage sends one as a registered user who has no client here (a second user of a test);
  * - sendMsg(code, len, body): the body goes to everyone in the sender's room as
  *   onDefaultMessage(code, body);
- * - updateCash4Charge: onInitCash with the current coins.
+ * - updateCash4Charge: onInitCash with the current coins;
+ * - modifyNickName / modifySignature: a non-blank text is kept, onFeedback4Modify* says whether;
+ * - getFamilyByCode / joinFamilyWithCode: a family registered with registerFamily, by its code.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -50,7 +55,8 @@ public final class RoomServerStandIn {
         final long idx;
         final String account;
         final String password;
-        final String nickname;
+        String nickname;
+        String signature = "";
         final String photo;
         final long roomId;
         long cash;
@@ -71,6 +77,7 @@ public final class RoomServerStandIn {
         final DataOutputStream out;
         User user;
         long roomId;
+        long upSince;
 
         Client(DataOutputStream out) {
             this.out = out;
@@ -88,6 +95,9 @@ public final class RoomServerStandIn {
     private static final Map<Long, User> USERS = new LinkedHashMap<>();
     private static final Map<Integer, Integer> GIFT_PRICES = new LinkedHashMap<>();
     private static final Map<Integer, RoomServerStandIn> SERVERS = new LinkedHashMap<>();
+    /** Families by invite code: the family head's idx and the family's name; members by idx. */
+    private static final Map<String, Object[]> FAMILIES = new LinkedHashMap<>();
+    private static final Map<Long, String> FAMILY_OF = new LinkedHashMap<>();
 
     private final List<Client> clients = new CopyOnWriteArrayList<>();
 
@@ -97,6 +107,7 @@ public final class RoomServerStandIn {
     public static synchronized void registerUser(long idx, String account, String password, String nickname,
                                                  String photo, long cash, long roomId) {
         USERS.put(idx, new User(idx, account, password, nickname, photo, cash, roomId));
+        INBOX.remove(idx);
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -107,6 +118,12 @@ public final class RoomServerStandIn {
     public static synchronized void addCash(long idx, long coins) {
         User user = USERS.get(idx);
         if (user != null) user.cash += coins;
+    }
+
+    /** A family whose head is a registered user, joined with its invite code. */
+    public static synchronized void registerFamily(String code, String name, long headIdx) {
+        FAMILIES.put(code, new Object[]{headIdx, name});
+        FAMILY_OF.put(headIdx, code);
     }
 
     /** Coins of a registered user now (what the server holds). */
@@ -183,6 +200,9 @@ public final class RoomServerStandIn {
             case "exitRoom":
                 leaveRoom(c);
                 break;
+            case "downPhone":
+                downMic(c);
+                break;
             case "chat":
                 chat(c, (Long) a[1], (Integer) a[2], (byte[]) a[3], (Long) a[4], (String) a[6]);
                 break;
@@ -190,7 +210,8 @@ public final class RoomServerStandIn {
                 sendGift(c, (Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Long) a[5]);
                 break;
             case "sendMessage":
-                sendMessage(c, (Long) a[1], (Integer) a[2], (String) a[3]);
+                // the app's callers pass (toIdx, type, name, head, content, extra)
+                if (c.user != null) message(c.user, (Long) a[1], (Integer) a[2], (String) a[5], c);
                 break;
             case "sendMsg":
                 if (c.user != null && c.roomId != 0) {
@@ -199,6 +220,21 @@ public final class RoomServerStandIn {
                         member.send("onDefaultMessage", a[1], body, body.length);
                     }
                 }
+                break;
+            case "modifyNickName":
+            case "modifySignature": {
+                byte[] text = (byte[]) a[1];
+                String value = new String(text, StandardCharsets.UTF_8).trim();
+                boolean nick = method.equals("modifyNickName");
+                boolean ok = c.user != null && !value.isEmpty() && (!nick || value.length() <= 64);
+                if (ok && nick) c.user.nickname = value;
+                else if (ok) c.user.signature = value;
+                c.send(nick ? "onFeedback4ModifyNickName" : "onFeedback4ModifySignature", ok, text);
+                break;
+            }
+            case "getFamilyByCode":
+            case "joinFamilyWithCode":
+                family(c, method.equals("joinFamilyWithCode"), (String) a[1]);
                 break;
             case "updateCash4Charge":
                 if (c.user != null) {
@@ -209,6 +245,43 @@ public final class RoomServerStandIn {
                 // calls whose effect the app doesn't wait for (settings, tokens, tasks...)
                 break;
         }
+    }
+
+    /** getFamilyByCode answers 5107 (ret 1 and the family, -1 unknown code); join answers 5106 (1 joined, 3 already in one, 4 bad code). */
+    private void family(Client c, boolean join, String code) {
+        if (c.user == null) return;
+        Object[] family = FAMILIES.get(code);
+        User head = family == null ? null : USERS.get((Long) family[0]);
+        JSONObject reply = new JSONObject();
+        try {
+            if (!join) {
+                reply.put("ret", head == null ? -1 : 1);
+                if (head != null) reply.put("familyname", family[1]).put("myname", head.nickname)
+                        .put("bigpic", head.photo).put("roomid", head.roomId).put("useridx", head.idx);
+            } else if (head == null) {
+                reply.put("ret", 4);
+            } else if (FAMILY_OF.containsKey(c.user.idx)) {
+                reply.put("ret", 3);
+            } else {
+                FAMILY_OF.put(c.user.idx, code);
+                reply.put("ret", 1).put("roomid", head.roomId);
+            }
+        } catch (JSONException e) {
+            return;
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        c.send("onDefaultMessage", join ? 5106 : 5107, bytes, bytes.length);
+    }
+
+    /** The family code a user belongs to, null if none. */
+    public static synchronized String familyOf(long idx) {
+        return FAMILY_OF.get(idx);
+    }
+
+    /** The nickname and signature the server holds for a user. */
+    public static synchronized String[] profileOf(long idx) {
+        User user = USERS.get(idx);
+        return user == null ? null : new String[]{user.nickname, user.signature};
     }
 
     private void login(Client c, String account, String password) {
@@ -251,6 +324,33 @@ public final class RoomServerStandIn {
                 member.send("onNotifyUserEnterRoom", me, me.length);
             }
             member.send("onRecvOnlineNum", inRoom.size());
+        }
+        if (c.user.roomId == roomId) {
+            // the owner in its own room goes up the mic: the push URL template (the app puts its key
+            // at %s), then the up-mic notice with the play URL to everyone in the room
+            c.upSince = System.currentTimeMillis();
+            byte[] template = ("rtmp://localhost/live/" + c.user.idx + "_%s").getBytes(StandardCharsets.UTF_8);
+            c.send("onSetRTMPServer", template, template.length);
+            ByteBuffer up = little(280);
+            up.putLong(0, c.user.idx).putLong(8, c.user.idx).putInt(20, 1);
+            text(up, 24, 256, "http://localhost/live/" + c.user.idx + ".flv");
+            for (Client member : membersOf(roomId)) {
+                member.send("onNotifyUpMicSuccess", up.array(), up.capacity());
+            }
+        }
+    }
+
+    /** An anchor on the mic goes down: the room gets onNotifyDownMicSuccess (LeaveInfo: who, time live). */
+    private void downMic(Client c) {
+        if (c.user == null || c.upSince == 0) {
+            return;
+        }
+        ByteBuffer leave = little(60);
+        int seconds = (int) ((System.currentTimeMillis() - c.upSince) / 1000);
+        leave.putLong(0, c.user.idx).putLong(8, c.user.idx).putInt(16, seconds).putInt(32, seconds);
+        c.upSince = 0;
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onNotifyDownMicSuccess", leave.array(), leave.capacity());
         }
     }
 
@@ -320,23 +420,36 @@ public final class RoomServerStandIn {
         }
     }
 
-    private void sendMessage(Client c, long toIdx, int type, String content) {
-        if (c.user == null) {
-            return;
-        }
+    /** Messages each user was sent (the JSON of onDefaultMessage 310003), oldest first. */
+    private static final Map<Long, List<String>> INBOX = new LinkedHashMap<>();
+
+    public static synchronized List<String> messagesTo(long idx) {
+        return new ArrayList<>(INBOX.getOrDefault(idx, new ArrayList<>()));
+    }
+
+    /** A private message sent by a registered user who has no client here. */
+    public static synchronized void deliverMessage(long fromIdx, long toIdx, int type, String content) {
+        User from = USERS.get(fromIdx);
+        if (from != null) message(from, toIdx, type, content, null);
+    }
+
+    private static void message(User from, long toIdx, int type, String content, Client echo) {
         JSONObject msg = new JSONObject();
         try {
-            msg.put("fromIdx", c.user.idx).put("toIdx", toIdx).put("Type", type).put("Content", content)
-                    .put("fromNickname", c.user.nickname).put("fromPhoto", c.user.photo)
+            msg.put("fromIdx", from.idx).put("toIdx", toIdx).put("Type", type).put("ContentType", type)
+                    .put("Content", content).put("fromNickname", from.nickname).put("fromPhoto", from.photo)
                     .put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
                             .format(new java.util.Date()));
         } catch (JSONException e) {
             return;
         }
+        INBOX.computeIfAbsent(toIdx, k -> new ArrayList<>()).add(msg.toString());
         byte[] bytes = msg.toString().getBytes(StandardCharsets.UTF_8);
-        for (Client other : clients) {
-            if (other.user != null && (other.user.idx == toIdx || other == c)) {
-                other.send("onDefaultMessage", 310003, bytes, bytes.length);
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client other : server.clients) {
+                if (other.user != null && (other.user.idx == toIdx || other == echo)) {
+                    other.send("onDefaultMessage", 310003, bytes, bytes.length);
+                }
             }
         }
     }
