@@ -91,8 +91,8 @@ public class BeautyItemAdapter extends RecyclerView.Adapter {
         holder1.title.setText(((BeautyItem)items.get(position)).getText());
         int tempValue = Math.round(((BeautyItem)items.get(position)).getProgress() * 100.0f);
         holder1.value.setText(tempValue + "");
-        holder1.title.setTextColor(Color.parseColor(""));
-        holder1.value.setTextColor(Color.parseColor(""));
+        holder1.title.setTextColor(Color.parseColor("#B3FFFFFF"));
+        holder1.value.setTextColor(Color.parseColor("#B3FFFFFF"));
         if (((BeautyItem)items.get(position)).getUnselectedIcon() != null) {
             holder1.icon.setImageBitmap(((BeautyItem)items.get(position)).getUnselectedIcon());
         } else {
@@ -101,8 +101,8 @@ public class BeautyItemAdapter extends RecyclerView.Adapter {
         holder.itemView.setSelected(this.selectedPosition == position);
 
         if (selectedPosition == position) {
-            holder1.value.setTextColor(Color.parseColor(""));
-            holder1.title.setTextColor(Color.parseColor(""));
+            holder1.value.setTextColor(Color.parseColor("#FFFF4081"));
+            holder1.title.setTextColor(Color.parseColor("#FFFF4081"));
             if (((BeautyItem)items.get(position)).getSelectedIcon() != null) {
                 holder1.icon.setImageBitmap(((BeautyItem)items.get(position)).getSelectedIcon());
             } else {

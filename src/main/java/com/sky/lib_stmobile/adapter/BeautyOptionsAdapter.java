@@ -73,12 +73,12 @@ public class BeautyOptionsAdapter extends RecyclerView.Adapter{
         BeautyOptionsAdapter.OptionViewHolder holder1 = (BeautyOptionsAdapter.OptionViewHolder) holder;
         BeautyWidgetRef option = (BeautyWidgetRef) items.get(position);
         holder1.title.setText(((BeautyWidgetRef)items.get(position)).label);
-        holder1.title.setTextColor(Color.parseColor(""));
+        holder1.title.setTextColor(Color.parseColor("#B3FFFFFF"));
         holder1.indicator.setVisibility(View.INVISIBLE);
         holder.itemView.setSelected(this.selectedPosition == position);
         if (selectedPosition == position) {
             holder1.indicator.setVisibility(View.VISIBLE);
-            holder1.title.setTextColor(Color.parseColor(""));
+            holder1.title.setTextColor(Color.parseColor("#FFFF4081"));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

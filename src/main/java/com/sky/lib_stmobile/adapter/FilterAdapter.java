@@ -88,11 +88,11 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         holder.label.setText(((ResourceItem)items.get(position)).title);
         holder.checkmark.setVisibility(View.INVISIBLE);
         holder.itemView.setSelected(selectedPosition == position);
-        holder.label.setTextColor(Color.parseColor(""));
+        holder.label.setTextColor(Color.parseColor("#B3FFFFFF"));
         if (selectedPosition == position) {
             holder.label.setText(((ResourceItem)items.get(position)).title);
             holder.checkmark.setVisibility(View.VISIBLE);
-            holder.label.setTextColor(Color.parseColor(""));
+            holder.label.setTextColor(Color.parseColor("#FFFF4081"));
         }
 
         if (clickListener != null) {

@@ -66,7 +66,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (androidx.databinding.ViewStubProxy) bindings[18]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[18])
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

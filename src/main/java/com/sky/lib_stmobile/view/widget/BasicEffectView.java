@@ -95,9 +95,9 @@ public class BasicEffectView extends LinearLayout {
     private void showGroup(BeautyWidgetRef title) {
         currentTitle = title;
         items.clear();
-        int index = 0;
         for (BeautyType type : BeautyType.getGroupMap(title.widget).keySet()) {
-            BeautyItem item = new BeautyItem(type, type.name(), type.groupCode(), index++);
+            // type and index are the item's icons (unselected, selected) as BeautyItemAdapter shows them
+            BeautyItem item = new BeautyItem(type, type.name(), com.sky.fmstar.R.drawable.icon_beauty, com.sky.fmstar.R.drawable.icon_beauty);
             Float strength = strengths.get(type);
             if (strength != null) item.setProgress(strength);
             items.add(item);

@@ -55,8 +55,8 @@ public class GoLiveTest {
         for (int i = 0; i < 60 && !done.getAsBoolean(); i++) host.settle(0.5);
     }
 
-    @Test
-    public void aFamilyMemberGoesLiveMutesAndEndsWithTheEndScreen() throws Exception {
+    /** A family member logged in (a saved login, as a returning user starts) goes from home to the live preview. */
+    static AppHost toPreview() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.ACCESS_FINE_LOCATION");
@@ -64,35 +64,74 @@ public class GoLiveTest {
         try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
             System.setProperty("fmstar.room.port", String.valueOf(free.getLocalPort()));
         }
-        AppHost host = AppHost.prepare(true);
+        AppHost host = AppHost.prepare(false);
+        long idx = host.api.addUser("886", "912345678", "abc123", "Ann", 1);
+        host.api.setFamily(idx, "Stars");
+        rememberLogin(idx, "abc123");
+        host.launch();
+        until(host, () -> host.front() instanceof com.sky.marslive.component.activity.AppHomeLiveActivity
+                && com.sky.marslive.model.AppUser.get().getFamilyInfo() != null);
+        host.steps("tap:iv_home_top_live");
+        until(host, () -> host.front() instanceof AppRoomLiveActivity && host.find("bt_start") != null);
+        System.out.println("[golive] preview " + host.front() + " " + host.texts());
+        return host;
+    }
+
+    @Test
+    public void aFamilyMemberGoesLiveMutesAndEndsWithTheEndScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHost host = toPreview();
         try {
-            long idx = host.api.addUser("886", "912345678", "abc123", "Ann", 1);
-            host.api.setFamily(idx, "Stars");
-            rememberLogin(idx, "abc123");
-            host.launch();
-            until(host, () -> host.front() instanceof com.sky.marslive.component.activity.AppHomeLiveActivity);
-            System.out.println("[golive] user " + com.sky.marslive.model.AppUser.get().getIdx() + " last " + ChatDatabase.getInstance(app).getLastLogin() + " events " + host.api.events());
-            System.out.println("[golive] home " + host.front() + " " + host.texts());
-            host.steps("tap:iv_home_top_live");
-            until(host, () -> host.front() instanceof AppRoomLiveActivity && host.find("bt_start") != null);
-            System.out.println("[golive] room " + host.front() + " " + host.texts());
-            AppRoomLiveActivity room = (AppRoomLiveActivity) host.front();
-            RoomFragment rf = room.getRoomFragment();
-            System.out.println("[golive] live fragment " + rf.getLiveFragment());
-            host.steps("tap:bt_start;wait:3");
-            System.out.println("[golive] started " + host.front() + " " + host.texts());
-            RtcEngine engine = rf.getLiveFragment().getWorkerThread().getRtcEngine();
-            System.out.println("[golive] push url " + engine.getDirectCdnStreamingUrl() + " main " + rf.getMainFragment());
+            RoomFragment room = ((AppRoomLiveActivity) host.front()).getRoomFragment();
+            host.steps("tap:bt_start");
+            until(host, () -> room.getMainFragment() != null && host.find("layout_live_time") != null
+                    && host.find("layout_live_time").isSelected());
+            RtcEngine engine = room.getLiveFragment().getWorkerThread().getRtcEngine();
+            System.out.println("[golive] live " + engine.getDirectCdnStreamingUrl() + " " + host.texts());
+            assertTrue(engine.getDirectCdnStreamingUrl().startsWith("rtmp://localhost/live/"));
+            assertTrue(host.find("layout_live_time").isSelected());
+
             host.steps("tap:iv_more");
             View popup = shadowOf(app).getLatestPopupWindow().getContentView();
             findText(popup, app.getString(R.string.mute)).performClick();
             host.settle(1);
-            System.out.println("[golive] muted " + engine.isLocalAudioMuted());
+            assertTrue(engine.isLocalAudioMuted());
+
             host.steps("back");
-            System.out.println("[golive] back " + host.front() + " " + host.texts());
-            host.steps("tap:" + app.getString(R.string.ok) + ";wait:3");
-            System.out.println("[golive] end " + host.front() + " " + host.texts()
-                    + " " + room.getSupportFragmentManager().findFragmentByTag(EndLiveFt.class.getSimpleName()));
+            System.out.println("[golive] back " + host.texts());
+            host.steps("tap:" + app.getString(R.string.ok));
+            until(host, () -> room.getActivity().getSupportFragmentManager().findFragmentByTag(EndLiveFt.class.getSimpleName()) != null);
+            System.out.println("[golive] end " + host.texts());
+            assertNotNull(room.getActivity().getSupportFragmentManager().findFragmentByTag(EndLiveFt.class.getSimpleName()));
+            assertEquals("", engine.getDirectCdnStreamingUrl() == null ? "" : engine.getDirectCdnStreamingUrl());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void beautySlidersReachTheEffectEngineAndAreKeptForTheNextOpening() throws Exception {
+        AppHost host = toPreview();
+        try {
+            host.steps("tap:bt_beauty");
+            com.sky.lib_stmobile.view.widget.BasicEffectView panel = (com.sky.lib_stmobile.view.widget.BasicEffectView) host.find("base_effect_view");
+            java.util.List<app.beauty.BeautyItem> items = new java.util.ArrayList<>(panel.getItems());
+            System.out.println("[beauty] items " + items.size() + " effect " + beauty.BeautyManager.INSTANCE.getEffectNative() + " " + host.texts());
+            panel.select(items.get(0));
+            panel.getSeekBar().setProgress(60);
+            panel.select(items.get(1));
+            panel.getSeekBar().setProgress(25);
+            host.settle(1);
+            com.softsugar.stmobile.STMobileEffectNative effect = beauty.BeautyManager.INSTANCE.getEffectNative();
+            System.out.println("[beauty] strengths " + effect.strengths);
+            assertEquals(0.6f, effect.strengths.get(items.get(0).widget.getCode()), 1e-6);
+            assertEquals(0.25f, effect.strengths.get(items.get(1).widget.getCode()), 1e-6);
+
+            host.steps("tap:view_bg;tap:bt_beauty");
+            panel = (com.sky.lib_stmobile.view.widget.BasicEffectView) host.find("base_effect_view");
+            System.out.println("[beauty] reopened " + panel.getItems().get(0).getProgress() + " " + panel.getItems().get(1).getProgress());
+            assertEquals(0.6f, panel.getItems().get(0).getProgress(), 1e-6);
+            assertEquals(0.25f, panel.getItems().get(1).getProgress(), 1e-6);
         } finally {
             host.stop();
         }
