@@ -20,11 +20,13 @@ public class DialogPublishSelectBindingImpl extends DialogPublishSelectBinding i
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     @Nullable
     private final View.OnClickListener mCallback1;
 
     public DialogPublishSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogPublishSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,6 +34,8 @@ public class DialogPublishSelectBindingImpl extends DialogPublishSelectBinding i
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         this.tvVideo.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickCallback(this, 1);
@@ -92,6 +96,7 @@ public class DialogPublishSelectBindingImpl extends DialogPublishSelectBinding i
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.tvVideo.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback1);
         }
     }
 

@@ -424,6 +424,7 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
                     && resourceUrl.isNullOrEmpty()
                 ) {
                     finish()
+                    return
                 }
                 // A private photo post needs at least one real photo, and size 1 means only the
                 // add slot is left. Video posts skip this check.

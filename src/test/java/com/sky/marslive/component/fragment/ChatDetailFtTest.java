@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import com.sky.fmstar.host.Album;
 import com.sky.fmstar.host.AppHost;
-import com.sky.marslive.base.app.BaseApp;
+import com.sky.fmstar.host.Login;
 import com.sky.standin.room.RoomServerStandIn;
 import java.util.List;
 import org.junit.Test;
@@ -22,10 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChatDetailFtTest {
 
-    static long login(AppHost host, String phone, String nick) throws Exception {
-        long idx = host.api.addUser(BaseApp.getInstance2().getCountryCode() + "", phone, "abc123", nick, 1);
-        host.steps("tap:layout_btn_phone;type:et_mobile=" + phone + ";type:et_password=abc123;tap:bt_login;wait:2");
-        return idx;
+    /** The device's network has internet (Robolectric's default network has no capabilities). */
+    public static void online() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     static void send(AppHost host, String text) throws Exception {
@@ -37,9 +39,10 @@ public class ChatDetailFtTest {
 
     @Test
     public void textsAndAnImageGoOutAreStoredAndTheReplyShowsUnread() throws Exception {
-        AppHost host = AppHost.start(false);
+        AppHost host = AppHost.start(true);
         try {
-            long ann = login(host, "912345678", "Ann");
+            long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
+            online();
             long bob = host.api.addUser("886", "912000001", "pw", "Bob", 1);
             RoomServerStandIn.deliverMessage(bob, ann, 1, "hi Ann");
             host.steps("tap:cl_bottom_im");

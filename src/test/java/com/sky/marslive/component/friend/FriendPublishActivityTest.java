@@ -1,0 +1,68 @@
+package com.sky.marslive.component.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.sky.fmstar.R;
+import com.sky.fmstar.host.Album;
+import com.sky.fmstar.host.AppHost;
+import com.sky.fmstar.host.Login;
+import com.sky.marslive.component.fragment.ChatDetailFtTest;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job E7/E6: publish a moment with text and two photos from the friend tab, see it in the feed, like it. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendPublishActivityTest {
+
+    private static void pickPhoto(AppHost host, Activity publish, int position) throws Exception {
+        RecyclerView photos = (RecyclerView) host.find("recycler_view");
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_photo).performClick();
+        host.settle(1);
+        Album.pick(host, publish, position);
+    }
+
+    @Test
+    public void aMomentWithTextAndTwoPhotosIsPublishedShownAndLiked() throws Exception {
+        AppHost host = AppHost.start(true);
+        try {
+            long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
+            ChatDetailFtTest.online();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+            Album.addPhoto("wide", 60, 40, 0x2266cc);
+            Album.addPhoto("tall", 40, 60, 0x22aa44);
+
+            host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo");
+            assertEquals("FriendPublishActivity", host.front().getClass().getSimpleName());
+            host.steps("tap:tv_publish");
+            assertEquals("AppHomeLiveActivity", host.front().getClass().getSimpleName());
+            assertTrue(host.api.momentsOf(ann).isEmpty());
+
+            host.steps("tap:tv_publish;tap:tv_photo;type:et_content=Sunny day");
+            Activity publish = host.front();
+            pickPhoto(host, publish, 0);
+            pickPhoto(host, publish, 1);
+            host.steps("tap:tv_publish;wait:2");
+
+            List<Map<String, Object>> mine = host.api.momentsOf(ann);
+            assertEquals(1, mine.size());
+            assertEquals("Sunny day", mine.get(0).get("content"));
+            assertEquals(2, ((List<?>) mine.get(0).get("imgUrlArr")).size());
+            assertTrue(host.texts().toString(), host.texts().contains("Sunny day"));
+
+            host.steps("tap:tv_praise");
+            assertEquals(1, host.api.momentsOf(ann).get(0).get("praiseNum"));
+        } finally {
+            host.stop();
+        }
+    }
+}
