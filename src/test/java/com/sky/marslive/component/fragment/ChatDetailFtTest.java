@@ -22,14 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChatDetailFtTest {
 
-    /** The device's network has internet (Robolectric's default network has no capabilities). */
-    public static void online() {
-        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
     static void send(AppHost host, String text) throws Exception {
         EditText input = (EditText) host.find("et_input");
         input.setText(text);
@@ -42,7 +34,7 @@ public class ChatDetailFtTest {
         AppHost host = AppHost.start(true);
         try {
             long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
-            online();
+            AppHost.online();
             long bob = host.api.addUser("886", "912000001", "pw", "Bob", 1);
             RoomServerStandIn.deliverMessage(bob, ann, 1, "hi Ann");
             host.steps("tap:cl_bottom_im");

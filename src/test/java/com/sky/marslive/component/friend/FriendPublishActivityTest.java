@@ -11,7 +11,6 @@ import com.sky.fmstar.R;
 import com.sky.fmstar.host.Album;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.Login;
-import com.sky.marslive.component.fragment.ChatDetailFtTest;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -35,7 +34,7 @@ public class FriendPublishActivityTest {
         AppHost host = AppHost.start(true);
         try {
             long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
-            ChatDetailFtTest.online();
+            AppHost.online();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
             Album.addPhoto("wide", 60, 40, 0x2266cc);
