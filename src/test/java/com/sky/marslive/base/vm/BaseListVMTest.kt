@@ -1,7 +1,7 @@
 package com.sky.marslive.base.vm
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.sky.http.network.ApiException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,8 +26,9 @@ class BaseListVMTest {
 
     @Test
     fun pagesAddUpAndRefreshStartsOver() {
-        val vm = PagedVM(ApplicationProvider.getApplicationContext(), null)
+        val vm = PagedVM(RuntimeEnvironment.getApplication(), null)
         vm.refresh()
+        ShadowLooper.idleMainLooper()
         vm.loadMore()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("p1-0", "p1-1", "p2-0", "p2-1"), vm.currentItems)
@@ -38,7 +39,7 @@ class BaseListVMTest {
 
     @Test
     fun loadMorePastTheLastPageLoadsNothing() {
-        val vm = PagedVM(ApplicationProvider.getApplicationContext(), null)
+        val vm = PagedVM(RuntimeEnvironment.getApplication(), null)
         vm.refresh()
         vm.loadMore()
         vm.loadMore()
@@ -48,9 +49,11 @@ class BaseListVMTest {
 
     @Test
     fun aFailedLaterPageKeepsTheRowsShown() {
-        val vm = PagedVM(ApplicationProvider.getApplicationContext(), ApiException(106, "none"))
+        val vm = PagedVM(RuntimeEnvironment.getApplication(), ApiException(106, "none"))
         vm.refresh()
+        ShadowLooper.idleMainLooper()
         vm.loadMore()
+        ShadowLooper.idleMainLooper()
         vm.loadMore()
         ShadowLooper.idleMainLooper()
         assertEquals(4, vm.currentItems.size)
