@@ -63,10 +63,12 @@ public class AppRoomLiveActivityTest {
             // a tap on the room floats a heart
             host.find("cl_container").performClick();
             assertTrue(((ViewGroup) host.find("favorLayout")).getChildCount() > 0);
+            host.settle(1);
 
             // the anchor's card, then the room's user list (the anchor and Ann)
-            host.steps("tap:iv_player_head");
-            assertTrue(host.texts().contains(String.valueOf(bob)));
+            host.steps("tap:iv_player_head;wait:1");
+            assertTrue(host.find("rl_anchor_info") == null);
+            assertTrue(host.texts().contains("Bob"));
             assertTrue(host.texts().contains("Followed"));
             host.steps("back;tap:rl_anchor_info");
             assertTrue(host.texts().contains("Room user audience: 2"));
