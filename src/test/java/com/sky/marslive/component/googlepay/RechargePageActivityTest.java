@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.room.RechargeHelper;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -32,10 +30,9 @@ public class RechargePageActivityTest {
     public void packagesAreListedAPickEndsUnpaidAndOnlyAReportedPurchaseAddsThePackagesCoins() throws Exception {
         AppHost host = AppHost.start(false);
         try {
-            long idx = Login.asNewUser(host, "912345677", "abc123", "Ann");
-            // as MeFt's coin entry does (the Me tab itself is the Me part's)
-            RechargeHelper.obtain().openRechargePage(host.front());
-            host.settle(3);
+            AppHost.online();
+            long idx = Login.asNewUser(host, "912345676", "abc123", "Ann");
+            host.steps("tap:cl_bottom_me;tap:layout_me_coin;wait:1");
             assertTrue(host.front() instanceof RechargePageActivity);
             assertTrue(host.texts().containsAll(List.of("coins_60", "coins_300", "coins_1500")));
 
@@ -43,7 +40,7 @@ public class RechargePageActivityTest {
             assertEquals(0, RoomServerStandIn.cashOf(idx));
 
             BillingClient.reportPurchaseForTest(new Purchase(
-                    "{\"orderId\":\"GPA.8\",\"productId\":\"coins_300\",\"purchaseToken\":\"t8\"}", "sig"));
+                    "{\"orderId\":\"GPA.9\",\"productId\":\"coins_300\",\"purchaseToken\":\"t9\"}", "sig"));
             host.settle(3);
             assertEquals(300, RoomServerStandIn.cashOf(idx));
             assertEquals("300", ((TextView) host.find("coin_num")).getText().toString());
