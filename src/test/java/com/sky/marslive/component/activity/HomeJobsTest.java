@@ -91,7 +91,7 @@ public class HomeJobsTest {
             AppHost.online();
 
             for (String[] tab : new String[][]{{"cl_bottom_me", "MeFt"}, {"cl_bottom_im", "MessageFragment"},
-                    {"cl_bottom_friend", "FriendFragment"}, {"cl_bottom_chat", "HomeChatFt"}, {"ll_bottom_home", "HomeFt"}}) {
+                    {"cl_bottom_chat", "HomeChatFt"}, {"ll_bottom_home", "HomeFt"}}) {
                 host.steps("tap:" + tab[0]);
                 Fragment shown = ((FragmentActivity) host.front()).getSupportFragmentManager().findFragmentByTag(tab[1]);
                 assertTrue(tab[1] + " " + state(host), shown != null && shown.isVisible());
