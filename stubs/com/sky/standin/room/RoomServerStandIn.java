@@ -31,12 +31,15 @@ import org.json.JSONObject;
  * - enterRoom: onEnterRoomSuccess, then onInitUserList (AppLiveUser layout: the room's owner and
  *   everyone in it); the others get onNotifyUserEnterRoom and all get onRecvOnlineNum;
  *   exitRoom / exitLogin / a closed connection: onNotifyUserLeaveRoom to those left;
+ * - the owner entering its own room goes live: onSetRTMPServer (push URL template) and
+ *   onNotifyUpMicSuccess to the room; downPhone: onNotifyDownMicSuccess (its time on the mic);
  * - chat: onChat (the JSON RoomMessage reads) to everyone in the sender's room;
  * - sendGift: the gift's price times the count moves from the sender's coins to the receiver's;
  *   onCashChanged to the sender and onNotifyUserRecvGift (the JSON AppBox reads) to the room; too
  *   few coins gives onNotifyErrorMsg code 4 (the app's recharge prompt);
  * - sendMessage: a private message (onDefaultMessage 310003, the JSON DetailMessage reads) to the
- *   receiver and back to the sender;
+ *   receiver and back to the sender; each user's received messages are kept (messagesTo), and
+ *   deliverMessage sends one as a registered user who has no client here (a second user of a test);
  * - sendMsg(code, len, body): the body goes to everyone in the sender's room as
  *   onDefaultMessage(code, body);
  * - updateCash4Charge: onInitCash with the current coins;
@@ -74,6 +77,7 @@ public final class RoomServerStandIn {
         final DataOutputStream out;
         User user;
         long roomId;
+        long upSince;
 
         Client(DataOutputStream out) {
             this.out = out;
@@ -103,6 +107,7 @@ public final class RoomServerStandIn {
     public static synchronized void registerUser(long idx, String account, String password, String nickname,
                                                  String photo, long cash, long roomId) {
         USERS.put(idx, new User(idx, account, password, nickname, photo, cash, roomId));
+        INBOX.remove(idx);
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -195,6 +200,9 @@ public final class RoomServerStandIn {
             case "exitRoom":
                 leaveRoom(c);
                 break;
+            case "downPhone":
+                downMic(c);
+                break;
             case "chat":
                 chat(c, (Long) a[1], (Integer) a[2], (byte[]) a[3], (Long) a[4], (String) a[6]);
                 break;
@@ -202,7 +210,8 @@ public final class RoomServerStandIn {
                 sendGift(c, (Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Long) a[5]);
                 break;
             case "sendMessage":
-                sendMessage(c, (Long) a[1], (Integer) a[2], (String) a[3]);
+                // the app's callers pass (toIdx, type, name, head, content, extra)
+                if (c.user != null) message(c.user, (Long) a[1], (Integer) a[2], (String) a[5], c);
                 break;
             case "sendMsg":
                 if (c.user != null && c.roomId != 0) {
@@ -316,6 +325,33 @@ public final class RoomServerStandIn {
             }
             member.send("onRecvOnlineNum", inRoom.size());
         }
+        if (c.user.roomId == roomId) {
+            // the owner in its own room goes up the mic: the push URL template (the app puts its key
+            // at %s), then the up-mic notice with the play URL to everyone in the room
+            c.upSince = System.currentTimeMillis();
+            byte[] template = ("rtmp://localhost/live/" + c.user.idx + "_%s").getBytes(StandardCharsets.UTF_8);
+            c.send("onSetRTMPServer", template, template.length);
+            ByteBuffer up = little(280);
+            up.putLong(0, c.user.idx).putLong(8, c.user.idx).putInt(20, 1);
+            text(up, 24, 256, "http://localhost/live/" + c.user.idx + ".flv");
+            for (Client member : membersOf(roomId)) {
+                member.send("onNotifyUpMicSuccess", up.array(), up.capacity());
+            }
+        }
+    }
+
+    /** An anchor on the mic goes down: the room gets onNotifyDownMicSuccess (LeaveInfo: who, time live). */
+    private void downMic(Client c) {
+        if (c.user == null || c.upSince == 0) {
+            return;
+        }
+        ByteBuffer leave = little(60);
+        int seconds = (int) ((System.currentTimeMillis() - c.upSince) / 1000);
+        leave.putLong(0, c.user.idx).putLong(8, c.user.idx).putInt(16, seconds).putInt(32, seconds);
+        c.upSince = 0;
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onNotifyDownMicSuccess", leave.array(), leave.capacity());
+        }
     }
 
     private void leaveRoom(Client c) {
@@ -384,23 +420,36 @@ public final class RoomServerStandIn {
         }
     }
 
-    private void sendMessage(Client c, long toIdx, int type, String content) {
-        if (c.user == null) {
-            return;
-        }
+    /** Messages each user was sent (the JSON of onDefaultMessage 310003), oldest first. */
+    private static final Map<Long, List<String>> INBOX = new LinkedHashMap<>();
+
+    public static synchronized List<String> messagesTo(long idx) {
+        return new ArrayList<>(INBOX.getOrDefault(idx, new ArrayList<>()));
+    }
+
+    /** A private message sent by a registered user who has no client here. */
+    public static synchronized void deliverMessage(long fromIdx, long toIdx, int type, String content) {
+        User from = USERS.get(fromIdx);
+        if (from != null) message(from, toIdx, type, content, null);
+    }
+
+    private static void message(User from, long toIdx, int type, String content, Client echo) {
         JSONObject msg = new JSONObject();
         try {
-            msg.put("fromIdx", c.user.idx).put("toIdx", toIdx).put("Type", type).put("Content", content)
-                    .put("fromNickname", c.user.nickname).put("fromPhoto", c.user.photo)
+            msg.put("fromIdx", from.idx).put("toIdx", toIdx).put("Type", type).put("ContentType", type)
+                    .put("Content", content).put("fromNickname", from.nickname).put("fromPhoto", from.photo)
                     .put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
                             .format(new java.util.Date()));
         } catch (JSONException e) {
             return;
         }
+        INBOX.computeIfAbsent(toIdx, k -> new ArrayList<>()).add(msg.toString());
         byte[] bytes = msg.toString().getBytes(StandardCharsets.UTF_8);
-        for (Client other : clients) {
-            if (other.user != null && (other.user.idx == toIdx || other == c)) {
-                other.send("onDefaultMessage", 310003, bytes, bytes.length);
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client other : server.clients) {
+                if (other.user != null && (other.user.idx == toIdx || other == echo)) {
+                    other.send("onDefaultMessage", 310003, bytes, bytes.length);
+                }
             }
         }
     }
