@@ -1,0 +1,49 @@
+package com.sky.marslive.component.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.util.FileUtils;
+import com.sky.fmstar.R;
+import com.sky.fmstar.host.AppHost;
+import com.sky.fmstar.host.MeHost;
+import com.sky.marslive.model.AppUser;
+import java.io.File;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs F10 and F11 from the start: Me → settings; the cache is cleared, an update is offered only when there is a newer one. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    private AppHost host;
+
+    @After
+    public void stop() {
+        if (host != null) host.stop();
+    }
+
+    @Test
+    public void settingsClearTheCacheAndOfferANewerVersion() throws Exception {
+        host = MeHost.loggedIn("912000001", "Ann");
+        
+        host.steps("tap:cl_bottom_me;tap:Setting");
+        assertEquals(SettingActivity.class, host.front().getClass());
+        File cached = new File(FileUtils.getCacheFile(host.front(), ""), "gift/1.svga");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile());
+        host.steps("tap:clear_cache_layout");
+        assertFalse(cached.getParentFile().exists());
+
+        host.api.setLatestVersion("2.7.2", "https://example.invalid/fmstar.apk", "Same version");
+        host.steps("tap:check_update_layout");
+        assertEquals(host.front().getString(R.string.check_update_no), ShadowToast.getTextOfLatestToast());
+
+        host.api.setLatestVersion("2.8.0", "https://example.invalid/fmstar.apk", "Faster rooms");
+        host.steps("tap:check_update_layout");
+        assertTrue(host.texts().toString(), host.texts().contains("Faster rooms"));
+    }
+}
