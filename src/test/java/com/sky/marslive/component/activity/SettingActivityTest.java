@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.util.FileUtils;
 import com.sky.fmstar.R;
 import com.sky.fmstar.host.AppHost;
+import com.sky.fmstar.host.Login;
 import com.sky.fmstar.host.MeHost;
 import com.sky.marslive.model.AppUser;
 import java.io.File;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs F10 and F11 from the start: Me → settings; the cache is cleared, an update is offered only when there is a newer one. */
+/** Jobs F10 and F11 from the start: Me → settings; the cache is cleared, an update is offered only when there is a newer one. Job A8: log out from the settings, log in again. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private AppHost host;
@@ -45,5 +46,22 @@ public class SettingActivityTest {
         host.api.setLatestVersion("2.8.0", "https://example.invalid/fmstar.apk", "Faster rooms");
         host.steps("tap:check_update_layout");
         assertTrue(host.texts().toString(), host.texts().contains("Faster rooms"));
+    }
+
+    @Test
+    public void logOutThenLogInAgain() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            AppHost.online();
+            long idx = Login.asNewUser(host, "912345003", "abc123", "Dan");
+            host.steps("tap:cl_bottom_me;tap:Setting;tap:logout;tap:tv_ok");
+            assertEquals(LoginActivity.class, host.front().getClass());
+            assertFalse(AppUser.get().isLogin());
+            host.steps("tap:layout_btn_phone;type:et_mobile=912345003;type:et_password=abc123;tap:bt_login;wait:1");
+            assertEquals(AppHomeLiveActivity.class, host.front().getClass());
+            assertEquals(idx, AppUser.get().getIdx());
+        } finally {
+            host.stop();
+        }
     }
 }
