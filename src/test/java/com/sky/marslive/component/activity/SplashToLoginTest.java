@@ -31,6 +31,7 @@ public class SplashToLoginTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         assertNotNull(new SubscriberIndex().getSubscriberInfo(AppFirstActivity.class));
 
+        AppHost.online();
         AppHost host = AppHost.start(false);
         try {
             assertTrue(host.front() instanceof AppFirstActivity);
