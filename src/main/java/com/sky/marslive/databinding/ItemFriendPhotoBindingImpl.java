@@ -110,6 +110,7 @@ public class ItemFriendPhotoBindingImpl extends ItemFriendPhotoBinding implement
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.ivDel.setOnClickListener(mCallback1);
+            this.ivPhoto.setOnClickListener(mCallback1);
         }
     }
 

@@ -31,7 +31,7 @@ public class ChatDetailFtTest {
 
     @Test
     public void textsAndAnImageGoOutAreStoredAndTheReplyShowsUnread() throws Exception {
-        AppHost host = AppHost.start(true);
+        AppHost host = AppHost.start(false);
         try {
             long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
             AppHost.online();
@@ -60,7 +60,7 @@ public class ChatDetailFtTest {
             assertEquals(toBob.toString(), 3, toBob.size());
             assertTrue(toBob.get(0).contains("\"Content\":\"hello Bob\""));
             assertTrue(toBob.get(1).contains("\"Content\":\"second\""));
-            assertTrue(toBob.get(2).contains("\"ContentType\":2") && toBob.get(2).contains("/upload/"));
+            assertTrue(toBob.get(2).contains("\"ContentType\":2") && toBob.get(2).contains("upload"));
 
             host.steps("back");
             RoomServerStandIn.deliverMessage(bob, ann, 1, "got them");

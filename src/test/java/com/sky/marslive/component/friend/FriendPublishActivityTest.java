@@ -30,6 +30,22 @@ public class FriendPublishActivityTest {
     }
 
     @Test
+    public void publishingNothingClosesWithoutPosting() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
+            AppHost.online();
+            host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo");
+            assertEquals("FriendPublishActivity", host.front().getClass().getSimpleName());
+            host.steps("tap:tv_publish");
+            assertEquals("AppHomeLiveActivity", host.front().getClass().getSimpleName());
+            assertTrue(host.api.momentsOf(ann).isEmpty());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
     public void aMomentWithTextAndTwoPhotosIsPublishedShownAndLiked() throws Exception {
         AppHost host = AppHost.start(true);
         try {
@@ -40,13 +56,7 @@ public class FriendPublishActivityTest {
             Album.addPhoto("wide", 60, 40, 0x2266cc);
             Album.addPhoto("tall", 40, 60, 0x22aa44);
 
-            host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo");
-            assertEquals("FriendPublishActivity", host.front().getClass().getSimpleName());
-            host.steps("tap:tv_publish");
-            assertEquals("AppHomeLiveActivity", host.front().getClass().getSimpleName());
-            assertTrue(host.api.momentsOf(ann).isEmpty());
-
-            host.steps("tap:tv_publish;tap:tv_photo;type:et_content=Sunny day");
+            host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo;type:et_content=Sunny day");
             Activity publish = host.front();
             pickPhoto(host, publish, 0);
             pickPhoto(host, publish, 1);
