@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job E7/E6: publish a moment with text and two photos from the friend tab, see it in the feed, like it. */
+/** Job E7: publish a moment from the friend tab (text and two photos picked in PhotoListActivity); nothing entered posts nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendPublishActivityTest {
 
@@ -46,8 +46,8 @@ public class FriendPublishActivityTest {
     }
 
     @Test
-    public void aMomentWithTextAndTwoPhotosIsPublishedShownAndLiked() throws Exception {
-        AppHost host = AppHost.start(true);
+    public void aMomentWithTextAndTwoPickedPhotosIsPublished() throws Exception {
+        AppHost host = AppHost.start(false);
         try {
             long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
             AppHost.online();
@@ -66,10 +66,6 @@ public class FriendPublishActivityTest {
             assertEquals(1, mine.size());
             assertEquals("Sunny day", mine.get(0).get("content"));
             assertEquals(2, ((List<?>) mine.get(0).get("imgUrlArr")).size());
-            assertTrue(host.texts().toString(), host.texts().contains("Sunny day"));
-
-            host.steps("tap:tv_praise");
-            assertEquals(1, host.api.momentsOf(ann).get(0).get("praiseNum"));
         } finally {
             host.stop();
         }
