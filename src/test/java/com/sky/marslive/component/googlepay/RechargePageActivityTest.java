@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.sky.fmstar.host.AppHost;
+import com.sky.fmstar.host.Login;
 import com.sky.marslive.component.js.JsInjection;
 import com.sky.marslive.model.AppUser;
 import com.sky.standin.room.RoomServerStandIn;
 
-import androidx.fragment.app.FragmentActivity;
+import android.widget.TextView;
 
-import app.room.RechargeHelper;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+/** Job F3: recharge coins through Google Play (billing stand-in answers unpaid); the order error codes. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargePageActivityTest {
 
@@ -28,10 +30,9 @@ public class RechargePageActivityTest {
     public void packagesAreListedAPickEndsUnpaidAndOnlyAReportedPurchaseAddsThePackagesCoins() throws Exception {
         AppHost host = AppHost.start(false);
         try {
-            long idx = host.api.addUser("886", "912345678", "abc123", "Ann", 1);
-            AppUser.get().setIdx(idx);
-            RechargeHelper.obtain().openRechargePage(host.front());
-            host.settle(3);
+            AppHost.online();
+            long idx = Login.asNewUser(host, "912345676", "abc123", "Ann");
+            host.steps("tap:cl_bottom_me;tap:layout_me_coin;wait:1");
             assertTrue(host.front() instanceof RechargePageActivity);
             assertTrue(host.texts().containsAll(List.of("coins_60", "coins_300", "coins_1500")));
 
@@ -39,9 +40,10 @@ public class RechargePageActivityTest {
             assertEquals(0, RoomServerStandIn.cashOf(idx));
 
             BillingClient.reportPurchaseForTest(new Purchase(
-                    "{\"orderId\":\"GPA.7\",\"productId\":\"coins_300\",\"purchaseToken\":\"t7\"}", "sig"));
+                    "{\"orderId\":\"GPA.9\",\"productId\":\"coins_300\",\"purchaseToken\":\"t9\"}", "sig"));
             host.settle(3);
             assertEquals(300, RoomServerStandIn.cashOf(idx));
+            assertEquals("300", ((TextView) host.find("coin_num")).getText().toString());
         } finally {
             host.stop();
         }
