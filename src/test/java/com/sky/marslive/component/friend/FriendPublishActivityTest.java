@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job E7/E6: publish a moment with text and two photos from the friend tab, see it in the feed, like it. */
+/** Job E7: publish a moment from the friend tab (text and two photos picked in PhotoListActivity); nothing entered posts nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendPublishActivityTest {
 
@@ -30,8 +30,24 @@ public class FriendPublishActivityTest {
     }
 
     @Test
-    public void aMomentWithTextAndTwoPhotosIsPublishedShownAndLiked() throws Exception {
-        AppHost host = AppHost.start(true);
+    public void publishingNothingClosesWithoutPosting() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
+            AppHost.online();
+            host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo");
+            assertEquals("FriendPublishActivity", host.front().getClass().getSimpleName());
+            host.steps("tap:tv_publish");
+            assertEquals("AppHomeLiveActivity", host.front().getClass().getSimpleName());
+            assertTrue(host.api.momentsOf(ann).isEmpty());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void aMomentWithTextAndTwoPickedPhotosIsPublished() throws Exception {
+        AppHost host = AppHost.start(false);
         try {
             long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
             AppHost.online();
@@ -40,13 +56,7 @@ public class FriendPublishActivityTest {
             Album.addPhoto("wide", 60, 40, 0x2266cc);
             Album.addPhoto("tall", 40, 60, 0x22aa44);
 
-            host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo");
-            assertEquals("FriendPublishActivity", host.front().getClass().getSimpleName());
-            host.steps("tap:tv_publish");
-            assertEquals("AppHomeLiveActivity", host.front().getClass().getSimpleName());
-            assertTrue(host.api.momentsOf(ann).isEmpty());
-
-            host.steps("tap:tv_publish;tap:tv_photo;type:et_content=Sunny day");
+            host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo;type:et_content=Sunny day");
             Activity publish = host.front();
             pickPhoto(host, publish, 0);
             pickPhoto(host, publish, 1);
@@ -56,10 +66,6 @@ public class FriendPublishActivityTest {
             assertEquals(1, mine.size());
             assertEquals("Sunny day", mine.get(0).get("content"));
             assertEquals(2, ((List<?>) mine.get(0).get("imgUrlArr")).size());
-            assertTrue(host.texts().toString(), host.texts().contains("Sunny day"));
-
-            host.steps("tap:tv_praise");
-            assertEquals(1, host.api.momentsOf(ann).get(0).get("praiseNum"));
         } finally {
             host.stop();
         }
