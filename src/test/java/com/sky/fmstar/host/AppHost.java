@@ -53,12 +53,11 @@ public class AppHost {
 
     /** Starts the API stand-in and the app from its launcher, and lets it settle. */
     public static AppHost start(boolean report) throws Exception {
-        AppHost host = new AppHost(report);
-        host.launchApp();
-        return host;
+        return new AppHost(report).launch();
     }
 
-    private void launchApp() throws Exception {
+    /** Starts the app from its launcher (after {@link #prepare}), and lets it settle. */
+    public AppHost launch() throws Exception {
         if (report) out.mkdirs();
         log("[start] API stand-in on port " + api.port());
         Application app = RuntimeEnvironment.getApplication();
@@ -70,6 +69,7 @@ public class AppHost {
         launch(launcher);
         settle(3);
         report("launch");
+        return this;
     }
 
     /** Takes the steps, separated by ';', letting the app settle after each. */
@@ -246,11 +246,5 @@ public class AppHost {
     /** Starts the API stand-in only, for a test that prepares its state (users, a saved login) before {@link #launch}. */
     public static AppHost prepare(boolean report) throws Exception {
         return new AppHost(report);
-    }
-
-    /** Starts the app from its launcher (after {@link #prepare}), and lets it settle. */
-    public AppHost launch() throws Exception {
-        launchApp();
-        return this;
     }
 }

@@ -16,9 +16,6 @@ public class CallRatingTest {
 
     @Test
     public void theStarsGivenAfterACallAreSavedOnTheServer() throws Exception {
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            System.setProperty("fmstar.room.port", String.valueOf(free.getLocalPort()));
-        }
         AppHost host = AppHost.prepare(false);
         try {
             long me = host.api.addUser("886", "912345678", "abc123", "Ann", 1);

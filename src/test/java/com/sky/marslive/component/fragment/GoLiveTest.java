@@ -60,10 +60,6 @@ public class GoLiveTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.ACCESS_FINE_LOCATION");
-        // a room server of its own: other runs on this machine may hold the default port
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            System.setProperty("fmstar.room.port", String.valueOf(free.getLocalPort()));
-        }
         AppHost host = AppHost.prepare(false);
         long idx = host.api.addUser("886", "912345678", "abc123", "Ann", 1);
         host.api.setFamily(idx, "Stars");
