@@ -41,7 +41,8 @@ import org.json.JSONObject;
  *   receiver and back to the sender; each user's received messages are kept (messagesTo), and
  *   deliverMessage sends one as a registered user who has no client here (a second user of a test);
  * - sendMsg(code, len, body): the body goes to everyone in the sender's room as
- *   onDefaultMessage(code, body);
+ *   onDefaultMessage(code, body); friend requests (311007) and answers (311008) go to the users
+ *   they name instead (see crony), and cronyFrom sends one as a user who has no client here;
  * - updateCash4Charge: onInitCash with the current coins;
  * - modifyNickName / modifySignature: a non-blank text is kept, onFeedback4Modify* says whether;
  * - getFamilyByCode / joinFamilyWithCode: a family registered with registerFamily, by its code.
@@ -108,6 +109,8 @@ public final class RoomServerStandIn {
                                                  String photo, long cash, long roomId) {
         USERS.put(idx, new User(idx, account, password, nickname, photo, cash, roomId));
         INBOX.remove(idx);
+        FRIENDS.remove(idx);
+        ASKED.removeIf(k -> k.startsWith(idx + ">") || k.endsWith(">" + idx));
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -214,7 +217,9 @@ public final class RoomServerStandIn {
                 if (c.user != null) message(c.user, (Long) a[1], (Integer) a[2], (String) a[5], c);
                 break;
             case "sendMsg":
-                if (c.user != null && c.roomId != 0) {
+                if (c.user != null && ((Integer) a[1] == 311007 || (Integer) a[1] == 311008)) {
+                    crony((Integer) a[1], (byte[]) a[3]);
+                } else if (c.user != null && c.roomId != 0) {
                     byte[] body = (byte[]) a[3];
                     for (Client member : membersOf(c.roomId)) {
                         member.send("onDefaultMessage", a[1], body, body.length);
@@ -452,6 +457,82 @@ public final class RoomServerStandIn {
                 }
             }
         }
+    }
+
+    /** Friends (cronies) by idx, both ways; requests waiting for an answer as "from>to". */
+    private static final Map<Long, java.util.Set<Long>> FRIENDS = new LinkedHashMap<>();
+    private static final java.util.Set<String> ASKED = new java.util.HashSet<>();
+
+    public static synchronized java.util.Set<Long> friendsOf(long idx) {
+        return new java.util.LinkedHashSet<>(FRIENDS.getOrDefault(idx, new java.util.LinkedHashSet<>()));
+    }
+
+    /** A friend request (add) or its answer (1 accept, 0 refuse) sent by a registered user who has no client here. */
+    public static synchronized void cronyFrom(long fromIdx, long toIdx, boolean answer, int value) {
+        User from = USERS.get(fromIdx);
+        if (from == null) return;
+        ByteBuffer b = little(answer ? 212 : 216);
+        b.putLong(0, answer ? toIdx : fromIdx).putLong(8, answer ? fromIdx : toIdx);
+        text(b, 16, 64, from.nickname);
+        text(b, 80, 128, from.photo);
+        b.putInt(208, value);
+        crony(answer ? 311008 : 311007, b.array());
+    }
+
+    /**
+     * 311007 (asker 0, target 8, name 16, head 80, opType 208): an add (opType 1) goes to the target (ret 0) and
+     * back to the asker with ret 1 sent, 4 already friends (0 no such user); a delete (opType 0) ends the
+     * friendship, ret 1 if there was one. 311008 (asker 0, answerer 8, name 16, head 80, answer 208) to a
+     * waiting request: accepted (1) makes both friends; the asker and the answerer get it with status 1
+     * accepted or 2 refused.
+     */
+    private static void crony(int code, byte[] body) {
+        if (body.length < 212) return;
+        ByteBuffer b = ByteBuffer.wrap(body.clone()).order(ByteOrder.LITTLE_ENDIAN);
+        long from = b.getLong(0), to = b.getLong(8);
+        java.util.Set<Long> mine = FRIENDS.computeIfAbsent(from, k -> new java.util.LinkedHashSet<>());
+        java.util.Set<Long> theirs = FRIENDS.computeIfAbsent(to, k -> new java.util.LinkedHashSet<>());
+        if (code == 311008) {
+            if (!ASKED.remove(from + ">" + to)) return;
+            boolean yes = b.getInt(208) == 1;
+            if (yes) {
+                mine.add(to);
+                theirs.add(from);
+            }
+            b.putInt(208, yes ? 1 : 2);
+            toUser(from, code, b.array());
+            toUser(to, code, b.array());
+        } else if (body.length >= 216 && b.getInt(208) == 0) {
+            boolean was = mine.remove(to);
+            theirs.remove(from);
+            toUser(from, code, b.putInt(212, was ? 1 : 0).array());
+        } else if (body.length >= 216) {
+            int ret = !USERS.containsKey(to) || from == to ? 0 : mine.contains(to) ? 4 : 1;
+            if (ret == 1) {
+                ASKED.add(from + ">" + to);
+                toUser(to, code, b.putInt(212, 0).array());
+            }
+            toUser(from, code, b.putInt(212, ret).array());
+        }
+    }
+
+    /** onDefaultMessage(code, bytes) to every client of that user. */
+    private static void toUser(long idx, int code, byte[] bytes) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client other : server.clients) {
+                if (other.user != null && other.user.idx == idx) other.send("onDefaultMessage", code, bytes.clone(), bytes.length);
+            }
+        }
+    }
+
+    /** Whether the user has a client logged in here. */
+    public static synchronized boolean isOnline(long idx) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.user != null && c.user.idx == idx) return true;
+            }
+        }
+        return false;
     }
 
     private List<Client> membersOf(long roomId) {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChatDetailFtTest {
 
-    static void send(AppHost host, String text) throws Exception {
+    public static void send(AppHost host, String text) throws Exception {
         EditText input = (EditText) host.find("et_input");
         input.setText(text);
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
