@@ -168,7 +168,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     }
 
     private fun showSbLayout(show: Boolean) {
-        val sbLayout = mBinding.vsSbLayout.viewStub?.inflate() as SbLayout
+        val sbLayout = (mBinding.vsSbLayout.viewStub?.inflate() ?: mBinding.vsSbLayout.root) as SbLayout
         sbLayout.startFloating(show)
     }
 

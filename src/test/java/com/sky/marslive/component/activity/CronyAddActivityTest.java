@@ -12,12 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E2: friend (crony) requests: one comes in and is accepted on the new-friend screen; one is sent from a chat and accepted by the other user. */
+/** Job E2: friend (crony) requests: one comes in and is accepted on the new-friend screen; one is sent from a chat and accepted by the other user; one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CronyAddActivityTest {
 
     @Test
-    public void requestIsAcceptedHereAndOneSentFromChatIsAcceptedThere() throws Exception {
+    public void requestsAreAcceptedBothWaysAndRefused() throws Exception {
         AppHost host = AppHost.start(false);
         try {
             long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
@@ -45,6 +45,12 @@ public class CronyAddActivityTest {
             assertTrue(RoomServerStandIn.friendsOf(cat).contains(ann));
             host.steps("back;tap:New friend");
             assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Cat", "Added", "Good friend request success")));
+
+            long dan = host.api.addUser("886", "912000003", "pw", "Dan", 1);
+            RoomServerStandIn.cronyFrom(dan, ann, false, 1);
+            host.steps("back;tap:New friend;tap:tv_btn_refuse");
+            assertFalse(RoomServerStandIn.friendsOf(ann).contains(dan));
+            assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Dan", "Refused")));
         } finally {
             host.stop();
         }
