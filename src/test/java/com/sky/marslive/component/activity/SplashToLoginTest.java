@@ -9,6 +9,7 @@ import android.widget.TextView;
 import app.events.SubscriberIndex;
 import app.util2.MmkvStore;
 
+import com.sky.fmstar.R;
 import com.sky.fmstar.host.AppHost;
 import com.tencent.mmkv.MMKV;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashToLoginTest {
@@ -34,11 +36,9 @@ public class SplashToLoginTest {
         AppHost.online();
         AppHost host = AppHost.start(false);
         try {
-            assertTrue(host.front() instanceof AppFirstActivity);
-            TextView skip = (TextView) host.find("skip");
-            assertTrue(skip.getText().toString().matches("[12]s|Skip"));
             for (int i = 0; i < 16 && !(host.front() instanceof LoginActivity); i++) host.settle(0.5);
             assertEquals(LoginActivity.class, host.front().getClass());
+            assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.skip) instanceof TextView));
         } finally {
             host.stop();
         }
