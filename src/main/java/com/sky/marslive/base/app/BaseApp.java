@@ -260,8 +260,10 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
                 || getActivity(com.sky.marslive.component.voice.VoiceCallActivity.class) != null;
     }
 
+    /** The user a friend request goes to: kept, and (as the other requesters' setLiveUser) named on the request's result. */
     public void addCronyUser(AppLiveUser user) {
         cacheList.add(user);
+        liveUser = user;
     }
 
     public AdInfo getAdInfo() {

@@ -38,7 +38,8 @@ public class CronyAddActivityTest {
             host.steps("back");
             RoomServerStandIn.deliverMessage(cat, ann, 1, "hello Ann");
             host.settle(2);
-            host.steps("tap:Cat;tap:tv_request_agree;tap:tv_ok");
+            host.steps("tap:Cat;tap:tv_request_agree;tap:tv_ok;back;tap:New friend");
+            assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Cat", "Waiting crony response")));
             assertFalse(RoomServerStandIn.friendsOf(ann).contains(cat));
             RoomServerStandIn.cronyFrom(cat, ann, true, 1);
             host.settle(2);
