@@ -71,6 +71,13 @@ public class ChatDetailFtTest {
             host.steps("tap:Bob");
             shown = host.texts();
             assertTrue(shown.toString(), shown.containsAll(List.of("hi Ann", "hello Bob", "second", "got them")));
+            android.view.ViewGroup list = (android.view.ViewGroup) host.find("recycler_view");
+            int images = 0;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.view.View photo = list.getChildAt(i).findViewById(com.sky.fmstar.R.id.iv_right_photo);
+                if (photo != null && photo.getVisibility() == android.view.View.VISIBLE) images++;
+            }
+            assertEquals(1, images);
         } finally {
             host.stop();
         }
