@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E2: friend (crony) requests: one comes in and is accepted on the new-friend screen; one is sent from a chat and accepted by the other user; one is refused. */
+/** Job E2: friend (crony) requests: one comes in and is accepted on the new-friend screen (the friend list then has the user); one is sent from a chat and accepted by the other user; one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CronyAddActivityTest {
 
@@ -35,6 +35,8 @@ public class CronyAddActivityTest {
             assertTrue(RoomServerStandIn.friendsOf(ann).contains(bob));
             assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Bob", "Added")));
 
+            host.steps("back;tap:Contact");
+            assertTrue(host.texts().toString(), host.texts().contains("Bob"));
             host.steps("back");
             RoomServerStandIn.deliverMessage(cat, ann, 1, "hello Ann");
             host.settle(2);
