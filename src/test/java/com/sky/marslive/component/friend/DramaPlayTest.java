@@ -1,0 +1,45 @@
+package com.sky.marslive.component.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.sky.fmstar.host.AppHost;
+import com.sky.fmstar.host.Login;
+import com.sky.standin.room.RoomServerStandIn;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job E9: a drama opened from the friend tab plays its free episode; a locked one is unlocked with coins. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaPlayTest {
+
+    @Test
+    public void aFreeEpisodePlaysAndALockedOneIsUnlockedOnlyWithEnoughCoins() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            host.api.addDrama("Moon Bride", 3, 1, 30);
+            long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
+            AppHost.online();
+            host.steps("tap:cl_bottom_friend;tap:Drama;tap:Moon Bride;wait:1");
+            assertEquals("DramaPlayActivity", host.front().getClass().getSimpleName());
+            assertFalse(host.find("iv_cover").isShown());
+
+            host.steps("tap:tv_play_list;tap:2");
+            assertEquals(View.VISIBLE, host.find("layout_pay_bg").getVisibility());
+            host.steps("tap:layout_pay_btn;wait:1");
+            assertTrue("not enough coins: the recharge prompt shows", host.find("tv_go_charge") != null);
+            host.steps("back");
+
+            RoomServerStandIn.addCash(ann, 100);
+            host.steps("tap:layout_pay_btn;wait:1");
+            assertEquals(70, RoomServerStandIn.cashOf(ann));
+            assertEquals(View.GONE, host.find("layout_pay_bg").getVisibility());
+            assertFalse(host.find("iv_cover").isShown());
+        } finally {
+            host.stop();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.sky.marslive.component.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.sky.fmstar.host.AppHost;
+import com.sky.fmstar.host.Login;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs E6 and E8: a published moment shows in the friend feed once pulled to refresh; it is liked and commented on. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendFeedTest {
+
+    /** Logs Ann in, publishes a text moment from the friend tab and pulls the feed to refresh; returns Ann's idx. */
+    private static long publishAndRefresh(AppHost host, String text) throws Exception {
+        long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
+        AppHost.online();
+        host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo;type:et_content=" + text + ";tap:tv_publish;wait:1");
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) host.find("swipe_refresh_layout");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        host.settle(2);
+        return ann;
+    }
+
+    private static Object commentsOn(AppHost host, long idx) {
+        return host.api.momentsOf(idx).get(0).get("commentNum");
+    }
+
+    @Test
+    public void aPublishedMomentShowsInTheFeedAndIsLiked() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long ann = publishAndRefresh(host, "Sunny day");
+            assertTrue(host.texts().toString(), host.texts().contains("Sunny day"));
+
+            TextView praise = (TextView) host.find("tv_praise");
+            host.steps("tap:tv_praise");
+            assertEquals(1, host.api.momentsOf(ann).get(0).get("praiseNum"));
+            assertEquals("1", praise.getText().toString());
+            assertTrue(praise.isSelected());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void aMomentGetsACommentAndAReplyAndTheCommentIsDeletedWithIt() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long ann = publishAndRefresh(host, "Rainy day");
+            host.steps("tap:Rainy day");
+            assertEquals("CommentActivity", host.front().getClass().getSimpleName());
+
+            host.steps("tap:tv_comment;type:et_comment=Nice;tap:iv_send;wait:1");
+            assertEquals(1, commentsOn(host, ann));
+            host.steps("tap:Nice;type:et_comment=Thanks;tap:iv_send;wait:1");
+            assertEquals(2, commentsOn(host, ann));
+            assertTrue(host.texts().toString(), host.texts().contains("Thanks"));
+
+            host.steps("tap:iv_tools;tap:tv_delete;wait:1");
+            assertEquals(0, commentsOn(host, ann));
+            assertFalse(host.texts().contains("Nice"));
+            assertFalse(host.texts().contains("Thanks"));
+        } finally {
+            host.stop();
+        }
+    }
+}
