@@ -273,7 +273,8 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
                 binding.ivWaiting.isVisible = true
                 val videoUrl = episodeInfo?.videoUrl
                 if (!videoUrl.isNullOrEmpty()) {
-                    player?.play(videoUrl)
+                    // A first episode shown locked made no player: the one unlocked starts it.
+                    if (player == null) startPlayback(videoUrl) else player?.play(videoUrl)
                 }
             }
         }

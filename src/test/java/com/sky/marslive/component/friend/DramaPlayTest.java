@@ -12,23 +12,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E9: a drama opened from the friend tab plays its free episode; a locked one is unlocked with coins. */
+/** Job E9: a drama opened from the friend tab; a locked episode is unlocked with coins, then plays. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaPlayTest {
 
     @Test
-    public void aFreeEpisodePlaysAndALockedOneIsUnlockedOnlyWithEnoughCoins() throws Exception {
+    public void aLockedEpisodeIsUnlockedOnlyWithEnoughCoinsAndThenPlays() throws Exception {
         AppHost host = AppHost.start(false);
         try {
-            host.api.addDrama("Moon Bride", 3, 1, 30);
+            host.api.addDrama("Moon Bride", 3, 0, 30);
             long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
             AppHost.online();
             host.steps("tap:cl_bottom_friend;tap:Drama;tap:Moon Bride;wait:1");
             assertEquals("DramaPlayActivity", host.front().getClass().getSimpleName());
-            assertFalse(host.find("iv_cover").isShown());
-
-            host.steps("tap:tv_play_list;tap:2");
             assertEquals(View.VISIBLE, host.find("layout_pay_bg").getVisibility());
+
             host.steps("tap:layout_pay_btn;wait:1");
             assertTrue("not enough coins: the recharge prompt shows", host.find("tv_go_charge") != null);
             host.steps("back");
@@ -37,7 +35,10 @@ public class DramaPlayTest {
             host.steps("tap:layout_pay_btn;wait:1");
             assertEquals(70, RoomServerStandIn.cashOf(ann));
             assertEquals(View.GONE, host.find("layout_pay_bg").getVisibility());
-            assertFalse(host.find("iv_cover").isShown());
+            assertFalse("playing: the cover is gone", host.find("iv_cover").isShown());
+
+            host.steps("tap:tv_play_list;tap:2");
+            assertEquals(View.VISIBLE, host.find("layout_pay_bg").getVisibility());
         } finally {
             host.stop();
         }
