@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs E6 and E8: a published moment shows in the friend feed once pulled to refresh; it is liked and commented on. */
+/** Jobs E6 and E8: a published moment shows in the friend feed once pulled to refresh; it is liked (the author sees who) and commented on. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendFeedTest {
 
@@ -46,6 +46,10 @@ public class FriendFeedTest {
             assertEquals(1, host.api.momentsOf(ann).get(0).get("praiseNum"));
             assertEquals("1", praise.getText().toString());
             assertTrue(praise.isSelected());
+
+            host.steps("tap:Sunny day;tap:tv_like_num");
+            assertEquals("PraiseUsersActivity", host.front().getClass().getSimpleName());
+            assertTrue(host.texts().toString(), host.texts().contains("Ann"));
         } finally {
             host.stop();
         }
