@@ -41,7 +41,11 @@ import org.json.JSONObject;
  *   receiver and back to the sender; each user's received messages are kept (messagesTo), and
  *   deliverMessage sends one as a registered user who has no client here (a second user of a test);
  * - sendMsg(code, len, body): the body goes to everyone in the sender's room as
- *   onDefaultMessage(code, body);
+ *   onDefaultMessage(code, body); except the red-packet codes: 2146 (send) takes the coins from
+ *   the sender (21520 says whether) and shows the packet to the room (2147, the RedPacketConfig
+ *   layout); 2148 (grab) gives the grabber an even share of what is left, the last one the rest
+ *   (2149, the RedPacketResult layout: ret 1 got it, 0 none left, -1 the gift condition unmet,
+ *   -2 already grabbed), and the room 21530 once all are taken; 21510 lists the grabs;
  * - updateCash4Charge: onInitCash with the current coins;
  * - modifyNickName / modifySignature: a non-blank text is kept, onFeedback4Modify* says whether;
  * - getFamilyByCode / joinFamilyWithCode: a family registered with registerFamily, by its code.
@@ -214,6 +218,9 @@ public final class RoomServerStandIn {
                 if (c.user != null) message(c.user, (Long) a[1], (Integer) a[2], (String) a[5], c);
                 break;
             case "sendMsg":
+                if (c.user != null && c.roomId != 0 && redPacket(c, (Integer) a[1], ByteBuffer.wrap((byte[]) a[3]).order(ByteOrder.LITTLE_ENDIAN))) {
+                    break;
+                }
                 if (c.user != null && c.roomId != 0) {
                     byte[] body = (byte[]) a[3];
                     for (Client member : membersOf(c.roomId)) {
@@ -245,6 +252,83 @@ public final class RoomServerStandIn {
                 // calls whose effect the app doesn't wait for (settings, tokens, tasks...)
                 break;
         }
+    }
+
+    /** A red packet sent in a room: its 2147 record, and what is left of it. */
+    private static final class RedPacket {
+        final ByteBuffer config = little(112);
+        long coinsLeft;
+        int left;
+        final List<byte[]> grabs = new ArrayList<>();
+    }
+
+    private static final Map<Integer, RedPacket> RED_PACKETS = new LinkedHashMap<>();
+    /** Gifts each user sent, by "idx:giftId": a gift packet's condition. */
+    private static final Map<String, Integer> GIFTS_SENT = new LinkedHashMap<>();
+
+    /** Handles the red-packet codes (true), or leaves the code to the room broadcast (false). */
+    private boolean redPacket(Client c, int code, ByteBuffer body) {
+        if (code == 2146) {
+            int coins = body.getInt(12);
+            int count = body.getInt(16);
+            boolean ok = count > 0 && coins >= count && c.user.cash >= coins;
+            sendResult(c, 21520, little(12).putLong(0, c.user.idx).putInt(8, ok ? 1 : 0));
+            if (!ok) return true;
+            c.user.cash -= coins;
+            c.send("onCashChanged", c.user.cash, 0);
+            RedPacket p = new RedPacket();
+            int id = RED_PACKETS.size() + 1;
+            p.coinsLeft = coins;
+            p.left = count;
+            p.config.putLong(0, c.user.idx).putInt(8, id).putInt(12, coins).putInt(16, count)
+                    .putInt(20, body.getInt(20))
+                    .putInt(24, (int) (System.currentTimeMillis() / 1000) + body.getInt(24) * 60)
+                    .putLong(28, body.getLong(28));
+            if (body.capacity() >= 44) p.config.putInt(40, body.getInt(36)).putInt(44, body.getInt(40));
+            text(p.config, 48, 64, c.user.nickname);
+            RED_PACKETS.put(id, p);
+            for (Client member : membersOf(c.roomId)) sendResult(member, 2147, p.config);
+            return true;
+        }
+        RedPacket p = RED_PACKETS.get(body.getInt(0));
+        if (code == 21510 && p != null) {
+            ByteBuffer list = little(8 + p.grabs.size() * 88).putInt(0, p.grabs.size());
+            for (int i = 0; i < p.grabs.size(); i++) list.position(8 + i * 88).put(p.grabs.get(i));
+            sendResult(c, 21510, list);
+            return true;
+        }
+        if (code != 2148) return false;
+        ByteBuffer result = little(88).putInt(0, body.getInt(0)).putLong(4, c.user.idx)
+                .putInt(16, (int) (System.currentTimeMillis() / 1000));
+        text(result, 24, 64, c.user.nickname);
+        boolean grabbed = false;
+        for (int i = 0; p != null && i < p.grabs.size(); i++) grabbed |= little(88).put(p.grabs.get(i)).getLong(4) == c.user.idx;
+        int giftId = p == null ? 0 : p.config.getInt(40);
+        if (p == null || p.left == 0) {
+            result.putInt(20, 0);
+        } else if (grabbed) {
+            result.putInt(20, -2);
+        } else if (p.config.getInt(20) == 2 && GIFTS_SENT.getOrDefault(c.user.idx + ":" + giftId, 0) < p.config.getInt(44)) {
+            result.putInt(20, -1);
+        } else {
+            long share = p.left == 1 ? p.coinsLeft : p.coinsLeft / p.left;
+            p.coinsLeft -= share;
+            p.left--;
+            c.user.cash += share;
+            c.send("onCashChanged", c.user.cash, 0);
+            result.putInt(12, (int) share).putInt(20, 1);
+            p.grabs.add(result.array());
+            if (p.left == 0) {
+                p.config.putInt(36, 2);
+                for (Client member : membersOf(c.roomId)) sendResult(member, 21530, little(4).putInt(0, body.getInt(0)));
+            }
+        }
+        sendResult(c, 2149, result);
+        return true;
+    }
+
+    private static void sendResult(Client c, int code, ByteBuffer bytes) {
+        c.send("onDefaultMessage", code, bytes.array(), bytes.capacity());
     }
 
     /** getFamilyByCode answers 5107 (ret 1 and the family, -1 unknown code); join answers 5106 (1 joined, 3 already in one, 4 bad code). */
@@ -405,6 +489,7 @@ public final class RoomServerStandIn {
         }
         c.user.cash -= total;
         receiver.cash += total;
+        GIFTS_SENT.merge(c.user.idx + ":" + giftId, count, Integer::sum);
         c.send("onCashChanged", c.user.cash, 0);
         JSONObject box = new JSONObject();
         try {

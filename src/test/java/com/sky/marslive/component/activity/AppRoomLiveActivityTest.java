@@ -8,7 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.Login;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.sky.marslive.component.fragment.RoomRouterFragment;
+import com.sky.marslive.model.AppBox;
 import com.sky.marslive.model.RoomAnchor;
+import com.sky.standin.room.RoomServerStandIn;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
@@ -23,28 +29,35 @@ public class AppRoomLiveActivityTest {
         return texts.stream().filter(t -> t.contains("Ann:") && t.endsWith(line)).count();
     }
 
+    /** Bob is live; Ann registers, logs in and opens Bob's room from the home list. Returns {bob, ann}. */
+    private static long[] enterBobsRoom(AppHost host) throws Exception {
+        long bob = host.api.addUser("886", "911111111", "pw1", "Bob", 1);
+        host.api.setLive(bob, true);
+        long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
+        for (int i = 0; i < 30 && !(host.front() instanceof AppHomeLiveActivity); i++) host.settle(1);
+        for (int i = 0; i < 5 && host.find("Bob") == null; i++) host.settle(1);
+        if (host.find("Bob") != null) {
+            host.steps("tap:Bob");
+        } else {
+            // the intent the home list builds for a live anchor's card
+            RoomAnchor card = new RoomAnchor();
+            card.setUserIdx(bob);
+            card.setRoomId(bob);
+            card.setServerId(1);
+            card.setAnchorName("Bob");
+            card.setFlv(System.getProperty("fmstar.host") + "/live/" + bob + ".flv");
+            host.front().startActivity(AppRoomLiveActivity.createRoomIntent(host.front(), card, 0));
+            host.settle(3);
+        }
+        return new long[]{bob, ann};
+    }
+
     @Test
     public void viewerEntersChatsFollowsLikesOpensCardsAndLeaves() throws Exception {
         AppHost host = AppHost.start(false);
         try {
-            long bob = host.api.addUser("886", "911111111", "pw1", "Bob", 1);
-            host.api.setLive(bob, true);
-            long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
-            for (int i = 0; i < 30 && !(host.front() instanceof AppHomeLiveActivity); i++) host.settle(1);
-            for (int i = 0; i < 5 && host.find("Bob") == null; i++) host.settle(1);
-            if (host.find("Bob") != null) {
-                host.steps("tap:Bob");
-            } else {
-                // the intent the home list builds for a live anchor's card
-                RoomAnchor card = new RoomAnchor();
-                card.setUserIdx(bob);
-                card.setRoomId(bob);
-                card.setServerId(1);
-                card.setAnchorName("Bob");
-                card.setFlv(System.getProperty("fmstar.host") + "/live/" + bob + ".flv");
-                host.front().startActivity(AppRoomLiveActivity.createRoomIntent(host.front(), card, 0));
-                host.settle(3);
-            }
+            long[] ids = enterBobsRoom(host);
+            long bob = ids[0], ann = ids[1];
             assertTrue(host.front() instanceof AppRoomLiveActivity);
             assertTrue(host.texts().contains("Bob"));
 
@@ -76,6 +89,46 @@ public class AppRoomLiveActivityTest {
             host.steps("back;back");
             assertTrue(host.front() instanceof AppHomeLiveActivity);
             assertFalse(host.texts().contains("Room user audience: 2"));
+        } finally {
+            host.stop();
+        }
+    }
+
+    private static RoomRouterFragment router(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            RoomRouterFragment found = f instanceof RoomRouterFragment ? (RoomRouterFragment) f : router(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void viewerSendsARedPacketFromTheGiftPanelAndGrabsIt() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long ann = enterBobsRoom(host)[1];
+            RoomServerStandIn.addCash(ann, 8000);
+            // what the gift panel hands on when gift 32 (red packet) is sent: the red-packet dialog opens
+            AppBox redPacket = new AppBox();
+            redPacket.setGiftId(32);
+            router(((FragmentActivity) host.front()).getSupportFragmentManager()).onGiftBoxSelected(redPacket);
+            host.settle(1);
+            // below the default minimum of 5000 coins the dialog refuses; 6000 in 3 packets goes out
+            host.steps("type:et_coin_num=4000;type:et_size=3;tap:tv_send");
+            assertEquals(8000, RoomServerStandIn.cashOf(ann));
+            host.steps("type:et_coin_num=6000;tap:tv_send");
+            assertEquals(2000, RoomServerStandIn.cashOf(ann));
+
+            // the packet shows in the room; Ann opens it and grabs a third
+            ((View) host.find("iv_banner").getParent()).performClick();
+            host.steps("wait:1;tap:iv_open_btn;wait:2");
+            assertEquals(4000, RoomServerStandIn.cashOf(ann));
+            assertTrue(host.texts().contains("2000"));
+            // the rank lists who grabbed how much; the grabbed packet leaves the room's banner
+            host.steps("tap:tv_result_list_btn;wait:1");
+            assertTrue(host.texts().containsAll(java.util.List.of("Packet whose: Ann", "Ann", "2000")));
+            host.steps("back");
+            assertEquals(View.GONE, host.find("layout_room_red_packet").getVisibility());
         } finally {
             host.stop();
         }
