@@ -290,14 +290,15 @@ public final class RoomServerStandIn {
             for (Client member : membersOf(c.roomId)) sendResult(member, 2147, p.config);
             return true;
         }
+        if (code != 2148 && code != 21510) return false;
         RedPacket p = RED_PACKETS.get(body.getInt(0));
-        if (code == 21510 && p != null) {
-            ByteBuffer list = little(8 + p.grabs.size() * 88).putInt(0, p.grabs.size());
-            for (int i = 0; i < p.grabs.size(); i++) list.position(8 + i * 88).put(p.grabs.get(i));
+        if (code == 21510) {
+            List<byte[]> grabs = p == null ? new ArrayList<>() : p.grabs;
+            ByteBuffer list = little(8 + grabs.size() * 88).putInt(0, grabs.size());
+            for (int i = 0; i < grabs.size(); i++) list.position(8 + i * 88).put(grabs.get(i));
             sendResult(c, 21510, list);
             return true;
         }
-        if (code != 2148) return false;
         ByteBuffer result = little(88).putInt(0, body.getInt(0)).putLong(4, c.user.idx)
                 .putInt(16, (int) (System.currentTimeMillis() / 1000));
         text(result, 24, 64, c.user.nickname);
