@@ -25,6 +25,7 @@ import com.sky.marslive.databinding.ReportActivityBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flowOn
 
 class ReportActivity : AppRootActivity() {
@@ -67,7 +68,9 @@ class ReportActivity : AppRootActivity() {
                 // reasons. It starts at 0, the first reason, until an item is tapped.
                 reasonBuilder.append(reasons[selectedPosition.toInt()] + ",")
                 reasonBuilder.append(binding.etContent.text.toString())
-                ViewUtils.launchSafely(lifecycleScope, {
+                // Sent in a scope of its own: the screen's scope ends with finish() below, which
+                // would cancel the request before it went out.
+                ViewUtils.launchSafely(MainScope(), {
                     ReHttpHelper.myReport(toUser, reasonBuilder.toString(), imageUrl, momentId)
                         .flowOn(Dispatchers.IO)
                         .collect {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job F4 from the start: the VIP and store pages open in the web view, and the page's bridge "android" opens another page. */
+/** Job F4 from the start: the VIP and store pages open in the web view; the page's bridge "android" opens another page and a chat (openIM). */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     private AppHost host;
@@ -59,5 +59,12 @@ public class WebViewActivityTest {
         host.settle(2);
         assertEquals(WebViewActivity.class, host.front().getClass());
         assertNotNull(webViewOf(host.front().getWindow().getDecorView(), "/firestar/myBag"));
+
+        long bob = host.api.addUser("886", "912000002", "pw2222", "Bob", 1);
+        ((JsInjection) shadowOf(page).getJavascriptInterface("android")).openIM(String.valueOf(bob));
+        host.settle(2);
+        assertEquals(ChatDetailActivity.class, host.front().getClass());
+        assertEquals(bob, host.front().getIntent().getLongExtra("otherIdx", 0));
+        assertEquals("Bob", host.front().getIntent().getStringExtra("title"));
     }
 }
