@@ -44,7 +44,8 @@ import org.json.JSONObject;
  *   onDefaultMessage(code, body);
  * - updateCash4Charge: onInitCash with the current coins;
  * - modifyNickName / modifySignature: a non-blank text is kept, onFeedback4Modify* says whether;
- * - getFamilyByCode / joinFamilyWithCode: a family registered with registerFamily, by its code.
+ * - getFamilyByCode / joinFamilyWithCode: a family registered with registerFamily, by its code;
+ * - PK between two anchors (sendMsg 2150 invite, 2151 accept, 2153 ack, 2152 cancel, 2162 refuse): see pk.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -214,6 +215,7 @@ public final class RoomServerStandIn {
                 if (c.user != null) message(c.user, (Long) a[1], (Integer) a[2], (String) a[5], c);
                 break;
             case "sendMsg":
+                if (c.user != null && pk(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && c.roomId != 0) {
                     byte[] body = (byte[]) a[3];
                     for (Client member : membersOf(c.roomId)) {
@@ -271,6 +273,72 @@ public final class RoomServerStandIn {
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         c.send("onDefaultMessage", join ? 5106 : 5107, bytes, bytes.length);
+    }
+
+    /** PK invites sent and not yet started or refused, by channel "fromIdx_toIdx" (the PkInviteInfo body). */
+    private static final Map<String, byte[]> PK_INVITES = new LinkedHashMap<>();
+    static final int PK_SECONDS = 300;
+    private static int pkSerial;
+
+    /**
+     * PK signalling between two anchors; each body starts with fromIdx, toIdx. An invite (2150) goes to the invited
+     * anchor, or, when that anchor has no client here, is accepted on its behalf (2151 back); an accept (2151) goes
+     * to both anchors; the ack of the channel (2153) starts the PK once (2154, the PkStartInfo layout) in both
+     * anchors' rooms; a refusal (2162) or a cancel (2152) goes to both. A random invite (toIdx 0) is not matched here.
+     */
+    private boolean pk(Client c, int code, byte[] body) {
+        if (code != 2150 && code != 2151 && code != 2152 && code != 2153 && code != 2162 || body.length < 16) {
+            return false;
+        }
+        ByteBuffer b = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
+        long from = b.getLong(0);
+        long to = b.getLong(8);
+        if (to == 0) {
+            return false;
+        }
+        String channel = from + "_" + to;
+        List<Client> both = new ArrayList<>();
+        for (Client other : clients) {
+            if (other.user != null && (other.user.idx == from || other.user.idx == to)) both.add(other);
+        }
+        if (code == 2150) {
+            PK_INVITES.put(channel, body);
+            boolean reached = false;
+            for (Client other : both) {
+                if (other.user.idx == to) {
+                    other.send("onDefaultMessage", code, body, body.length);
+                    reached = true;
+                }
+            }
+            if (!reached && USERS.containsKey(to)) {
+                c.send("onDefaultMessage", 2151, body, body.length);
+            }
+        } else if (code == 2153) {
+            byte[] invite = PK_INVITES.remove(channel);
+            User fromUser = USERS.get(from);
+            User toUser = USERS.get(to);
+            if (invite == null || fromUser == null || toUser == null) {
+                return true;
+            }
+            ByteBuffer start = little(736);
+            start.putLong(0, from).putLong(8, to).putInt(16, ++pkSerial).putLong(24, fromUser.roomId)
+                    .putLong(32, toUser.roomId).putInt(40, 1).putInt(44, 1)
+                    .putLong(64, System.currentTimeMillis() / 1000 + PK_SECONDS);
+            // from the invite: pkTitle, the inviter's head, name, level, the invited's head, name, level
+            start.position(72);
+            start.put(invite, 560, 128).put(invite, 16, 264).put(invite, 280, 4).put(invite, 288, 264).put(invite, 552, 4);
+            List<Client> rooms = new ArrayList<>(membersOf(fromUser.roomId));
+            rooms.addAll(membersOf(toUser.roomId));
+            for (Client member : rooms) {
+                member.send("onDefaultMessage", 2154, start.array(), start.capacity());
+            }
+        } else {
+            if (code != 2151) PK_INVITES.remove(channel);
+            for (Client other : both) {
+                other.send("onDefaultMessage", code, body, body.length);
+            }
+        }
+        return true;
     }
 
     /** The family code a user belongs to, null if none. */

@@ -1,0 +1,88 @@
+package com.sky.marslive.component.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.sky.fmstar.R;
+import com.sky.fmstar.host.AppHost;
+import com.sky.marslive.base.app.BaseApp;
+import com.sky.marslive.component.activity.AppRoomLiveActivity;
+
+import io.agora.rtc2.RtcEngine;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs D1/D3 and D5 from the start: a family member goes live, uses the live controls, ends the live, meets in a PK. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveBroadcastTest {
+
+    @Test
+    public void aFamilyMemberGoesLiveMutesTheMicAndEndsOnTheEndScreen() throws Exception {
+        AppHost host = GoLiveTest.toPreview();
+        try {
+            RoomFragment room = ((AppRoomLiveActivity) host.front()).getRoomFragment();
+            RtcEngine engine = room.getLiveFragment().getWorkerThread().getRtcEngine();
+            host.steps("tap:bt_start");
+            GoLiveTest.until(host, () -> engine.getDirectCdnStreamingUrl() != null && BaseApp.getInstance2().isLiveRoomOpen());
+            System.out.println("[live] streaming " + engine.getDirectCdnStreamingUrl() + " " + host.texts());
+            assertTrue(engine.getDirectCdnStreamingUrl().startsWith("rtmp://localhost/live/"));
+            assertNotNull(room.getMainFragment());
+
+            // live controls: the popup's mute item mutes the microphone of the stream
+            host.steps("tap:iv_more");
+            android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View mute = GoLiveTest.findText(menu.getContentView(), host.front().getString(R.string.mute));
+            while (!mute.isClickable()) mute = (View) mute.getParent();
+            mute.performClick();
+            host.settle(1);
+            assertTrue(engine.isLocalAudioMuted());
+
+            // end: close, confirm; the server takes the anchor off the mic and the end screen shows
+            menu.dismiss();
+            host.steps("tap:iv_close;tap:" + host.front().getString(R.string.ok));
+            GoLiveTest.until(host, () -> ((AppRoomLiveActivity) host.front()).getSupportFragmentManager().findFragmentByTag("EndLiveFt") != null);
+            System.out.println("[live] end " + host.texts());
+            assertNotNull(((AppRoomLiveActivity) host.front()).getSupportFragmentManager().findFragmentByTag("EndLiveFt"));
+            assertEquals(null, engine.getDirectCdnStreamingUrl());
+        } finally {
+            host.stop();
+        }
+    }
+
+    /** Job D5: a live anchor invites another live anchor to a PK; the server answers for it and the PK layout shows. */
+    @Test
+    public void aPkInviteIsAcceptedAndThePkLayoutShows() throws Exception {
+        AppHost host = GoLiveTest.toPreview();
+        try {
+            long me = com.sky.marslive.model.AppUser.get().getIdx();
+            long bob = host.api.addUser("886", "912000009", "pw9999", "Bob", 1);
+            host.api.setLive(bob, true);
+            RtcEngine engine = ((AppRoomLiveActivity) host.front()).getRoomFragment().getLiveFragment().getWorkerThread().getRtcEngine();
+            host.steps("tap:bt_start");
+            GoLiveTest.until(host, () -> engine.getDirectCdnStreamingUrl() != null);
+
+            host.steps("tap:iv_pk");
+            GoLiveTest.until(host, () -> host.find("Bob") != null);
+            host.steps("tap:Bob;tap:" + host.front().getString(R.string.ok));
+            AppRoomLiveActivity activity = (AppRoomLiveActivity) host.front();
+            GoLiveTest.until(host, () -> activity.findViewById(R.id.room_pk_layout) instanceof com.sky.marslive.component.pk.PkLayout
+                    && activity.getSupportFragmentManager().findFragmentByTag("PkFragment") != null);
+            View pk = activity.findViewById(R.id.room_pk_layout);
+            System.out.println("[pk] " + pk + " " + host.texts());
+            assertEquals(View.VISIBLE, pk.getVisibility());
+            assertTrue(host.texts().contains("Bob"));
+            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PkFragment"));
+            assertEquals(me + "_" + bob, ((com.sky.marslive.component.pk.PkFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("PkFragment")).getWorkerThread().getRtcEngine().getChannel());
+        } finally {
+            host.stop();
+        }
+    }
+}
