@@ -23,6 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LiveBroadcastTest {
 
+    /** Live controls (iv_more): taps the mute item of the popup menu, then closes the menu. */
+    static void tapMute(AppHost host) throws Exception {
+        host.steps("tap:iv_more");
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View mute = GoLiveTest.findText(menu.getContentView(), host.front().getString(R.string.mute));
+        while (!mute.isClickable()) mute = (View) mute.getParent();
+        mute.performClick();
+        host.settle(1);
+        menu.dismiss();
+    }
+
     @Test
     public void aFamilyMemberGoesLiveMutesTheMicAndEndsOnTheEndScreen() throws Exception {
         AppHost host = GoLiveTest.toPreview();
@@ -36,16 +47,10 @@ public class LiveBroadcastTest {
             assertNotNull(room.getMainFragment());
 
             // live controls: the popup's mute item mutes the microphone of the stream
-            host.steps("tap:iv_more");
-            android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            View mute = GoLiveTest.findText(menu.getContentView(), host.front().getString(R.string.mute));
-            while (!mute.isClickable()) mute = (View) mute.getParent();
-            mute.performClick();
-            host.settle(1);
+            tapMute(host);
             assertTrue(engine.isLocalAudioMuted());
 
             // end: close, confirm; the server takes the anchor off the mic and the end screen shows
-            menu.dismiss();
             host.steps("tap:iv_close;tap:" + host.front().getString(R.string.ok));
             GoLiveTest.until(host, () -> ((AppRoomLiveActivity) host.front()).getSupportFragmentManager().findFragmentByTag("EndLiveFt") != null);
             System.out.println("[live] end " + host.texts());
@@ -74,11 +79,18 @@ public class LiveBroadcastTest {
             AppRoomLiveActivity activity = (AppRoomLiveActivity) host.front();
             GoLiveTest.until(host, () -> activity.findViewById(R.id.room_pk_layout) instanceof com.sky.marslive.component.pk.PkLayout
                     && activity.getSupportFragmentManager().findFragmentByTag("PkFragment") != null);
+            host.settle(1);
             View pk = activity.findViewById(R.id.room_pk_layout);
             System.out.println("[pk] " + pk + " " + host.texts());
             assertEquals(View.VISIBLE, pk.getVisibility());
             assertTrue(host.texts().contains("Bob"));
             assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PkFragment"));
+            // while in the PK the live can't be left, and the mic toggle reaches the PK's engine
+            host.steps("tap:iv_close");
+            assertEquals(activity.getString(R.string.pk_not_quit), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(host.front() == activity && !activity.isFinishing());
+            tapMute(host);
+            assertTrue(engine.isLocalAudioMuted());
             assertEquals(me + "_" + bob, ((com.sky.marslive.component.pk.PkFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag("PkFragment")).getWorkerThread().getRtcEngine().getChannel());
         } finally {
