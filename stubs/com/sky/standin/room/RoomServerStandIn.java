@@ -34,6 +34,7 @@ import org.json.JSONObject;
  * - the owner entering its own room goes live: onSetRTMPServer (push URL template) and
  *   onNotifyUpMicSuccess to the room; downPhone: onNotifyDownMicSuccess (its time on the mic);
  * - chat: onChat (the JSON RoomMessage reads) to everyone in the sender's room;
+ * - a user given a mount (setMount) entering a room: onDefaultMessage 2125 (UserCarInfo) to the room;
  * - sendGift: the gift's price times the count moves from the sender's coins to the receiver's;
  *   onCashChanged to the sender and onNotifyUserRecvGift (the JSON AppBox reads) to the room; too
  *   few coins gives onNotifyErrorMsg code 4 (the app's recharge prompt);
@@ -98,6 +99,7 @@ public final class RoomServerStandIn {
     /** Families by invite code: the family head's idx and the family's name; members by idx. */
     private static final Map<String, Object[]> FAMILIES = new LinkedHashMap<>();
     private static final Map<Long, String> FAMILY_OF = new LinkedHashMap<>();
+    private static final Map<Long, Object[]> MOUNTS = new LinkedHashMap<>();
 
     private final List<Client> clients = new CopyOnWriteArrayList<>();
 
@@ -112,6 +114,11 @@ public final class RoomServerStandIn {
 
     public static synchronized void registerGift(int giftId, int price) {
         GIFT_PRICES.put(giftId, price);
+    }
+
+    /** The mount (id, name) a user rides into rooms: the room gets onDefaultMessage 2125 (UserCarInfo) as they enter. */
+    public static synchronized void setMount(long idx, int mountId, String name) {
+        MOUNTS.put(idx, new Object[]{mountId, name});
     }
 
     /** A verified recharge: the user's coins grow by the package's coins. */
@@ -315,15 +322,26 @@ public final class RoomServerStandIn {
         List<User> inRoom = usersIn(roomId);
         ByteBuffer list = little(inRoom.size() * LIVE_USER_LEN);
         for (User u : inRoom) {
-            list.put(liveUser(u));
+            int at = list.position();
+            list.put(liveUser(u)).putLong(at + 444, roomId);
         }
         c.send("onInitUserList", inRoom.size(), list.array(), list.capacity());
         byte[] me = liveUser(c.user);
+        ByteBuffer.wrap(me).order(ByteOrder.LITTLE_ENDIAN).putLong(444, roomId); // the anchor whose room they entered
+        Object[] mount = MOUNTS.get(c.user.idx);
+        ByteBuffer car = little(76);
+        if (mount != null) {
+            car.putLong(0, c.user.idx).putInt(8, (Integer) mount[0]);
+            text(car, 12, 64, (String) mount[1]);
+        }
         for (Client member : membersOf(roomId)) {
             if (member != c) {
                 member.send("onNotifyUserEnterRoom", me, me.length);
             }
             member.send("onRecvOnlineNum", inRoom.size());
+            if (mount != null) {
+                member.send("onDefaultMessage", 2125, car.array(), car.capacity());
+            }
         }
         if (c.user.roomId == roomId) {
             // the owner in its own room goes up the mic: the push URL template (the app puts its key

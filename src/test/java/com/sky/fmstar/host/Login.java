@@ -15,4 +15,13 @@ public final class Login {
         host.steps("tap:layout_btn_phone;type:et_mobile=" + phone + ";type:et_password=" + pwd + ";tap:bt_login;wait:1");
         return idx;
     }
+
+    /** As asNewUser, with {@code before} giving the new account things (by idx) on the stand-ins before it logs in. */
+    public static long asNewUser(AppHost host, String phone, String pwd, String nick, java.util.function.LongConsumer before) throws Exception {
+        long idx = host.api.addUser(String.valueOf(com.sky.marslive.base.app.BaseApp.getInstance2().getCountryCode()),
+                phone, pwd, nick, 1);
+        before.accept(idx);
+        host.steps("tap:layout_btn_phone;type:et_mobile=" + phone + ";type:et_password=" + pwd + ";tap:bt_login;wait:1");
+        return idx;
+    }
 }

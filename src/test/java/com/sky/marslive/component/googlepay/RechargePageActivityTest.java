@@ -64,6 +64,23 @@ public class RechargePageActivityTest {
             js.quickToP("{\"type\":\"inapp\",\"goodsId\":\"coins_7\"}");
             host.settle(2);
             assertEquals("errorCode:111PP Msg Of Payment111", ShadowToast.getTextOfLatestToast());
+
+            // verification: a purchase that doesn't match the order is refused (112) and adds nothing; a second
+            // verification of a paid order is refused (130) and doesn't add the coins again
+            js.quickToP("{\"type\":\"inapp\",\"goodsId\":\"coins_60\"}");
+            host.settle(2);
+            BillingClient.reportPurchaseForTest(new Purchase(
+                    "{\"orderId\":\"GPA.7\",\"productId\":\"coins_300\",\"purchaseToken\":\"t7\"}", "sig"));
+            host.settle(2);
+            assertEquals("purchase does not match the order", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, RoomServerStandIn.cashOf(idx));
+            Purchase paid = new Purchase("{\"orderId\":\"GPA.8\",\"productId\":\"coins_60\",\"purchaseToken\":\"t8\"}", "sig");
+            BillingClient.reportPurchaseForTest(paid);
+            host.settle(2);
+            BillingClient.reportPurchaseForTest(paid);
+            host.settle(2);
+            assertEquals("order already paid", ShadowToast.getTextOfLatestToast());
+            assertEquals(60, RoomServerStandIn.cashOf(idx));
         } finally {
             host.stop();
         }

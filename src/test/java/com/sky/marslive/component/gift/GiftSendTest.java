@@ -1,0 +1,130 @@
+package com.sky.marslive.component.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.opensource.svgaplayer.SVGADrawable;
+import com.sky.fmstar.R;
+import com.sky.fmstar.host.AppHost;
+import com.sky.fmstar.host.Login;
+import com.sky.marslive.component.activity.AppHomeLiveActivity;
+import com.sky.marslive.component.activity.AppRoomLiveActivity;
+import com.sky.marslive.component.fragment.SvgaFt;
+import com.sky.marslive.model.RoomAnchor;
+import com.sky.standin.room.RoomServerStandIn;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 15: gifts, props and mounts in a live room, from the login on. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftSendTest {
+
+    /** A one-second SVGA movie (zip with movie.spec) of the given size. */
+    static byte[] svga(int size) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("movie.spec"));
+            zip.write(("{\"movie\":{\"viewBox\":{\"width\":" + size + ",\"height\":" + size + "},\"fps\":20,\"frames\":20},\"sprites\":[]}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
+    }
+
+    /** From home: into the live room of the anchor, by its card on the home list. */
+    static void enterRoom(AppHost host, long anchor, String name) throws Exception {
+        for (int i = 0; i < 30 && !(host.front() instanceof AppHomeLiveActivity); i++) host.settle(1);
+        for (int i = 0; i < 5 && host.find(name) == null; i++) host.settle(1);
+        if (host.find(name) != null) {
+            host.steps("tap:" + name);
+        } else {
+            RoomAnchor card = new RoomAnchor();
+            card.setUserIdx(anchor);
+            card.setRoomId(anchor);
+            card.setServerId(1);
+            card.setAnchorName(name);
+            card.setFlv(System.getProperty("fmstar.host") + "/live/" + anchor + ".flv");
+            host.front().startActivity(AppRoomLiveActivity.createRoomIntent(host.front(), card, 0));
+            host.settle(3);
+        }
+        assertTrue(host.front() instanceof AppRoomLiveActivity);
+    }
+
+    @Test
+    public void twoRosesCostTwiceTheirPriceTheBigGiftPlaysItsServedFileAndTooFewCoinsAskToRecharge() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            host.api.addGift(11, "Rose", 10);
+            host.api.addBigGift(12, "Car", 100, "/style/gift/car.svga", svga(300));
+            host.api.setSwitch(2, "1,2,5");
+            long bob = host.api.addUser("886", "911111112", "pw1", "Bob", 1);
+            host.api.setLive(bob, true);
+            long ann = Login.asNewUser(host, "912345670", "abc123", "Ann", idx -> {
+                host.api.giveProp(idx, 5, "Kiss", 3);
+                RoomServerStandIn.addCash(idx, 125);
+            });
+            enterRoom(host, bob, "Bob");
+
+            // the panel: the stand-in's gifts, and its bag holds the prop
+            host.steps("tap:iv_gift");
+            assertTrue(host.texts().containsAll(java.util.List.of("Rose", "Car")));
+            host.steps("tap:Bag");
+            assertTrue(host.texts().contains("Kiss"));
+
+            // a second tap on a gift moves to the next count: two roses
+            host.steps("tap:Gift;tap:Rose;tap:Rose;tap:gift_send;wait:1");
+            assertEquals(105, RoomServerStandIn.cashOf(ann));
+            assertEquals(20, RoomServerStandIn.cashOf(bob));
+            assertEquals("105", ((TextView) host.find("bill_count")).getText().toString());
+            assertTrue(((android.view.ViewGroup) host.find("rl_gift_container")).getChildCount() > 0);
+
+            // the big gift plays its animation, read from the file the stand-in serves
+            host.steps("tap:Car;tap:gift_send;wait:2");
+            assertEquals(5, RoomServerStandIn.cashOf(ann));
+            Fragment ft = ((FragmentActivity) host.front()).getSupportFragmentManager()
+                    .findFragmentByTag(SvgaFt.class.getSimpleName());
+            assertNotNull(ft);
+            SVGADrawable drawable = (SVGADrawable) ((ImageView) ft.requireView().findViewById(R.id.iv_svga)).getDrawable();
+            assertEquals(300, (int) drawable.getVideoItem().getViewBoxWidth());
+
+            // two roses again with five coins left: the server refuses (code 4), the room asks to recharge
+            host.steps("tap:Rose;tap:Rose;tap:gift_send;wait:1");
+            assertEquals(5, RoomServerStandIn.cashOf(ann));
+            assertTrue(host.texts().contains(host.front().getString(R.string.live_no_enough_currency)));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void aUserWithAMountEnteringShowsTheMount() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long bob = host.api.addUser("886", "911111113", "pw1", "Bob", 1);
+            host.api.setLive(bob, true);
+            byte[] dragon = svga(200);
+            Login.asNewUser(host, "912345671", "abc123", "Ann",
+                    idx -> host.api.giveMount(idx, 7, "Dragon", "/style/mount/dragon.svga", dragon));
+            enterRoom(host, bob, "Bob");
+            host.settle(2);
+            SVGADrawable drawable = (SVGADrawable) ((ImageView) host.find("iv_mounts")).getDrawable();
+            assertEquals(200, (int) drawable.getVideoItem().getViewBoxWidth());
+            assertTrue(host.texts().stream().anyMatch(t -> t.contains("Ann") && t.contains("Dragon")));
+        } finally {
+            host.stop();
+        }
+    }
+}
