@@ -34,6 +34,7 @@ import org.json.JSONObject;
  * - the owner entering its own room goes live: onSetRTMPServer (push URL template) and
  *   onNotifyUpMicSuccess to the room; downPhone: onNotifyDownMicSuccess (its time on the mic);
  * - chat: onChat (the JSON RoomMessage reads) to everyone in the sender's room;
+ * - enterAs: a registered user with no client here enters a room (as enterRoom);
  * - a user given a mount (setMount) entering a room: onDefaultMessage 2125 (UserCarInfo) to the room;
  * - sendGift: the gift's price times the count moves from the sender's coins to the receiver's;
  *   onCashChanged to the sender and onNotifyUserRecvGift (the JSON AppBox reads) to the room; too
@@ -119,6 +120,17 @@ public final class RoomServerStandIn {
     /** The mount (id, name) a user rides into rooms: the room gets onDefaultMessage 2125 (UserCarInfo) as they enter. */
     public static synchronized void setMount(long idx, int mountId, String name) {
         MOUNTS.put(idx, new Object[]{mountId, name});
+    }
+
+    /** A registered user who has no client here (a second user of a test) enters a room that has a client in it. */
+    public static synchronized void enterAs(long idx, long roomId) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            if (server.membersOf(roomId).isEmpty()) continue;
+            Client c = new Client(new DataOutputStream(java.io.OutputStream.nullOutputStream()));
+            c.user = USERS.get(idx);
+            server.clients.add(c);
+            server.enterRoom(c, roomId);
+        }
     }
 
     /** A verified recharge: the user's coins grow by the package's coins. */

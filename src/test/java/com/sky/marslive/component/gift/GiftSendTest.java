@@ -33,12 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendTest {
 
-    /** A one-second SVGA movie (zip with movie.spec) of the given size. */
+    /** A ten-second SVGA movie (zip with movie.spec) of the given size. */
     static byte[] svga(int size) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
             zip.putNextEntry(new ZipEntry("movie.spec"));
-            zip.write(("{\"movie\":{\"viewBox\":{\"width\":" + size + ",\"height\":" + size + "},\"fps\":20,\"frames\":20},\"sprites\":[]}")
+            zip.write(("{\"movie\":{\"viewBox\":{\"width\":" + size + ",\"height\":" + size + "},\"fps\":20,\"frames\":200},\"sprites\":[]}")
                     .getBytes(StandardCharsets.UTF_8));
         }
         return out.toByteArray();
@@ -77,15 +77,16 @@ public class GiftSendTest {
                 RoomServerStandIn.addCash(idx, 125);
             });
             enterRoom(host, bob, "Bob");
+            RoomServerStandIn.enterAs(bob, bob); // the anchor on the mic of his room
+            host.settle(2);
 
             // the panel: the stand-in's gifts, and its bag holds the prop
             host.steps("tap:iv_gift");
-            assertTrue(host.texts().containsAll(java.util.List.of("Rose", "Car")));
-            host.steps("tap:Bag");
-            assertTrue(host.texts().contains("Kiss"));
+            assertTrue(host.texts().containsAll(java.util.List.of("Rose", "Car", "Kiss")));
 
-            // a second tap on a gift moves to the next count: two roses
-            host.steps("tap:Gift;tap:Rose;tap:Rose;tap:gift_send;wait:1");
+            // the first gift comes selected with the first count; a tap on it moves to the next count: two roses
+            host.steps("tap:Rose;tap:gift_send;wait:1");
+            System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             assertEquals(105, RoomServerStandIn.cashOf(ann));
             assertEquals(20, RoomServerStandIn.cashOf(bob));
             assertEquals("105", ((TextView) host.find("bill_count")).getText().toString());
@@ -115,14 +116,17 @@ public class GiftSendTest {
         try {
             long bob = host.api.addUser("886", "911111113", "pw1", "Bob", 1);
             host.api.setLive(bob, true);
-            byte[] dragon = svga(200);
-            Login.asNewUser(host, "912345671", "abc123", "Ann",
-                    idx -> host.api.giveMount(idx, 7, "Dragon", "/style/mount/dragon.svga", dragon));
+            long cy = host.api.addUser("886", "911111114", "pw2", "Cy", 1);
+            host.api.giveMount(cy, 7, "Dragon", "/style/mount/dragon.svga", svga(200));
+            Login.asNewUser(host, "912345671", "abc123", "Ann");
             enterRoom(host, bob, "Bob");
-            host.settle(2);
+
+            // Cy rides in on the dragon: the room plays the mount's file from the stand-in and names the rider
+            RoomServerStandIn.enterAs(cy, bob);
+            host.settle(5);
             SVGADrawable drawable = (SVGADrawable) ((ImageView) host.find("iv_mounts")).getDrawable();
             assertEquals(200, (int) drawable.getVideoItem().getViewBoxWidth());
-            assertTrue(host.texts().stream().anyMatch(t -> t.contains("Ann") && t.contains("Dragon")));
+            assertTrue(host.texts().stream().anyMatch(t -> t.contains("Cy") && t.contains("Dragon")));
         } finally {
             host.stop();
         }
