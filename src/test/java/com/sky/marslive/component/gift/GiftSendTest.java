@@ -65,11 +65,12 @@ public class GiftSendTest {
 
     @Test
     public void twoRosesCostTwiceTheirPriceTheBigGiftPlaysItsServedFileAndTooFewCoinsAskToRecharge() throws Exception {
-        AppHost host = AppHost.start(false);
+        AppHost host = AppHost.prepare(false);
         try {
             host.api.addGift(11, "Rose", 10);
             host.api.addBigGift(12, "Car", 100, "/style/gift/car.svga", svga(300));
-            host.api.setSwitch(2, "1,2,5");
+            host.api.setSwitch(2, "1,2,5"); // GIFT_NUM: the counts a gift cycles through
+            host.launch();
             long bob = host.api.addUser("886", "911111112", "pw1", "Bob", 1);
             host.api.setLive(bob, true);
             long ann = Login.asNewUser(host, "912345670", "abc123", "Ann", idx -> {
@@ -85,21 +86,31 @@ public class GiftSendTest {
             assertTrue(host.texts().containsAll(java.util.List.of("Rose", "Car", "Kiss")));
 
             // the first gift comes selected with the first count; a tap on it moves to the next count: two roses
-            host.steps("tap:Rose;tap:gift_send;wait:1");
-            System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            host.steps("tap:Rose");
+            host.find("gift_send").performClick();
+            host.settle(1);
+            android.view.ViewGroup shown = (android.view.ViewGroup) host.find("rl_gift_container");
+            assertTrue(shown.getChildCount() > 0 && ((TextView) shown.findViewById(R.id.fromUser_gift)).getText().toString().equals("Ann"));
             assertEquals(105, RoomServerStandIn.cashOf(ann));
             assertEquals(20, RoomServerStandIn.cashOf(bob));
             assertEquals("105", ((TextView) host.find("bill_count")).getText().toString());
-            assertTrue(((android.view.ViewGroup) host.find("rl_gift_container")).getChildCount() > 0);
 
-            // the big gift plays its animation, read from the file the stand-in serves
+            // the big gift plays its animation (SvgaFt over the room), read from the file the stand-in serves
+            java.util.List<Object> played = new java.util.ArrayList<>();
+            ((FragmentActivity) host.front()).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                    new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                        @Override
+                        public void onFragmentViewDestroyed(androidx.fragment.app.FragmentManager fm, Fragment f) {
+                            if (f instanceof SvgaFt) played.add(((ImageView) f.requireView().findViewById(R.id.iv_svga)).getDrawable());
+                        }
+                    }, false);
             host.steps("tap:Car;tap:gift_send;wait:2");
             assertEquals(5, RoomServerStandIn.cashOf(ann));
             Fragment ft = ((FragmentActivity) host.front()).getSupportFragmentManager()
                     .findFragmentByTag(SvgaFt.class.getSimpleName());
-            assertNotNull(ft);
-            SVGADrawable drawable = (SVGADrawable) ((ImageView) ft.requireView().findViewById(R.id.iv_svga)).getDrawable();
-            assertEquals(300, (int) drawable.getVideoItem().getViewBoxWidth());
+            if (ft != null) played.add(((ImageView) ft.requireView().findViewById(R.id.iv_svga)).getDrawable());
+            assertEquals(1, played.size());
+            assertEquals(300, (int) ((SVGADrawable) played.get(0)).getVideoItem().getViewBoxWidth());
 
             // two roses again with five coins left: the server refuses (code 4), the room asks to recharge
             host.steps("tap:Rose;tap:Rose;tap:gift_send;wait:1");
@@ -126,7 +137,8 @@ public class GiftSendTest {
             host.settle(5);
             SVGADrawable drawable = (SVGADrawable) ((ImageView) host.find("iv_mounts")).getDrawable();
             assertEquals(200, (int) drawable.getVideoItem().getViewBoxWidth());
-            assertTrue(host.texts().stream().anyMatch(t -> t.contains("Cy") && t.contains("Dragon")));
+            String info = ((TextView) host.find("tv_name")).getText().toString();
+            assertTrue(info, info.contains("Cy") && info.contains("Dragon"));
         } finally {
             host.stop();
         }
