@@ -43,7 +43,13 @@ import org.json.JSONObject;
  *   receiver and back to the sender; each user's received messages are kept (messagesTo), and
  *   deliverMessage sends one as a registered user who has no client here (a second user of a test);
  * - sendMsg(code, len, body): the body goes to everyone in the sender's room as
- *   onDefaultMessage(code, body);
+ *   onDefaultMessage(code, body); friend requests (311007) and answers (311008) go to the users
+ *   they name instead (see crony), and cronyFrom sends one as a user who has no client here;
+ *   the red-packet codes: 2146 (send) takes the coins from
+ *   the sender (21520 says whether) and shows the packet to the room (2147, the RedPacketConfig
+ *   layout); 2148 (grab) gives the grabber an even share of what is left, the last one the rest
+ *   (2149, the RedPacketResult layout: ret 1 got it, 0 none left, -1 the gift condition unmet,
+ *   -2 already grabbed), and the room 21530 once all are taken; 21510 lists the grabs;
  * - updateCash4Charge: onInitCash with the current coins;
  * - modifyNickName / modifySignature: a non-blank text is kept, onFeedback4Modify* says whether;
  * - getFamilyByCode / joinFamilyWithCode: a family registered with registerFamily, by its code.
@@ -111,6 +117,8 @@ public final class RoomServerStandIn {
                                                  String photo, long cash, long roomId) {
         USERS.put(idx, new User(idx, account, password, nickname, photo, cash, roomId));
         INBOX.remove(idx);
+        FRIENDS.remove(idx);
+        ASKED.removeIf(k -> k.startsWith(idx + ">") || k.endsWith(">" + idx));
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -233,7 +241,11 @@ public final class RoomServerStandIn {
                 if (c.user != null) message(c.user, (Long) a[1], (Integer) a[2], (String) a[5], c);
                 break;
             case "sendMsg":
-                if (c.user != null && c.roomId != 0) {
+                if (c.user != null && ((Integer) a[1] == 311007 || (Integer) a[1] == 311008)) {
+                    crony((Integer) a[1], (byte[]) a[3]);
+                } else if (c.user != null && c.roomId != 0 && redPacket(c, (Integer) a[1], ByteBuffer.wrap((byte[]) a[3]).order(ByteOrder.LITTLE_ENDIAN))) {
+                    break;
+                } else if (c.user != null && c.roomId != 0) {
                     byte[] body = (byte[]) a[3];
                     for (Client member : membersOf(c.roomId)) {
                         member.send("onDefaultMessage", a[1], body, body.length);
@@ -264,6 +276,84 @@ public final class RoomServerStandIn {
                 // calls whose effect the app doesn't wait for (settings, tokens, tasks...)
                 break;
         }
+    }
+
+    /** A red packet sent in a room: its 2147 record, and what is left of it. */
+    private static final class RedPacket {
+        final ByteBuffer config = little(112);
+        long coinsLeft;
+        int left;
+        final List<byte[]> grabs = new ArrayList<>();
+    }
+
+    private static final Map<Integer, RedPacket> RED_PACKETS = new LinkedHashMap<>();
+    /** Gifts each user sent, by "idx:giftId": a gift packet's condition. */
+    private static final Map<String, Integer> GIFTS_SENT = new LinkedHashMap<>();
+
+    /** Handles the red-packet codes (true), or leaves the code to the room broadcast (false). */
+    private boolean redPacket(Client c, int code, ByteBuffer body) {
+        if (code == 2146) {
+            int coins = body.getInt(12);
+            int count = body.getInt(16);
+            boolean ok = count > 0 && coins >= count && c.user.cash >= coins;
+            sendResult(c, 21520, little(12).putLong(0, c.user.idx).putInt(8, ok ? 1 : 0));
+            if (!ok) return true;
+            c.user.cash -= coins;
+            c.send("onCashChanged", c.user.cash, 0);
+            RedPacket p = new RedPacket();
+            int id = RED_PACKETS.size() + 1;
+            p.coinsLeft = coins;
+            p.left = count;
+            p.config.putLong(0, c.user.idx).putInt(8, id).putInt(12, coins).putInt(16, count)
+                    .putInt(20, body.getInt(20))
+                    .putInt(24, (int) (System.currentTimeMillis() / 1000) + body.getInt(24) * 60)
+                    .putLong(28, body.getLong(28));
+            if (body.capacity() >= 44) p.config.putInt(40, body.getInt(36)).putInt(44, body.getInt(40));
+            text(p.config, 48, 64, c.user.nickname);
+            RED_PACKETS.put(id, p);
+            for (Client member : membersOf(c.roomId)) sendResult(member, 2147, p.config);
+            return true;
+        }
+        if (code != 2148 && code != 21510) return false;
+        RedPacket p = RED_PACKETS.get(body.getInt(0));
+        if (code == 21510) {
+            List<byte[]> grabs = p == null ? new ArrayList<>() : p.grabs;
+            ByteBuffer list = little(8 + grabs.size() * 88).putInt(0, grabs.size());
+            for (int i = 0; i < grabs.size(); i++) list.position(8 + i * 88).put(grabs.get(i));
+            sendResult(c, 21510, list);
+            return true;
+        }
+        ByteBuffer result = little(88).putInt(0, body.getInt(0)).putLong(4, c.user.idx)
+                .putInt(16, (int) (System.currentTimeMillis() / 1000));
+        text(result, 24, 64, c.user.nickname);
+        boolean grabbed = false;
+        for (int i = 0; p != null && i < p.grabs.size(); i++) grabbed |= little(88).put(p.grabs.get(i)).getLong(4) == c.user.idx;
+        int giftId = p == null ? 0 : p.config.getInt(40);
+        if (p == null || p.left == 0) {
+            result.putInt(20, 0);
+        } else if (grabbed) {
+            result.putInt(20, -2);
+        } else if (p.config.getInt(20) == 2 && GIFTS_SENT.getOrDefault(c.user.idx + ":" + giftId, 0) < p.config.getInt(44)) {
+            result.putInt(20, -1);
+        } else {
+            long share = p.left == 1 ? p.coinsLeft : p.coinsLeft / p.left;
+            p.coinsLeft -= share;
+            p.left--;
+            c.user.cash += share;
+            c.send("onCashChanged", c.user.cash, 0);
+            result.putInt(12, (int) share).putInt(20, 1);
+            p.grabs.add(result.array());
+            if (p.left == 0) {
+                p.config.putInt(36, 2);
+                for (Client member : membersOf(c.roomId)) sendResult(member, 21530, little(4).putInt(0, body.getInt(0)));
+            }
+        }
+        sendResult(c, 2149, result);
+        return true;
+    }
+
+    private static void sendResult(Client c, int code, ByteBuffer bytes) {
+        c.send("onDefaultMessage", code, bytes.array(), bytes.capacity());
     }
 
     /** getFamilyByCode answers 5107 (ret 1 and the family, -1 unknown code); join answers 5106 (1 joined, 3 already in one, 4 bad code). */
@@ -435,6 +525,7 @@ public final class RoomServerStandIn {
         }
         c.user.cash -= total;
         receiver.cash += total;
+        GIFTS_SENT.merge(c.user.idx + ":" + giftId, count, Integer::sum);
         c.send("onCashChanged", c.user.cash, 0);
         JSONObject box = new JSONObject();
         try {
@@ -482,6 +573,82 @@ public final class RoomServerStandIn {
                 }
             }
         }
+    }
+
+    /** Friends (cronies) by idx, both ways; requests waiting for an answer as "from>to". */
+    private static final Map<Long, java.util.Set<Long>> FRIENDS = new LinkedHashMap<>();
+    private static final java.util.Set<String> ASKED = new java.util.HashSet<>();
+
+    public static synchronized java.util.Set<Long> friendsOf(long idx) {
+        return new java.util.LinkedHashSet<>(FRIENDS.getOrDefault(idx, new java.util.LinkedHashSet<>()));
+    }
+
+    /** A friend request (add) or its answer (1 accept, 0 refuse) sent by a registered user who has no client here. */
+    public static synchronized void cronyFrom(long fromIdx, long toIdx, boolean answer, int value) {
+        User from = USERS.get(fromIdx);
+        if (from == null) return;
+        ByteBuffer b = little(answer ? 212 : 216);
+        b.putLong(0, answer ? toIdx : fromIdx).putLong(8, answer ? fromIdx : toIdx);
+        text(b, 16, 64, from.nickname);
+        text(b, 80, 128, from.photo);
+        b.putInt(208, value);
+        crony(answer ? 311008 : 311007, b.array());
+    }
+
+    /**
+     * 311007 (asker 0, target 8, name 16, head 80, opType 208): an add (opType 1) goes to the target (ret 0) and
+     * back to the asker with ret 1 sent, 4 already friends (0 no such user); a delete (opType 0) ends the
+     * friendship, ret 1 if there was one. 311008 (asker 0, answerer 8, name 16, head 80, answer 208) to a
+     * waiting request: accepted (1) makes both friends; the asker and the answerer get it with status 1
+     * accepted or 2 refused.
+     */
+    private static void crony(int code, byte[] body) {
+        if (body.length < 212) return;
+        ByteBuffer b = ByteBuffer.wrap(body.clone()).order(ByteOrder.LITTLE_ENDIAN);
+        long from = b.getLong(0), to = b.getLong(8);
+        java.util.Set<Long> mine = FRIENDS.computeIfAbsent(from, k -> new java.util.LinkedHashSet<>());
+        java.util.Set<Long> theirs = FRIENDS.computeIfAbsent(to, k -> new java.util.LinkedHashSet<>());
+        if (code == 311008) {
+            if (!ASKED.remove(from + ">" + to)) return;
+            boolean yes = b.getInt(208) == 1;
+            if (yes) {
+                mine.add(to);
+                theirs.add(from);
+            }
+            b.putInt(208, yes ? 1 : 2);
+            toUser(from, code, b.array());
+            toUser(to, code, b.array());
+        } else if (body.length >= 216 && b.getInt(208) == 0) {
+            boolean was = mine.remove(to);
+            theirs.remove(from);
+            toUser(from, code, b.putInt(212, was ? 1 : 0).array());
+        } else if (body.length >= 216) {
+            int ret = !USERS.containsKey(to) || from == to ? 0 : mine.contains(to) ? 4 : 1;
+            if (ret == 1) {
+                ASKED.add(from + ">" + to);
+                toUser(to, code, b.putInt(212, 0).array());
+            }
+            toUser(from, code, b.putInt(212, ret).array());
+        }
+    }
+
+    /** onDefaultMessage(code, bytes) to every client of that user. */
+    private static void toUser(long idx, int code, byte[] bytes) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client other : server.clients) {
+                if (other.user != null && other.user.idx == idx) other.send("onDefaultMessage", code, bytes.clone(), bytes.length);
+            }
+        }
+    }
+
+    /** Whether the user has a client logged in here. */
+    public static synchronized boolean isOnline(long idx) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.user != null && c.user.idx == idx) return true;
+            }
+        }
+        return false;
     }
 
     private List<Client> membersOf(long roomId) {
