@@ -81,7 +81,9 @@ public class GiftSendTest {
             RoomServerStandIn.enterAs(bob, bob); // the anchor on the mic of his room
             host.settle(2);
 
-            // the panel: the stand-in's gifts, and its bag holds the prop
+            // the panel: the stand-in's gifts, and its bag holds the prop (as the home screen loaded them)
+            app.gift.mount.GiftManager gifts = app.gift.mount.GiftManager.obtain(host.front());
+            for (int i = 0; i < 10 && (gifts.findBoxByGiftId(12) == null || gifts.getBagList().isEmpty()); i++) host.settle(1);
             host.steps("tap:iv_gift");
             assertTrue(host.texts().containsAll(java.util.List.of("Rose", "Car", "Kiss")));
 
