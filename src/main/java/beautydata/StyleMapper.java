@@ -13,7 +13,8 @@ public class StyleMapper {
     public static List<FilterPackage> toFilterPackages(List<SFMaterialEntity> effects) {
         List<FilterPackage> packages = new ArrayList<>();
         for (SFMaterialEntity effect : effects) {
-            packages.add(new FilterPackage(effect.getName(), effect.getZipSdPath(), effect.getThumbnail()));
+            // the package is loaded from where the app downloads it (AppHomeLiveActivity.loadStyleInfo)
+            packages.add(new FilterPackage(effect.getName(), app.util.FileUtils.getLocalPath(effect.getPkgUrl()), effect.getThumbnail()));
         }
         return packages;
     }

@@ -45,6 +45,11 @@ import org.json.JSONObject;
  * - updateCash4Charge: onInitCash with the current coins;
  * - modifyNickName / modifySignature: a non-blank text is kept, onFeedback4Modify* says whether;
  * - getFamilyByCode / joinFamilyWithCode: a family registered with registerFamily, by its code.
+ * - 1v1 calls: callPhone rings the callee (onDefaultMessage 312000, the CallRequest layout, to both sides:
+ *   the caller takes the call's cid from it); an unknown callee is refused and one already in a call is busy
+ *   (312001 with the status); handleCalling (from the callee's client, or answerCall for a registered user
+ *   with no client here) gives both sides 312001 with the answer; callStart starts the clock; callEnd gives
+ *   both sides 312003 (the CallOff layout: who, the seconds talked, ret 1 if answered).
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -108,6 +113,7 @@ public final class RoomServerStandIn {
                                                  String photo, long cash, long roomId) {
         USERS.put(idx, new User(idx, account, password, nickname, photo, cash, roomId));
         INBOX.remove(idx);
+        CALLS.values().removeIf(call -> call.from == idx || call.to == idx);
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -236,6 +242,21 @@ public final class RoomServerStandIn {
             case "joinFamilyWithCode":
                 family(c, method.equals("joinFamilyWithCode"), (String) a[1]);
                 break;
+            case "callPhone":
+                if (c.user != null) callPhone(c.user, (Long) a[1], (Boolean) a[4], (Integer) a[6]);
+                break;
+            case "handleCalling":
+                // the app's callers pass (fromIdx, fromName, fromHead, toIdx, toName, toHead, status, video, cid, starType)
+                if (c.user != null) answerCall(CALLS.get((String) a[9]), (Integer) a[7]);
+                break;
+            case "callStart": {
+                Call call = callOf(c.user, (String) a[2]);
+                if (call != null && call.startedAt == 0) call.startedAt = System.currentTimeMillis();
+                break;
+            }
+            case "callEnd":
+                endCall(callOf(c.user, (String) a[2]));
+                break;
             case "updateCash4Charge":
                 if (c.user != null) {
                     c.send("onInitCash", c.user.cash);
@@ -271,6 +292,114 @@ public final class RoomServerStandIn {
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         c.send("onDefaultMessage", join ? 5106 : 5107, bytes, bytes.length);
+    }
+
+    /** A 1v1 call: caller, callee, its kind and state. */
+    private static final class Call {
+        final String cid;
+        final long from;
+        final long to;
+        final boolean video;
+        final int starType;
+        boolean answered;
+        boolean ended;
+        long startedAt;
+
+        Call(String cid, long from, long to, boolean video, int starType) {
+            this.cid = cid;
+            this.from = from;
+            this.to = to;
+            this.video = video;
+            this.starType = starType;
+        }
+    }
+
+    private static final Map<String, Call> CALLS = new LinkedHashMap<>();
+
+    private static void callPhone(User from, long toIdx, boolean video, int starType) {
+        Call call = new Call("call" + (CALLS.size() + 1), from.idx, toIdx, video, starType);
+        CALLS.put(call.cid, call);
+        Call busy = null;
+        for (Call other : CALLS.values()) {
+            if (other != call && !other.ended && (other.from == toIdx || other.to == toIdx)) busy = other;
+        }
+        if (!USERS.containsKey(toIdx) || busy != null) {
+            // 0 refused (no such user), 2 busy, as BaseCallFragment's statuses
+            call.ended = true;
+            toUser(from.idx, "onDefaultMessage", 312001, callRequest(call, busy != null ? 2 : 0));
+            return;
+        }
+        toUser(from.idx, "onDefaultMessage", 312000, callRequest(call, 0));
+        toUser(toIdx, "onDefaultMessage", 312000, callRequest(call, 0));
+    }
+
+    /** The callee's answer (1 accepts; any other status ends the call): both sides get 312001. */
+    private static void answerCall(Call call, int status) {
+        if (call == null || call.ended || call.answered) return;
+        call.answered = status == 1;
+        call.ended = !call.answered;
+        toUser(call.from, "onDefaultMessage", 312001, callRequest(call, status));
+        toUser(call.to, "onDefaultMessage", 312001, callRequest(call, status));
+    }
+
+    /** A registered user with no client here answers the call ringing for them. */
+    public static synchronized void answerCall(long calleeIdx, boolean accept) {
+        for (Call call : CALLS.values()) {
+            if (call.to == calleeIdx && !call.ended && !call.answered) answerCall(call, accept ? 1 : 0);
+        }
+    }
+
+    /** "ringing", "answered" or "ended": the latest call of a user, null if none. */
+    public static synchronized String callStateOf(long idx) {
+        String state = null;
+        for (Call call : CALLS.values()) {
+            if (call.from == idx || call.to == idx) state = call.ended ? "ended" : call.answered ? "answered" : "ringing";
+        }
+        return state;
+    }
+
+    /** The call by its cid, else (a hang-up before the cid came back) the user's open call. */
+    private static Call callOf(User user, String cid) {
+        if (CALLS.containsKey(cid)) return CALLS.get(cid);
+        Call open = null;
+        for (Call call : CALLS.values()) {
+            if (user != null && !call.ended && (call.from == user.idx || call.to == user.idx)) open = call;
+        }
+        return open;
+    }
+
+    private static void endCall(Call call) {
+        if (call == null || call.ended) return;
+        call.ended = true;
+        int seconds = call.startedAt == 0 ? 0 : (int) ((System.currentTimeMillis() - call.startedAt) / 1000);
+        ByteBuffer off = little(100);
+        off.putLong(0, call.from).putLong(8, call.to).putInt(20, seconds).putInt(24, call.answered ? 1 : 0);
+        text(off, 36, 64, call.answered ? "" : "canceled");
+        toUser(call.from, "onDefaultMessage", 312003, off.array());
+        toUser(call.to, "onDefaultMessage", 312003, off.array());
+    }
+
+    /** The CallRequest(byte[]) layout (704 bytes); callType 1 is voice, 0 video. */
+    private static byte[] callRequest(Call call, int status) {
+        User from = USERS.get(call.from);
+        User to = USERS.get(call.to);
+        ByteBuffer b = little(704);
+        b.putLong(0, call.from).putLong(328, call.to).putInt(656, status).putInt(664, call.video ? 0 : 1).putInt(700, call.starType);
+        text(b, 8, 64, from == null ? "" : from.nickname);
+        text(b, 72, 256, from == null ? "" : from.photo);
+        text(b, 336, 64, to == null ? "" : to.nickname);
+        text(b, 400, 256, to == null ? "" : to.photo);
+        text(b, 668, 32, call.cid);
+        return b.array();
+    }
+
+    /** Sends a packet (onDefaultMessage code, bytes) to every client of the user. */
+    private static void toUser(long idx, String callback, int code, byte[] bytes) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client other : server.clients) {
+                if (other.user != null && other.user.idx == idx) other.send(callback, code, bytes, bytes.length);
+            }
+        }
     }
 
     /** The family code a user belongs to, null if none. */

@@ -1,0 +1,69 @@
+package com.sky.marslive.component.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.sky.fmstar.R;
+import com.sky.fmstar.host.AppHost;
+import com.sky.fmstar.host.MeHost;
+import com.sky.marslive.component.activity.UserDetailActivity;
+import com.sky.marslive.model.AppUser;
+import com.sky.standin.room.RoomServerStandIn;
+
+import io.agora.rtc2.RtcEngine;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Job E3 from the start: a video call from a user's profile rings, is answered by the callee and hung up. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallTest {
+    private AppHost host;
+
+    @After
+    public void stop() {
+        if (host != null) host.stop();
+    }
+
+    private void until(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) host.settle(0.5);
+    }
+
+    @Test
+    public void aVideoCallRingsIsAnsweredAndHungUp() throws Exception {
+        // the ringtone (a raw resource) plays as a 3 s sound
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        host = MeHost.loggedIn("912000011", "Ann");
+        long bob = host.api.addUser("886", "912000012", "pw2222", "Bob", 2);
+        long me = AppUser.get().getIdx();
+        host.front().startActivity(UserDetailActivity.buildIntent(host.front(), (int) bob));
+        host.steps("wait:1;tap:layout_call;tap:layout_video_call");
+        until(() -> "ringing".equals(RoomServerStandIn.callStateOf(bob)));
+        assertEquals(VideoCallActivity.class, host.front().getClass());
+        String waiting = host.front().getString(R.string.voice_call_waiting);
+        assertTrue(host.texts().toString(), host.texts().contains(waiting));
+
+        // Bob answers; the caller joins the call's channel and sees Bob there
+        RoomServerStandIn.answerCall(bob, true);
+        VideoCallActivity call = (VideoCallActivity) host.front();
+        until(() -> call.agoraFt.getWorkerThread().getRtcEngine().getChannel() != null);
+        RtcEngine.remoteUserJoined("" + me + bob, (int) bob);
+        host.settle(1);
+        assertEquals("answered", RoomServerStandIn.callStateOf(bob));
+        assertTrue(host.texts().toString(), host.texts().contains(call.getString(R.string.voice_calling)));
+
+        host.steps("tap:tv_calling_cancel");
+        until(() -> "ended".equals(RoomServerStandIn.callStateOf(bob)) && !(host.front() instanceof VideoCallActivity));
+        assertEquals("ended", RoomServerStandIn.callStateOf(me));
+        assertFalse(host.front() instanceof VideoCallActivity);
+    }
+}
