@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * - 1v1 calls: callPhone rings the callee (onDefaultMessage 312000, the CallRequest layout, to both sides:
  *   the caller takes the call's cid from it); an unknown callee is refused and one already in a call is busy
  *   (312001 with the status); handleCalling (from the callee's client, or answerCall for a registered user
- *   with no client here) gives both sides 312001 with the answer; callStart starts the clock; callEnd gives
+ *   with no client here) gives both sides 312001 with the answer (placeCall: such a user calls); callStart starts the clock; callEnd gives
  *   both sides 312003 (the CallOff layout: who, the seconds talked, ret 1 if answered).
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
@@ -315,9 +315,10 @@ public final class RoomServerStandIn {
     }
 
     private static final Map<String, Call> CALLS = new LinkedHashMap<>();
+    private static int callCount;
 
     private static void callPhone(User from, long toIdx, boolean video, int starType) {
-        Call call = new Call("call" + (CALLS.size() + 1), from.idx, toIdx, video, starType);
+        Call call = new Call("call" + ++callCount, from.idx, toIdx, video, starType);
         CALLS.put(call.cid, call);
         Call busy = null;
         for (Call other : CALLS.values()) {
@@ -340,6 +341,12 @@ public final class RoomServerStandIn {
         call.ended = !call.answered;
         toUser(call.from, "onDefaultMessage", 312001, callRequest(call, status));
         toUser(call.to, "onDefaultMessage", 312001, callRequest(call, status));
+    }
+
+    /** A registered user with no client here calls another user. */
+    public static synchronized void placeCall(long fromIdx, long toIdx, boolean video) {
+        User from = USERS.get(fromIdx);
+        if (from != null) callPhone(from, toIdx, video, 0);
     }
 
     /** A registered user with no client here answers the call ringing for them. */

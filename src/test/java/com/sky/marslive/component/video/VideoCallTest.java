@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job E3 from the start: a video call from a user's profile rings, is answered by the callee and hung up. */
+/** Job E3 from the start: a video call from a user's profile rings, is answered and hung up, or refused; an incoming call rings and is answered. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
     private AppHost host;
@@ -37,17 +37,27 @@ public class VideoCallTest {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) host.settle(0.5);
     }
 
-    @Test
-    public void aVideoCallRingsIsAnsweredAndHungUp() throws Exception {
+    /** Ann logged in with the ringtone playable and camera and microphone granted; Bob a second user. */
+    private long[] annAndBob() throws Exception {
         // the ringtone (a raw resource) plays as a 3 s sound
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         host = MeHost.loggedIn("912000011", "Ann");
         long bob = host.api.addUser("886", "912000012", "pw2222", "Bob", 2);
-        long me = AppUser.get().getIdx();
+        return new long[]{AppUser.get().getIdx(), bob};
+    }
+
+    private void callFromProfile(long bob) throws Exception {
         host.front().startActivity(UserDetailActivity.buildIntent(host.front(), (int) bob));
         host.steps("wait:1;tap:layout_call;tap:layout_video_call");
         until(() -> "ringing".equals(RoomServerStandIn.callStateOf(bob)));
+    }
+
+    @Test
+    public void aVideoCallRingsIsAnsweredAndHungUp() throws Exception {
+        long[] users = annAndBob();
+        long me = users[0], bob = users[1];
+        callFromProfile(bob);
         assertEquals(VideoCallActivity.class, host.front().getClass());
         String waiting = host.front().getString(R.string.voice_call_waiting);
         assertTrue(host.texts().toString(), host.texts().contains(waiting));
@@ -65,5 +75,29 @@ public class VideoCallTest {
         until(() -> "ended".equals(RoomServerStandIn.callStateOf(bob)) && !(host.front() instanceof VideoCallActivity));
         assertEquals("ended", RoomServerStandIn.callStateOf(me));
         assertFalse(host.front() instanceof VideoCallActivity);
+    }
+
+    @Test
+    public void aRefusedCallClosesTheCallScreen() throws Exception {
+        long bob = annAndBob()[1];
+        callFromProfile(bob);
+        RoomServerStandIn.answerCall(bob, false);
+        until(() -> !(host.front() instanceof VideoCallActivity));
+        assertEquals(UserDetailActivity.class, host.front().getClass());
+    }
+
+    @Test
+    public void anIncomingVideoCallRingsAndIsAnswered() throws Exception {
+        long[] users = annAndBob();
+        long me = users[0], bob = users[1];
+        RoomServerStandIn.placeCall(bob, me, true);
+        // the socket's 312000 goes to CallBroadcast, which opens the call screen with the answer controls
+        until(() -> host.front() instanceof VideoCallActivity);
+        assertTrue(host.texts().toString(), host.texts().contains(host.front().getString(R.string.video_call_invite_state)));
+
+        host.steps("tap:tv_voice_answer");
+        assertEquals("answered", RoomServerStandIn.callStateOf(me));
+        VideoCallActivity call = (VideoCallActivity) host.front();
+        assertEquals("" + bob + me, call.agoraFt.getWorkerThread().getRtcEngine().getChannel());
     }
 }
