@@ -43,9 +43,15 @@ import org.json.JSONObject;
  * - sendMsg(code, len, body): the body goes to everyone in the sender's room as
  *   onDefaultMessage(code, body); friend requests (311007) and answers (311008) go to the users
  *   they name instead (see crony), and cronyFrom sends one as a user who has no client here;
+ *   the red-packet codes: 2146 (send) takes the coins from
+ *   the sender (21520 says whether) and shows the packet to the room (2147, the RedPacketConfig
+ *   layout); 2148 (grab) gives the grabber an even share of what is left, the last one the rest
+ *   (2149, the RedPacketResult layout: ret 1 got it, 0 none left, -1 the gift condition unmet,
+ *   -2 already grabbed), and the room 21530 once all are taken; 21510 lists the grabs;
  * - updateCash4Charge: onInitCash with the current coins;
  * - modifyNickName / modifySignature: a non-blank text is kept, onFeedback4Modify* says whether;
- * - getFamilyByCode / joinFamilyWithCode: a family registered with registerFamily, by its code.
+ * - getFamilyByCode / joinFamilyWithCode: a family registered with registerFamily, by its code;
+ * - PK between two anchors (sendMsg 2150 invite, 2151 accept, 2153 ack, 2152 cancel, 2162 refuse): see pk;
  * - 1v1 calls: callPhone rings the callee (onDefaultMessage 312000, the CallRequest layout, to both sides:
  *   the caller takes the call's cid from it); an unknown callee is refused and one already in a call is busy
  *   (312001 with the status); handleCalling (from the callee's client, or answerCall for a registered user
@@ -223,8 +229,11 @@ public final class RoomServerStandIn {
                 if (c.user != null) message(c.user, (Long) a[1], (Integer) a[2], (String) a[5], c);
                 break;
             case "sendMsg":
+                if (c.user != null && pk(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && ((Integer) a[1] == 311007 || (Integer) a[1] == 311008)) {
                     crony((Integer) a[1], (byte[]) a[3]);
+                } else if (c.user != null && c.roomId != 0 && redPacket(c, (Integer) a[1], ByteBuffer.wrap((byte[]) a[3]).order(ByteOrder.LITTLE_ENDIAN))) {
+                    break;
                 } else if (c.user != null && c.roomId != 0) {
                     byte[] body = (byte[]) a[3];
                     for (Client member : membersOf(c.roomId)) {
@@ -271,6 +280,84 @@ public final class RoomServerStandIn {
                 // calls whose effect the app doesn't wait for (settings, tokens, tasks...)
                 break;
         }
+    }
+
+    /** A red packet sent in a room: its 2147 record, and what is left of it. */
+    private static final class RedPacket {
+        final ByteBuffer config = little(112);
+        long coinsLeft;
+        int left;
+        final List<byte[]> grabs = new ArrayList<>();
+    }
+
+    private static final Map<Integer, RedPacket> RED_PACKETS = new LinkedHashMap<>();
+    /** Gifts each user sent, by "idx:giftId": a gift packet's condition. */
+    private static final Map<String, Integer> GIFTS_SENT = new LinkedHashMap<>();
+
+    /** Handles the red-packet codes (true), or leaves the code to the room broadcast (false). */
+    private boolean redPacket(Client c, int code, ByteBuffer body) {
+        if (code == 2146) {
+            int coins = body.getInt(12);
+            int count = body.getInt(16);
+            boolean ok = count > 0 && coins >= count && c.user.cash >= coins;
+            sendResult(c, 21520, little(12).putLong(0, c.user.idx).putInt(8, ok ? 1 : 0));
+            if (!ok) return true;
+            c.user.cash -= coins;
+            c.send("onCashChanged", c.user.cash, 0);
+            RedPacket p = new RedPacket();
+            int id = RED_PACKETS.size() + 1;
+            p.coinsLeft = coins;
+            p.left = count;
+            p.config.putLong(0, c.user.idx).putInt(8, id).putInt(12, coins).putInt(16, count)
+                    .putInt(20, body.getInt(20))
+                    .putInt(24, (int) (System.currentTimeMillis() / 1000) + body.getInt(24) * 60)
+                    .putLong(28, body.getLong(28));
+            if (body.capacity() >= 44) p.config.putInt(40, body.getInt(36)).putInt(44, body.getInt(40));
+            text(p.config, 48, 64, c.user.nickname);
+            RED_PACKETS.put(id, p);
+            for (Client member : membersOf(c.roomId)) sendResult(member, 2147, p.config);
+            return true;
+        }
+        if (code != 2148 && code != 21510) return false;
+        RedPacket p = RED_PACKETS.get(body.getInt(0));
+        if (code == 21510) {
+            List<byte[]> grabs = p == null ? new ArrayList<>() : p.grabs;
+            ByteBuffer list = little(8 + grabs.size() * 88).putInt(0, grabs.size());
+            for (int i = 0; i < grabs.size(); i++) list.position(8 + i * 88).put(grabs.get(i));
+            sendResult(c, 21510, list);
+            return true;
+        }
+        ByteBuffer result = little(88).putInt(0, body.getInt(0)).putLong(4, c.user.idx)
+                .putInt(16, (int) (System.currentTimeMillis() / 1000));
+        text(result, 24, 64, c.user.nickname);
+        boolean grabbed = false;
+        for (int i = 0; p != null && i < p.grabs.size(); i++) grabbed |= little(88).put(p.grabs.get(i)).getLong(4) == c.user.idx;
+        int giftId = p == null ? 0 : p.config.getInt(40);
+        if (p == null || p.left == 0) {
+            result.putInt(20, 0);
+        } else if (grabbed) {
+            result.putInt(20, -2);
+        } else if (p.config.getInt(20) == 2 && GIFTS_SENT.getOrDefault(c.user.idx + ":" + giftId, 0) < p.config.getInt(44)) {
+            result.putInt(20, -1);
+        } else {
+            long share = p.left == 1 ? p.coinsLeft : p.coinsLeft / p.left;
+            p.coinsLeft -= share;
+            p.left--;
+            c.user.cash += share;
+            c.send("onCashChanged", c.user.cash, 0);
+            result.putInt(12, (int) share).putInt(20, 1);
+            p.grabs.add(result.array());
+            if (p.left == 0) {
+                p.config.putInt(36, 2);
+                for (Client member : membersOf(c.roomId)) sendResult(member, 21530, little(4).putInt(0, body.getInt(0)));
+            }
+        }
+        sendResult(c, 2149, result);
+        return true;
+    }
+
+    private static void sendResult(Client c, int code, ByteBuffer bytes) {
+        c.send("onDefaultMessage", code, bytes.array(), bytes.capacity());
     }
 
     /** getFamilyByCode answers 5107 (ret 1 and the family, -1 unknown code); join answers 5106 (1 joined, 3 already in one, 4 bad code). */
@@ -414,6 +501,72 @@ public final class RoomServerStandIn {
         }
     }
 
+    /** PK invites sent and not yet started or refused, by channel "fromIdx_toIdx" (the PkInviteInfo body). */
+    private static final Map<String, byte[]> PK_INVITES = new LinkedHashMap<>();
+    static final int PK_SECONDS = 300;
+    private static int pkSerial;
+
+    /**
+     * PK signalling between two anchors; each body starts with fromIdx, toIdx. An invite (2150) goes to the invited
+     * anchor, or, when that anchor has no client here, is accepted on its behalf (2151 back); an accept (2151) goes
+     * to both anchors; the ack of the channel (2153) starts the PK once (2154, the PkStartInfo layout) in both
+     * anchors' rooms; a refusal (2162) or a cancel (2152) goes to both. A random invite (toIdx 0) is not matched here.
+     */
+    private boolean pk(Client c, int code, byte[] body) {
+        if (code != 2150 && code != 2151 && code != 2152 && code != 2153 && code != 2162 || body.length < 16) {
+            return false;
+        }
+        ByteBuffer b = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
+        long from = b.getLong(0);
+        long to = b.getLong(8);
+        if (to == 0) {
+            return false;
+        }
+        String channel = from + "_" + to;
+        List<Client> both = new ArrayList<>();
+        for (Client other : clients) {
+            if (other.user != null && (other.user.idx == from || other.user.idx == to)) both.add(other);
+        }
+        if (code == 2150) {
+            PK_INVITES.put(channel, body);
+            boolean reached = false;
+            for (Client other : both) {
+                if (other.user.idx == to) {
+                    other.send("onDefaultMessage", code, body, body.length);
+                    reached = true;
+                }
+            }
+            if (!reached && USERS.containsKey(to)) {
+                c.send("onDefaultMessage", 2151, body, body.length);
+            }
+        } else if (code == 2153) {
+            byte[] invite = PK_INVITES.remove(channel);
+            User fromUser = USERS.get(from);
+            User toUser = USERS.get(to);
+            if (invite == null || fromUser == null || toUser == null) {
+                return true;
+            }
+            ByteBuffer start = little(736);
+            start.putLong(0, from).putLong(8, to).putInt(16, ++pkSerial).putLong(24, fromUser.roomId)
+                    .putLong(32, toUser.roomId).putInt(40, 1).putInt(44, 1)
+                    .putLong(64, System.currentTimeMillis() / 1000 + PK_SECONDS);
+            // from the invite: pkTitle, the inviter's head, name, level, the invited's head, name, level
+            start.position(72);
+            start.put(invite, 560, 128).put(invite, 16, 264).put(invite, 280, 4).put(invite, 288, 264).put(invite, 552, 4);
+            List<Client> rooms = new ArrayList<>(membersOf(fromUser.roomId));
+            rooms.addAll(membersOf(toUser.roomId));
+            for (Client member : rooms) {
+                member.send("onDefaultMessage", 2154, start.array(), start.capacity());
+            }
+        } else {
+            if (code != 2151) PK_INVITES.remove(channel);
+            for (Client other : both) {
+                other.send("onDefaultMessage", code, body, body.length);
+            }
+        }
+        return true;
+    }
+
     /** The family code a user belongs to, null if none. */
     public static synchronized String familyOf(long idx) {
         return FAMILY_OF.get(idx);
@@ -546,6 +699,7 @@ public final class RoomServerStandIn {
         }
         c.user.cash -= total;
         receiver.cash += total;
+        GIFTS_SENT.merge(c.user.idx + ":" + giftId, count, Integer::sum);
         c.send("onCashChanged", c.user.cash, 0);
         JSONObject box = new JSONObject();
         try {
