@@ -2,12 +2,15 @@ package beautydata;
 
 import com.sky.lib_stmobile.view.widget.BeautyType;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.List;
 
 import app.beauty.BeautyWidgetRef;
 import app.beauty.ResourceItem;
+import support.ResourceInit;
 
 /** Reads the stored beauty settings ({@link BeautyConfig}) as the maps the panels and engine use. */
 public class BeautyRepository {
@@ -57,7 +60,21 @@ public class BeautyRepository {
         return filterSelectedIndexMap;
     }
 
+    /** The filters the app ships: the files ResourceInit copies into its filter_portrait folder, by name. */
     public EnumMap<BeautyType, List<ResourceItem>> getFilterContentListMap() {
+        if (filterContentListMap.isEmpty()) {
+            File[] files = new File(support.BeautyRepository.getContext().getFilesDir(), ResourceInit.DIR + "/filter_portrait").listFiles();
+            List<ResourceItem> list = new ArrayList<>();
+            if (files != null) {
+                Arrays.sort(files);
+                for (File file : files) {
+                    String name = file.getName();
+                    int dot = name.lastIndexOf('.');
+                    list.add(new ResourceItem(dot > 0 ? name.substring(0, dot) : name, file.getPath(), file.getPath()));
+                }
+            }
+            if (!list.isEmpty()) filterContentListMap.put(BeautyType.TYPE_ZIRAN, list);
+        }
         return filterContentListMap;
     }
 
@@ -67,7 +84,7 @@ public class BeautyRepository {
 
     public List<ResourceItem> getFilterOptionsList() {
         List<ResourceItem> all = new ArrayList<>();
-        for (List<ResourceItem> list : filterContentListMap.values()) all.addAll(list);
+        for (List<ResourceItem> list : getFilterContentListMap().values()) all.addAll(list);
         return all;
     }
 

@@ -99,7 +99,8 @@ public final class FileUtils {
                 for (String child : children) copyAssetTree(assets, path + "/" + child, new File(dest, child));
                 return;
             }
-            if (dest.exists()) return;
+            // a listing may name files of sub-folders too (Robolectric lists nested paths): their folder is made here
+            if (dest.exists() || !dest.getParentFile().isDirectory() && !dest.getParentFile().mkdirs()) return;
             try (InputStream in = assets.open(path); OutputStream out = new FileOutputStream(dest)) {
                 copy(in, out);
             }

@@ -35,6 +35,8 @@ public class FilterView extends LinearLayout {
     private SeekBar seekBar;
     private final List<ResourceItem> filters = new ArrayList<>();
     private int selected = -1;
+    /** The title the filters are listed under (the type BeautyRepository keys them by). */
+    private final BeautyWidgetRef title = new BeautyWidgetRef(BeautyType.TYPE_ZIRAN, "filter_portrait");
     private OnFilterChangeListener listener;
 
     public FilterView(Context context, AttributeSet attrs) {
@@ -49,7 +51,7 @@ public class FilterView extends LinearLayout {
             }
             selected = position;
             if (listener != null) {
-                listener.onFilterSelected(position, null, item, true, seekBar.getProgress() / 100f, host);
+                listener.onFilterSelected(position, title, item, true, seekBar.getProgress() / 100f, host);
             }
         });
         seekBar = new SeekBar(context);
@@ -57,7 +59,7 @@ public class FilterView extends LinearLayout {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                if (listener != null && selected >= 0) listener.onStrengthChanged(null, bar, progress / 100f, fromUser);
+                if (listener != null && selected >= 0) listener.onStrengthChanged(title, bar, progress / 100f, fromUser);
             }
 
             @Override

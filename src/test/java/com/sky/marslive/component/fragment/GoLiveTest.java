@@ -109,6 +109,19 @@ public class GoLiveTest {
             System.out.println("[beauty] reopened " + panel.getItems().get(0).getProgress() + " " + panel.getItems().get(1).getProgress());
             assertEquals(0.6f, panel.getItems().get(0).getProgress(), 1e-6);
             assertEquals(0.25f, panel.getItems().get(1).getProgress(), 1e-6);
+
+            // a filter the app ships (assets copied by ResourceInit), picked and strengthened on the filter tab
+            host.steps("tap:beauty_radio_filter");
+            assertTrue(host.texts().toString(), host.texts().contains("Pink"));
+            assertEquals(0xB3FFFFFF, ((TextView) host.find("filterName")).getCurrentTextColor());
+            host.steps("tap:filterThumbnail");
+            ((android.widget.SeekBar) ((ViewGroup) host.find("filter_view")).getChildAt(1)).setProgress(40);
+            host.settle(1);
+            assertEquals("buffer:" + "placeholder portrait filter: Pink\n".length(), effect.beautyFiles.get(501));
+            assertEquals(0.4f, effect.strengths.get(501), 1e-6);
+            // the panel view keeps the chosen filter for the next opening
+            host.steps("tap:view_bg;tap:bt_beauty");
+            assertEquals(0xFFFF4081, ((TextView) host.find("filterName")).getCurrentTextColor());
         } finally {
             host.stop();
         }
