@@ -36,7 +36,8 @@ import org.json.JSONObject;
  * - chat: onChat (the JSON RoomMessage reads) to everyone in the sender's room;
  * - sendGift: the gift's price times the count moves from the sender's coins to the receiver's;
  *   onCashChanged to the sender and onNotifyUserRecvGift (the JSON AppBox reads) to the room; too
- *   few coins gives onNotifyErrorMsg code 4 (the app's recharge prompt);
+ *   few coins gives onNotifyErrorMsg code 4 (the app's recharge prompt); the day's totals per sender are kept
+ *   (giftTotalsTo, the API stand-in's fans ranking);
  * - sendMessage: a private message (onDefaultMessage 310003, the JSON DetailMessage reads) to the
  *   receiver and back to the sender; each user's received messages are kept (messagesTo), and
  *   deliverMessage sends one as a registered user who has no client here (a second user of a test);
@@ -106,8 +107,12 @@ public final class RoomServerStandIn {
 
     public static synchronized void registerUser(long idx, String account, String password, String nickname,
                                                  String photo, long cash, long roomId) {
+        // an account made again (a later API stand-in of this process) logs in as its new idx
+        if (!account.isEmpty()) USERS.values().removeIf(u -> u.idx != idx && account.equals(u.account));
         USERS.put(idx, new User(idx, account, password, nickname, photo, cash, roomId));
         INBOX.remove(idx);
+        GIFTS_TO.keySet().removeIf(k -> k.startsWith(idx + "/"));
+        GIFTS_TO.values().forEach(senders -> senders.remove(idx));
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -405,6 +410,7 @@ public final class RoomServerStandIn {
         }
         c.user.cash -= total;
         receiver.cash += total;
+        GIFTS_TO.computeIfAbsent(toIdx + "/" + java.time.LocalDate.now(), k -> new LinkedHashMap<>()).merge(c.user.idx, total, Long::sum);
         c.send("onCashChanged", c.user.cash, 0);
         JSONObject box = new JSONObject();
         try {
@@ -418,6 +424,17 @@ public final class RoomServerStandIn {
         for (Client member : membersOf(c.roomId)) {
             member.send("onNotifyUserRecvGift", bytes, bytes.length);
         }
+    }
+
+    /** Coins sent in gifts to a receiver, by day ("idx/2026-12-16"), per sender. */
+    private static final Map<String, Map<Long, Long>> GIFTS_TO = new LinkedHashMap<>();
+
+    /** Today's coins sent in gifts to a user, per sender, most first. */
+    public static synchronized Map<Long, Long> giftTotalsTo(long idx) {
+        Map<Long, Long> totals = new LinkedHashMap<>();
+        GIFTS_TO.getOrDefault(idx + "/" + java.time.LocalDate.now(), new LinkedHashMap<>()).entrySet().stream()
+                .sorted(Map.Entry.<Long, Long>comparingByValue().reversed()).forEach(e -> totals.put(e.getKey(), e.getValue()));
+        return totals;
     }
 
     /** Messages each user was sent (the JSON of onDefaultMessage 310003), oldest first. */

@@ -21,6 +21,7 @@ import com.sky.fmstar.R;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.Login;
 import com.sky.marslive.component.fragment.HomeFt;
+import com.sky.marslive.component.fragment.RoomUserTopDayFragment;
 import com.sky.marslive.model.AppUser;
 import com.sky.marslive.model.HomeTabItem;
 import com.sky.marslive.model.RoomAnchor;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs B1, B2, B4, B5: the home after a login, its lists, search, the new user's follow popup, a link into a room. */
+/** Jobs B1-B6: the home after a login, its lists and bottom tabs, search, rankings, the new user's follow popup, a link into a room, the charge box. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -71,12 +72,42 @@ public class HomeJobsTest {
         return -1;
     }
 
+    /** Rows of the first list with an adapter under a view, -1 if none. */
+    private static int listRows(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) return ((RecyclerView) v).getAdapter().getItemCount();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                int rows = listRows(((android.view.ViewGroup) v).getChildAt(i));
+                if (rows >= 0) return rows;
+            }
+        }
+        return -1;
+    }
+
+    /** The fragment of that class under a fragment manager, at any depth, or null. */
+    private static Fragment fragment(androidx.fragment.app.FragmentManager fm, Class<? extends Fragment> c) {
+        for (Fragment f : fm.getFragments()) {
+            if (c.isInstance(f)) return f;
+            Fragment inner = f.isAdded() ? fragment(f.getChildFragmentManager(), c) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Lays a list out in a 960 px square (dialogs here are not laid out), so its rows exist as views. */
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 960, 960);
+    }
+
     @Test
     public void afterLoginTheHomeShowsItsTabsAndEachTabLoadsItsList() throws Exception {
         AppHost host = AppHost.start(false);
         try {
-            live(host, "911111111", "Bob");
+            long bob = live(host, "911111111", "Bob");
             live(host, "922222222", "Cat");
+            host.api.addMoment(bob, "Hello from Bob");
             Login.asNewUser(host, "912345678", "abc123", "Ann");
             host.settle(2);
             assertEquals(state(host), "AppHomeLiveActivity", host.front().getClass().getSimpleName());
@@ -90,11 +121,14 @@ public class HomeJobsTest {
 
             AppHost.online();
 
-            for (String[] tab : new String[][]{{"cl_bottom_me", "MeFt"}, {"cl_bottom_im", "MessageFragment"},
-                    {"cl_bottom_chat", "HomeChatFt"}, {"ll_bottom_home", "HomeFt"}}) {
+            // each bottom tab shows, with the rows of its list: the new user's (no) conversations,
+            // Bob's moment, the two live anchors to call
+            for (String[] tab : new String[][]{{"cl_bottom_me", "MeFt", null}, {"cl_bottom_im", "MessageFragment", "0"},
+                    {"cl_bottom_friend", "FriendFragment", "1"}, {"cl_bottom_chat", "HomeChatFt", "2"}, {"ll_bottom_home", "HomeFt", "2"}}) {
                 host.steps("tap:" + tab[0]);
                 Fragment shown = ((FragmentActivity) host.front()).getSupportFragmentManager().findFragmentByTag(tab[1]);
                 assertTrue(tab[1] + " " + state(host), shown != null && shown.isVisible());
+                if (tab[2] != null) assertEquals(tab[1], Integer.parseInt(tab[2]), listRows(shown.requireView()));
             }
         } finally {
             host.stop();
@@ -132,9 +166,7 @@ public class HomeJobsTest {
             host.steps("type:name_edit=Cleo;tap:tv_male;tap:tv_complete;wait:2");
             View grid = host.find("recycler_view");
             assertTrue(state(host), grid instanceof RecyclerView);
-            grid.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 960, 960);
+            layOut(grid);
 
             host.steps("tap:Bob;tap:Cat;tap:layout_send");
             assertEquals(new LinkedHashSet<>(Arrays.asList(bob, cat)), host.api.followsOf(AppUser.get().getIdx()));
@@ -161,16 +193,57 @@ public class HomeJobsTest {
             });
             host.front().startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("starfire://room?roomId=" + bob + "&serviceId=1&userIdx=" + bob)));
-            try {
-                host.settle(4);
-            } catch (IllegalArgumentException roomViews) {
-                // the room screen's own views (the room part's) may not inflate yet; the link's job ends at opening it
-                if (!String.valueOf(roomViews.getMessage()).contains("ViewStub")) throw roomViews;
-            }
+            host.settle(4);
             assertTrue(state(host), opened[0] != null);
             RoomAnchor room = opened[0].getParcelableExtra("enter_room");
             assertEquals(bob, room.getRoomId());
             assertEquals(bob, room.getUserIdx());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void theChargeBoxOffersItsPrizesTakesExactlyTwoAndLeadsToTheRechargePage() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            host.api.startInspirit("Pick two prizes", System.currentTimeMillis() / 1000 + 3600, "Coins", "Frame", "Car");
+            long me = Login.asNewUser(host, "912345678", "abc123", "Ann");
+            assertTrue(state(host), host.find("iv_box_webp") != null);
+            host.steps("tap:iv_box_webp");
+            layOut(host.find("recycler_content"));
+            assertTrue(state(host), host.texts().containsAll(Arrays.asList("Pick two prizes", "Coins", "Frame", "Car")));
+
+            host.steps("tap:Coins;tap:iv_box_open2");
+            assertEquals(host.front().getString(R.string.charge_box_tip), ShadowToast.getTextOfLatestToast());
+            host.steps("tap:Frame;tap:Car;tap:iv_box_open2");
+            assertEquals("1,2", host.api.inspiritPicksOf(me));
+            assertEquals(state(host), "RechargePageActivity", host.front().getClass().getSimpleName());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void theRoomsDayRankingListsTheAnchorsGiftSendersFromTheApi() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            long bob = live(host, "911111111", "Bob");
+            host.api.addGift(1, "Rose", 10);
+            long me = Login.asNewUser(host, "912345678", "abc123", "Ann");
+            com.sky.standin.room.RoomServerStandIn.addCash(me, 100);
+            host.front().startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("starfire://room?roomId=" + bob + "&serviceId=1&userIdx=" + bob)));
+            host.settle(4);
+            com.sky.marslive.framework.http.AppSocketHelper.getInstance().sendGift(bob, 1, 3, 0, bob, 0, 0);
+            host.settle(1);
+            assertTrue(state(host), host.find("rl_anchor_info") != null);
+            host.steps("tap:rl_anchor_info");
+            assertTrue(state(host), host.texts().contains("Room user top day: 1"));
+            View ranking = fragment(((FragmentActivity) host.front()).getSupportFragmentManager(), RoomUserTopDayFragment.class).requireView();
+            assertEquals(1, listRows(ranking.findViewById(R.id.recycler_view)));
+            assertEquals("Ann", ((android.widget.TextView) ranking.findViewById(R.id.tv_nick_name)).getText().toString());
+            assertEquals("1", ((android.widget.TextView) ranking.findViewById(R.id.tv_top_num)).getText().toString());
         } finally {
             host.stop();
         }
