@@ -121,9 +121,9 @@ public class HomeJobsTest {
 
             AppHost.online();
 
-            // each bottom tab shows, with the rows of its list: the new user's (no) conversations,
+            // each bottom tab shows, with the rows of its list: the three fixed rows of messages (no conversations yet),
             // Bob's moment, the two live anchors to call
-            for (String[] tab : new String[][]{{"cl_bottom_me", "MeFt", null}, {"cl_bottom_im", "MessageFragment", "0"},
+            for (String[] tab : new String[][]{{"cl_bottom_me", "MeFt", null}, {"cl_bottom_im", "MessageFragment", "3"},
                     {"cl_bottom_friend", "FriendFragment", "1"}, {"cl_bottom_chat", "HomeChatFt", "2"}, {"ll_bottom_home", "HomeFt", "2"}}) {
                 host.steps("tap:" + tab[0]);
                 Fragment shown = ((FragmentActivity) host.front()).getSupportFragmentManager().findFragmentByTag(tab[1]);
