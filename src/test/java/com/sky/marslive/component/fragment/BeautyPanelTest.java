@@ -44,7 +44,9 @@ public class BeautyPanelTest {
             // the style list shows the package; picking it is a tap on its thumbnail
             host.steps("tap:bt_beauty;tap:beauty_radio_style");
             assertTrue(host.texts().toString(), host.texts().contains("Pink"));
-            host.steps("tap:filterThumbnail");
+            // (the filter list, hidden on this tab, uses the same item ids: the style list's thumbnail is tapped)
+            host.find("base_style_view").findViewById(com.sky.fmstar.R.id.filterThumbnail).performClick();
+            host.settle(1);
 
             STMobileEffectNative effect = BeautyManager.INSTANCE.getEffectNative();
             int handle = BeautyManager.INSTANCE.getActiveIndex();
