@@ -16,9 +16,9 @@ public class TestBaseApp extends BaseApp {
             Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
             defaultInstance.setAccessible(true);
             defaultInstance.set(null, null);
-            // so are the singletons the login path keeps (the user, the login manager on that EventBus, the database)
+            // so are the singletons the login path keeps (the user, the login manager on that EventBus, the database, the gift lists)
             com.sky.marslive.model.AppUser.setSession(null);
-            for (Class<?> c : new Class<?>[]{app.gift.mount.LoginManager.class, chat.store.ChatDatabase.class}) {
+            for (Class<?> c : new Class<?>[]{app.gift.mount.LoginManager.class, chat.store.ChatDatabase.class, app.gift.mount.GiftManager.class}) {
                 Field instance = c.getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, null);
