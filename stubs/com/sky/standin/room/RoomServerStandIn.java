@@ -131,6 +131,15 @@ public final class RoomServerStandIn {
         CALLS.values().removeIf(call -> call.from == idx || call.to == idx);
         FRIENDS.remove(idx);
         ASKED.removeIf(k -> k.startsWith(idx + ">") || k.endsWith(">" + idx));
+        // the connections of the earlier account (an earlier test's socket, still open) are no longer this user
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.user != null && c.user.idx == idx) {
+                    server.leaveRoom(c);
+                    c.user = null;
+                }
+            }
+        }
     }
 
     public static synchronized void registerGift(int giftId, int price) {
