@@ -131,15 +131,6 @@ public final class RoomServerStandIn {
         CALLS.values().removeIf(call -> call.from == idx || call.to == idx);
         FRIENDS.remove(idx);
         ASKED.removeIf(k -> k.startsWith(idx + ">") || k.endsWith(">" + idx));
-        // the connections of the earlier account (an earlier test's socket, still open) are no longer this user
-        for (RoomServerStandIn server : SERVERS.values()) {
-            for (Client c : server.clients) {
-                if (c.user != null && c.user.idx == idx) {
-                    server.leaveRoom(c);
-                    c.user = null;
-                }
-            }
-        }
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -558,7 +549,8 @@ public final class RoomServerStandIn {
         String channel = from + "_" + to;
         List<Client> both = new ArrayList<>();
         for (Client other : clients) {
-            if (other.user != null && (other.user.idx == from || other.user.idx == to)) both.add(other);
+            // a connection an earlier test left open holds the account's earlier record: not this anchor
+            if (other.user != null && other.user == USERS.get(other.user.idx) && (other.user.idx == from || other.user.idx == to)) both.add(other);
         }
         if (code == 2150) {
             PK_INVITES.put(channel, body);
