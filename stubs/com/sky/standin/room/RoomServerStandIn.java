@@ -856,11 +856,7 @@ public final class RoomServerStandIn {
 
     /** onDefaultMessage(code, bytes) to every client of that user. */
     private static void toUser(long idx, int code, byte[] bytes) {
-        for (RoomServerStandIn server : SERVERS.values()) {
-            for (Client other : server.clients) {
-                if (other.user != null && other.user.idx == idx) other.send("onDefaultMessage", code, bytes.clone(), bytes.length);
-            }
-        }
+        toUser(idx, "onDefaultMessage", code, bytes);
     }
 
     /** Whether the user has a client logged in here. */
