@@ -23,6 +23,13 @@ public class TestBaseApp extends BaseApp {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
+            // the call and live screens' one RTC worker (its engine still in an earlier test's channel), and the RTC stand-in's channels
+            Field worker = com.sky.lib_agora.AgoraBaseFragment.class.getDeclaredField("workerThread");
+            worker.setAccessible(true);
+            worker.set(null, null);
+            Field channels = io.agora.rtc2.RtcEngine.class.getDeclaredField("CHANNELS");
+            channels.setAccessible(true);
+            ((java.util.Map<?, ?>) channels.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
