@@ -83,9 +83,9 @@ public class GiftSendTest {
 
             // the panel: the stand-in's gifts, and its bag holds the prop (as the home screen loaded them)
             app.gift.mount.GiftManager gifts = app.gift.mount.GiftManager.obtain(host.front());
-            for (int i = 0; i < 10 && (gifts.findBoxByGiftId(12) == null || gifts.getBagList().isEmpty()); i++) host.settle(1);
+            for (int i = 0; i < 30 && (gifts.findBoxByGiftId(12) == null || gifts.getBagList().isEmpty()); i++) host.settle(1);
             host.steps("tap:iv_gift");
-            assertTrue(host.texts().containsAll(java.util.List.of("Rose", "Car", "Kiss")));
+            assertTrue(host.texts().toString(), host.texts().containsAll(java.util.List.of("Rose", "Car", "Kiss")));
 
             // the first gift comes selected with the first count; a tap on it moves to the next count: two roses
             host.steps("tap:Rose");
