@@ -60,6 +60,11 @@ import org.json.JSONObject;
  *   (312001 with the status); handleCalling (from the callee's client, or answerCall for a registered user
  *   with no client here) gives both sides 312001 with the answer (placeCall: such a user calls); callStart starts the clock; callEnd gives
  *   both sides 312003 (the CallOff layout: who, the seconds talked, ret 1 if answered).
+ * - PK answers, random PK and records: an anchor with no client here answers invites as set with answerPk (accept by
+ *   default, refuse: 2162 to the inviter, or wait and answer later); a random invite (toIdx 0) is matched with a
+ *   waiting random inviter or the newest live anchor (markLive, or on the mic here) not in a PK and handled as an
+ *   invite to it, else it waits until one comes or is cancelled (2152 with toIdx 0); each started PK is recorded
+ *   (pkRecordsOf, the API stand-in's GetMyRecordsList).
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -129,6 +134,7 @@ public final class RoomServerStandIn {
         GIFTS_TO.keySet().removeIf(k -> k.startsWith(idx + "/"));
         GIFTS_TO.values().forEach(senders -> senders.remove(idx));
         CALLS.values().removeIf(call -> call.from == idx || call.to == idx);
+        forgetPk(idx);
         FRIENDS.remove(idx);
         ASKED.removeIf(k -> k.startsWith(idx + ">") || k.endsWith(">" + idx));
     }
@@ -544,7 +550,7 @@ public final class RoomServerStandIn {
         long from = b.getLong(0);
         long to = b.getLong(8);
         if (to == 0) {
-            return false;
+            return randomPk(c, code, body);
         }
         String channel = from + "_" + to;
         List<Client> both = new ArrayList<>();
@@ -561,7 +567,7 @@ public final class RoomServerStandIn {
                     reached = true;
                 }
             }
-            if (!reached && USERS.containsKey(to)) {
+            if (!reached && USERS.containsKey(to) && acceptsPk(c, channel, body)) {
                 c.send("onDefaultMessage", 2151, body, body.length);
             }
         } else if (code == 2153) {
@@ -583,6 +589,7 @@ public final class RoomServerStandIn {
             for (Client member : rooms) {
                 member.send("onDefaultMessage", 2154, start.array(), start.capacity());
             }
+            recordPk(from, to);
         } else {
             if (code != 2151) PK_INVITES.remove(channel);
             for (Client other : both) {
@@ -945,5 +952,126 @@ public final class RoomServerStandIn {
         for (int i = 0; i < Math.min(width, bytes.length); i++) {
             b.put(offset + i, bytes[i]);
         }
+    }
+
+    /** How anchors with no client here answer PK invites (true accept, false refuse, null wait); absent: accept. */
+    private static final Map<Long, Boolean> PK_ANSWERS = new LinkedHashMap<>();
+    /** Anchors marked live (by the API stand-in), with when. */
+    private static final Map<Long, Long> LIVE_SINCE = new LinkedHashMap<>();
+    /** Anchors waiting for a random PK match. */
+    private static final java.util.Set<Long> RANDOM_WAITING = new java.util.LinkedHashSet<>();
+    /** Started PKs: fromIdx, toIdx, start and end (epoch seconds). */
+    private static final List<long[]> PK_RECORDS = new ArrayList<>();
+
+    /**
+     * How a registered anchor with no client here answers PK invites from now on: true accepts (the default), false
+     * refuses, null lets them wait; an invite already waiting for that anchor is answered at once.
+     */
+    public static synchronized void answerPk(long anchorIdx, Boolean accept) {
+        PK_ANSWERS.put(anchorIdx, accept);
+        if (accept == null) return;
+        for (Map.Entry<String, byte[]> invite : new ArrayList<>(PK_INVITES.entrySet())) {
+            ByteBuffer b = ByteBuffer.wrap(invite.getValue()).order(ByteOrder.LITTLE_ENDIAN);
+            if (b.getLong(8) != anchorIdx || isOnline(anchorIdx)) continue;
+            if (!accept) PK_INVITES.remove(invite.getKey());
+            byte[] reply = accept ? invite.getValue() : little(16).putLong(0, b.getLong(0)).putLong(8, anchorIdx).array();
+            toUser(b.getLong(0), accept ? 2151 : 2162, reply);
+        }
+    }
+
+    /** Whether a PK invite sent to or by the user waits for an answer. */
+    public static synchronized boolean pkInviteWaiting(long idx) {
+        for (String channel : PK_INVITES.keySet()) {
+            if (channel.startsWith(idx + "_") || channel.endsWith("_" + idx)) return true;
+        }
+        return false;
+    }
+
+    /** Marks an anchor live or not (the API stand-in's live lists): a candidate for a random PK. */
+    public static synchronized void markLive(long idx, boolean live) {
+        if (live) LIVE_SINCE.put(idx, System.currentTimeMillis());
+        else LIVE_SINCE.remove(idx);
+    }
+
+    /** The PKs a user took part in, oldest first: fromIdx, toIdx, start and end (epoch seconds). */
+    public static synchronized List<long[]> pkRecordsOf(long idx) {
+        List<long[]> records = new ArrayList<>();
+        for (long[] r : PK_RECORDS) {
+            if (r[0] == idx || r[1] == idx) records.add(r.clone());
+        }
+        return records;
+    }
+
+    /** The answer of an invited anchor with no client here: true to accept now; a refusal (2162) or a wait is handled here. */
+    private static boolean acceptsPk(Client c, String channel, byte[] body) {
+        long to = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN).getLong(8);
+        if (!PK_ANSWERS.containsKey(to) || Boolean.TRUE.equals(PK_ANSWERS.get(to))) return true;
+        if (PK_ANSWERS.get(to) == null) return false;
+        PK_INVITES.remove(channel);
+        byte[] refuse = little(16).putLong(0, c.user.idx).putLong(8, to).array();
+        c.send("onDefaultMessage", 2162, refuse, refuse.length);
+        return false;
+    }
+
+    /** A random invite (2150, toIdx 0) is matched and handled as an invite to the match, or waits; 2152 stops the wait. */
+    private boolean randomPk(Client c, int code, byte[] body) {
+        long me = c.user.idx;
+        if (code == 2152) {
+            RANDOM_WAITING.remove(me);
+            return true;
+        }
+        if (code != 2150 || body.length < 560) return false;
+        long now = System.currentTimeMillis();
+        Map<Long, Long> since = new LinkedHashMap<>(LIVE_SINCE);
+        for (Client other : clients) {
+            if (other.user != null && other.user == USERS.get(other.user.idx) && other.upSince != 0) since.merge(other.user.idx, other.upSince, Math::max);
+        }
+        long match = 0;
+        for (Map.Entry<Long, Long> anchor : since.entrySet()) {
+            long idx = anchor.getKey();
+            if (idx == me || !USERS.containsKey(idx) || inPk(idx, now)) continue;
+            if (match == 0 || RANDOM_WAITING.contains(idx) && !RANDOM_WAITING.contains(match)
+                    || RANDOM_WAITING.contains(idx) == RANDOM_WAITING.contains(match) && anchor.getValue() > since.get(match)) match = idx;
+        }
+        if (match == 0) {
+            RANDOM_WAITING.add(me);
+            return true;
+        }
+        RANDOM_WAITING.remove(me);
+        User to = USERS.get(match);
+        ByteBuffer invite = ByteBuffer.wrap(body.clone()).order(ByteOrder.LITTLE_ENDIAN).putLong(8, match);
+        for (int i = 288; i < 560; i++) invite.put(i, (byte) 0);
+        text(invite, 288, 200, to.photo);
+        text(invite, 488, 64, to.nickname);
+        if (RANDOM_WAITING.remove(match)) {
+            // both asked for a random PK: both are told it is on
+            PK_INVITES.put(me + "_" + match, invite.array());
+            toUser(me, 2151, invite.array());
+            toUser(match, 2151, invite.array());
+            return true;
+        }
+        return pk(c, 2150, invite.array());
+    }
+
+    /** Whether the anchor is in a PK now, or an invite to or from it waits. */
+    private static boolean inPk(long idx, long nowMillis) {
+        for (long[] r : PK_RECORDS) {
+            if ((r[0] == idx || r[1] == idx) && r[3] * 1000 > nowMillis) return true;
+        }
+        return pkInviteWaiting(idx);
+    }
+
+    private static void recordPk(long from, long to) {
+        long start = System.currentTimeMillis() / 1000;
+        PK_RECORDS.add(new long[]{from, to, start, start + PK_SECONDS});
+    }
+
+    /** A user registered again (a later test's account with this idx) starts with no PK state. */
+    private static void forgetPk(long idx) {
+        PK_ANSWERS.remove(idx);
+        LIVE_SINCE.remove(idx);
+        RANDOM_WAITING.remove(idx);
+        PK_RECORDS.removeIf(r -> r[0] == idx || r[1] == idx);
+        PK_INVITES.keySet().removeIf(channel -> channel.startsWith(idx + "_") || channel.endsWith("_" + idx));
     }
 }

@@ -51,12 +51,12 @@ public class GoLiveTest {
     }
 
     /** Lets the app run until the condition holds (at most 30 s: the machine may be slow). */
-    static void until(AppHost host, java.util.function.BooleanSupplier done) throws Exception {
+    public static void until(AppHost host, java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 60 && !done.getAsBoolean(); i++) host.settle(0.5);
     }
 
     /** A family member logged in (a saved login, as a returning user starts) goes from home to the live preview. */
-    static AppHost toPreview() throws Exception {
+    public static AppHost toPreview() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.ACCESS_FINE_LOCATION");
