@@ -9,7 +9,11 @@ import com.sky.fmstar.R;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.Login;
 import com.sky.standin.room.RoomServerStandIn;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +35,25 @@ public class PrivateMomentUnlockTest {
             RoomServerStandIn.addCash(idx, coins);
         });
         AppHost.online();
-        host.steps("tap:cl_bottom_friend;tap:Friend private;tap:Beach photos;wait:1");
+        host.steps("tap:cl_bottom_friend;tap:Friend private");
+        assertTrue("the private tab lists it", tapInPrivateTab(((FragmentActivity) host.front()).getSupportFragmentManager().getFragments(), "Beach photos"));
+        host.settle(2);
         assertEquals("CommentActivity", host.front().getClass().getSimpleName());
         assertTrue(host.texts().toString(), host.texts().contains(host.front().getString(R.string.friend_lock_pay_msg, "50")));
         return ann;
+    }
+
+    /** Taps the text in the private tab's list (the friend page's other tabs list the moment too). */
+    private static boolean tapInPrivateTab(List<Fragment> fragments, String text) {
+        for (Fragment f : fragments) {
+            ArrayList<View> found = new ArrayList<>();
+            if (f instanceof FriendPrivateFrgment) f.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v = found.isEmpty() ? null : found.get(0); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v.performClick();
+            }
+            if (tapInPrivateTab(f.getChildFragmentManager().getFragments(), text)) return true;
+        }
+        return false;
     }
 
     @Test
