@@ -60,6 +60,10 @@ import org.json.JSONObject;
  *   (312001 with the status); handleCalling (from the callee's client, or answerCall for a registered user
  *   with no client here) gives both sides 312001 with the answer (placeCall: such a user calls); callStart starts the clock; callEnd gives
  *   both sides 312003 (the CallOff layout: who, the seconds talked, ret 1 if answered).
+ * - sendProp: a prop from the sender's bag (registerProp, filled by the API stand-in's giveProp) given to a
+ *   user in the room: the count is taken from the bag (an empty or unknown bag item is refused, onNotifyErrorMsg),
+ *   the sender gets onDefaultMessage 1028 (the JSON PropUpdate reads: what is left) and the room
+ *   onNotifyUserRecvGift (the AppBox JSON, the prop's config id as the gift id); propsLeft says what is left.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -247,6 +251,10 @@ public final class RoomServerStandIn {
                 break;
             case "sendGift":
                 sendGift(c, (Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Long) a[5]);
+                break;
+            case "sendProp":
+                // the app's caller passes (toIdx, goodsType, bagId, configId, anchorIdx, count)
+                sendProp(c, (Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Long) a[5], (Integer) a[6]);
                 break;
             case "sendMessage":
                 // the app's callers pass (toIdx, type, name, head, content, extra)
@@ -944,6 +952,50 @@ public final class RoomServerStandIn {
         byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < Math.min(width, bytes.length); i++) {
             b.put(offset + i, bytes[i]);
+        }
+    }
+
+    /** Props in users' bags by bag id: the owner's idx, the prop's config id and how many are left. */
+    private static final Map<Long, long[]> PROPS = new LinkedHashMap<>();
+
+    /** A prop put in a user's bag (the API stand-in's giveProp): sendProp takes it from there. */
+    public static synchronized void registerProp(long idx, long bagId, int configId, int count) {
+        PROPS.put(bagId, new long[]{idx, configId, count});
+    }
+
+    /** How many of a bag item are left (-1: no such item). */
+    public static synchronized int propsLeft(long bagId) {
+        long[] prop = PROPS.get(bagId);
+        return prop == null ? -1 : (int) prop[2];
+    }
+
+    private void sendProp(Client c, long toIdx, int goodsType, int bagId, int configId, long anchorIdx, int count) {
+        if (c.user == null || c.roomId == 0) {
+            return;
+        }
+        long[] prop = PROPS.get((long) bagId);
+        User receiver = USERS.get(toIdx);
+        if (prop == null || prop[0] != c.user.idx || prop[1] != configId || receiver == null || count <= 0 || prop[2] < count) {
+            byte[] reason = "no such prop in the bag".getBytes(StandardCharsets.UTF_8);
+            c.send("onNotifyErrorMsg", 2, reason, reason.length);
+            return;
+        }
+        prop[2] -= count;
+        JSONObject update = new JSONObject();
+        JSONObject box = new JSONObject();
+        try {
+            update.put("UserIdx", c.user.idx).put("bagid", bagId).put("ConfigId", configId).put("GoodsNum", prop[2]);
+            box.put("fromUser", userJson(c.user)).put("toUser", userJson(receiver))
+                    .put("gift", new JSONObject().put("id", configId).put("num", count))
+                    .put("type", goodsType).put("staridx", anchorIdx);
+        } catch (JSONException e) {
+            return;
+        }
+        byte[] left = update.toString().getBytes(StandardCharsets.UTF_8);
+        c.send("onDefaultMessage", 1028, left, left.length);
+        byte[] bytes = box.toString().getBytes(StandardCharsets.UTF_8);
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onNotifyUserRecvGift", bytes, bytes.length);
         }
     }
 }
