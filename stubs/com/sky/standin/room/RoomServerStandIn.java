@@ -60,6 +60,7 @@ import org.json.JSONObject;
  *   (312001 with the status); handleCalling (from the callee's client, or answerCall for a registered user
  *   with no client here) gives both sides 312001 with the answer (placeCall: such a user calls); callStart starts the clock; callEnd gives
  *   both sides 312003 (the CallOff layout: who, the seconds talked, ret 1 if answered).
+ * - sendGiftCall (a gift in a private chat or a 1v1 call): see giftCall.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -247,6 +248,9 @@ public final class RoomServerStandIn {
                 break;
             case "sendGift":
                 sendGift(c, (Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Long) a[5]);
+                break;
+            case "sendGiftCall":
+                if (c.user != null) giftCall(c, (Long) a[2], (Integer) a[5], (Integer) a[6], (String) a[7], (String) a[8]);
                 break;
             case "sendMessage":
                 // the app's callers pass (toIdx, type, name, head, content, extra)
@@ -944,6 +948,54 @@ public final class RoomServerStandIn {
         byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < Math.min(width, bytes.length); i++) {
             b.put(offset + i, bytes[i]);
+        }
+    }
+
+    /** Coins the callee of a call was given in gifts during it, by cid. */
+    private static final Map<String, Long> CALL_INCOME = new LinkedHashMap<>();
+
+    /**
+     * A gift in a private chat or a 1v1 call; the app's callers pass (type, toIdx, toName, toHead, giftId, count,
+     * giftName, giftIcon, isVideo, otherIdx). The price times the count moves from the sender's coins to the
+     * receiver's: the sender gets onCashChanged, the sender and the receiver get onDefaultMessage 310043 (the JSON
+     * AppBox(String, true) reads); too few coins gives the sender 310027 (the chat's and the call's recharge prompt).
+     * A gift from the caller to the callee of an answered call adds to the callee's income in it, which both sides
+     * get as 312005 (the ImAnchorIncome layout: anchor idx, coins).
+     */
+    private void giftCall(Client c, long toIdx, int giftId, int count, String giftName, String giftIcon) {
+        Integer price = GIFT_PRICES.get(giftId);
+        User receiver = USERS.get(toIdx);
+        if (price == null || receiver == null || count <= 0) {
+            return;
+        }
+        long total = (long) price * count;
+        if (c.user.cash < total) {
+            c.send("onDefaultMessage", 310027, new byte[0], 0);
+            return;
+        }
+        c.user.cash -= total;
+        receiver.cash += total;
+        c.send("onCashChanged", c.user.cash, 0);
+        JSONObject box = new JSONObject();
+        try {
+            box.put("fromidx", c.user.idx).put("fromNickname", c.user.nickname).put("fromHeadpic", c.user.photo)
+                    .put("toidx", toIdx).put("toNickname", receiver.nickname).put("toHeadpic", receiver.photo)
+                    .put("giftId", giftId).put("giftName", giftName).put("giftIcon", giftIcon).put("num", count);
+        } catch (JSONException e) {
+            return;
+        }
+        byte[] bytes = box.toString().getBytes(StandardCharsets.UTF_8);
+        c.send("onDefaultMessage", 310043, bytes, bytes.length);
+        if (toIdx != c.user.idx) {
+            toUser(toIdx, 310043, bytes);
+        }
+        for (Call call : CALLS.values()) {
+            if (call.answered && !call.ended && call.from == c.user.idx && call.to == toIdx) {
+                long income = CALL_INCOME.merge(call.cid, total, Long::sum);
+                byte[] earned = little(12).putLong(0, toIdx).putInt(8, (int) income).array();
+                toUser(call.from, 312005, earned);
+                toUser(call.to, 312005, earned);
+            }
         }
     }
 }
