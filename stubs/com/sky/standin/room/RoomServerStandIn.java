@@ -70,6 +70,10 @@ import org.json.JSONObject;
  *   the sender gets onDefaultMessage 1028 (the JSON PropUpdate reads: what is left) and the room
  *   onNotifyUserRecvGift (the AppBox JSON, the prop's config id as the gift id); propsLeft says what is left;
  * - sendGiftCall (a gift in a private chat or a 1v1 call): see giftCall.
+ * - the 1v1 call price and message settings (sendMsg 311009: video price, voice price, do-not-disturb, calls
+ *   from all): kept for the sender (chatSettingOf) and answered with 311009 (the ChatSettingInfo layout).
+ * - families: a family's head logs in with hasFamily set; joinFamily puts a registered user in a family,
+ *   familyMembersOf lists a head's members, leaveFamily takes one out (the API stand-in's family lists).
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -142,6 +146,7 @@ public final class RoomServerStandIn {
         forgetPk(idx);
         FRIENDS.remove(idx);
         ASKED.removeIf(k -> k.startsWith(idx + ">") || k.endsWith(">" + idx));
+        forgetFamily(idx);
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -272,6 +277,7 @@ public final class RoomServerStandIn {
                 break;
             case "sendMsg":
                 if (c.user != null && pk(c, (Integer) a[1], (byte[]) a[3])) break;
+                if (c.user != null && chatSetting(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && ((Integer) a[1] == 311007 || (Integer) a[1] == 311008)) {
                     crony((Integer) a[1], (byte[]) a[3]);
                 } else if (c.user != null && c.roomId != 0 && redPacket(c, (Integer) a[1], ByteBuffer.wrap((byte[]) a[3]).order(ByteOrder.LITTLE_ENDIAN))) {
@@ -930,6 +936,7 @@ public final class RoomServerStandIn {
         text(b, 972, 33, java.util.UUID.randomUUID().toString().replace("-", ""));
         b.putLong(1008, parsePhone(u.account));
         b.putLong(1028, u.roomId);
+        if (headsFamily(u.idx)) b.putInt(1060, 1); // hasFamily: the head of a family (the Me screen's "My family")
         return b.array();
     }
 
@@ -1177,5 +1184,63 @@ public final class RoomServerStandIn {
                 toUser(call.to, 312005, earned);
             }
         }
+    }
+
+    /** Each user's call price and message settings: video price, voice price, do-not-disturb, calls from all. */
+    private static final Map<Long, int[]> CHAT_SETTINGS = new LinkedHashMap<>();
+
+    /** 311009 (idx 0, video price 8, voice price 12, do-not-disturb 16, all 20): kept, and answered in the same layout. */
+    private static boolean chatSetting(Client c, int code, byte[] body) {
+        if (code != 311009) return false;
+        if (body.length < 24) return true;
+        ByteBuffer in = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
+        int[] values = {in.getInt(8), in.getInt(12), in.getInt(16), in.getInt(20)};
+        CHAT_SETTINGS.put(c.user.idx, values);
+        ByteBuffer reply = little(24).putLong(0, c.user.idx).putInt(8, values[0]).putInt(12, values[1])
+                .putInt(16, values[2]).putInt(20, values[3]);
+        sendResult(c, 311009, reply);
+        return true;
+    }
+
+    /** A user's kept settings {video price, voice price, do-not-disturb, calls from all}, or null if none were sent. */
+    public static synchronized int[] chatSettingOf(long idx) {
+        int[] values = CHAT_SETTINGS.get(idx);
+        return values == null ? null : values.clone();
+    }
+
+    /** Whether the user is the head of a registered family. */
+    private static boolean headsFamily(long idx) {
+        for (Object[] family : FAMILIES.values()) {
+            if ((Long) family[0] == idx) return true;
+        }
+        return false;
+    }
+
+    /** A user made again (a later API stand-in reusing the idx) heads and belongs to no family. */
+    private static void forgetFamily(long idx) {
+        FAMILY_OF.remove(idx);
+        FAMILIES.values().removeIf(family -> (Long) family[0] == idx);
+    }
+
+    /** A registered user joins the family of that code (as joinFamilyWithCode does). */
+    public static synchronized void joinFamily(long idx, String code) {
+        if (FAMILIES.containsKey(code)) FAMILY_OF.put(idx, code);
+    }
+
+    /** The members of the family a user heads, the head left out, in the order they joined. */
+    public static synchronized List<Long> familyMembersOf(long headIdx) {
+        List<Long> members = new ArrayList<>();
+        for (Map.Entry<String, Object[]> family : FAMILIES.entrySet()) {
+            if ((Long) family.getValue()[0] != headIdx) continue;
+            for (Map.Entry<Long, String> member : FAMILY_OF.entrySet()) {
+                if (member.getValue().equals(family.getKey()) && member.getKey() != headIdx) members.add(member.getKey());
+            }
+        }
+        return members;
+    }
+
+    /** A member leaves its family (the head removes it); a head stays. */
+    public static synchronized void leaveFamily(long idx) {
+        if (!headsFamily(idx)) FAMILY_OF.remove(idx);
     }
 }
