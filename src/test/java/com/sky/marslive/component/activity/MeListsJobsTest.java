@@ -71,6 +71,7 @@ public class MeListsJobsTest {
 
         host.steps("tap:" + host.front().getString(R.string.good_friend));
         assertTrue(shown(MyCronyFt.class).toString(), shown(MyCronyFt.class).contains("Dan"));
+        assertFalse(shown(MyCronyFt.class).contains(host.front().getString(R.string.crony_list_empty)));
 
         host.steps("tap:" + host.front().getString(R.string.myblack));
         assertTrue(shown(MyBlackFt.class).toString(), shown(MyBlackFt.class).contains("Eve"));
