@@ -70,6 +70,12 @@ import org.json.JSONObject;
  *   the sender gets onDefaultMessage 1028 (the JSON PropUpdate reads: what is left) and the room
  *   onNotifyUserRecvGift (the AppBox JSON, the prop's config id as the gift id); propsLeft says what is left;
  * - sendGiftCall (a gift in a private chat or a 1v1 call): see giftCall.
+ * - gift room (locked box): the anchor's sendMsg 2140 (the RoomGiftInfo layout: gift, count, type, anchor, seconds) or
+ *   lockGiftRoom locks its room: 2140 (RoomGiftSettingResult: result, end time, anchor) to the room and 2137 (the
+ *   RoomGiftInfo layout with the end time) to the viewers; a viewer entering gets 2137 and 21401; the lock's gift sent
+ *   to the anchor at the lock's count moves the coins as sendGift and opens the room to the sender (2139, the
+ *   RoomGiftResult layout: 1, anchor); sendGiftRoomSetting with no seconds ends the lock, with seconds adds them
+ *   (guard locks, type 2, are refused: 2140 result 0); giftRoomPaid says who opened it.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -246,6 +252,7 @@ public final class RoomServerStandIn {
                 break;
             case "enterRoom":
                 enterRoom(c, (Long) a[1]);
+                giftRoomEntered(c);
                 break;
             case "exitRoom":
                 leaveRoom(c);
@@ -257,6 +264,7 @@ public final class RoomServerStandIn {
                 chat(c, (Long) a[1], (Integer) a[2], (byte[]) a[3], (Long) a[4], (String) a[6]);
                 break;
             case "sendGift":
+                if (giftRoomPay(c, (Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Long) a[5])) break;
                 sendGift(c, (Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Long) a[5]);
                 break;
             case "sendProp":
@@ -272,6 +280,7 @@ public final class RoomServerStandIn {
                 break;
             case "sendMsg":
                 if (c.user != null && pk(c, (Integer) a[1], (byte[]) a[3])) break;
+                if (c.user != null && (Integer) a[1] == 2140 && giftRoomLock(c.user, ByteBuffer.wrap((byte[]) a[3]).order(ByteOrder.LITTLE_ENDIAN))) break;
                 if (c.user != null && ((Integer) a[1] == 311007 || (Integer) a[1] == 311008)) {
                     crony((Integer) a[1], (byte[]) a[3]);
                 } else if (c.user != null && c.roomId != 0 && redPacket(c, (Integer) a[1], ByteBuffer.wrap((byte[]) a[3]).order(ByteOrder.LITTLE_ENDIAN))) {
@@ -313,6 +322,7 @@ public final class RoomServerStandIn {
             case "callEnd":
                 endCall(callOf(c.user, (String) a[2]));
                 break;
+            case "sendGiftRoomSetting": giftRoomSetting(c, (Long) a[4], (Integer) a[5]); break;
             case "updateCash4Charge":
                 if (c.user != null) {
                     c.send("onInitCash", c.user.cash);
@@ -1177,5 +1187,105 @@ public final class RoomServerStandIn {
                 toUser(call.to, 312005, earned);
             }
         }
+    }
+
+    // ------------------------------------------------------------------ gift room (locked box)
+
+    /** A locked room: the gift, the count, its type, the end (Unix seconds) and the viewers who opened it. */
+    private static final class GiftRoom {
+        int giftId;
+        int count;
+        int type;
+        long end;
+        final java.util.Set<Long> paid = new java.util.LinkedHashSet<>();
+    }
+
+    /** Locks by the anchor's account (a later registration of the same idx is a new account, not locked). */
+    private static final Map<User, GiftRoom> GIFT_ROOMS = new java.util.IdentityHashMap<>();
+
+    /** The lock of a room still running, or null. */
+    private static GiftRoom giftRoomOf(long anchorIdx) {
+        GiftRoom room = GIFT_ROOMS.get(USERS.get(anchorIdx));
+        return room != null && room.end > System.currentTimeMillis() / 1000 ? room : null;
+    }
+
+    /** The anchor locks its room for count of the gift, for that many seconds, as its sendMsg 2140 does. */
+    public static synchronized void lockGiftRoom(long anchorIdx, int giftId, int count, int seconds) {
+        ByteBuffer body = little(24).putInt(0, giftId).putInt(4, count).putInt(8, 0).putLong(12, anchorIdx).putInt(20, seconds);
+        for (RoomServerStandIn server : SERVERS.values()) server.giftRoomLock(USERS.get(anchorIdx), body);
+    }
+
+    /** The viewers who opened the anchor's locked room by sending its gift. */
+    public static synchronized java.util.Set<Long> giftRoomPaid(long anchorIdx) {
+        GiftRoom room = giftRoomOf(anchorIdx);
+        return room == null ? java.util.Collections.emptySet() : new java.util.LinkedHashSet<>(room.paid);
+    }
+
+    /** The RoomGiftInfo layout of a lock (2137), its end time in place of the seconds. */
+    private static byte[] giftRoomInfo(long anchorIdx, GiftRoom room) {
+        return little(24).putInt(0, room.giftId).putInt(4, room.count).putInt(8, room.type).putLong(12, anchorIdx)
+                .putInt(20, (int) room.end).array();
+    }
+
+    /** The anchor's lock request (2140 body); the room learns of it. Always handled here. */
+    private boolean giftRoomLock(User anchor, ByteBuffer body) {
+        if (anchor == null) return true;
+        int giftId = body.getInt(0), count = body.getInt(4), type = body.getInt(8), seconds = body.getInt(20);
+        long now = System.currentTimeMillis() / 1000;
+        boolean ok = type != 2 && count > 0 && seconds > 0 && GIFT_PRICES.containsKey(giftId);
+        if (ok) {
+            GiftRoom room = new GiftRoom();
+            room.giftId = giftId;
+            room.count = count;
+            room.type = type;
+            room.end = now + seconds;
+            GIFT_ROOMS.put(anchor, room);
+        }
+        byte[] result = little(16).putInt(0, ok ? 1 : 0).putInt(4, ok ? (int) (now + seconds) : 0).putLong(8, anchor.idx).array();
+        for (Client member : membersOf(anchor.idx)) {
+            member.send("onDefaultMessage", 2140, result, result.length);
+            if (ok && member.user != anchor) {
+                byte[] info = giftRoomInfo(anchor.idx, GIFT_ROOMS.get(anchor));
+                member.send("onDefaultMessage", 2137, info, info.length);
+            }
+        }
+        return true;
+    }
+
+    /** A viewer entering a locked room it has not opened sees the box (2137) and the lock's time (21401). */
+    private void giftRoomEntered(Client c) {
+        GiftRoom room = c.user == null ? null : giftRoomOf(c.roomId);
+        if (room == null || c.user.idx == c.roomId || room.paid.contains(c.user.idx)) return;
+        byte[] info = giftRoomInfo(c.roomId, room);
+        c.send("onDefaultMessage", 2137, info, info.length);
+        byte[] setting = little(16).putInt(0, 1).putInt(4, (int) room.end).putLong(8, c.roomId).array();
+        c.send("onDefaultMessage", 21401, setting, setting.length);
+    }
+
+    /** The lock's gift sent to the anchor of a locked room: paid as a gift; at the lock's count the room opens (2139). */
+    private boolean giftRoomPay(Client c, long toIdx, int giftId, int count, int giftType, long anchorIdx) {
+        GiftRoom room = c.user == null ? null : giftRoomOf(c.roomId);
+        if (room == null || giftId != room.giftId || toIdx != c.roomId || room.paid.contains(c.user.idx)) return false;
+        long before = c.user.cash;
+        sendGift(c, toIdx, giftId, count, giftType, anchorIdx);
+        if (c.user.cash < before && count >= room.count) {
+            room.paid.add(c.user.idx);
+            byte[] opened = little(8).putInt(0, 1).putInt(4, (int) c.roomId).array();
+            c.send("onDefaultMessage", 2139, opened, opened.length);
+        }
+        return true;
+    }
+
+    /** The anchor's sendGiftRoomSetting: no seconds ends its lock, seconds add to it (2140 to the room). */
+    private void giftRoomSetting(Client c, long anchorIdx, int seconds) {
+        GiftRoom room = c.user == null || c.user.idx != anchorIdx ? null : giftRoomOf(anchorIdx);
+        if (room == null) return;
+        if (seconds <= 0) {
+            GIFT_ROOMS.remove(c.user);
+            return;
+        }
+        room.end += seconds;
+        byte[] result = little(16).putInt(0, 1).putInt(4, (int) room.end).putLong(8, anchorIdx).array();
+        for (Client member : membersOf(anchorIdx)) member.send("onDefaultMessage", 2140, result, result.length);
     }
 }
