@@ -74,7 +74,7 @@ import org.json.JSONObject;
  *   lockGiftRoom locks its room: 2140 (RoomGiftSettingResult: result, end time, anchor) to the room and 2137 (the
  *   RoomGiftInfo layout with the end time) to the viewers; a viewer entering gets 2137 and 21401; the lock's gift sent
  *   to the anchor at the lock's count moves the coins as sendGift and opens the room to the sender (2139, the
- *   RoomGiftResult layout: 1, anchor); sendGiftRoomSetting with no seconds ends the lock, with seconds adds them
+ *   RoomGiftResult layout: 1, anchor); sendGiftRoomSetting with no seconds ends the lock (endGiftRoom), with seconds adds them
  *   (guard locks, type 2, are refused: 2140 result 0); giftRoomPaid says who opened it.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
@@ -1213,6 +1213,11 @@ public final class RoomServerStandIn {
     public static synchronized void lockGiftRoom(long anchorIdx, int giftId, int count, int seconds) {
         ByteBuffer body = little(24).putInt(0, giftId).putInt(4, count).putInt(8, 0).putLong(12, anchorIdx).putInt(20, seconds);
         for (RoomServerStandIn server : SERVERS.values()) server.giftRoomLock(USERS.get(anchorIdx), body);
+    }
+
+    /** Ends the anchor's lock, as its sendGiftRoomSetting with no seconds does. */
+    public static synchronized void endGiftRoom(long anchorIdx) {
+        GIFT_ROOMS.remove(USERS.get(anchorIdx));
     }
 
     /** The viewers who opened the anchor's locked room by sending its gift. */

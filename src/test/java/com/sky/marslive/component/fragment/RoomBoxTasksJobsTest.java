@@ -67,10 +67,10 @@ public class RoomBoxTasksJobsTest {
     @Test
     public void aViewerOpensARoomLockedForTwoBoxesBySendingThem() throws Exception {
         AppHost host = AppHost.prepare(false);
+        long cat = host.api.addUser("886", "918110001", "pw1", "Cat", 2);
         try {
             host.api.addGift(501, "Box", 50);
             host.launch();
-            long cat = host.api.addUser("886", "918110001", "pw1", "Cat", 2);
             host.api.setLive(cat, true);
             long dan = Login.asNewUser(host, "918110002", "abc123", "Dan", idx -> RoomServerStandIn.addCash(idx, 130));
             RoomServerStandIn.lockGiftRoom(cat, 501, 2, 600); // what the anchor's lock setting (2140) does
@@ -91,6 +91,7 @@ public class RoomBoxTasksJobsTest {
             assertTrue(host.front() instanceof com.sky.marslive.component.activity.AppRoomLiveActivity);
             assertEquals(View.GONE, box.getVisibility());
         } finally {
+            RoomServerStandIn.endGiftRoom(cat);
             host.stop();
         }
     }
