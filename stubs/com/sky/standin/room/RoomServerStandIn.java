@@ -70,6 +70,9 @@ import org.json.JSONObject;
  *   the sender gets onDefaultMessage 1028 (the JSON PropUpdate reads: what is left) and the room
  *   onNotifyUserRecvGift (the AppBox JSON, the prop's config id as the gift id); propsLeft says what is left;
  * - sendGiftCall (a gift in a private chat or a 1v1 call): see giftCall.
+ * - star anchors (setStarLevel): an owner with a star level going up the mic also sends the room the mic list
+ *   (onInitPhoneList, the record AppLiveUser.fillBuffer reads: online, the star level), by which a room shows its
+ *   guard seats.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -686,6 +689,7 @@ public final class RoomServerStandIn {
             for (Client member : membersOf(roomId)) {
                 member.send("onNotifyUpMicSuccess", up.array(), up.capacity());
             }
+            micList(roomId, c.user);
         }
     }
 
@@ -1176,6 +1180,31 @@ public final class RoomServerStandIn {
                 toUser(call.from, 312005, earned);
                 toUser(call.to, 312005, earned);
             }
+        }
+    }
+
+    /** Star levels of anchors, by idx (set by a test: the anchors whose rooms show guard seats). */
+    private static final Map<Long, Integer> STAR_LEVELS = new LinkedHashMap<>();
+
+    public static synchronized void setStarLevel(long idx, int level) {
+        STAR_LEVELS.put(idx, level);
+    }
+
+    /** The mic list of a room whose star anchor went up the mic: one 612-byte record, to everyone in the room. */
+    private void micList(long roomId, User anchor) {
+        Integer star = STAR_LEVELS.get(anchor.idx);
+        if (star == null) return;
+        ByteBuffer mic = little(612);
+        mic.putLong(0, anchor.idx);
+        text(mic, 12, 200, anchor.photo);
+        mic.putInt(212, 1); // mic type: not the public mic
+        mic.putLong(216, System.currentTimeMillis() / 1000);
+        text(mic, 224, 64, anchor.nickname);
+        mic.putInt(544, 1); // online
+        mic.putInt(548, 1); // audio on
+        mic.putInt(560, star);
+        for (Client member : membersOf(roomId)) {
+            member.send("onInitPhoneList", 1, mic.array(), mic.capacity());
         }
     }
 }
