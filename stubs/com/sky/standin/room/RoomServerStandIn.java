@@ -1197,7 +1197,7 @@ public final class RoomServerStandIn {
         ByteBuffer mic = little(612);
         mic.putLong(0, anchor.idx);
         text(mic, 12, 200, anchor.photo);
-        mic.putInt(212, 1); // mic type: not the public mic
+        // mic type 0: the public (main) mic, as the room user list says
         mic.putLong(216, System.currentTimeMillis() / 1000);
         text(mic, 224, 64, anchor.nickname);
         mic.putInt(544, 1); // online

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs C15, C6 and C14: a private message to the anchor, the anchor's guard seats and sharing the room, inside a live room. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,15 @@ public class RoomSocialJobsTest {
         RoomServerStandIn.enterAs(bob, bob);
         host.settle(2);
         return new long[] {ann, bob};
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<String> texts(View v) {
@@ -62,9 +72,7 @@ public class RoomSocialJobsTest {
             RoomServerStandIn.deliverMessage(users[1], users[0], 1, "welcome Ann");
             host.settle(2);
             host.steps("tap:iv_private_chat");
-            System.out.println("[C15] message list: " + host.texts());
             host.steps("tap:Bob");
-            System.out.println("[C15] chat: " + host.texts());
             EditText input = (EditText) host.find("et_input");
             input.setText("hello Bob");
             input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -75,7 +83,6 @@ public class RoomSocialJobsTest {
             RoomServerStandIn.deliverMessage(users[1], users[0], 1, "thanks Ann");
             host.settle(2);
             List<String> shown = host.texts();
-            System.out.println("[C15] after reply: " + shown);
             assertTrue(shown.toString(), shown.containsAll(List.of("welcome Ann", "hello Bob", "thanks Ann")));
         } finally {
             host.stop();
@@ -92,11 +99,13 @@ public class RoomSocialJobsTest {
             assertEquals(View.VISIBLE, host.find("layout_guard_seat").getVisibility());
             host.steps("tap:layout_guard_seat;wait:1");
             List<String> shown = host.texts();
-            System.out.println("[C6] seats: " + shown);
             assertTrue(shown.toString(), shown.contains("Cy"));
             assertTrue(shown.toString(), shown.contains(host.front().getString(R.string.guard_seat_num, 1)));
+            assertTrue(shown.toString(), shown.contains(host.front().getString(R.string.guard_remain_num_day, 30)));
             host.steps("tap:tv_guard_open;wait:1");
-            System.out.println("[C6] after open: " + host.front() + " " + host.texts());
+            android.webkit.WebView page = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            String url = shadowOf(page).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(System.getProperty("fmstar.host")) && url.contains("/firestar/guardIndex?toUseridx=" + users[1]));
         } finally {
             host.stop();
         }
@@ -110,7 +119,8 @@ public class RoomSocialJobsTest {
             long[] users = inBobsRoom(host, "913580006", "913580007", 0);
             host.steps("tap:iv_tools;tap:tv_share;wait:1");
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            System.out.println("[C14] popup: " + popup + " " + (popup == null ? "" : popup.isShowing() + " " + texts(popup.getContentView())));
+            assertTrue(popup.isShowing() && texts(popup.getContentView()).containsAll(List.of(
+                    host.front().getString(R.string.share_fb), host.front().getString(R.string.share_copy))));
             String link = System.getProperty("fmstar.host") + "/share/room?roomid=" + users[1] + "&useridx=" + users[1];
             ViewGroup buttons = popup.getContentView().findViewById(R.id.ll_share1);
             buttons.findViewWithTag(9).performClick();
@@ -120,7 +130,6 @@ public class RoomSocialJobsTest {
             Thread.sleep(600);
             buttons.findViewWithTag(5).performClick();
             Intent fb = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            System.out.println("[C14] fb intent: " + fb + " " + (fb == null ? "" : fb.getExtras()));
             assertEquals("com.sky.marslive.support.share.FacebookShare", fb.getComponent().getClassName());
             assertTrue(fb.getStringExtra("share_url"), fb.getStringExtra("share_url").startsWith(link + "&sharetype="));
             assertEquals("Bob", fb.getStringExtra("title"));
