@@ -79,7 +79,10 @@ import org.json.JSONObject;
  *   RoomGiftInfo layout with the end time) to the viewers; a viewer entering gets 2137 and 21401; the lock's gift sent
  *   to the anchor at the lock's count moves the coins as sendGift and opens the room to the sender (2139, the
  *   RoomGiftResult layout: 1, anchor); sendGiftRoomSetting with no seconds ends the lock (endGiftRoom), with seconds adds them
- *   (guard locks, type 2, are refused: 2140 result 0); giftRoomPaid says who opened it.
+ *   (guard locks, type 2, are refused: 2140 result 0); giftRoomPaid says who opened it;
+ * - star anchors (setStarLevel): an owner with a star level going up the mic also sends the room the mic list
+ *   (onInitPhoneList, the record AppLiveUser.fillBuffer reads: online, the star level), by which a room shows its
+ *   guard seats.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -702,6 +705,7 @@ public final class RoomServerStandIn {
             for (Client member : membersOf(roomId)) {
                 member.send("onNotifyUpMicSuccess", up.array(), up.capacity());
             }
+            micList(roomId, c.user);
         }
     }
 
@@ -1357,5 +1361,30 @@ public final class RoomServerStandIn {
         room.end += seconds;
         byte[] result = little(16).putInt(0, 1).putInt(4, (int) room.end).putLong(8, anchorIdx).array();
         for (Client member : membersOf(anchorIdx)) member.send("onDefaultMessage", 2140, result, result.length);
+    }
+
+    /** Star levels of anchors, by idx (set by a test: the anchors whose rooms show guard seats). */
+    private static final Map<Long, Integer> STAR_LEVELS = new LinkedHashMap<>();
+
+    public static synchronized void setStarLevel(long idx, int level) {
+        STAR_LEVELS.put(idx, level);
+    }
+
+    /** The mic list of a room whose star anchor went up the mic: one 612-byte record, to everyone in the room. */
+    private void micList(long roomId, User anchor) {
+        Integer star = STAR_LEVELS.get(anchor.idx);
+        if (star == null) return;
+        ByteBuffer mic = little(612);
+        mic.putLong(0, anchor.idx);
+        text(mic, 12, 200, anchor.photo);
+        // mic type 0: the public (main) mic, as the room user list says
+        mic.putLong(216, System.currentTimeMillis() / 1000);
+        text(mic, 224, 64, anchor.nickname);
+        mic.putInt(544, 1); // online
+        mic.putInt(548, 1); // audio on
+        mic.putInt(560, star);
+        for (Client member : membersOf(roomId)) {
+            member.send("onInitPhoneList", 1, mic.array(), mic.capacity());
+        }
     }
 }
