@@ -70,6 +70,8 @@ import org.json.JSONObject;
  *   the sender gets onDefaultMessage 1028 (the JSON PropUpdate reads: what is left) and the room
  *   onNotifyUserRecvGift (the AppBox JSON, the prop's config id as the gift id); propsLeft says what is left;
  * - sendGiftCall (a gift in a private chat or a 1v1 call): see giftCall.
+ * - anchor wish gifts (sendMsg 2180, or setWish for an anchor with no client here): see wish.
+ * - the anchor's lucky wheel (luckyWheelSetting, or setWheel; giftAs: a gift from a user with no client here): see wheel.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -142,6 +144,8 @@ public final class RoomServerStandIn {
         forgetPk(idx);
         FRIENDS.remove(idx);
         ASKED.removeIf(k -> k.startsWith(idx + ">") || k.endsWith(">" + idx));
+        WISHES.remove(idx);
+        WHEELS.remove(idx);
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -271,6 +275,7 @@ public final class RoomServerStandIn {
                 if (c.user != null) message(c.user, (Long) a[1], (Integer) a[2], (String) a[5], c);
                 break;
             case "sendMsg":
+                if (c.user != null && c.roomId != 0 && wish(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && pk(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && ((Integer) a[1] == 311007 || (Integer) a[1] == 311008)) {
                     crony((Integer) a[1], (byte[]) a[3]);
@@ -312,6 +317,9 @@ public final class RoomServerStandIn {
             }
             case "callEnd":
                 endCall(callOf(c.user, (String) a[2]));
+                break;
+            case "luckyWheelSetting":
+                if (c.user != null && c.user.roomId == (Long) a[1]) wheel((Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Integer) a[5], (String) a[6]);
                 break;
             case "updateCash4Charge":
                 if (c.user != null) {
@@ -687,6 +695,8 @@ public final class RoomServerStandIn {
                 member.send("onNotifyUpMicSuccess", up.array(), up.capacity());
             }
         }
+        wishList(c, roomId);
+        wheelState(c, roomId);
     }
 
     /** An anchor on the mic goes down: the room gets onNotifyDownMicSuccess (LeaveInfo: who, time live). */
@@ -769,6 +779,8 @@ public final class RoomServerStandIn {
         for (Client member : membersOf(c.roomId)) {
             member.send("onNotifyUserRecvGift", bytes, bytes.length);
         }
+        wishStep(toIdx, giftId, count);
+        wheelTicket(c, toIdx, giftId, count);
     }
 
     /** Coins sent in gifts to a receiver, by day ("idx/2026-12-16"), per sender. */
@@ -1177,5 +1189,224 @@ public final class RoomServerStandIn {
                 toUser(call.to, 312005, earned);
             }
         }
+    }
+
+    /** Wishes of each anchor: {nWid, giftId, giftNum, step, thanks}, in the order set. */
+    private static final Map<Long, List<Object[]>> WISHES = new LinkedHashMap<>();
+    private static int lastWishId;
+
+    /**
+     * A wish set by the anchor (sendMsg 2180, the RoomWishGiftResult layout: nWid, anchor, gift, count, thanks): it
+     * gets a wish id and goes back to the room as 2180; a gift of a wished kind to the anchor adds its count to the
+     * wish's step and the room gets 2181 (the RoomWishGiftUpdate layout); one entering the room gets the anchor's
+     * list as 2182 (anchor, count, then the 2181 records).
+     */
+    private boolean wish(Client c, int code, byte[] body) {
+        if (code != 2180 || body.length < 84) {
+            return false;
+        }
+        ByteBuffer in = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
+        long anchorIdx = in.getLong(4);
+        if (anchorIdx != c.user.idx || in.getInt(16) <= 0) {
+            return true;
+        }
+        String thanks = new String(body, 20, 64, StandardCharsets.UTF_8).replace("\0", "");
+        byte[] set = addWish(anchorIdx, in.getInt(12), in.getInt(16), thanks);
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onDefaultMessage", 2180, set, set.length);
+        }
+        return true;
+    }
+
+    private static byte[] addWish(long anchorIdx, int giftId, int giftNum, String thanks) {
+        Object[] wish = {++lastWishId, giftId, giftNum, 0, thanks};
+        WISHES.computeIfAbsent(anchorIdx, k -> new ArrayList<>()).add(wish);
+        ByteBuffer set = little(84).putInt(0, lastWishId).putLong(4, anchorIdx).putInt(12, giftId).putInt(16, giftNum);
+        text(set, 20, 64, thanks);
+        return set.array();
+    }
+
+    /** An anchor with no client here wishes for a gift (as its 2180 would). */
+    public static synchronized void setWish(long anchorIdx, int giftId, int giftNum, String thanks) {
+        byte[] set = addWish(anchorIdx, giftId, giftNum, thanks);
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client member : server.membersOf(anchorIdx)) {
+                member.send("onDefaultMessage", 2180, set, set.length);
+            }
+        }
+    }
+
+    /** The anchor's wishes now: {gift id, wished count, received count} each. */
+    public static synchronized List<int[]> wishesOf(long anchorIdx) {
+        List<int[]> wishes = new ArrayList<>();
+        for (Object[] w : WISHES.getOrDefault(anchorIdx, new ArrayList<>())) {
+            wishes.add(new int[]{(Integer) w[1], (Integer) w[2], (Integer) w[3]});
+        }
+        return wishes;
+    }
+
+    private static byte[] wishRecord(long anchorIdx, Object[] w) {
+        return little(24).putInt(0, (Integer) w[0]).putLong(4, anchorIdx).putInt(12, (Integer) w[1])
+                .putInt(16, (Integer) w[2]).putInt(20, (Integer) w[3]).array();
+    }
+
+    private void wishStep(long anchorIdx, int giftId, int count) {
+        for (Object[] w : WISHES.getOrDefault(anchorIdx, new ArrayList<>())) {
+            if ((Integer) w[1] == giftId && (Integer) w[3] < (Integer) w[2]) {
+                w[3] = Math.min((Integer) w[2], (Integer) w[3] + count);
+                byte[] update = wishRecord(anchorIdx, w);
+                for (Client member : membersOf(anchorIdx)) {
+                    member.send("onDefaultMessage", 2181, update, update.length);
+                }
+                return;
+            }
+        }
+    }
+
+    private void wishList(Client c, long roomId) {
+        List<Object[]> wishes = WISHES.get(roomId);
+        if (wishes == null || wishes.isEmpty()) {
+            return;
+        }
+        ByteBuffer list = little(12 + 24 * wishes.size()).putLong(0, roomId).putInt(8, wishes.size());
+        for (int i = 0; i < wishes.size(); i++) {
+            list.put(12 + 24 * i, wishRecord(roomId, wishes.get(i)));
+        }
+        c.send("onDefaultMessage", 2182, list.array(), list.capacity());
+    }
+
+    /** A lucky wheel of a room: its 7000 record, the tickets of who joined (in order) and the drawn winner. */
+    private static final class Wheel {
+        int luckyId;
+        long roomId;
+        int giftId;
+        int giftNum;
+        int startTime;
+        int openTime;
+        String content;
+        final Map<Long, Integer> tickets = new LinkedHashMap<>();
+        long winner = -1;
+    }
+
+    private static final Map<Long, Wheel> WHEELS = new LinkedHashMap<>();
+    private static int lastWheelId;
+
+    /**
+     * The anchor's lucky wheel (luckyWheelSetting: room, gift id, gifts a ticket, start and open time in epoch
+     * seconds, the prize): the room gets 7000 (the LuckyWheelInfo layout); while it runs, a gift of its kind to the
+     * anchor, giftNum at a time, is a ticket: the room gets 7004 (the LuckyUser layout); one entering the room gets
+     * 7000 and the users (7005); at the open time one ticket is drawn at random and the room gets 7002 (wheel id,
+     * winner; 0 when no one joined).
+     */
+    private static void wheel(long roomId, int giftId, int giftNum, int startTime, int openTime, String content) {
+        Wheel w = new Wheel();
+        w.luckyId = ++lastWheelId;
+        w.roomId = roomId;
+        w.giftId = giftId;
+        w.giftNum = Math.max(1, giftNum);
+        w.startTime = startTime;
+        w.openTime = openTime;
+        w.content = content == null ? "" : content;
+        WHEELS.put(roomId, w);
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client member : server.membersOf(roomId)) {
+                server.wheelState(member, roomId);
+            }
+        }
+        Thread draw = new Thread(() -> {
+            try {
+                Thread.sleep(Math.max(0, openTime * 1000L - System.currentTimeMillis()));
+            } catch (InterruptedException e) {
+                return;
+            }
+            synchronized (RoomServerStandIn.class) {
+                if (WHEELS.get(roomId) == w) drawWheel(w);
+            }
+        }, "room-server-standin-wheel");
+        draw.setDaemon(true);
+        draw.start();
+    }
+
+    private static void drawWheel(Wheel w) {
+        int all = 0;
+        for (int t : w.tickets.values()) all += t;
+        w.winner = 0;
+        int pick = all == 0 ? 0 : new java.util.Random().nextInt(all);
+        for (Map.Entry<Long, Integer> e : w.tickets.entrySet()) {
+            pick -= e.getValue();
+            if (pick < 0) {
+                w.winner = e.getKey();
+                break;
+            }
+        }
+        byte[] result = little(12).putInt(0, w.luckyId).putLong(4, w.winner).array();
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client member : server.membersOf(w.roomId)) {
+                member.send("onDefaultMessage", 7002, result, result.length);
+            }
+        }
+    }
+
+    /** An anchor with no client here starts a lucky wheel now that opens in the given seconds. */
+    public static synchronized void setWheel(long anchorIdx, int giftId, int giftNum, int seconds, String content) {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        wheel(anchorIdx, giftId, giftNum, now, now + seconds, content);
+    }
+
+    /** The winner of the room's last wheel: -1 not drawn yet, 0 no one joined. */
+    public static synchronized long wheelWinnerOf(long roomId) {
+        Wheel w = WHEELS.get(roomId);
+        return w == null ? -1 : w.winner;
+    }
+
+    /** A registered user in a room with no client here (enterAs) sends a gift there, as the app's sendGift. */
+    public static synchronized void giftAs(long fromIdx, long toIdx, int giftId, int count) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.user != null && c.user.idx == fromIdx && c.roomId != 0) {
+                    server.sendGift(c, toIdx, giftId, count, 0, toIdx);
+                    return;
+                }
+            }
+        }
+    }
+
+    private static byte[] wheelUser(User u, int tickets) {
+        ByteBuffer b = little(276);
+        b.putLong(0, u.idx);
+        text(b, 8, 64, u.nickname);
+        text(b, 72, 200, u.photo);
+        b.putInt(272, tickets);
+        return b.array();
+    }
+
+    private void wheelTicket(Client c, long toIdx, int giftId, int count) {
+        Wheel w = WHEELS.get(c.roomId);
+        long now = System.currentTimeMillis() / 1000;
+        if (w == null || toIdx != w.roomId || giftId != w.giftId || count < w.giftNum || now < w.startTime || now >= w.openTime) {
+            return;
+        }
+        int tickets = w.tickets.merge(c.user.idx, count / w.giftNum, Integer::sum);
+        ByteBuffer user = little(284).putLong(0, w.roomId).put(8, wheelUser(c.user, tickets));
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onDefaultMessage", 7004, user.array(), user.capacity());
+        }
+    }
+
+    private void wheelState(Client c, long roomId) {
+        Wheel w = WHEELS.get(roomId);
+        if (w == null || w.winner >= 0) {
+            return;
+        }
+        ByteBuffer info = little(284).putLong(0, roomId).putInt(8, w.luckyId).putInt(12, w.giftId)
+                .putInt(16, w.giftNum).putInt(20, w.startTime).putInt(24, w.openTime);
+        text(info, 28, 256, w.content);
+        c.send("onDefaultMessage", 7000, info.array(), info.capacity());
+        ByteBuffer users = little(12 + 276 * w.tickets.size()).putLong(0, roomId).putInt(8, w.tickets.size());
+        int i = 0;
+        for (Map.Entry<Long, Integer> e : w.tickets.entrySet()) {
+            users.put(12 + 276 * i++, wheelUser(USERS.get(e.getKey()), e.getValue()));
+        }
+        c.send("onDefaultMessage", 7005, users.array(), users.capacity());
     }
 }

@@ -45,7 +45,7 @@ public class GiftSendTest {
     }
 
     /** From home: into the live room of the anchor, by its card on the home list. */
-    static void enterRoom(AppHost host, long anchor, String name) throws Exception {
+    public static void enterRoom(AppHost host, long anchor, String name) throws Exception {
         for (int i = 0; i < 30 && !(host.front() instanceof AppHomeLiveActivity); i++) host.settle(1);
         for (int i = 0; i < 5 && host.find(name) == null; i++) host.settle(1);
         if (host.find(name) != null) {
