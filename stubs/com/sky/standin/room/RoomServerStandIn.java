@@ -72,6 +72,7 @@ import org.json.JSONObject;
  * - sendGiftCall (a gift in a private chat or a 1v1 call): see giftCall.
  * - anchor wish gifts (sendMsg 2180, or setWish for an anchor with no client here): see wish.
  * - the anchor's lucky wheel (luckyWheelSetting, or setWheel; giftAs: a gift from a user with no client here): see wheel.
+ * - the command turntable (sendMsg 2204/2205/2214 from the anchor, or setCmdTurn; 2208 a viewer's spin): see cmdTurn.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -146,6 +147,7 @@ public final class RoomServerStandIn {
         ASKED.removeIf(k -> k.startsWith(idx + ">") || k.endsWith(">" + idx));
         WISHES.remove(idx);
         WHEELS.remove(idx);
+        CMD_TURNS.remove(idx);
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -276,6 +278,7 @@ public final class RoomServerStandIn {
                 break;
             case "sendMsg":
                 if (c.user != null && c.roomId != 0 && wish(c, (Integer) a[1], (byte[]) a[3])) break;
+                if (c.user != null && c.roomId != 0 && cmdTurn(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && pk(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && ((Integer) a[1] == 311007 || (Integer) a[1] == 311008)) {
                     crony((Integer) a[1], (byte[]) a[3]);
@@ -1408,5 +1411,91 @@ public final class RoomServerStandIn {
             users.put(12 + 276 * i++, wheelUser(USERS.get(e.getKey()), e.getValue()));
         }
         c.send("onDefaultMessage", 7005, users.array(), users.capacity());
+    }
+
+    /** Each anchor's command turntable: its commands (the pids, comma-separated), whether open, its price in gift 501s. */
+    private static final Map<Long, Object[]> CMD_TURNS = new LinkedHashMap<>();
+    /** The turns made: {anchor, user, pid} each. */
+    private static final List<long[]> CMD_TURNS_MADE = new ArrayList<>();
+
+    /**
+     * The command turntable: the anchor's 2205 (open 1 or 0) and 2204 (anchor, its commands' pids in 32 bytes) keep
+     * it and the room gets 2205 and 2203 (the CmdTurnInfo layout); 2214 (anchor, count) sets the price in gift 501s
+     * and goes to the room; a viewer's 2208 (the anchor) on an open table pays the price to the anchor (too few
+     * coins: onNotifyErrorMsg 4), one of the commands is drawn and the room gets 2208 (the CmdTurnRoom layout).
+     */
+    private boolean cmdTurn(Client c, int code, byte[] body) {
+        if (code != 2204 && code != 2205 && code != 2208 && code != 2214) {
+            return false;
+        }
+        ByteBuffer in = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
+        Object[] turn = CMD_TURNS.computeIfAbsent(code == 2208 ? in.getLong(0) : c.user.idx, k -> new Object[]{"", false, 1});
+        if (code == 2205 && body.length >= 4) {
+            turn[1] = in.getInt(0) == 1;
+        } else if (code == 2204 && body.length >= 40) {
+            turn[0] = new String(body, 8, 32, StandardCharsets.UTF_8).replace("\0", "");
+            body = little(40).putLong(0, c.user.idx).put(8, body, 8, 32).array();
+            code = 2203;
+        } else if (code == 2214 && body.length >= 12) {
+            turn[2] = in.getInt(8);
+        } else if (code == 2208 && body.length >= 8) {
+            return cmdSpin(c, in.getLong(0), turn);
+        }
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onDefaultMessage", code, body, body.length);
+        }
+        return true;
+    }
+
+    private boolean cmdSpin(Client c, long anchorIdx, Object[] turn) {
+        String[] pids = ((String) turn[0]).split(",");
+        User anchor = USERS.get(anchorIdx);
+        Integer price = GIFT_PRICES.get(501);
+        if (!(Boolean) turn[1] || ((String) turn[0]).isEmpty() || anchor == null || price == null) {
+            return true;
+        }
+        long cost = (long) price * (Integer) turn[2];
+        if (c.user.cash < cost) {
+            byte[] reason = "not enough coins".getBytes(StandardCharsets.UTF_8);
+            c.send("onNotifyErrorMsg", 4, reason, reason.length);
+            return true;
+        }
+        c.user.cash -= cost;
+        anchor.cash += cost;
+        c.send("onCashChanged", c.user.cash, 0);
+        int pid = Integer.parseInt(pids[new java.util.Random().nextInt(pids.length)].trim());
+        CMD_TURNS_MADE.add(new long[]{anchorIdx, c.user.idx, pid});
+        ByteBuffer made = little(96).putLong(0, anchorIdx).putInt(8, CMD_TURNS_MADE.size()).putLong(12, c.user.idx)
+                .putInt(84, pid).putInt(88, (int) (System.currentTimeMillis() / 1000));
+        text(made, 20, 64, c.user.nickname);
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onDefaultMessage", 2208, made.array(), made.capacity());
+        }
+        return true;
+    }
+
+    /** An anchor with no client here opens its command turntable with these commands, a turn costing count gift 501s. */
+    public static synchronized void setCmdTurn(long anchorIdx, String pids, int count) {
+        CMD_TURNS.put(anchorIdx, new Object[]{pids, true, count});
+        byte[] open = little(4).putInt(0, 1).array();
+        ByteBuffer info = little(40).putLong(0, anchorIdx);
+        text(info, 8, 32, pids);
+        byte[] num = little(12).putLong(0, anchorIdx).putInt(8, count).array();
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client member : server.membersOf(anchorIdx)) {
+                member.send("onDefaultMessage", 2205, open, open.length);
+                member.send("onDefaultMessage", 2214, num, num.length);
+                member.send("onDefaultMessage", 2203, info.array(), info.capacity());
+            }
+        }
+    }
+
+    /** The command turns made on an anchor's table: {user, pid} each. */
+    public static synchronized List<long[]> cmdTurnsOf(long anchorIdx) {
+        List<long[]> made = new ArrayList<>();
+        for (long[] t : CMD_TURNS_MADE) {
+            if (t[0] == anchorIdx) made.add(new long[]{t[1], t[2]});
+        }
+        return made;
     }
 }

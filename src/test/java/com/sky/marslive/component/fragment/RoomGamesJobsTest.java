@@ -47,4 +47,67 @@ public class RoomGamesJobsTest {
             host.stop();
         }
     }
+
+    /** C8: viewers join the anchor's lucky wheel with its gift; at the open time the wheel stops at the winner the server drew. */
+    @Test
+    public void viewersJoinTheLuckyWheelWithItsGiftAndTheWheelStopsAtTheDrawnWinner() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        AppHost host = AppHost.prepare(false);
+        try {
+            host.api.addGift(11, "Rose", 10);
+            host.launch();
+            long bob = host.api.addUser("886", "918700003", "pw1", "Bob", 1);
+            long cy = host.api.addUser("886", "918700004", "pw2", "Cy", 1);
+            host.api.setLive(bob, true);
+            long ann = Login.asNewUser(host, "918700005", "abc123", "Ann", idx -> RoomServerStandIn.addCash(idx, 100));
+            GiftSendTest.enterRoom(host, bob, "Bob");
+            RoomServerStandIn.enterAs(bob, bob);
+            RoomServerStandIn.enterAs(cy, bob);
+            RoomServerStandIn.addCash(cy, 100);
+            RoomServerStandIn.setWheel(bob, 11, 2, 30, "Hug");
+            host.settle(2);
+
+            host.steps("tap:layout_luckywheel;tap:layout_gift_btn");
+            RoomServerStandIn.giftAs(cy, bob, 11, 2);
+            assertEquals(80, RoomServerStandIn.cashOf(ann));
+            GoLiveTest.until(host, () -> RoomServerStandIn.wheelWinnerOf(bob) > 0);
+            GoLiveTest.until(host, () -> host.texts().contains("Start draw over"));
+            long winner = RoomServerStandIn.wheelWinnerOf(bob);
+            assertTrue(winner == ann || winner == cy);
+            assertTrue(host.texts().toString(), host.texts().contains("Start draw over"));
+            android.view.ViewGroup cards = (android.view.ViewGroup) host.find("layout_animator_wheel");
+            View stoppedAt = cards.getChildAt(cards.getChildCount() - 1);
+            assertEquals(winner == ann ? "Ann" : "Cy",
+                    ((TextView) stoppedAt.findViewById(com.sky.fmstar.R.id.tv_name)).getText().toString());
+        } finally {
+            host.stop();
+        }
+    }
+
+    /** C10: the anchor's command turntable opens in the room; a viewer pays for a spin and is shown the command drawn. */
+    @Test
+    public void aViewerPaysToSpinTheAnchorsCommandTurntableAndSeesTheCommandDrawn() throws Exception {
+        AppHost host = AppHost.prepare(false);
+        try {
+            host.api.addGift(501, "Star", 5);
+            for (int pid = 1; pid <= 8; pid++) host.api.addDirective(pid, "Dance " + pid);
+            host.launch();
+            long bob = host.api.addUser("886", "918700006", "pw1", "Bob", 1);
+            host.api.setLive(bob, true);
+            long ann = Login.asNewUser(host, "918700007", "abc123", "Ann", idx -> RoomServerStandIn.addCash(idx, 100));
+            GiftSendTest.enterRoom(host, bob, "Bob");
+            RoomServerStandIn.enterAs(bob, bob);
+            RoomServerStandIn.setCmdTurn(bob, "1,2,3,4,5,6,7,8", 2);
+            host.settle(2);
+            assertEquals("2 * ", ((TextView) host.find("iv_top")).getText().toString());
+
+            host.steps("tap:layout_start;wait:4");
+            assertEquals(90, RoomServerStandIn.cashOf(ann));
+            long[] turn = RoomServerStandIn.cmdTurnsOf(bob).get(0);
+            assertEquals(ann, turn[0]);
+            assertTrue(host.texts().toString(), host.texts().contains("Dance " + turn[1]));
+        } finally {
+            host.stop();
+        }
+    }
 }
