@@ -1366,7 +1366,7 @@ public final class RoomServerStandIn {
     public static synchronized void giftAs(long fromIdx, long toIdx, int giftId, int count) {
         for (RoomServerStandIn server : SERVERS.values()) {
             for (Client c : server.clients) {
-                if (c.user != null && c.user.idx == fromIdx && c.roomId != 0) {
+                if (c.user != null && c.user == USERS.get(fromIdx) && c.roomId != 0) {
                     server.sendGift(c, toIdx, giftId, count, 0, toIdx);
                     return;
                 }
