@@ -82,7 +82,10 @@ import org.json.JSONObject;
  *   (guard locks, type 2, are refused: 2140 result 0); giftRoomPaid says who opened it;
  * - star anchors (setStarLevel): an owner with a star level going up the mic also sends the room the mic list
  *   (onInitPhoneList, the record AppLiveUser.fillBuffer reads: online, the star level), by which a room shows its
- *   guard seats.
+ *   guard seats;
+ * - anchor wish gifts (sendMsg 2180, or setWish for an anchor with no client here): see wish;
+ * - the anchor's lucky wheel (luckyWheelSetting, or setWheel; giftAs: a gift from a user with no client here): see wheel;
+ * - the command turntable (sendMsg 2204/2205/2214 from the anchor, or setCmdTurn; 2208 a viewer's spin): see cmdTurn.
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -156,6 +159,9 @@ public final class RoomServerStandIn {
         FRIENDS.remove(idx);
         ASKED.removeIf(k -> k.startsWith(idx + ">") || k.endsWith(">" + idx));
         forgetFamily(idx);
+        WISHES.remove(idx);
+        WHEELS.remove(idx);
+        CMD_TURNS.remove(idx);
     }
 
     public static synchronized void registerGift(int giftId, int price) {
@@ -287,6 +293,8 @@ public final class RoomServerStandIn {
                 if (c.user != null) message(c.user, (Long) a[1], (Integer) a[2], (String) a[5], c);
                 break;
             case "sendMsg":
+                if (c.user != null && c.roomId != 0 && wish(c, (Integer) a[1], (byte[]) a[3])) break;
+                if (c.user != null && c.roomId != 0 && cmdTurn(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && pk(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && chatSetting(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && (Integer) a[1] == 2140 && giftRoomLock(c.user, ByteBuffer.wrap((byte[]) a[3]).order(ByteOrder.LITTLE_ENDIAN))) break;
@@ -332,6 +340,9 @@ public final class RoomServerStandIn {
                 endCall(callOf(c.user, (String) a[2]));
                 break;
             case "sendGiftRoomSetting": giftRoomSetting(c, (Long) a[4], (Integer) a[5]); break;
+            case "luckyWheelSetting":
+                if (c.user != null && c.user.roomId == (Long) a[1]) wheel((Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Integer) a[5], (String) a[6]);
+                break;
             case "updateCash4Charge":
                 if (c.user != null) {
                     c.send("onInitCash", c.user.cash);
@@ -707,6 +718,8 @@ public final class RoomServerStandIn {
             }
             micList(roomId, c.user);
         }
+        wishList(c, roomId);
+        wheelState(c, roomId);
     }
 
     /** An anchor on the mic goes down: the room gets onNotifyDownMicSuccess (LeaveInfo: who, time live). */
@@ -789,6 +802,8 @@ public final class RoomServerStandIn {
         for (Client member : membersOf(c.roomId)) {
             member.send("onNotifyUserRecvGift", bytes, bytes.length);
         }
+        wishStep(toIdx, giftId, count);
+        wheelTicket(c, toIdx, giftId, count);
     }
 
     /** Coins sent in gifts to a receiver, by day ("idx/2026-12-16"), per sender. */
@@ -1386,5 +1401,310 @@ public final class RoomServerStandIn {
         for (Client member : membersOf(roomId)) {
             member.send("onInitPhoneList", 1, mic.array(), mic.capacity());
         }
+    }
+
+    /** Wishes of each anchor: {nWid, giftId, giftNum, step, thanks}, in the order set. */
+    private static final Map<Long, List<Object[]>> WISHES = new LinkedHashMap<>();
+    private static int lastWishId;
+
+    /**
+     * A wish set by the anchor (sendMsg 2180, the RoomWishGiftResult layout: nWid, anchor, gift, count, thanks): it
+     * gets a wish id and goes back to the room as 2180; a gift of a wished kind to the anchor adds its count to the
+     * wish's step and the room gets 2181 (the RoomWishGiftUpdate layout); one entering the room gets the anchor's
+     * list as 2182 (anchor, count, then the 2181 records).
+     */
+    private boolean wish(Client c, int code, byte[] body) {
+        if (code != 2180 || body.length < 84) {
+            return false;
+        }
+        ByteBuffer in = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
+        long anchorIdx = in.getLong(4);
+        if (anchorIdx != c.user.idx || in.getInt(16) <= 0) {
+            return true;
+        }
+        String thanks = new String(body, 20, 64, StandardCharsets.UTF_8).replace("\0", "");
+        byte[] set = addWish(anchorIdx, in.getInt(12), in.getInt(16), thanks);
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onDefaultMessage", 2180, set, set.length);
+        }
+        return true;
+    }
+
+    private static byte[] addWish(long anchorIdx, int giftId, int giftNum, String thanks) {
+        Object[] wish = {++lastWishId, giftId, giftNum, 0, thanks};
+        WISHES.computeIfAbsent(anchorIdx, k -> new ArrayList<>()).add(wish);
+        ByteBuffer set = little(84).putInt(0, lastWishId).putLong(4, anchorIdx).putInt(12, giftId).putInt(16, giftNum);
+        text(set, 20, 64, thanks);
+        return set.array();
+    }
+
+    /** An anchor with no client here wishes for a gift (as its 2180 would). */
+    public static synchronized void setWish(long anchorIdx, int giftId, int giftNum, String thanks) {
+        byte[] set = addWish(anchorIdx, giftId, giftNum, thanks);
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client member : server.membersOf(anchorIdx)) {
+                member.send("onDefaultMessage", 2180, set, set.length);
+            }
+        }
+    }
+
+    /** The anchor's wishes now: {gift id, wished count, received count} each. */
+    public static synchronized List<int[]> wishesOf(long anchorIdx) {
+        List<int[]> wishes = new ArrayList<>();
+        for (Object[] w : WISHES.getOrDefault(anchorIdx, new ArrayList<>())) {
+            wishes.add(new int[]{(Integer) w[1], (Integer) w[2], (Integer) w[3]});
+        }
+        return wishes;
+    }
+
+    private static byte[] wishRecord(long anchorIdx, Object[] w) {
+        return little(24).putInt(0, (Integer) w[0]).putLong(4, anchorIdx).putInt(12, (Integer) w[1])
+                .putInt(16, (Integer) w[2]).putInt(20, (Integer) w[3]).array();
+    }
+
+    private void wishStep(long anchorIdx, int giftId, int count) {
+        for (Object[] w : WISHES.getOrDefault(anchorIdx, new ArrayList<>())) {
+            if ((Integer) w[1] == giftId && (Integer) w[3] < (Integer) w[2]) {
+                w[3] = Math.min((Integer) w[2], (Integer) w[3] + count);
+                byte[] update = wishRecord(anchorIdx, w);
+                for (Client member : membersOf(anchorIdx)) {
+                    member.send("onDefaultMessage", 2181, update, update.length);
+                }
+                return;
+            }
+        }
+    }
+
+    private void wishList(Client c, long roomId) {
+        List<Object[]> wishes = WISHES.get(roomId);
+        if (wishes == null || wishes.isEmpty()) {
+            return;
+        }
+        ByteBuffer list = little(12 + 24 * wishes.size()).putLong(0, roomId).putInt(8, wishes.size());
+        for (int i = 0; i < wishes.size(); i++) {
+            list.put(12 + 24 * i, wishRecord(roomId, wishes.get(i)));
+        }
+        c.send("onDefaultMessage", 2182, list.array(), list.capacity());
+    }
+
+    /** A lucky wheel of a room: its 7000 record, the tickets of who joined (in order) and the drawn winner. */
+    private static final class Wheel {
+        int luckyId;
+        long roomId;
+        int giftId;
+        int giftNum;
+        int startTime;
+        int openTime;
+        String content;
+        final Map<Long, Integer> tickets = new LinkedHashMap<>();
+        long winner = -1;
+    }
+
+    private static final Map<Long, Wheel> WHEELS = new LinkedHashMap<>();
+    private static int lastWheelId;
+
+    /**
+     * The anchor's lucky wheel (luckyWheelSetting: room, gift id, gifts a ticket, start and open time in epoch
+     * seconds, the prize): the room gets 7000 (the LuckyWheelInfo layout); while it runs, a gift of its kind to the
+     * anchor, giftNum at a time, is a ticket: the room gets 7004 (the LuckyUser layout); one entering the room gets
+     * 7000 and the users (7005); at the open time one ticket is drawn at random and the room gets 7002 (wheel id,
+     * winner; 0 when no one joined).
+     */
+    private static void wheel(long roomId, int giftId, int giftNum, int startTime, int openTime, String content) {
+        Wheel w = new Wheel();
+        w.luckyId = ++lastWheelId;
+        w.roomId = roomId;
+        w.giftId = giftId;
+        w.giftNum = Math.max(1, giftNum);
+        w.startTime = startTime;
+        w.openTime = openTime;
+        w.content = content == null ? "" : content;
+        WHEELS.put(roomId, w);
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client member : server.membersOf(roomId)) {
+                server.wheelState(member, roomId);
+            }
+        }
+        Thread draw = new Thread(() -> {
+            try {
+                Thread.sleep(Math.max(0, openTime * 1000L - System.currentTimeMillis()));
+            } catch (InterruptedException e) {
+                return;
+            }
+            synchronized (RoomServerStandIn.class) {
+                if (WHEELS.get(roomId) == w) drawWheel(w);
+            }
+        }, "room-server-standin-wheel");
+        draw.setDaemon(true);
+        draw.start();
+    }
+
+    private static void drawWheel(Wheel w) {
+        int all = 0;
+        for (int t : w.tickets.values()) all += t;
+        w.winner = 0;
+        int pick = all == 0 ? 0 : new java.util.Random().nextInt(all);
+        for (Map.Entry<Long, Integer> e : w.tickets.entrySet()) {
+            pick -= e.getValue();
+            if (pick < 0) {
+                w.winner = e.getKey();
+                break;
+            }
+        }
+        byte[] result = little(12).putInt(0, w.luckyId).putLong(4, w.winner).array();
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client member : server.membersOf(w.roomId)) {
+                member.send("onDefaultMessage", 7002, result, result.length);
+            }
+        }
+    }
+
+    /** An anchor with no client here starts a lucky wheel now that opens in the given seconds. */
+    public static synchronized void setWheel(long anchorIdx, int giftId, int giftNum, int seconds, String content) {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        wheel(anchorIdx, giftId, giftNum, now, now + seconds, content);
+    }
+
+    /** The winner of the room's last wheel: -1 not drawn yet, 0 no one joined. */
+    public static synchronized long wheelWinnerOf(long roomId) {
+        Wheel w = WHEELS.get(roomId);
+        return w == null ? -1 : w.winner;
+    }
+
+    /** A registered user in a room with no client here (enterAs) sends a gift there, as the app's sendGift. */
+    public static synchronized void giftAs(long fromIdx, long toIdx, int giftId, int count) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.user != null && c.user == USERS.get(fromIdx) && c.roomId != 0) {
+                    server.sendGift(c, toIdx, giftId, count, 0, toIdx);
+                    return;
+                }
+            }
+        }
+    }
+
+    private static byte[] wheelUser(User u, int tickets) {
+        ByteBuffer b = little(276);
+        b.putLong(0, u.idx);
+        text(b, 8, 64, u.nickname);
+        text(b, 72, 200, u.photo);
+        b.putInt(272, tickets);
+        return b.array();
+    }
+
+    private void wheelTicket(Client c, long toIdx, int giftId, int count) {
+        Wheel w = WHEELS.get(c.roomId);
+        long now = System.currentTimeMillis() / 1000;
+        if (w == null || toIdx != w.roomId || giftId != w.giftId || count < w.giftNum || now < w.startTime || now >= w.openTime) {
+            return;
+        }
+        int tickets = w.tickets.merge(c.user.idx, count / w.giftNum, Integer::sum);
+        ByteBuffer user = little(284).putLong(0, w.roomId).put(8, wheelUser(c.user, tickets));
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onDefaultMessage", 7004, user.array(), user.capacity());
+        }
+    }
+
+    private void wheelState(Client c, long roomId) {
+        Wheel w = WHEELS.get(roomId);
+        if (w == null || w.winner >= 0) {
+            return;
+        }
+        ByteBuffer info = little(284).putLong(0, roomId).putInt(8, w.luckyId).putInt(12, w.giftId)
+                .putInt(16, w.giftNum).putInt(20, w.startTime).putInt(24, w.openTime);
+        text(info, 28, 256, w.content);
+        c.send("onDefaultMessage", 7000, info.array(), info.capacity());
+        ByteBuffer users = little(12 + 276 * w.tickets.size()).putLong(0, roomId).putInt(8, w.tickets.size());
+        int i = 0;
+        for (Map.Entry<Long, Integer> e : w.tickets.entrySet()) {
+            users.put(12 + 276 * i++, wheelUser(USERS.get(e.getKey()), e.getValue()));
+        }
+        c.send("onDefaultMessage", 7005, users.array(), users.capacity());
+    }
+
+    /** Each anchor's command turntable: its commands (the pids, comma-separated), whether open, its price in gift 501s. */
+    private static final Map<Long, Object[]> CMD_TURNS = new LinkedHashMap<>();
+    /** The turns made: {anchor, user, pid} each. */
+    private static final List<long[]> CMD_TURNS_MADE = new ArrayList<>();
+
+    /**
+     * The command turntable: the anchor's 2205 (open 1 or 0) and 2204 (anchor, its commands' pids in 32 bytes) keep
+     * it and the room gets 2205 and 2203 (the CmdTurnInfo layout); 2214 (anchor, count) sets the price in gift 501s
+     * and goes to the room; a viewer's 2208 (the anchor) on an open table pays the price to the anchor (too few
+     * coins: onNotifyErrorMsg 4), one of the commands is drawn and the room gets 2208 (the CmdTurnRoom layout).
+     */
+    private boolean cmdTurn(Client c, int code, byte[] body) {
+        if (code != 2204 && code != 2205 && code != 2208 && code != 2214) {
+            return false;
+        }
+        ByteBuffer in = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
+        Object[] turn = CMD_TURNS.computeIfAbsent(code == 2208 ? in.getLong(0) : c.user.idx, k -> new Object[]{"", false, 1});
+        if (code == 2205 && body.length >= 4) {
+            turn[1] = in.getInt(0) == 1;
+        } else if (code == 2204 && body.length >= 40) {
+            turn[0] = new String(body, 8, 32, StandardCharsets.UTF_8).replace("\0", "");
+            body = little(40).putLong(0, c.user.idx).put(8, body, 8, 32).array();
+            code = 2203;
+        } else if (code == 2214 && body.length >= 12) {
+            turn[2] = in.getInt(8);
+        } else if (code == 2208 && body.length >= 8) {
+            return cmdSpin(c, in.getLong(0), turn);
+        }
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onDefaultMessage", code, body, body.length);
+        }
+        return true;
+    }
+
+    private boolean cmdSpin(Client c, long anchorIdx, Object[] turn) {
+        String[] pids = ((String) turn[0]).split(",");
+        User anchor = USERS.get(anchorIdx);
+        Integer price = GIFT_PRICES.get(501);
+        if (!(Boolean) turn[1] || ((String) turn[0]).isEmpty() || anchor == null || price == null) {
+            return true;
+        }
+        long cost = (long) price * (Integer) turn[2];
+        if (c.user.cash < cost) {
+            byte[] reason = "not enough coins".getBytes(StandardCharsets.UTF_8);
+            c.send("onNotifyErrorMsg", 4, reason, reason.length);
+            return true;
+        }
+        c.user.cash -= cost;
+        anchor.cash += cost;
+        c.send("onCashChanged", c.user.cash, 0);
+        int pid = Integer.parseInt(pids[new java.util.Random().nextInt(pids.length)].trim());
+        CMD_TURNS_MADE.add(new long[]{anchorIdx, c.user.idx, pid});
+        ByteBuffer made = little(96).putLong(0, anchorIdx).putInt(8, CMD_TURNS_MADE.size()).putLong(12, c.user.idx)
+                .putInt(84, pid).putInt(88, (int) (System.currentTimeMillis() / 1000));
+        text(made, 20, 64, c.user.nickname);
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onDefaultMessage", 2208, made.array(), made.capacity());
+        }
+        return true;
+    }
+
+    /** An anchor with no client here opens its command turntable with these commands, a turn costing count gift 501s. */
+    public static synchronized void setCmdTurn(long anchorIdx, String pids, int count) {
+        CMD_TURNS.put(anchorIdx, new Object[]{pids, true, count});
+        byte[] open = little(4).putInt(0, 1).array();
+        ByteBuffer info = little(40).putLong(0, anchorIdx);
+        text(info, 8, 32, pids);
+        byte[] num = little(12).putLong(0, anchorIdx).putInt(8, count).array();
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client member : server.membersOf(anchorIdx)) {
+                member.send("onDefaultMessage", 2205, open, open.length);
+                member.send("onDefaultMessage", 2214, num, num.length);
+                member.send("onDefaultMessage", 2203, info.array(), info.capacity());
+            }
+        }
+    }
+
+    /** The command turns made on an anchor's table: {user, pid} each. */
+    public static synchronized List<long[]> cmdTurnsOf(long anchorIdx) {
+        List<long[]> made = new ArrayList<>();
+        for (long[] t : CMD_TURNS_MADE) {
+            if (t[0] == anchorIdx) made.add(new long[]{t[1], t[2]});
+        }
+        return made;
     }
 }
