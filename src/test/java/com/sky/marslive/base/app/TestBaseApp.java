@@ -30,6 +30,12 @@ public class TestBaseApp extends BaseApp {
             Field channels = io.agora.rtc2.RtcEngine.class.getDeclaredField("CHANNELS");
             channels.setAccessible(true);
             ((java.util.Map<?, ?>) channels.get(null)).clear();
+            // the double-tap guard's last taps (an earlier test's tap under 2 s ago would swallow this test's first)
+            for (String last : new String[]{"lastTapTime", "lastCallTime"}) {
+                Field tap = app.util2.ClickThrottle.class.getDeclaredField(last);
+                tap.setAccessible(true);
+                tap.setLong(null, 0);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

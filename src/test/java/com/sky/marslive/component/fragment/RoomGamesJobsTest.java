@@ -40,6 +40,9 @@ public class RoomGamesJobsTest {
             assertEquals("Rose", ((TextView) wish.findViewById(com.sky.fmstar.R.id.tv_name)).getText().toString());
             assertTrue(progress.getText().toString(), progress.getText().toString().contains("0 3"));
 
+            // the panel sends the first gift of the lists the home screen loads
+            app.gift.mount.GiftManager gifts = app.gift.mount.GiftManager.obtain(host.front());
+            for (int i = 0; i < 30 && gifts.findBoxByGiftId(11) == null; i++) host.settle(1);
             host.steps("tap:iv_gift;tap:gift_send;wait:2");
             assertArrayEquals(new int[]{11, 3, 1}, RoomServerStandIn.wishesOf(bob).get(0));
             assertTrue(progress.getText().toString(), progress.getText().toString().contains("1 3"));
