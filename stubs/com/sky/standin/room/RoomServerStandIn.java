@@ -780,16 +780,13 @@ public final class RoomServerStandIn {
             return;
         }
         long total = (long) price * count;
-        if (c.user.cash < total) {
+        if (!pay(c, receiver, total)) {
             byte[] reason = "not enough coins".getBytes(StandardCharsets.UTF_8);
             c.send("onNotifyErrorMsg", 4, reason, reason.length);
             return;
         }
-        c.user.cash -= total;
-        receiver.cash += total;
         GIFTS_TO.computeIfAbsent(toIdx + "/" + java.time.LocalDate.now(), k -> new LinkedHashMap<>()).merge(c.user.idx, total, Long::sum);
         GIFTS_SENT.merge(c.user.idx + ":" + giftId, count, Integer::sum);
-        c.send("onCashChanged", c.user.cash, 0);
         JSONObject box = new JSONObject();
         try {
             box.put("fromUser", userJson(c.user)).put("toUser", userJson(receiver))
@@ -804,6 +801,17 @@ public final class RoomServerStandIn {
         }
         wishStep(toIdx, giftId, count);
         wheelTicket(c, toIdx, giftId, count);
+    }
+
+    /** Moves coins from the sender to the receiver and tells the sender its balance; false (nothing moved) if too few. */
+    private static boolean pay(Client c, User receiver, long coins) {
+        if (c.user.cash < coins) {
+            return false;
+        }
+        c.user.cash -= coins;
+        receiver.cash += coins;
+        c.send("onCashChanged", c.user.cash, 0);
+        return true;
     }
 
     /** Coins sent in gifts to a receiver, by day ("idx/2026-12-16"), per sender. */
@@ -1185,13 +1193,10 @@ public final class RoomServerStandIn {
             return;
         }
         long total = (long) price * count;
-        if (c.user.cash < total) {
+        if (!pay(c, receiver, total)) {
             c.send("onDefaultMessage", 310027, new byte[0], 0);
             return;
         }
-        c.user.cash -= total;
-        receiver.cash += total;
-        c.send("onCashChanged", c.user.cash, 0);
         JSONObject box = new JSONObject();
         try {
             box.put("fromidx", c.user.idx).put("fromNickname", c.user.nickname).put("fromHeadpic", c.user.photo)
@@ -1664,14 +1669,11 @@ public final class RoomServerStandIn {
             return true;
         }
         long cost = (long) price * (Integer) turn[2];
-        if (c.user.cash < cost) {
+        if (!pay(c, anchor, cost)) {
             byte[] reason = "not enough coins".getBytes(StandardCharsets.UTF_8);
             c.send("onNotifyErrorMsg", 4, reason, reason.length);
             return true;
         }
-        c.user.cash -= cost;
-        anchor.cash += cost;
-        c.send("onCashChanged", c.user.cash, 0);
         int pid = Integer.parseInt(pids[new java.util.Random().nextInt(pids.length)].trim());
         CMD_TURNS_MADE.add(new long[]{anchorIdx, c.user.idx, pid});
         ByteBuffer made = little(96).putLong(0, anchorIdx).putInt(8, CMD_TURNS_MADE.size()).putLong(12, c.user.idx)
