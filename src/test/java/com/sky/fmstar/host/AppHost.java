@@ -116,16 +116,20 @@ public class AppHost {
         }
     }
 
-    /** Runs the main looper and the app's background work for a while, launching the activities the app starts. */
+    /**
+     * Runs the main looper and the app's background work for a while, launching the activities the app starts. The
+     * looper's clock moves on by at least half the time however busy the machine is (a round takes longer then).
+     */
     public void settle(double seconds) throws Exception {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        int rounds = (int) (seconds * 10);
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) launch(next);
             closeFinished();
             Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
+        } while (--rounds > 0 || System.currentTimeMillis() < end);
     }
 
     private void launch(Intent intent) throws Exception {
