@@ -85,7 +85,8 @@ import org.json.JSONObject;
  *   guard seats;
  * - anchor wish gifts (sendMsg 2180, or setWish for an anchor with no client here): see wish;
  * - the anchor's lucky wheel (luckyWheelSetting, or setWheel; giftAs: a gift from a user with no client here): see wheel;
- * - the command turntable (sendMsg 2204/2205/2214 from the anchor, or setCmdTurn; 2208 a viewer's spin): see cmdTurn.
+ * - the command turntable (sendMsg 2204/2205/2214 from the anchor, or setCmdTurn; 2208 a viewer's spin): see cmdTurn;
+ * - reset: the state of a server the app meets anew (see reset).
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
  */
@@ -142,6 +143,8 @@ public final class RoomServerStandIn {
     private static final Map<Long, Object[]> MOUNTS = new LinkedHashMap<>();
 
     private final List<Client> clients = new CopyOnWriteArrayList<>();
+    /** Where the clients of users entered with enterAs write (they have no connection). */
+    private static final DataOutputStream NOWHERE = new DataOutputStream(java.io.OutputStream.nullOutputStream());
 
     private RoomServerStandIn() {
     }
@@ -177,7 +180,7 @@ public final class RoomServerStandIn {
     public static synchronized void enterAs(long idx, long roomId) {
         for (RoomServerStandIn server : SERVERS.values()) {
             if (server.membersOf(roomId).isEmpty()) continue;
-            Client c = new Client(new DataOutputStream(java.io.OutputStream.nullOutputStream()));
+            Client c = new Client(NOWHERE);
             c.user = USERS.get(idx);
             server.clients.add(c);
             server.enterRoom(c, roomId);
@@ -1708,5 +1711,30 @@ public final class RoomServerStandIn {
             if (t[0] == anchorIdx) made.add(new long[]{t[1], t[2]});
         }
         return made;
+    }
+
+    /**
+     * The server as a new app process meets it (a test runs the app anew in this JVM): no users, gifts, rooms or
+     * records; a client still connected stays, logged out and in no room, and the users entered with enterAs go.
+     */
+    public static synchronized void reset() {
+        try {
+            for (java.lang.reflect.Field f : RoomServerStandIn.class.getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()) || f.getName().equals("SERVERS")) continue;
+                Object state = f.get(null);
+                if (state instanceof Map) ((Map<?, ?>) state).clear();
+                else if (state instanceof java.util.Collection) ((java.util.Collection<?>) state).clear();
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        for (RoomServerStandIn server : SERVERS.values()) {
+            server.clients.removeIf(c -> c.out == NOWHERE);
+            for (Client c : server.clients) {
+                c.user = null;
+                c.roomId = 0;
+                c.upSince = 0;
+            }
+        }
     }
 }

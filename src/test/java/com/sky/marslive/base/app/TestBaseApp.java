@@ -36,6 +36,8 @@ public class TestBaseApp extends BaseApp {
                 tap.setAccessible(true);
                 tap.setLong(null, 0);
             }
+            // the room server stand-in as a new process meets it (an earlier test's users stay in its rooms otherwise)
+            com.sky.standin.room.RoomServerStandIn.reset();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
