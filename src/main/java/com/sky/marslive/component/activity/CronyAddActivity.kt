@@ -41,7 +41,7 @@ class CronyAddActivity : AppRootActivity(), OnItemLongClickListener<CronyAddInfo
         setTitle(R.string.good_friend_request)
 
         ChatDatabase.getInstance(this).loadCronyAddInfos()
-            .to(RxLife.to(this))
+            .to(RxLife.asOnMain(this))
             .subscribe(Consumer<MutableList<CronyAddInfo>> { cronyAddInfos: MutableList<CronyAddInfo>? ->
                 requestList.clear()
                 // If this runs before the adapter exists, the list is already filled when the

@@ -61,7 +61,7 @@ class CustomerActivity : AppRootActivity() {
         disposable?.dispose()
         disposable = ChatDatabase.getInstance(BaseApp.getInstance2())
             .loadChatList()
-            .to(RxLife.to(this))
+            .to(RxLife.asOnMain(this))
             .subscribe(Consumer { chatList ->
                 for (chat in chatList) {
                     // Matching uses useridx widened to Long. Chats with no matching customer are

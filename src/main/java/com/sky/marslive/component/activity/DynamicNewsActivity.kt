@@ -101,7 +101,7 @@ class DynamicNewsActivity : AppRootActivity() {
         // Post-increment requests the current page, then advances. If pages 0 and 1 had data and
         // page 2 is empty, pageNum goes back to 2 and noMoreData stops further loads.
         ChatDatabase.getInstance(this).loadChatDetails(userId, pageNum++)
-            .to(RxLife.to(this))
+            .to(RxLife.asOnMain(this))
             .subscribe(Consumer<List<ChatDetailInfo>> { list: List<ChatDetailInfo> ->
                 if (list.size == 0) {
                     pageNum--

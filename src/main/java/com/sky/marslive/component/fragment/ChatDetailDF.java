@@ -210,7 +210,7 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
         // The post-increment sends the current page number and moves page on before the result
         // arrives.
         ChatDatabase.getInstance(getActivity()).loadChatDetails(otherIdx, page++)
-                .to(RxLife.as(this))
+                .to(RxLife.asOnMain(this))
                 .subscribe(list -> appendMessages(showLatest, list), ChatDetailDF::onLoadError);
     }
 

@@ -661,7 +661,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             otherIdx,
             pageIndex++
         ).to(
-            com.rxjava.rxlife.RxLife.to(
+            com.rxjava.rxlife.RxLife.asOnMain(
                 this
             )
         )

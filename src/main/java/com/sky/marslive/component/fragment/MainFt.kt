@@ -187,7 +187,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         if (!DateFormatUtils.isToday(MmkvStore.getLong2("last_sign_time", 0L))) {
             Observable.timer(
                 10, TimeUnit.SECONDS
-            ).observeOn(AndroidSchedulers.mainThread()).to(com.rxjava.rxlife.RxLife.to(this)).subscribe(
+            ).observeOn(AndroidSchedulers.mainThread()).to(com.rxjava.rxlife.RxLife.asOnMain(this)).subscribe(
                 Consumer<Long> {
                     ViewUtils.launchSafely(lifecycleScope, {
                         ReHttpHelper.getTaskList().flowOn(Dispatchers.IO).collect { signInfo ->

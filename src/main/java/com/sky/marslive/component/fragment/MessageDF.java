@@ -151,7 +151,7 @@ public class MessageDF extends AppBaseDF implements View.OnClickListener, Dialog
     private void reloadChatList() {
         ((ObservableLife) ChatDatabase.getInstance(getActivity())
                 .loadChatList()
-                .to(RxLife.as(this)))
+                .to(RxLife.asOnMain(this)))
                 .subscribe(list -> onChatListLoaded((List) list), throwable -> logError((Throwable) throwable));
     }
 

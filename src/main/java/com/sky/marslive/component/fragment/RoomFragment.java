@@ -1997,7 +1997,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
 
         //enter
-        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(RxLife.as(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
+        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
 
     }
 
@@ -2313,7 +2313,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if (null != mainFragment && mainFragment.getRouterFragment()!= null) {
             mainFragment.getRouterFragment().hideStickerLayout();
         }
-        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(RxLife.as(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
+        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
     }
 
     private void startPk(long fromId,long toId){
@@ -2334,7 +2334,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // PkFragment is added after the 500 ms step, once the live fragment's removal has been
         // committed.
         boolean finalIsHost = isHost;
-        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.as(this)))
+        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this)))
                 .subscribe((value) -> addPkFragment(fromId, toId, finalIsHost,(Long) value),(value) -> logInviteError((Throwable) value));
     }
 
@@ -2363,7 +2363,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if(liveFragment == null){
             liveFragment = LiveNewFt.Companion.newInstance(isHost);
         }
-        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.as(this)))
+        ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this)))
                 .subscribe((value) -> {
                     // Runs after the 500 ms step, once the fragment added below has been
                     // committed.

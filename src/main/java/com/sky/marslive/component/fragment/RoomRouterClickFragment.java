@@ -639,7 +639,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             // 5秒后发送累计的点赞数
             likeDispose = Completable.timer(5L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .to(RxLife.as(this))
+                    .to(RxLife.asOnMain(this))
                     .subscribe(this::sendPendingLikes, this::onLikeError);
         }
     }

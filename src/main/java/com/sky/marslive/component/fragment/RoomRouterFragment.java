@@ -704,7 +704,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 binding.layoutLuckywheel.setVisibility(View.VISIBLE);
                 long countDown = (luckyWheelInfo.getOpenTime() - (System.currentTimeMillis() / 1000));
                 if (countDown > 0) {
-                    ObservableLife luckyWheelObservableLife = (ObservableLife) Observable.intervalRange(0L, countDown, 0L, 1L, TimeUnit.SECONDS).to(RxLife.as(this));
+                    ObservableLife luckyWheelObservableLife = (ObservableLife) Observable.intervalRange(0L, countDown, 0L, 1L, TimeUnit.SECONDS).to(RxLife.asOnMain(this));
                     luckyWheelDisposable = luckyWheelObservableLife.subscribe(given0 -> updateLuckyWheelCountdown(countDown, luckyWheelInfo, (Long) given0));
                     checkRequirements(luckyWheelDisposable);
                     return;
@@ -944,7 +944,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (guardCheckDisposable != null) {
             guardCheckDisposable.dispose();
         }
-        ObservableLife guardObservableLife = (ObservableLife) Observable.timer(2L, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).to(RxLife.as(this));
+        ObservableLife guardObservableLife = (ObservableLife) Observable.timer(2L, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
         guardCheckDisposable = guardObservableLife.subscribe(given0 -> checkFollowGuard((Long) given0));
         checkRequirements(guardCheckDisposable);
     }
@@ -982,7 +982,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
                 countdownDisposable.dispose();
             }
-            ObservableLife countObservableLife = (ObservableLife) Observable.intervalRange(0L, fromTime + 1, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.as(this));
+            ObservableLife countObservableLife = (ObservableLife) Observable.intervalRange(0L, fromTime + 1, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
             countdownDisposable = countObservableLife.subscribe(given0 -> updateGiftCountdown(fromTime, (Long) given0), given0 -> ignoreError2((Throwable) given0));
             checkRequirements(countdownDisposable);
         }
@@ -1022,7 +1022,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         // than seven days since the stored time. It is also skipped if it was closed today.
         boolean canLuckDraw = turnDrawLevel > 0 && AppUser.get().getGradeLevel() < turnDrawLevel && leaveTime > 604800;
         if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong2("lucky_draw_close_time", (long) (0)))) {
-            ObservableLife luckObservableLife = (ObservableLife) Observable.timer(120L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.as(this));
+            ObservableLife luckObservableLife = (ObservableLife) Observable.timer(120L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
             checkRequirements(luckObservableLife.subscribe(given0 -> showLuckyTiger((Long) given0)));
         }
         if (luckDrawResult == null) {
@@ -1176,7 +1176,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 repeatMs = 5000 / count;
             }
         }
-        ObservableLife favorLifeHashMap = (ObservableLife) Observable.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).to(RxLife.as(this));
+        ObservableLife favorLifeHashMap = (ObservableLife) Observable.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this));
         favorLifeHashMap.subscribe(given0 -> playFavorAnimation((Long) given0), given0 -> ignoreDelayError((Throwable) given0));
     }
     private void playFavorAnimation(Long aLong) {
@@ -1495,7 +1495,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (galleryDisposable != null && !galleryDisposable.isDisposed()) {
             return;
         }
-        CompletableLife galleryObservableLife = (CompletableLife) Completable.timer(delay, TimeUnit.MILLISECONDS).to(RxLife.as(this));
+        CompletableLife galleryObservableLife = (CompletableLife) Completable.timer(delay, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this));
         galleryDisposable = galleryObservableLife.subscribe(() -> refreshGalleryAdapter(), given0 -> ignoreError((Throwable) given0));
     }
     /**

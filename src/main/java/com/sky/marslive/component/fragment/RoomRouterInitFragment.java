@@ -323,7 +323,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
             // which ignores them.
             checkRequirements(countdownDisposable = ((ObservableLife) Observable.intervalRange(0L, validTime + 1, 0L, 1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .to(RxLife.as(this)))
+                    .to(RxLife.asOnMain(this)))
                     .subscribe(
                             timer -> updateValidateTime(validTime, (Long) timer),
                             error -> logError((Throwable) error)));

@@ -128,14 +128,14 @@ class RoomVideoFragment : AppBaseFragment(){
 			) {
 				pkTask?.dispose()
 				pkTask = Observable.timer(1000, TimeUnit.MILLISECONDS)
-					.to(RxLife.to(this))
+					.to(RxLife.asOnMain(this))
 					.subscribe({ player?.resume() })
 			}
 			1 -> player?.pause()
 			4 -> {
 				pkTask?.dispose()
 				pkTask = Observable.timer(1000, TimeUnit.MILLISECONDS)
-					.to(RxLife.to(this))
+					.to(RxLife.asOnMain(this))
 					.subscribe({ player?.resume() })
 			}
 		}
@@ -145,7 +145,7 @@ class RoomVideoFragment : AppBaseFragment(){
 		resetPlayer()
 		pkTask?.dispose()
 		pkTask = Observable.timer(1000, TimeUnit.MILLISECONDS)
-			.to(RxLife.to(this))
+			.to(RxLife.asOnMain(this))
 			.subscribe({
 				Log.e("yy_team", "endPk: resume")
 				player?.resume()
@@ -291,7 +291,7 @@ class RoomVideoFragment : AppBaseFragment(){
 		retryTask?.dispose()
 		retryTask = Observable.timer(
 			delay.toLong(), TimeUnit.SECONDS
-		).to(RxLife.to(this))
+		).to(RxLife.asOnMain(this))
 			.subscribe(
 				{
 					Log.e("yy_team", "retryVideo: $retryUrl")

@@ -129,7 +129,7 @@ public class SplashDialogFragment extends DialogFragment {
 
         countdownDisposable = ((ObservableLife) Observable.intervalRange(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(RxLife.as(this)))
+                .to(RxLife.asOnMain(this)))
                 .subscribe(elapsed -> updateCountdown((Long) elapsed));
     }
 

@@ -238,7 +238,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
                     // Counts down the remaining seconds once per second
                     connectDisposable = io.reactivex.rxjava3.core.Observable.intervalRange(0, (remainTime + 1).toLong(), 0, 1, TimeUnit.SECONDS)
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .to(com.rxjava.rxlife.RxLife.to(this)).subscribe {
+                        .to(com.rxjava.rxlife.RxLife.asOnMain(this)).subscribe {
                             var time = remainTime - it
                             // Clamped so the label never shows a negative duration.
                             if (time < 0) time = 0

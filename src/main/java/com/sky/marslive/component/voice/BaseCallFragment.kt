@@ -206,7 +206,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         }
         dialTimeoutDisposable = Observable.interval(45, TimeUnit.SECONDS)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .to(RxLife.to(this))
+            .to(RxLife.asOnMain(this))
             .subscribe(Consumer {
                 // The toast and onDialTimeout run only if the state is still CALLING after 45
                 // seconds. Any later state (WAITING, ANSWER, END, REFUSE) makes this a no-op.
@@ -307,7 +307,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         }
         ringTimeoutDisposable = Single.timer(5, TimeUnit.SECONDS)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .to(RxLife.to(this))
+            .to(RxLife.asOnMain(this))
             .subscribe(Consumer { r.run() }, Consumer { })
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -372,7 +372,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         }
         callingTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .to(RxLife.to(this))
+            .to(RxLife.asOnMain(this))
             .subscribe(Consumer { timerChat ->
                 callingTime = timer + timerChat
                 if (callRequest != null) {
@@ -429,7 +429,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         // 超过 1 分钟未收到 socket 连接事件则挂断
         callTimeoutDisposable = Observable.interval(1, TimeUnit.MINUTES)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .to(RxLife.to(this))
+            .to(RxLife.asOnMain(this))
             .subscribe(Consumer { aLong ->
                 if (lastSocketTime > 0 && System.currentTimeMillis() - lastSocketTime > 60 * 1000) {
                     hangUp()
@@ -513,7 +513,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
                 // delay, so a burst of events triggers cleanup and hang-up once.
                 hangUpDisposable = Observable.interval(2, TimeUnit.SECONDS)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .to(RxLife.to(this))
+                    .to(RxLife.asOnMain(this))
                     .subscribe(Consumer {
                         onCallCleanup()
                         hangUp()

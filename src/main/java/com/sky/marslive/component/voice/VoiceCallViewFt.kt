@@ -234,7 +234,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
                     this.connectDisposable =
                         io.reactivex.rxjava3.core.Observable.intervalRange(0, (remainingSeconds + 1).toLong(), 0, 1, TimeUnit.SECONDS)
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                            .to(com.rxjava.rxlife.RxLife.to(this))
+                            .to(com.rxjava.rxlife.RxLife.asOnMain(this))
                             .subscribe({ count: Long ->
                                 val remainTime =
                                     if (remainingSeconds - count <= 0) 0L else remainingSeconds - count

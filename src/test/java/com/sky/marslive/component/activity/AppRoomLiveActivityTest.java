@@ -61,6 +61,13 @@ public class AppRoomLiveActivityTest {
             assertTrue(host.front() instanceof AppRoomLiveActivity);
             assertTrue(host.texts().contains("Bob"));
 
+            // Cy comes in: the room's user gallery, refreshed on the main thread, widens to show one more
+            View gallery = host.find("recycler_room_user");
+            int width = gallery.getWidth();
+            RoomServerStandIn.enterAs(host.api.addUser("886", "911111119", "pw3", "Cy", 1), bob);
+            host.settle(2);
+            assertTrue(gallery.getWidth() > width);
+
             // two chat lines come back from the room server into the public message list; an empty one is refused
             host.steps("tap:iv_public_chat;type:edit_input=Hello room;tap:bt_send;type:edit_input=Second line;tap:bt_send");
             assertEquals(1, chatLines(host.texts(), "Hello room"));
@@ -78,17 +85,17 @@ public class AppRoomLiveActivityTest {
             assertTrue(((ViewGroup) host.find("favorLayout")).getChildCount() > 0);
             host.settle(1);
 
-            // the anchor's card, then the room's user list (the anchor and Ann)
+            // the anchor's card, then the room's user list (the anchor, Ann and Cy)
             host.steps("tap:iv_player_head;wait:1");
             assertTrue(host.find("rl_anchor_info") == null);
             assertTrue(host.texts().contains("Bob"));
             assertTrue(host.texts().contains("Followed"));
             host.steps("back;tap:rl_anchor_info");
-            assertTrue(host.texts().contains("Room user audience: 2"));
+            assertTrue(host.texts().contains("Room user audience: 3"));
 
             host.steps("back;back");
             assertTrue(host.front() instanceof AppHomeLiveActivity);
-            assertFalse(host.texts().contains("Room user audience: 2"));
+            assertFalse(host.texts().contains("Room user audience: 3"));
         } finally {
             host.stop();
         }
