@@ -15,9 +15,9 @@ public final class RxLife {
         return new RxConverter<>(Scope.of(owner), false);
     }
 
-    /** Same as {@link #as(LifecycleOwner)}, under the name Kotlin can call without backticks. */
+    /** Same as {@link #asOnMain(LifecycleOwner)} (its Kotlin callers set views), under a name Kotlin calls without backticks. */
     public static <T> RxConverter<T> to(LifecycleOwner owner) {
-        return as(owner);
+        return asOnMain(owner);
     }
 
     public static <T> RxConverter<T> as(View view) {

@@ -13,4 +13,4 @@ fun <T : Any> Observable<T>.life(view: View): ObservableLife<T> = to(RxLife.`as`
 
 fun <T : Any> Observable<T>.lifeOnMain(owner: LifecycleOwner): ObservableLife<T> = to(RxLife.asOnMain(owner))
 
-fun <T : Any> Single<T>.life(owner: LifecycleOwner): SingleLife<T> = to(RxLife.`as`(owner))
+fun <T : Any> Single<T>.lifeOnMain(owner: LifecycleOwner): SingleLife<T> = to(RxLife.asOnMain(owner))

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
 import com.sky.marslive.component.beauty.VideoCameraFragment
@@ -189,7 +189,7 @@ class LiveNewFt : VideoCameraFragment() {
                         reconnecting = true
                         if (timeoutDisposable != null) timeoutDisposable!!.dispose()
                         val timer = Observable.timer(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                        timeoutDisposable = timer.life(this@LiveNewFt)
+                        timeoutDisposable = timer.lifeOnMain(this@LiveNewFt)
                             .subscribe(TimeoutHandler(this@LiveNewFt))
                     }
                 } else {
@@ -278,7 +278,7 @@ class LiveNewFt : VideoCameraFragment() {
     fun scheduleRestart() {
         if (timerDisposable != null) timerDisposable!!.dispose()
         val timer = Observable.timer(5L, TimeUnit.SECONDS)
-        timerDisposable = timer.life(this)
+        timerDisposable = timer.lifeOnMain(this)
             .subscribe { startStreaming(streamUrl) }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.DialogRoomActiveTagAniBinding
@@ -83,7 +83,7 @@ class RoomActiveTagAniDF : AppBaseDF() {
             countdown?.dispose()
             // Length of the countdown shown on the button.
             val cmd = 10L
-            countdown = Observable.intervalRange(0L, cmd, 0L, 1L, TimeUnit.SECONDS).life(this@RoomActiveTagAniDF)
+            countdown = Observable.intervalRange(0L, cmd, 0L, 1L, TimeUnit.SECONDS).lifeOnMain(this@RoomActiveTagAniDF)
                     .subscribe { current ->
                         val rc = cmd - current - 1
                         mBinding.tvBtn.text = BaseApp.getInstance2().getString(R.string.get) + "(" + rc + "s)"

@@ -13,7 +13,7 @@ import app.gift.mount.MusicManager
 import app.util2.AudioPlayer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.component.vm.RoomVM
@@ -296,7 +296,7 @@ class SvgaFt : AppBaseFragment(), ProgressListener {
                     arrayListOf(
                         fBitmap, tBitmap
                     )
-                }.onErrorReturnItem(ArrayList<Bitmap>()).life(this).subscribe {
+                }.onErrorReturnItem(ArrayList<Bitmap>()).lifeOnMain(this).subscribe {
                     // Index 0 is the sender and index 1 the receiver. An empty list plays without
                     // heads.
                     if (it.isNotEmpty()) {

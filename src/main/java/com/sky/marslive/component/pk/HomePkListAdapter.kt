@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
 import com.app.frame.adapter.AppBaseAdapter
 import com.bumptech.glide.Glide
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.sky.fmstar.R
 import com.sky.marslive.base.app.BaseApp
 import com.sky.marslive.databinding.ItemHomePkListBinding
@@ -59,7 +59,7 @@ class HomePkListAdapter(
             }
                 .onErrorReturnItem(ArrayList<Bitmap>())
                 .observeOn(AndroidSchedulers.mainThread())
-            pairSingle.life(it)
+            pairSingle.lifeOnMain(it)
                 .subscribe(BitmapListConsumer(mBinding))
         }
     }
