@@ -87,6 +87,11 @@ public class FragmentAppGuideBindingImpl extends FragmentAppGuideBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        // the whole guide overlay takes the tap that moves on to the next step
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

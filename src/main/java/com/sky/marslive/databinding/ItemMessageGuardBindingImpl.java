@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sky.fmstar.R;
 import com.sky.marslive.model.RoomMessage;
 
-public class ItemMessageGuardBindingImpl extends ItemMessageGuardBinding {
+public class ItemMessageGuardBindingImpl extends ItemMessageGuardBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,6 +27,8 @@ public class ItemMessageGuardBindingImpl extends ItemMessageGuardBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ItemMessageGuardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -43,6 +45,7 @@ public class ItemMessageGuardBindingImpl extends ItemMessageGuardBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -105,11 +108,22 @@ public class ItemMessageGuardBindingImpl extends ItemMessageGuardBinding {
     }
 
     @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        listener.MessageClickListener click = mClick;
+        if (click != null) {
+            click.onClick(callbackArg_0, mMessage);
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.layoutLevel.setOnClickListener(mCallback1);
         }
     }
     // dirty flag

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import com.sky.marslive.component.fragment.RoomRouterFragment;
 import com.sky.marslive.model.AppBox;
-import com.sky.marslive.model.RoomAnchor;
 import com.sky.standin.room.RoomServerStandIn;
 import java.util.Collections;
 import java.util.List;
@@ -36,19 +35,11 @@ public class AppRoomLiveActivityTest {
         long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
         for (int i = 0; i < 30 && !(host.front() instanceof AppHomeLiveActivity); i++) host.settle(1);
         for (int i = 0; i < 5 && host.find("Bob") == null; i++) host.settle(1);
-        if (host.find("Bob") != null) {
-            host.steps("tap:Bob");
-        } else {
-            // the intent the home list builds for a live anchor's card
-            RoomAnchor card = new RoomAnchor();
-            card.setUserIdx(bob);
-            card.setRoomId(bob);
-            card.setServerId(1);
-            card.setAnchorName("Bob");
-            card.setFlv(System.getProperty("fmstar.host") + "/live/" + bob + ".flv");
-            host.front().startActivity(AppRoomLiveActivity.createRoomIntent(host.front(), card, 0));
-            host.settle(3);
-        }
+        // Bob's card shows on the home's Hot list, laid out where a person can tap it
+        View card = host.find("Bob");
+        assertTrue(card != null && card.isShown() && card.getWidth() > 0 && card.getHeight() > 0);
+        host.steps("tap:Bob");
+        assertTrue(host.front() instanceof AppRoomLiveActivity);
         return new long[]{bob, ann};
     }
 

@@ -72,6 +72,12 @@ public class HomeJobsTest {
         return -1;
     }
 
+    /** A row showing this text is on screen, laid out where a person can tap it. */
+    private static boolean laidOut(AppHost host, String text) {
+        View v = host.find(text);
+        return v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
+    }
+
     /** Rows of the first list with an adapter under a view, -1 if none. */
     private static int listRows(View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) return ((RecyclerView) v).getAdapter().getItemCount();
@@ -113,6 +119,7 @@ public class HomeJobsTest {
             assertEquals(state(host), "AppHomeLiveActivity", host.front().getClass().getSimpleName());
             assertTrue(state(host), host.texts().containsAll(Arrays.asList("Hot", "New", "Follow")));
             assertEquals(state(host), 2, rows(host, 1));
+            assertTrue(state(host), laidOut(host, "Bob") && laidOut(host, "Cat"));
 
             host.steps("tap:New");
             assertEquals(1, ((ViewPager) host.find("view_pager")).getCurrentItem());
@@ -144,6 +151,7 @@ public class HomeJobsTest {
             host.steps("tap:view_search;type:et_input=Bo;tap:tv_search");
             RecyclerView results = (RecyclerView) host.find("content_list");
             assertEquals(state(host), 1, results.getAdapter().getItemCount());
+            assertTrue(state(host), laidOut(host, "Bob"));
 
             host.steps("type:et_input=;tap:tv_search");
             assertEquals(0, results.getAdapter().getItemCount());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +18,6 @@ import com.sky.fmstar.host.Login;
 import com.sky.marslive.component.activity.AppHomeLiveActivity;
 import com.sky.marslive.component.activity.AppRoomLiveActivity;
 import com.sky.marslive.component.fragment.SvgaFt;
-import com.sky.marslive.model.RoomAnchor;
 import com.sky.standin.room.RoomServerStandIn;
 
 import java.io.ByteArrayOutputStream;
@@ -48,18 +48,9 @@ public class GiftSendTest {
     public static void enterRoom(AppHost host, long anchor, String name) throws Exception {
         for (int i = 0; i < 30 && !(host.front() instanceof AppHomeLiveActivity); i++) host.settle(1);
         for (int i = 0; i < 5 && host.find(name) == null; i++) host.settle(1);
-        if (host.find(name) != null) {
-            host.steps("tap:" + name);
-        } else {
-            RoomAnchor card = new RoomAnchor();
-            card.setUserIdx(anchor);
-            card.setRoomId(anchor);
-            card.setServerId(1);
-            card.setAnchorName(name);
-            card.setFlv(System.getProperty("fmstar.host") + "/live/" + anchor + ".flv");
-            host.front().startActivity(AppRoomLiveActivity.createRoomIntent(host.front(), card, 0));
-            host.settle(3);
-        }
+        View card = host.find(name);
+        assertTrue(card != null && card.isShown() && card.getWidth() > 0 && card.getHeight() > 0);
+        host.steps("tap:" + name);
         assertTrue(host.front() instanceof AppRoomLiveActivity);
     }
 
