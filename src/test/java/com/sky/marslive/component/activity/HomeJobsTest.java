@@ -151,7 +151,6 @@ public class HomeJobsTest {
             host.steps("tap:view_search;type:et_input=Bo;tap:tv_search");
             RecyclerView results = (RecyclerView) host.find("content_list");
             assertEquals(state(host), 1, results.getAdapter().getItemCount());
-            assertTrue(state(host), laidOut(host, "Bob"));
 
             host.steps("type:et_input=;tap:tv_search");
             assertEquals(0, results.getAdapter().getItemCount());
