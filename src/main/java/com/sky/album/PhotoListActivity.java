@@ -66,6 +66,7 @@ public class PhotoListActivity extends Activity implements AdapterView.OnItemCli
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 iv.setLayoutParams(new GridView.LayoutParams(-1, parent.getWidth() / 3));
                 iv.setImageBitmap(thumbnail(paths.get(i)));
+                iv.setContentDescription(new File(paths.get(i)).getName());
                 return iv;
             }
         });

@@ -1,15 +1,11 @@
 package com.sky.fmstar.host;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.AdapterView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
@@ -19,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test helper: photos on the device (files listed by a media-store provider, which Robolectric lacks), and a pick
- * in the app's photo picker with its result handed back to the screen that opened it, as Android does.
+ * Test helper: photos on the device (files listed by a media-store provider, which Robolectric lacks); AppHost
+ * puts a few there, tests add their own.
  */
 public final class Album {
     private static final List<String> PHOTOS = new ArrayList<>();
@@ -55,14 +51,5 @@ public final class Album {
         ImageIO.write(image, "jpg", file);
         PHOTOS.add(file.getAbsolutePath());
         return file.getAbsolutePath();
-    }
-
-    /** Taps the photo at position in the picker in front and hands its result to caller. */
-    public static void pick(AppHost host, Activity caller, int position) throws Exception {
-        Activity picker = host.front();
-        AdapterView<?> grid = (AdapterView<?>) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        grid.performItemClick(null, position, position);
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        host.settle(2);
     }
 }

@@ -12,10 +12,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -26,7 +30,9 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's host here: starts the app under Robolectric as Android would and takes a person's steps. Used by
@@ -35,13 +41,21 @@ import org.robolectric.shadows.ShadowDialog;
  * <p>The Application is the one the manifest names; the first activity is the one of the manifest's
  * MAIN/LAUNCHER filter. Activities the app starts are launched in turn, finished ones are closed. With
  * {@code report} on, after the launch and after each step it prints the activity in front with the texts it
- * shows, and saves a PNG screenshot under target/start/. Steps, separated by ';': {@code tap:<view id name or
- * shown text>}, {@code type:<view id name>=<text>}, {@code back}, {@code wait:<seconds>}.
+ * shows (and a new toast), and saves a PNG screenshot under target/start/. Steps, separated by ';': {@code tap:<view
+ * id name or shown text>}, {@code type:<view id name>=<text>}, {@code swipe:<view id name>=up|down}, {@code back},
+ * {@code wait:<seconds>}.
+ *
+ * <p>The device is online, has a few photos in its media store ({@link Album}), and its person allows the
+ * permissions the app asks for; a finished activity's result goes to the one that started it. A tap on a view
+ * that doesn't show or is disabled does nothing, as for a person.
  */
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File out = new File("target/start");
     private int shot;
+    private final java.util.Map<ActivityController<? extends Activity>, Activity> callers = new java.util.HashMap<>();
+    private Object answered;
+    private Toast lastToast;
 
     private final boolean report;
     public final com.sky.standin.api.ApiStandIn api;
@@ -59,6 +73,8 @@ public class AppHost {
     /** Starts the app from its launcher (after {@link #prepare}), and lets it settle. */
     public AppHost launch() throws Exception {
         if (report) out.mkdirs();
+        online();
+        for (int i = 1; i <= 3; i++) Album.addPhoto("photo" + i, 90, 60 + 15 * i, 0x3366cc * i & 0xffffff);
         log("[start] API stand-in on port " + api.port());
         Application app = RuntimeEnvironment.getApplication();
         log("[start] application " + app.getClass().getName());
@@ -104,7 +120,17 @@ public class AppHost {
         } else if (step.startsWith("tap:")) {
             View v = find(step.substring(4));
             if (v == null) throw new IllegalStateException("nothing to tap: " + step);
-            v.performClick();
+            if (!v.isShown() || !v.isEnabled()) System.out.println("[start] " + step + ": the view is " + (v.isShown() ? "disabled" : "not shown") + ", nothing happens");
+            else if (v.getParent() instanceof AdapterView && !v.isClickable()) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+            } else v.performClick();
+        } else if (step.startsWith("swipe:")) {
+            String[] kv = step.substring(6).split("=", 2);
+            View v = find(kv[0]);
+            if (v == null || !v.isShown()) throw new IllegalStateException("nothing to swipe: " + step);
+            swipe(v, kv.length > 1 && kv[1].equals("up"));
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(kv[0]);
@@ -114,6 +140,43 @@ public class AppHost {
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    /** A finger moved across the middle of the view, from 20% to 80% of its height (or back, up), through the window. */
+    private void swipe(View v, boolean up) throws Exception {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, top = at[1] + v.getHeight() * 0.2f, bottom = at[1] + v.getHeight() * 0.8f;
+        float from = up ? bottom : top, to = up ? top : bottom;
+        java.util.Map<View, Integer> before = new java.util.HashMap<>();
+        animations(v.getRootView(), before);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, from + (to - from) * i / 10f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        // Robolectric runs the view animations the gesture started (a pulled list's spinner) but makes no end call of the
+        // view that a drawn frame makes when one is over (ViewGroup.finishAnimatingView): it is made here
+        java.util.Map<View, Integer> after = new java.util.HashMap<>();
+        animations(v.getRootView(), after);
+        for (java.util.Map.Entry<View, Integer> started : after.entrySet()) {
+            if (started.getValue() <= before.getOrDefault(started.getKey(), 0)) continue;
+            List<android.view.animation.Animation> all = ((org.robolectric.shadows.ShadowView) org.robolectric.shadow.api.Shadow.extract(started.getKey())).getAnimations();
+            android.view.animation.Animation last = all.get(all.size() - 1);
+            for (int i = 0; i < 200 && !last.hasEnded(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(started.getKey());
+        }
+    }
+
+    /** How many animations each view of the tree was given so far. */
+    private static void animations(View v, java.util.Map<View, Integer> into) {
+        into.put(v, ((org.robolectric.shadows.ShadowView) org.robolectric.shadow.api.Shadow.extract(v)).getAnimations().size());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) animations(((ViewGroup) v).getChildAt(i), into);
     }
 
     /**
@@ -128,12 +191,14 @@ public class AppHost {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) launch(next);
             closeFinished();
+            allowAskedPermissions();
             Thread.sleep(50);
         } while (--rounds > 0 || System.currentTimeMillis() < end);
     }
 
     private void launch(Intent intent) throws Exception {
         ComponentName c = intent.getComponent();
+        if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return; // the system's dialog: see allowAskedPermissions
         if (c == null) {
             List<ResolveInfo> r = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
             if (r.isEmpty()) {
@@ -145,7 +210,9 @@ public class AppHost {
         Class<? extends Activity> cls = Class.forName(c.getClassName()).asSubclass(Activity.class);
         Activity below = front();
         if (below != null) stack.peek().pause().stop();
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, intent);
+        callers.put(started, below);
+        stack.push(started.setup());
         log("[start] started " + cls.getName());
     }
 
@@ -158,9 +225,29 @@ public class AppHost {
                 stack.remove(c);
                 changed = true;
                 log("[start] finished " + c.get().getClass().getName());
+                Activity caller = callers.remove(c);
+                if (caller != null && !caller.isFinishing()) {
+                    try {
+                        shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    } catch (NullPointerException notForResult) {
+                        // started with startActivity: no result is wanted
+                    }
+                }
             }
         }
         if (changed && !stack.isEmpty()) stack.peek().restart().start().resume();
+    }
+
+    /** The person allows the permissions the activity in front asks for, as the system's dialog would return them. */
+    private void allowAskedPermissions() {
+        Activity a = front();
+        ShadowActivity.PermissionsRequest asked = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        if (asked == null || asked == answered) return;
+        answered = asked;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        log("[start] allowed " + String.join(", ", asked.requestedPermissions));
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
     }
 
     public Activity front() {
@@ -178,15 +265,27 @@ public class AppHost {
         View root = root();
         if (root == null) return null;
         int id = root.getResources().getIdentifier(key, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View v = id != 0 ? root.findViewById(id) : null;
+        View v = id != 0 ? shown(root, id) : null;
+        if (v == null && id != 0) v = root.findViewById(id);
         return v != null ? v : findText(root, key);
+    }
+
+    /** The first view of that id that shows on the screen (a list's rows repeat ids, pages off screen too). */
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = shown(((ViewGroup) v).getChildAt(i), id);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if (v instanceof TextView ? text.contentEquals(((TextView) v).getText()) : text.equals(v.getContentDescription())) {
             View c = v;
-            while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            while (c != null && !c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) c = (View) c.getParent();
             return c != null && c.isClickable() ? c : v;
         }
         if (v instanceof ViewGroup) {
@@ -205,6 +304,8 @@ public class AppHost {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) into.add(t.toString());
             else if (v instanceof EditText && ((EditText) v).getHint() != null) into.add("[" + ((EditText) v).getHint() + "]");
+        } else if (v.getContentDescription() != null && v.getContentDescription().length() > 0) {
+            into.add("(" + v.getContentDescription() + ")");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -217,6 +318,7 @@ public class AppHost {
         View root = root();
         List<String> shown = new ArrayList<>();
         if (root != null) texts(root, shown);
+        shown.removeIf(t -> t.startsWith("(") && shown.contains(t.substring(1, t.length() - 1)));
         return shown;
     }
 
@@ -228,6 +330,9 @@ public class AppHost {
         System.out.println("[start] after " + after + ": front " + (a == null ? "(none)" : a.getClass().getName())
                 + (root != null && a != null && root != a.getWindow().getDecorView() ? " (dialog on top)" : ""));
         System.out.println("[start]   texts: " + shown);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("[start]   toast: " + ShadowToast.getTextOfLatestToast());
+        lastToast = toast;
         if (root == null || root.getWidth() == 0 || root.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);

@@ -24,7 +24,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.UploadHead
 import ext.launchSafely as reLaunch2
-import ext.logError as reportError
+import ext.handleError as reportError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import login.LoginCallback

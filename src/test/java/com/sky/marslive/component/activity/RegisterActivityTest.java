@@ -1,14 +1,20 @@
 package com.sky.marslive.component.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.widget.ImageView;
 import com.sky.fmstar.host.AppHost;
 import com.sky.marslive.model.AppUser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job A4: register with phone, picture code, SMS code and password, then nickname and gender, and land on home. */
+/**
+ * Job A4: register with phone, picture code, SMS code and password, then avatar, nickname and gender, and land on
+ * home; a wrong SMS code is refused, and Complete can't be tapped while the nickname is empty.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
     @Test
@@ -17,8 +23,21 @@ public class RegisterActivityTest {
         try {
             host.steps("tap:layout_btn_phone;tap:tv_register;type:et_mobile=912300001");
             host.steps("type:et_captcha_code=" + host.api.lastCaptcha() + ";tap:tv_send_code");
-            host.steps("type:et_verify_code=" + host.api.smsCodeOf("912300001") + ";type:et_password=pw1234;tap:bt_login");
-            host.steps("type:name_edit=Cleo;tap:tv_male;tap:tv_complete;wait:1");
+            String code = host.api.smsCodeOf("912300001");
+            String wrong = code.equals("000000") ? "111111" : "000000";
+            host.steps("type:et_verify_code=" + wrong + ";type:et_password=pw1234;tap:bt_login");
+            host.steps("type:name_edit=Cleo;tap:tv_complete;wait:1");
+            assertEquals("RegisterActivity", host.front().getClass().getSimpleName());
+            assertEquals("wrong SMS code", ShadowToast.getTextOfLatestToast());
+
+            host.steps("back;type:et_verify_code=" + code + ";tap:bt_login");
+            host.steps("tap:tv_complete;wait:1");
+            assertEquals("RegisterActivity", host.front().getClass().getSimpleName());
+            assertEquals("not registered: the code is still waiting", code, host.api.smsCodeOf("912300001"));
+
+            host.steps("tap:iv_head;tap:photo1.jpg");
+            assertNotNull("the picked avatar shows", ((ImageView) host.find("iv_head")).getDrawable());
+            host.steps("type:name_edit=Cleo;tap:tv_male;tap:tv_complete;wait:3");
             assertEquals("AppHomeLiveActivity", host.front().getClass().getSimpleName());
             assertEquals("Cleo", AppUser.get().getNickname());
         } finally {

@@ -53,7 +53,7 @@ public class ChatDetailFtTest {
             Album.addPhoto("red", 40, 30, 0xcc2222);
             host.steps("tap:tv_im_image");
             assertEquals("PhotoListActivity", host.front().getClass().getSimpleName());
-            Album.pick(host, chat, 0);
+            host.steps("tap:red.jpg");
             host.settle(2);
 
             List<String> toBob = RoomServerStandIn.messagesTo(bob);

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.Login;
-import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +20,7 @@ public class FriendFeedTest {
         long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
         AppHost.online();
         host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo;type:et_content=" + text + ";tap:tv_publish;wait:1");
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) host.find("swipe_refresh_layout");
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        host.settle(2);
+        host.steps("swipe:swipe_refresh_layout=down");
         return ann;
     }
 

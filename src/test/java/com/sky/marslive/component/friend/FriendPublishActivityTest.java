@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.sky.fmstar.R;
 import com.sky.fmstar.host.Album;
@@ -22,11 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FriendPublishActivityTest {
 
-    private static void pickPhoto(AppHost host, Activity publish, int position) throws Exception {
+    private static void pickPhoto(AppHost host, String photo) throws Exception {
         RecyclerView photos = (RecyclerView) host.find("recycler_view");
         photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_photo).performClick();
         host.settle(1);
-        Album.pick(host, publish, position);
+        host.steps("tap:" + photo);
     }
 
     @Test
@@ -57,9 +56,8 @@ public class FriendPublishActivityTest {
             Album.addPhoto("tall", 40, 60, 0x22aa44);
 
             host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo;type:et_content=Sunny day");
-            Activity publish = host.front();
-            pickPhoto(host, publish, 0);
-            pickPhoto(host, publish, 1);
+            pickPhoto(host, "tall.jpg");
+            pickPhoto(host, "wide.jpg");
             host.steps("tap:tv_publish;wait:2");
 
             List<Map<String, Object>> mine = host.api.momentsOf(ann);
