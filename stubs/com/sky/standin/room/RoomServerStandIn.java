@@ -96,7 +96,7 @@ public final class RoomServerStandIn {
     static final class User {
         final long idx;
         final String account;
-        final String password;
+        String password;
         String nickname;
         String signature = "";
         final String photo;
@@ -165,6 +165,13 @@ public final class RoomServerStandIn {
         WISHES.remove(idx);
         WHEELS.remove(idx);
         CMD_TURNS.remove(idx);
+    }
+
+    // ---- setting a password (issue 34)
+    /** A user's new login password; the rest of their state (coins, friends, family, messages) stays. */
+    public static synchronized void setPassword(long idx, String password) {
+        User user = USERS.get(idx);
+        if (user != null) user.password = password;
     }
 
     public static synchronized void registerGift(int giftId, int price) {

@@ -72,6 +72,16 @@ public class AppHost {
         return this;
     }
 
+    /**
+     * The app's next start: its activities are closed (as when the user leaves it and it is ended), then it starts
+     * again from its launcher; what it saved (logins, settings) stays. One process still runs both starts.
+     */
+    public AppHost restart() throws Exception {
+        for (ActivityController<? extends Activity> c : stack) c.get().finish();
+        closeFinished();
+        return launch();
+    }
+
     /** Takes the steps, separated by ';', letting the app settle after each. */
     public AppHost steps(String steps) throws Exception {
         for (String step : steps.split(";")) {

@@ -294,7 +294,7 @@ class MyPhotoActivity : AppRootActivity(), ItemClickListener,
                         photos2.add(uploadPhoto)
                     }
                 }
-                PicturePreviewDF.newInstance(photos2, position)
+                PicturePreviewDF.newInstance(photos2, photos2.indexOf(photos[position]))
                         .showSafely(this.supportFragmentManager)
             }
 

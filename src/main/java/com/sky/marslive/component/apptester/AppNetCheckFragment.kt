@@ -83,7 +83,7 @@ class AppNetCheckFragment : AppBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The ping starts before the observer is attached. LiveData hands the latest value to a
         // new observer, so an early result still reaches the text view.
-        startPing("ping-host.example")
+        startPing(java.net.URI.create(com.sky.marslive.framework.network.Url.getHost()).host)
 
         resultLiveData.observe(viewLifecycleOwner) {
             binding.tvInfo.text = it

@@ -1,0 +1,93 @@
+package com.sky.marslive.component.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.sky.fmstar.R;
+import com.sky.fmstar.host.Album;
+import com.sky.fmstar.host.AppHost;
+import com.sky.fmstar.host.Login;
+import com.sky.fmstar.host.MeHost;
+import com.sky.marslive.model.UploadPhoto;
+import com.zhpan.bannerview.BannerViewPager;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job F2 from the start: Me → edit profile → photo album; the album's photos, an upload from the picker, the preview, deletes. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPhotoActivityTest {
+    private static View slot(AppHost host, int position, int id) {
+        RecyclerView grid = (RecyclerView) host.find("recycler_view");
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private static void tap(AppHost host, int position, int id) throws Exception {
+        View v = slot(host, position, id);
+        assertEquals("slot " + position + " " + v, View.VISIBLE, v.getVisibility());
+        v.performClick();
+        host.settle(2);
+    }
+
+    @Test
+    public void albumListsUploadsPreviewsAndDeletes() throws Exception {
+        AppHost host = AppHost.start(false);
+        try {
+            AppHost.online();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+            byte[] jpeg = Files.readAllBytes(Paths.get(Album.addPhoto("green", 40, 30, 0x22aa44)));
+            long[] me = new long[1];
+            Login.asNewUser(host, "918600001", "abc123", "Pia", idx -> {
+                me[0] = idx;
+                host.api.addAlbumPhoto(idx, jpeg);
+                host.api.addAlbumPhoto(idx, jpeg);
+            });
+            List<String> first = host.api.albumOf(me[0]);
+            host.steps("tap:cl_bottom_me;tap:tv_user_edit;tap:photo_layout");
+            Activity album = host.front();
+            assertEquals(MyPhotoActivity.class, album.getClass());
+            assertEquals(View.VISIBLE, slot(host, 1, R.id.iv_photo).getVisibility());
+            assertEquals(View.VISIBLE, slot(host, 2, R.id.iv_add).getVisibility());
+
+            // a photo from the device's picker goes in the third slot
+            tap(host, 2, R.id.iv_add);
+            Album.pick(host, album, 0);
+            host.settle(3);
+            List<String> now = host.api.albumOf(me[0]);
+            assertEquals(3, now.size());
+            String uploaded = now.get(2);
+            assertEquals(View.VISIBLE, slot(host, 2, R.id.iv_photo).getVisibility());
+
+            // the first photo deleted: its slot is empty, and a tap on the uploaded one previews that one
+            MeHost.menu(host, "edit");
+            tap(host, 0, R.id.iv_delete);
+            assertEquals(Arrays.asList(first.get(1), uploaded), host.api.albumOf(me[0]));
+            assertEquals(View.VISIBLE, slot(host, 0, R.id.iv_add).getVisibility());
+            tap(host, 2, R.id.iv_photo);
+            BannerViewPager<?> preview = (BannerViewPager<?>) host.find("recycler_pictures");
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            List<?> pictures = ((com.zhpan.bannerview.BaseBannerAdapter<?>) ((androidx.viewpager2.widget.ViewPager2) preview.getChildAt(0)).getAdapter()).getData();
+            String url = ((UploadPhoto) pictures.get(preview.getCurrentItem())).getImgURL();
+            assertEquals(uploaded, url.substring(0, 45) + url.substring(47));
+
+            // the uploaded photo deleted again
+            host.steps("back");
+            tap(host, 2, R.id.iv_delete);
+            assertEquals(Arrays.asList(first.get(1)), host.api.albumOf(me[0]));
+        } finally {
+            host.stop();
+        }
+    }
+}
