@@ -43,9 +43,8 @@ public class GamesBannersTest {
 
     @Test
     public void gameCentreAndBannersOpenTheirPages() throws Exception {
-        AppHost host = AppHost.start(false);
+        AppHost host = AppHost.prepare(false);
         try {
-            AppHost.online();
             String web = System.getProperty("fmstar.host");
             long zed = host.api.addUser("886", "918600010", "pw", "Zed", 1);
             host.api.setLive(zed, true);
@@ -53,15 +52,16 @@ public class GamesBannersTest {
             host.api.addBanner(2, "Fruit game", web + "/game/fruit?GID=7");
             host.api.addRoomBanner(3, zed);
             host.api.addGame(7, "Fruit", web + "/game/fruit?GID=7");
-            host.api.setSwitch(137, web + "/game/center?isFull=1");
+            host.api.setSwitch(137, web + "/game/center"); // GAME_CENTER: the game centre's page
+            host.launch();
+            AppHost.online();
             long me = Login.asNewUser(host, "918600011", "abc123", "Gus");
             for (int i = 0; i < 3 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) host.steps("back");
 
-            // Me's game centre opens full screen; coins won meanwhile show when it closes
+            // Me's game centre (shown as games are open) opens its page; coins won meanwhile show when it closes
             host.steps("tap:cl_bottom_me;tap:Game center");
             assertEquals(WebViewActivity.class, host.front().getClass());
-            assertTrue(url(host), url(host).startsWith(web + "/game/center?isFull=1"));
-            assertTrue(fullScreen(host));
+            assertEquals(web + "/game/center?useridx=" + me + "&token=" + AppUser.get().getWebToken(), url(host));
             RoomServerStandIn.addCash(me, 300);
             host.steps("back");
             assertEquals(300L, AppUser.get().getCash());

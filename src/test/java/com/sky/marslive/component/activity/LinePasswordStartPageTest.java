@@ -36,7 +36,10 @@ public class LinePasswordStartPageTest {
             String web = System.getProperty("fmstar.host");
             host.api.addStartPage("Star night", web + "/h5/starnight");
             long friend = host.api.addUser("886", "918600020", "pw", "Flo", 1);
-            host.steps("tap:iv_logo;tap:iv_logo;wait:4");
+            // the logo tapped quickly in a row (twice within 3 s of the device's uptime; once on a just booted one)
+            host.steps("tap:iv_logo");
+            if (host.front() instanceof LoginActivity) host.steps("tap:iv_logo");
+            host.steps("wait:4");
             assertEquals(com.sky.marslive.component.apptester.AppDebugActivity.class, host.front().getClass());
             String ping = ((android.widget.TextView) host.find("tv_info")).getText().toString();
             assertTrue(ping, ping.startsWith("PING localhost") && ping.endsWith("网络连接成功\n"));
