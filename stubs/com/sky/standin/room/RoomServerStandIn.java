@@ -86,6 +86,10 @@ import org.json.JSONObject;
  * - anchor wish gifts (sendMsg 2180, or setWish for an anchor with no client here): see wish;
  * - the anchor's lucky wheel (luckyWheelSetting, or setWheel; giftAs: a gift from a user with no client here): see wheel;
  * - the command turntable (sendMsg 2204/2205/2214 from the anchor, or setCmdTurn; 2208 a viewer's spin): see cmdTurn;
+ * - co-hosts: the room user list gives the room's owner led 120; inviteUpPhone (or inviteAs, from a user with no client
+ *   here) invites a user of the room up the mic (see inviteUp), replyUpPhone with result 1 takes the invite up (upMic),
+ *   the owner's kickOutPhone takes a guest down now or after the minutes given (onNotifyDownMicSuccess, by the owner),
+ *   changeMajorMic makes a guest the room's major mic (onNotifyChangeMajorMic); setRoomPassword answers 1023 with it;
  * - reset: the state of a server the app meets anew (see reset).
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
@@ -276,6 +280,26 @@ public final class RoomServerStandIn {
                 break;
             case "downPhone":
                 downMic(c);
+                break;
+            case "inviteUpPhone":
+                // the app's callers pass (userIdx, pos, rtmpId, liveId, key)
+                if (c.user != null && c.roomId != 0) inviteUp(c, (Long) a[1], (Integer) a[2]);
+                break;
+            case "replyUpPhone":
+                // (inviter, toMic, fromMic, result, liveId, key): result 1 takes the invite
+                if (c.user != null && a[1].equals(INVITES.remove(c.user.idx)) && (Integer) a[4] == 1 && c.roomId != 0) upMic(c, (Long) a[1]);
+                break;
+            case "kickOutPhone":
+                if (c.user != null && c.user.roomId == c.roomId) kickOutPhone(c, (Long) a[1], (Integer) a[2]);
+                break;
+            case "changeMajorMic":
+                if (c.user != null && c.user.roomId == c.roomId && guestOnMic(c.roomId, (Long) a[2]) != null) {
+                    for (Client member : membersOf(c.roomId)) member.send("onNotifyChangeMajorMic", c.roomId, a[2]);
+                }
+                break;
+            case "setRoomPassword":
+                // the room's password back to the anchor (1023, the LoginRoomPassword layout)
+                if (c.user != null) sendResult(c, 1023, little(4).putInt(0, (Integer) a[1]));
                 break;
             case "chat":
                 chat(c, (Long) a[1], (Integer) a[2], (byte[]) a[3], (Long) a[4], (String) a[6]);
@@ -687,11 +711,13 @@ public final class RoomServerStandIn {
         ByteBuffer list = little(inRoom.size() * LIVE_USER_LEN);
         for (User u : inRoom) {
             int at = list.position();
-            list.put(liveUser(u)).putLong(at + 444, roomId);
+            // led 120: the room's owner (its owner's tools: the mic list's invite menu, the card's invite)
+            list.put(liveUser(u)).putLong(at + 444, roomId).putInt(at + 420, u.roomId == roomId ? 120 : 0);
         }
         c.send("onInitUserList", inRoom.size(), list.array(), list.capacity());
         byte[] me = liveUser(c.user);
-        ByteBuffer.wrap(me).order(ByteOrder.LITTLE_ENDIAN).putLong(444, roomId); // the anchor whose room they entered
+        ByteBuffer.wrap(me).order(ByteOrder.LITTLE_ENDIAN).putLong(444, roomId) // the anchor whose room they entered
+                .putInt(420, c.user.roomId == roomId ? 120 : 0);
         Object[] mount = MOUNTS.get(c.user.idx);
         ByteBuffer car = little(76);
         if (mount != null) {
@@ -713,13 +739,14 @@ public final class RoomServerStandIn {
             c.upSince = System.currentTimeMillis();
             byte[] template = ("rtmp://localhost/live/" + c.user.idx + "_%s").getBytes(StandardCharsets.UTF_8);
             c.send("onSetRTMPServer", template, template.length);
+            // the mic list first: the up-mic notice then finds the anchor (with its star level) in it
+            micList(roomId, c.user);
             ByteBuffer up = little(280);
             up.putLong(0, c.user.idx).putLong(8, c.user.idx).putInt(20, 1);
             text(up, 24, 256, "http://localhost/live/" + c.user.idx + ".flv");
             for (Client member : membersOf(roomId)) {
                 member.send("onNotifyUpMicSuccess", up.array(), up.capacity());
             }
-            micList(roomId, c.user);
         }
         wishList(c, roomId);
         wheelState(c, roomId);
@@ -727,16 +754,94 @@ public final class RoomServerStandIn {
 
     /** An anchor on the mic goes down: the room gets onNotifyDownMicSuccess (LeaveInfo: who, time live). */
     private void downMic(Client c) {
+        if (c.user != null) downMic(c, c.user.idx);
+    }
+
+    /** Who (the user, or the room's owner) takes the user down. */
+    private void downMic(Client c, long byIdx) {
         if (c.user == null || c.upSince == 0) {
             return;
         }
         ByteBuffer leave = little(60);
         int seconds = (int) ((System.currentTimeMillis() - c.upSince) / 1000);
-        leave.putLong(0, c.user.idx).putLong(8, c.user.idx).putInt(16, seconds).putInt(32, seconds);
+        leave.putLong(0, byIdx).putLong(8, c.user.idx).putInt(16, seconds).putInt(32, seconds);
         c.upSince = 0;
         for (Client member : membersOf(c.roomId)) {
             member.send("onNotifyDownMicSuccess", leave.array(), leave.capacity());
         }
+    }
+
+    // ---- co-host (multi-mic): invites up the mic, guests going up and down
+    /** Invites waiting for an answer: the invited user's idx, the inviter's. */
+    private static final Map<Long, Long> INVITES = new LinkedHashMap<>();
+
+    /**
+     * inviteUpPhone: a user in the room not on the mic gets the invite (onRecvUpMicRequest, the InviteInfo layout:
+     * from, to, mic, result 1); one who has no client here takes it at once, and one inviting themselves goes up.
+     */
+    private void inviteUp(Client c, long toIdx, int mic) {
+        Client to = null;
+        for (Client member : membersOf(c.roomId)) if (member.user.idx == toIdx) to = member;
+        if (to == null || to.upSince != 0) return;
+        if (to == c || to.out == NOWHERE) {
+            upMic(to, c.user.idx);
+            return;
+        }
+        INVITES.put(toIdx, c.user.idx);
+        ByteBuffer invite = little(24).putLong(0, c.user.idx).putLong(8, toIdx).putInt(16, mic).putInt(20, 1);
+        to.send("onRecvUpMicRequest", invite.array(), invite.capacity());
+    }
+
+    /** A registered user with no client here (entered with enterAs) invites a user of its room up the mic, or goes up itself. */
+    public static synchronized void inviteAs(long fromIdx, long toIdx) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.out == NOWHERE && c.user != null && c.user.idx == fromIdx && c.roomId != 0) server.inviteUp(c, toIdx, 1);
+            }
+        }
+    }
+
+    /** A guest goes up the mic (not the public one): its push URL template, then the up-mic notice (20010) to the room. */
+    private void upMic(Client c, long fromIdx) {
+        c.upSince = System.currentTimeMillis();
+        byte[] template = ("rtmp://localhost/live/" + c.user.idx + "_%s").getBytes(StandardCharsets.UTF_8);
+        c.send("onSetRTMPServer", template, template.length);
+        ByteBuffer up = little(280);
+        up.putLong(0, fromIdx).putLong(8, c.user.idx).putInt(16, 1).putInt(20, 1);
+        text(up, 24, 256, "http://localhost/live/" + c.user.idx + ".flv");
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onNotifyUpMicSuccess", up.array(), up.capacity());
+        }
+    }
+
+    /** Whether the user is on a mic here now. */
+    public static synchronized boolean onMic(long idx) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) if (c.user != null && c.user.idx == idx && c.upSince != 0) return true;
+        }
+        return false;
+    }
+
+    private Client guestOnMic(long roomId, long idx) {
+        for (Client member : membersOf(roomId)) if (member.user.idx == idx && member.upSince != 0) return member;
+        return null;
+    }
+
+    /** The room's owner takes a guest down the mic now (0 minutes) or after the minutes given (the guest's end time). */
+    private void kickOutPhone(Client owner, long guestIdx, int minutes) {
+        Client guest = guestOnMic(owner.roomId, guestIdx);
+        if (guest == null) return;
+        long since = guest.upSince;
+        java.util.TimerTask down = new java.util.TimerTask() {
+            @Override
+            public void run() {
+                synchronized (RoomServerStandIn.class) {
+                    if (guest.upSince == since && guest.roomId == owner.roomId) downMic(guest, owner.user.idx);
+                }
+            }
+        };
+        if (minutes <= 0) down.run();
+        else new java.util.Timer(true).schedule(down, minutes * 60_000L);
     }
 
     private void leaveRoom(Client c) {

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sky.fmstar.R;
 
-public class DialogMusicControlBindingImpl extends DialogMusicControlBinding {
+import callback.ClickCallback;
+
+public class DialogMusicControlBindingImpl extends DialogMusicControlBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,9 +23,13 @@ public class DialogMusicControlBindingImpl extends DialogMusicControlBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public DialogMusicControlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogMusicControlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,7 +37,10 @@ public class DialogMusicControlBindingImpl extends DialogMusicControlBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -86,6 +95,17 @@ public class DialogMusicControlBindingImpl extends DialogMusicControlBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        View.OnClickListener click = mClick;
+        if (click != null) {
+            click.onClick(callbackArg_0);
         }
     }
     // dirty flag
