@@ -86,6 +86,10 @@ import org.json.JSONObject;
  * - anchor wish gifts (sendMsg 2180, or setWish for an anchor with no client here): see wish;
  * - the anchor's lucky wheel (luckyWheelSetting, or setWheel; giftAs: a gift from a user with no client here): see wheel;
  * - the command turntable (sendMsg 2204/2205/2214 from the anchor, or setCmdTurn; 2208 a viewer's spin): see cmdTurn;
+ * - paid barrages (shotBarrage) and server-wide messages (sendWormhole, or wormholeAs) at the prices of room switches
+ *   1 and 4: see barrage; chatAs (a user with no client here chats), systemNotice (onNotifySystemMsg), limitBarrage
+ *   (20079, and the user's barrages refused); activity fragments (2211, sendFragment) and game boxes (6018,
+ *   sendGameBox) that the API stand-in's receiveFragment / openTodayBox take once;
  * - reset: the state of a server the app meets anew (see reset).
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
@@ -279,6 +283,12 @@ public final class RoomServerStandIn {
                 break;
             case "chat":
                 chat(c, (Long) a[1], (Integer) a[2], (byte[]) a[3], (Long) a[4], (String) a[6]);
+                break;
+            case "shotBarrage":
+                if (c.user != null && c.roomId != 0) barrage(c, (Long) a[1], (byte[]) a[2], false);
+                break;
+            case "sendWormhole":
+                if (c.user != null && c.roomId != 0) barrage(c, 0, (byte[]) a[1], true);
                 break;
             case "sendGift":
                 if (giftRoomPay(c, (Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Long) a[5])) break;
@@ -769,6 +779,143 @@ public final class RoomServerStandIn {
         for (Client member : membersOf(c.roomId)) {
             member.send("onChat", bytes, bytes.length);
         }
+    }
+
+    // ---- room chat extras and room activities (issue 32): barrages, server-wide messages, system and limit
+    // notices, chat from a user with no client here, activity fragments (2211) and game boxes (6018)
+
+    /** Room switches the API stand-in serves (AppConfig's liveConfig): 1 is the barrage's price, 4 the server-wide message's. */
+    private static final Map<Integer, String> SWITCHES = new LinkedHashMap<>();
+    /** Users whose barrages are refused, with the BarrageLimit JSON they are told. */
+    private static final Map<Long, byte[]> BARRAGE_LIMITS = new LinkedHashMap<>();
+    /** Activity fragments sent (2211) and not yet received, by "idx:id": the fragment's name. */
+    private static final Map<String, String> FRAGMENTS = new LinkedHashMap<>();
+    /** Game boxes sent (6018) and not yet opened, by "idx:pid": the box's coins. */
+    private static final Map<String, Integer> BOXES = new LinkedHashMap<>();
+
+    public static synchronized void registerSwitch(int id, String data) {
+        SWITCHES.put(id, data);
+    }
+
+    /**
+     * A paid barrage (shotBarrage: onNotifyShotBarrage, the JSON AppRoomBarrage reads, msgtype 0, to the room) or a
+     * server-wide message (sendWormhole: onNotifyFullServerMsg, msgtype 1 with the sender's room, to everyone in a
+     * room): the price (switch 1 or 4) is taken from the sender's coins first; too few coins gives onNotifyErrorMsg
+     * code 4, a limited sender (limitBarrage) is sent its 20079 again and nothing goes out.
+     */
+    private void barrage(Client c, long toIdx, byte[] text, boolean wormhole) {
+        byte[] limit = BARRAGE_LIMITS.get(c.user.idx);
+        if (limit != null) {
+            c.send("onNotifySendBroadcastLimit", limit, limit.length);
+            return;
+        }
+        long price;
+        try {
+            price = Long.parseLong(SWITCHES.getOrDefault(wormhole ? 4 : 1, "0").trim());
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
+        if (c.user.cash < price) {
+            byte[] reason = "not enough coins".getBytes(StandardCharsets.UTF_8);
+            c.send("onNotifyErrorMsg", 4, reason, reason.length);
+            return;
+        }
+        c.user.cash -= price;
+        c.send("onCashChanged", c.user.cash, 0);
+        JSONObject msg = new JSONObject();
+        try {
+            msg.put("msgtype", wormhole ? 1 : 0).put("roomid", c.roomId).put("serverid", 1).put("anchorid", c.roomId)
+                    .put("fromUser", userJson(c.user)).put("toidx", toIdx).put("coin", price)
+                    .put("content", new String(text, StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            return;
+        }
+        byte[] bytes = msg.toString().getBytes(StandardCharsets.UTF_8);
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client member : wormhole ? server.clients : membersOf(c.roomId)) {
+                if (member.user == null || member.roomId == 0 || !wormhole && server != this) continue;
+                member.send(wormhole ? "onNotifyFullServerMsg" : "onNotifyShotBarrage", bytes, bytes.length);
+            }
+        }
+    }
+
+    /** A registered user who has no client here sends a server-wide message from a room. */
+    public static synchronized void wormholeAs(long idx, long roomId, String text) {
+        RoomServerStandIn server = SERVERS.values().iterator().next();
+        Client c = new Client(NOWHERE);
+        c.user = USERS.get(idx);
+        c.roomId = roomId;
+        server.barrage(c, 0, text.getBytes(StandardCharsets.UTF_8), true);
+    }
+
+    /** A user entered with enterAs says something in the room they are in (onChat, as chat). */
+    public static synchronized void chatAs(long idx, String text) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.out == NOWHERE && c.user != null && c.user.idx == idx && c.roomId != 0) {
+                    server.chat(c, c.roomId, 0, text.getBytes(StandardCharsets.UTF_8), c.roomId, "");
+                }
+            }
+        }
+    }
+
+    /** The server's system notice (onNotifySystemMsg type 0) to everyone in the room, or in any room for roomId 0. */
+    public static synchronized void systemNotice(long roomId, String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.user != null && c.roomId != 0 && (roomId == 0 || c.roomId == roomId)) c.send("onNotifySystemMsg", 0, bytes, bytes.length);
+            }
+        }
+    }
+
+    /**
+     * Limits a user's barrages with the reason shown (null lifts the limit): the user is sent 20079
+     * (onNotifySendBroadcastLimit, the BarrageLimit JSON), and while limited the user's barrages are refused.
+     */
+    public static synchronized void limitBarrage(long idx, String content) {
+        JSONObject limit = new JSONObject();
+        try {
+            limit.put("islimit", content == null ? 0 : 1).put("content", content == null ? "" : content).put("gradelevel", 0);
+        } catch (JSONException e) {
+            return;
+        }
+        byte[] bytes = limit.toString().getBytes(StandardCharsets.UTF_8);
+        if (content == null) BARRAGE_LIMITS.remove(idx);
+        else BARRAGE_LIMITS.put(idx, bytes);
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.user != null && c.user.idx == idx) c.send("onNotifySendBroadcastLimit", bytes, bytes.length);
+            }
+        }
+    }
+
+    /** An activity fragment for a user (2211, the BlessInfo layout: who, type, end time, id, name), received once. */
+    public static synchronized void sendFragment(long idx, int type, int id, String name, int seconds) {
+        ByteBuffer b = little(52);
+        b.putLong(0, idx).putInt(8, type).putInt(12, (int) (System.currentTimeMillis() / 1000) + seconds).putInt(16, id);
+        text(b, 20, 32, name);
+        FRAGMENTS.put(idx + ":" + id, name);
+        toUser(idx, 2211, b.array());
+    }
+
+    /** Receives a fragment sent to the user (the API stand-in's receiveFragment): its name, null if none is waiting. */
+    public static synchronized String receiveFragment(long idx, int id) {
+        return FRAGMENTS.remove(idx + ":" + id);
+    }
+
+    /** A game box for a user (6018, the LuckyBoxUserInfo layout: who, type, coins, level, pid), opened once. */
+    public static synchronized void sendGameBox(long idx, int type, int coins, int pid) {
+        BOXES.put(idx + ":" + pid, coins);
+        toUser(idx, 6018, little(24).putLong(0, idx).putInt(8, type).putInt(12, coins).putInt(20, pid).array());
+    }
+
+    /** Opens a game box sent to the user (the API stand-in's openTodayBox): its coins are added; false if none is waiting. */
+    public static synchronized boolean openGameBox(long idx, int pid) {
+        Integer coins = BOXES.remove(idx + ":" + pid);
+        if (coins == null) return false;
+        addCash(idx, coins);
+        return true;
     }
 
     private void sendGift(Client c, long toIdx, int giftId, int count, int giftType, long anchorIdx) {

@@ -22,7 +22,6 @@ import com.rxjava.rxlife.RxLife;
 import com.sky.fmstar.R;
 import com.sky.marslive.base.app.BaseApp;
 import com.sky.marslive.component.activity.AppRoomLiveActivity;
-import android.content.Intent;
 import com.sky.marslive.component.activity.WebViewActivity;
 import com.sky.marslive.component.pk.PkCancelDF;
 import com.sky.marslive.component.pk.PkInviteDF;
@@ -511,7 +510,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             }
             break;
             case R.id.iv_game: {
-                openGamePanel();
+                showRoomTools();
             }
             break;
             case R.id.iv_tools: {   // 道具称号
@@ -582,15 +581,6 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             }
             break;
         }
-    }
-
-    /**
-     * The game button opens the game center page, as the app's other game entries do.
-     */
-    protected void openGamePanel() {
-        Intent intent = new Intent(getActivity(), WebViewActivity.class);
-        intent.putExtra("web_type", "web_game_center");
-        startActivity(intent);
     }
 
     private void hideOverlays() {

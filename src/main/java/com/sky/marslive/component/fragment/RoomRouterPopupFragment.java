@@ -370,14 +370,21 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         return true;
     }
 
+    /**
+     * A user picked in the open gift panel (its recipient button) becomes the gift's recipient;
+     * one picked in the user list that "@" opens in the chat input is mentioned.
+     */
     @Override
     public void onUserSelected(AppLiveUser user) {
-        onToUserChanged(user);
+        if (giftPanel != null && giftPanel.isPanelVisible()) {
+            onToUserChanged(user);
+        } else {
+            startMention(user);
+        }
     }
 
     /**
-     * The chat input and user actions the room router carries out (RoomRouterImplFragment). The
-     * gift panel's recipient button goes to onToUserChanged.
+     * The chat input and user actions the room router carries out (RoomRouterImplFragment).
      */
     public abstract void startMention(AppLiveUser user);
 
