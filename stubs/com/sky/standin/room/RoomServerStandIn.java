@@ -297,6 +297,7 @@ public final class RoomServerStandIn {
                 break;
             case "sendMsg":
                 if (c.user != null && c.roomId != 0 && wish(c, (Integer) a[1], (byte[]) a[3])) break;
+                if (c.user != null && c.roomId != 0 && wishRank(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && c.roomId != 0 && cmdTurn(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && pk(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && chatSetting(c, (Integer) a[1], (byte[]) a[3])) break;
@@ -688,6 +689,7 @@ public final class RoomServerStandIn {
         for (User u : inRoom) {
             int at = list.position();
             list.put(liveUser(u)).putLong(at + 444, roomId);
+            if (u.idx == roomId) list.putInt(at + 420, 120); // led (AppLiveUser offset 412): the room's owner
         }
         c.send("onInitUserList", inRoom.size(), list.array(), list.capacity());
         byte[] me = liveUser(c.user);
@@ -803,6 +805,7 @@ public final class RoomServerStandIn {
             member.send("onNotifyUserRecvGift", bytes, bytes.length);
         }
         wishStep(toIdx, giftId, count);
+        wishRankStep(toIdx, total);
         wheelTicket(c, toIdx, giftId, count);
     }
 
@@ -1367,6 +1370,7 @@ public final class RoomServerStandIn {
         sendGift(c, toIdx, giftId, count, giftType, anchorIdx);
         if (c.user.cash < before && count >= room.count) {
             room.paid.add(c.user.idx);
+            toUser(c.roomId, 2145, little(4).putInt(0, room.paid.size()).array());
             byte[] opened = little(8).putInt(0, 1).putInt(4, (int) c.roomId).array();
             c.send("onDefaultMessage", 2139, opened, opened.length);
         }
@@ -1540,7 +1544,7 @@ public final class RoomServerStandIn {
                 return;
             }
             synchronized (RoomServerStandIn.class) {
-                if (WHEELS.get(roomId) == w) drawWheel(w);
+                if (WHEELS.get(roomId) == w && w.winner < 0) drawWheel(w);
             }
         }, "room-server-standin-wheel");
         draw.setDaemon(true);
@@ -1559,6 +1563,7 @@ public final class RoomServerStandIn {
                 break;
             }
         }
+        WHEELS_DRAWN.computeIfAbsent(w.roomId, k -> new ArrayList<>()).add(new Object[]{w.luckyId, w.content, System.currentTimeMillis() / 1000, w.winner});
         byte[] result = little(12).putInt(0, w.luckyId).putLong(4, w.winner).array();
         for (RoomServerStandIn server : SERVERS.values()) {
             for (Client member : server.membersOf(w.roomId)) {
@@ -1584,7 +1589,7 @@ public final class RoomServerStandIn {
         for (RoomServerStandIn server : SERVERS.values()) {
             for (Client c : server.clients) {
                 if (c.user != null && c.user == USERS.get(fromIdx) && c.roomId != 0) {
-                    server.sendGift(c, toIdx, giftId, count, 0, toIdx);
+                    if (!server.giftRoomPay(c, toIdx, giftId, count, 0, toIdx)) server.sendGift(c, toIdx, giftId, count, 0, toIdx);
                     return;
                 }
             }
@@ -1628,6 +1633,73 @@ public final class RoomServerStandIn {
             users.put(12 + 276 * i++, wheelUser(USERS.get(e.getKey()), e.getValue()));
         }
         c.send("onDefaultMessage", 7005, users.array(), users.capacity());
+    }
+
+    // ------------------------------------------------------------------ room games, the anchor's side
+
+    /** The lucky wheels drawn in each room: {wheel id, prize, draw time (Unix seconds), winner} each, oldest first. */
+    private static final Map<Long, List<Object[]>> WHEELS_DRAWN = new LinkedHashMap<>();
+
+    public static synchronized List<Object[]> wheelsDrawn(long roomId) {
+        return new ArrayList<>(WHEELS_DRAWN.getOrDefault(roomId, new ArrayList<>()));
+    }
+
+    /** The open time of the room's running wheel comes now (a test's clock: an anchor's wheel runs ten minutes at least). */
+    public static synchronized void openWheelNow(long roomId) {
+        Wheel w = WHEELS.get(roomId);
+        if (w != null && w.winner < 0) drawWheel(w);
+    }
+
+    /** The anchor's wishes now: {wish id, gift id, wished count, received count, thanks} each. */
+    public static synchronized List<Object[]> wishRecordsOf(long anchorIdx) {
+        List<Object[]> wishes = new ArrayList<>();
+        for (Object[] w : WISHES.getOrDefault(anchorIdx, new ArrayList<>())) wishes.add(w.clone());
+        return wishes;
+    }
+
+    /** A registered user in the anchor's room with no client here (enterAs) spins its command turntable, as the app's 2208. */
+    public static synchronized void cmdSpinAs(long fromIdx, long anchorIdx) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.user != null && c.user == USERS.get(fromIdx) && c.roomId == anchorIdx) {
+                    server.cmdSpin(c, anchorIdx, CMD_TURNS.computeIfAbsent(anchorIdx, k -> new Object[]{"", false, 1}));
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Each anchor's wish rank: {total, progress} in coins. */
+    private static final Map<Long, int[]> WISH_RANKS = new LinkedHashMap<>();
+
+    /** The anchor's wish rank (sendMsg 2212: anchor, total): kept, and the room gets 2212 (the WishGiftRank layout). */
+    private boolean wishRank(Client c, int code, byte[] body) {
+        if (code != 2212 || body.length < 12) {
+            return false;
+        }
+        ByteBuffer in = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
+        if (in.getLong(0) != c.user.idx || in.getInt(8) <= 0) {
+            return true;
+        }
+        WISH_RANKS.put(c.user.idx, new int[]{in.getInt(8), 0});
+        byte[] rank = little(20).putLong(0, c.user.idx).putInt(8, in.getInt(8)).array();
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onDefaultMessage", 2212, rank, rank.length);
+        }
+        return true;
+    }
+
+    /** The coins of a gift to an anchor with a wish rank move its progress (up to the total); the room gets 2213. */
+    private void wishRankStep(long anchorIdx, long coins) {
+        int[] rank = WISH_RANKS.get(anchorIdx);
+        if (rank == null || rank[1] >= rank[0]) {
+            return;
+        }
+        rank[1] = (int) Math.min(rank[0], rank[1] + coins);
+        byte[] update = little(12).putLong(0, anchorIdx).putInt(8, rank[1]).array();
+        for (Client member : membersOf(anchorIdx)) {
+            member.send("onDefaultMessage", 2213, update, update.length);
+        }
     }
 
     /** Each anchor's command turntable: its commands (the pids, comma-separated), whether open, its price in gift 501s. */
@@ -1678,7 +1750,7 @@ public final class RoomServerStandIn {
             return true;
         }
         int pid = Integer.parseInt(pids[new java.util.Random().nextInt(pids.length)].trim());
-        CMD_TURNS_MADE.add(new long[]{anchorIdx, c.user.idx, pid});
+        CMD_TURNS_MADE.add(new long[]{anchorIdx, c.user.idx, pid, System.currentTimeMillis() / 1000});
         ByteBuffer made = little(96).putLong(0, anchorIdx).putInt(8, CMD_TURNS_MADE.size()).putLong(12, c.user.idx)
                 .putInt(84, pid).putInt(88, (int) (System.currentTimeMillis() / 1000));
         text(made, 20, 64, c.user.nickname);
@@ -1704,11 +1776,11 @@ public final class RoomServerStandIn {
         }
     }
 
-    /** The command turns made on an anchor's table: {user, pid} each. */
+    /** The command turns made on an anchor's table: {user, pid, time (Unix seconds)} each. */
     public static synchronized List<long[]> cmdTurnsOf(long anchorIdx) {
         List<long[]> made = new ArrayList<>();
         for (long[] t : CMD_TURNS_MADE) {
-            if (t[0] == anchorIdx) made.add(new long[]{t[1], t[2]});
+            if (t[0] == anchorIdx) made.add(new long[]{t[1], t[2], t[3]});
         }
         return made;
     }

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sky.fmstar.R;
 
 /**
- * Binds dialog_cmd_turn_next. Its only variable, click, is stored but never applied to a view
- * here.
+ * Binds dialog_cmd_turn_next. Its only variable, click, goes to the close button.
  */
 public class DialogCmdTurnNextBindingImpl extends DialogCmdTurnNextBinding  {
 
@@ -89,9 +88,12 @@ public class DialogCmdTurnNextBindingImpl extends DialogCmdTurnNextBinding  {
 
     @Override
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
-        // No dirty flag is set and no rebind is requested, since executeBindings has nothing to
-        // apply.
         this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -101,9 +103,13 @@ public class DialogCmdTurnNextBindingImpl extends DialogCmdTurnNextBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Only clears pending state, so hasPendingBindings turns false after one pass.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivClose.setOnClickListener(mClick);
         }
     }
     // dirty flag

@@ -96,8 +96,8 @@ public class AppHost {
     private void doStep(String step) throws Exception {
         Activity front = front();
         if (step.equals("back")) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+            Dialog dialog = frontDialog();
+            if (dialog != null) dialog.onBackPressed();
             else if (front != null) front.onBackPressed();
         } else if (step.startsWith("wait:")) {
             settle(Double.parseDouble(step.substring(5)));
@@ -167,9 +167,19 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
+    /** The dialog in front: the last shown that still shows over the activity in front (one shown over it may have closed), or null. */
+    private Dialog frontDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.getWindow() != null && (d.getOwnerActivity() == null || d.getOwnerActivity() == front())) return d;
+        }
+        return null;
+    }
+
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
+        Dialog dialog = frontDialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
         Activity a = front();
         return a == null ? null : a.getWindow().getDecorView();
     }

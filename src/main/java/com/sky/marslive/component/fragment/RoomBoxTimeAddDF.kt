@@ -53,7 +53,7 @@ class RoomBoxTimeAddDF : AppBaseDF(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showRemainTime(roomVM.timestamp)
+        showRemainTime(roomVM.lockRemainTime)
     }
 
     private fun showRemainTime(timestamp: Long) {
@@ -81,7 +81,7 @@ class RoomBoxTimeAddDF : AppBaseDF(), View.OnClickListener {
             R.id.tv_ok -> {
 
                 // Adding time is refused while the remaining value is 1 or less.
-                if (roomVM.timestamp <= 1) {
+                if (roomVM.lockRemainTime <= 1) {
                     ToastUtils.showTextToast(getString(R.string.room_gift_time_no_add))
                     return
                 }

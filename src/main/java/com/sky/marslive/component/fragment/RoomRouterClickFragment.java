@@ -453,9 +453,9 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             }
             break;
             case R.id.iv_room_lock_box: {
-                // When getTimestamp() is 1 or less, the lock setting dialog opens and its instance
+                // When getLockRemainTime() is 1 or less, the lock setting dialog opens and its instance
                 // is reused. Otherwise a new time-add dialog is created on each click.
-                if(roomVM.getTimestamp()<=1){
+                if(roomVM.getLockRemainTime()<=1){
                     if(boxLockDialog==null){
                         boxLockDialog=new RoomBoxLockSettingDF();
                     }

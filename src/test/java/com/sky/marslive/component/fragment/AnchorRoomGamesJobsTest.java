@@ -1,0 +1,232 @@
+package com.sky.marslive.component.fragment;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sky.fmstar.R;
+import com.sky.fmstar.host.AppHost;
+import com.sky.marslive.component.activity.AppRoomLiveActivity;
+import com.sky.marslive.model.AppUser;
+import com.sky.standin.api.ApiStandIn;
+import com.sky.standin.room.RoomServerStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The anchor's side of the room games (C8-C11), from the anchor's own screens; the viewers are the room server stand-in's. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorRoomGamesJobsTest {
+
+    /** A family member with the catalogue and switches the server has, live from home (GoLiveTest's way in), viewers in the room. */
+    private static AppHost live(java.util.function.ObjLongConsumer<ApiStandIn> server) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.ACCESS_FINE_LOCATION");
+        AppHost host = AppHost.prepare(false);
+        long idx = host.api.addUser("886", "912345678", "abc123", "Ann", 1);
+        host.api.setFamily(idx, "Stars");
+        server.accept(host.api, idx);
+        GoLiveTest.rememberLogin(idx, "abc123");
+        host.launch();
+        GoLiveTest.until(host, () -> host.front() instanceof com.sky.marslive.component.activity.AppHomeLiveActivity
+                && AppUser.get().getFamilyInfo() != null);
+        host.steps("tap:iv_home_top_live");
+        GoLiveTest.until(host, () -> host.front() instanceof AppRoomLiveActivity && host.find("bt_start") != null);
+        io.agora.rtc2.RtcEngine engine = ((AppRoomLiveActivity) host.front()).getRoomFragment().getLiveFragment().getWorkerThread().getRtcEngine();
+        host.steps("tap:bt_start");
+        GoLiveTest.until(host, () -> engine.getDirectCdnStreamingUrl() != null);
+        return host;
+    }
+
+    private static long viewer(AppHost host, String phone, String name) {
+        long idx = host.api.addUser("886", phone, "pw1234", name, 1);
+        RoomServerStandIn.addCash(idx, 200);
+        RoomServerStandIn.enterAs(idx, AppUser.get().getIdx());
+        return idx;
+    }
+
+    /** The live controls (iv_more): taps the item with that word, then closes the menu. */
+    private static void menu(AppHost host, int word) throws Exception {
+        host.steps("tap:iv_more");
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View item = GoLiveTest.findText(menu.getContentView(), host.front().getString(word));
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+        host.settle(1);
+        if (menu.isShowing()) menu.dismiss();
+        host.settle(2);
+    }
+
+    private static String text(AppHost host, String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    private static void shown(AppHost host, String id) {
+        View v = host.find(id);
+        assertNotNull(id, v);
+        assertTrue(id + " not shown", v.isShown() && v.isEnabled());
+    }
+
+    /** C8: the anchor starts a lucky wheel (no duration picked: the 30 the picker keeps; then 10 picked); viewers join, the drawn winner shows, the record lists it. */
+    @Test
+    public void theAnchorsLuckyWheelIsJoinedDrawnAndRecorded() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        AppHost host = live((api, ann) -> {
+            api.addGift(31, "Kiss", 5);
+            api.addGift(11, "Rose", 10, 13);
+        });
+        try {
+            long me = AppUser.get().getIdx();
+            long bob = viewer(host, "918330001", "Bob");
+            long cy = viewer(host, "918330002", "Cy");
+            host.settle(1);
+
+            // the room's owner (led 120 in the room's user list) has the wheel among its tools; wishable gifts only
+            host.steps("tap:iv_tools");
+            shown(host, "tv_turn_lucky");
+            host.steps("tap:tv_turn_lucky");
+            assertTrue(host.texts().toString(), host.texts().contains("Rose") && !host.texts().contains("Kiss"));
+            assertEquals("30", text(host, "tv_time_later_select"));
+            host.steps("type:et_ward_content=Hug;type:et_gift_num=2;tap:tv_start_btn");
+            GoLiveTest.until(host, () -> host.find("layout_luckywheel").isShown());
+            assertTrue(text(host, "tv_lucky_remain_time"), text(host, "tv_lucky_remain_time").startsWith("29:"));
+
+            // a second wheel for ten minutes, picked in the duration list
+            host.steps("tap:iv_tools;tap:tv_turn_lucky;type:et_ward_content=Hug;type:et_gift_num=2;tap:layout_time_later_select;tap:10");
+            assertEquals("10", text(host, "tv_time_later_select"));
+            host.steps("tap:tv_start_btn");
+            RoomServerStandIn.giftAs(bob, me, 11, 2);
+            RoomServerStandIn.giftAs(cy, me, 11, 2);
+            host.steps("tap:layout_luckywheel");
+            RoomServerStandIn.openWheelNow(me);
+            GoLiveTest.until(host, () -> host.texts().contains(host.front().getString(R.string.start_draw_over)));
+            long winner = RoomServerStandIn.wheelWinnerOf(me);
+            assertTrue(winner == bob || winner == cy);
+            ViewGroup cards = (ViewGroup) host.find("layout_animator_wheel");
+            assertEquals(winner == bob ? "Bob" : "Cy",
+                    ((TextView) cards.getChildAt(cards.getChildCount() - 1).findViewById(R.id.tv_name)).getText().toString());
+
+            // the anchor's record of wheels drawn
+            host.steps("back;tap:iv_tools;tap:tv_turn_lucky;tap:tv_record");
+            GoLiveTest.until(host, () -> host.texts().contains("Hug"));
+            assertTrue(host.texts().toString(), host.texts().contains(winner == bob ? "Bob" : "Cy") && host.texts().contains("Hug"));
+        } finally {
+            host.stop();
+        }
+    }
+
+    /** C9: the anchor wishes for a gift and sets a wish rank; a viewer's gift moves the wish and the rank the anchor sees. */
+    @Test
+    public void theAnchorsWishAndWishRankMoveWithAViewersGift() throws Exception {
+        AppHost host = live((api, ann) -> {
+            api.addGift(11, "Rose", 10, 13);
+            api.setSwitch(141, "Thank you|"); // WISH_SUBJECT
+            api.setSwitch(164, "{\"min\":1,\"max\":9999}"); // WISH_RANK_LIMIT
+        });
+        try {
+            long me = AppUser.get().getIdx();
+            long bob = viewer(host, "918330003", "Bob");
+            menu(host, R.string.anchor_wish_gift);
+            host.steps("tap:layout_add_wish;tap:Rose;tap:tv_num1;tap:Thank you;tap:tv_save");
+            assertArrayEquals(new int[]{11, 50, 0}, RoomServerStandIn.wishesOf(me).get(0));
+            host.steps("back");
+            host.settle(1);
+            View wish = host.find("layout_wish_gift");
+            TextView progress = wish.findViewById(R.id.tv_progress);
+            assertEquals("Rose", ((TextView) wish.findViewById(R.id.tv_name)).getText().toString());
+
+            menu(host, R.string.wish_gift_rank);
+            host.steps("type:et_wish_num=1;tap:tv_wish_rank_btn");
+            TextView rank = wish.findViewById(R.id.tv_wish_rack_progress1);
+            assertEquals(host.front().getString(R.string.wish_gift_rank_total, 1),
+                    ((TextView) wish.findViewById(R.id.tv_wish_rank_title)).getText().toString());
+
+            RoomServerStandIn.giftAs(bob, me, 11, 3);
+            host.settle(2);
+            assertTrue(progress.getText().toString(), progress.getText().toString().contains("3 50"));
+            assertEquals(app.util2.StringUtils.formatCountTwoDecimals(30), rank.getText().toString());
+
+            // the wish list as the server keeps it, with the viewer among the senders
+            View open = progress;
+            while (!open.isClickable()) open = (View) open.getParent();
+            open.performClick();
+            GoLiveTest.until(host, () -> host.find("layout_gift") != null && ((ViewGroup) host.find("layout_gift")).getChildCount() > 0);
+            assertTrue(host.texts().toString(), host.texts().contains(host.front().getString(R.string.wish_gift_num_card, 3, "50"))
+                    && host.texts().contains("Thank you"));
+        } finally {
+            host.stop();
+        }
+    }
+
+    /**
+     * C11 then C10: the anchor locks the room for boxes (the family's set-up filled in), sees a viewer unlock it and adds time;
+     * in the locked room it sets up the command turntable, a viewer's paid spin shows the command drawn, the record lists it.
+     */
+    @Test
+    public void theAnchorLocksTheRoomAddsTimeAndRunsTheCommandTurntable() throws Exception {
+        AppHost host = live((api, ann) -> {
+            api.addGift(501, "Box", 50);
+            api.setSwitch(167, "1,5"); // CMD_TURN_NUM_NEW
+            api.setSwitch(151, "0"); // GUARD_OPEN_NUM
+            for (int pid = 1; pid <= 8; pid++) api.addDirective(pid, "Dance " + pid);
+            api.setStarLevel(ann, 1);
+            api.setGiftRoom(ann, 501, 2, 10); // the family's set-up: two boxes, ten minutes
+        });
+        try {
+            long me = AppUser.get().getIdx();
+            long dan = viewer(host, "918330004", "Dan");
+            shown(host, "iv_room_lock_box");
+            host.steps("tap:iv_room_lock_box");
+            assertEquals("2", text(host, "et_lock_num"));
+            assertEquals("10", text(host, "et_lock_time"));
+            host.steps("tap:tv_ok");
+            assertEquals(host.front().getString(R.string.setting_gift_success), ShadowToast.getTextOfLatestToast());
+
+            RoomServerStandIn.giftAs(dan, me, 501, 2);
+            host.settle(2);
+            assertTrue(RoomServerStandIn.giftRoomPaid(me).contains(dan));
+            assertEquals(host.front().getString(R.string.unlock_num, 1), text(host, "tv_unlock_num"));
+            assertTrue(text(host, "tv_time_text"), text(host, "tv_time_text").startsWith("09:"));
+
+            // a second tap adds time to the running lock
+            host.steps("tap:iv_room_lock_box");
+            shown(host, "et_lock_time");
+            host.steps("type:et_lock_time=5;tap:tv_ok;wait:1");
+            assertTrue(text(host, "tv_time_text"), text(host, "tv_time_text").startsWith("14:"));
+
+            // the command turntable of the locked room: eight commands, one box a spin, opened
+            menu(host, R.string.cmd_turn);
+            host.steps("tap:tv_cmd_edit");
+            for (int pid = 1; pid <= 8; pid++) host.steps("tap:Dance " + pid);
+            host.steps("tap:iv_cmd_back;tap:tv_set_num;tap:1;tap:switch_btn;back");
+            RoomServerStandIn.cmdSpinAs(dan, me);
+            host.settle(4);
+            long[] turn = RoomServerStandIn.cmdTurnsOf(me).get(0);
+            assertEquals(dan, turn[0]);
+            String line = host.front().getString(R.string.cmd_turn_user_result, "Dan", "Dance " + turn[1]);
+            assertTrue(host.texts().toString(), host.texts().contains(line));
+
+            // the room's turns (the result line) and the anchor's record
+            host.steps("tap:" + line);
+            assertTrue(host.texts().toString(), host.texts().contains("Dan") && host.texts().contains("Dance " + turn[1]));
+            host.steps("tap:iv_close");
+            menu(host, R.string.cmd_turn);
+            host.steps("tap:tv_cmd_record");
+            GoLiveTest.until(host, () -> host.texts().contains("Dance " + turn[1]));
+            assertTrue(host.texts().toString(), host.texts().contains("Dan"));
+        } finally {
+            RoomServerStandIn.endGiftRoom(AppUser.get().getIdx());
+            host.stop();
+        }
+    }
+}
