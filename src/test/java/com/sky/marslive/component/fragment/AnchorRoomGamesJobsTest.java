@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The anchor's side of the room games (C8-C11), from the anchor's own screens; the viewers are the room server stand-in's. */
 @RunWith(RobolectricTestRunner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class AnchorRoomGamesJobsTest {
 
     /** A family member with the catalogue and switches the server has, live from home (GoLiveTest's way in), viewers in the room. */
@@ -60,11 +61,24 @@ public class AnchorRoomGamesJobsTest {
         host.steps("tap:iv_more");
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View item = GoLiveTest.findText(menu.getContentView(), host.front().getString(word));
+        if (item == null) { // further down the list: scrolled to its end
+            androidx.recyclerview.widget.RecyclerView list = menu.getContentView().findViewById(R.id.recycler_view);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            host.settle(1);
+            item = GoLiveTest.findText(menu.getContentView(), host.front().getString(word));
+        }
+        assertNotNull(host.front().getString(word) + " not in the live controls " + words(menu.getContentView(), new java.util.ArrayList<>()), item);
         while (!item.isClickable()) item = (View) item.getParent();
         item.performClick();
         host.settle(1);
         if (menu.isShowing()) menu.dismiss();
         host.settle(2);
+    }
+
+    private static java.util.List<String> words(View v, java.util.List<String> into) {
+        if (v instanceof TextView) into.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) words(((ViewGroup) v).getChildAt(i), into);
+        return into;
     }
 
     private static String text(AppHost host, String id) {
@@ -79,7 +93,7 @@ public class AnchorRoomGamesJobsTest {
 
     /** C8: the anchor starts a lucky wheel (no duration picked: the 30 the picker keeps; then 10 picked); viewers join, the drawn winner shows, the record lists it. */
     @Test
-    public void theAnchorsLuckyWheelIsJoinedDrawnAndRecorded() throws Exception {
+    public void theLuckyWheelOfTheAnchorIsJoinedDrawnAndRecorded() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         AppHost host = live((api, ann) -> {
             api.addGift(31, "Kiss", 5);
@@ -108,9 +122,11 @@ public class AnchorRoomGamesJobsTest {
             RoomServerStandIn.giftAs(bob, me, 11, 2);
             RoomServerStandIn.giftAs(cy, me, 11, 2);
             host.steps("tap:layout_luckywheel");
+            System.out.println("[wheel] joined " + host.texts());
             RoomServerStandIn.openWheelNow(me);
             GoLiveTest.until(host, () -> host.texts().contains(host.front().getString(R.string.start_draw_over)));
             long winner = RoomServerStandIn.wheelWinnerOf(me);
+            System.out.println("[wheel] drawn " + winner + " " + host.texts());
             assertTrue(winner == bob || winner == cy);
             ViewGroup cards = (ViewGroup) host.find("layout_animator_wheel");
             assertEquals(winner == bob ? "Bob" : "Cy",
@@ -120,6 +136,7 @@ public class AnchorRoomGamesJobsTest {
             host.steps("back;tap:iv_tools;tap:tv_turn_lucky;tap:tv_record");
             GoLiveTest.until(host, () -> host.texts().contains("Hug"));
             assertTrue(host.texts().toString(), host.texts().contains(winner == bob ? "Bob" : "Cy") && host.texts().contains("Hug"));
+            System.out.println("[anchor-games] wheel done");
         } finally {
             host.stop();
         }
@@ -130,6 +147,7 @@ public class AnchorRoomGamesJobsTest {
     public void theAnchorsWishAndWishRankMoveWithAViewersGift() throws Exception {
         AppHost host = live((api, ann) -> {
             api.addGift(11, "Rose", 10, 13);
+            api.setStarLevel(ann, 1); // the live controls' anchor items are a star anchor's
             api.setSwitch(141, "Thank you|"); // WISH_SUBJECT
             api.setSwitch(164, "{\"min\":1,\"max\":9999}"); // WISH_RANK_LIMIT
         });
@@ -163,6 +181,7 @@ public class AnchorRoomGamesJobsTest {
             GoLiveTest.until(host, () -> host.find("layout_gift") != null && ((ViewGroup) host.find("layout_gift")).getChildCount() > 0);
             assertTrue(host.texts().toString(), host.texts().contains(host.front().getString(R.string.wish_gift_num_card, 3, "50"))
                     && host.texts().contains("Thank you"));
+            System.out.println("[anchor-games] wish done");
         } finally {
             host.stop();
         }
@@ -224,6 +243,7 @@ public class AnchorRoomGamesJobsTest {
             host.steps("tap:tv_cmd_record");
             GoLiveTest.until(host, () -> host.texts().contains("Dance " + turn[1]));
             assertTrue(host.texts().toString(), host.texts().contains("Dan"));
+            System.out.println("[anchor-games] lock and command turntable done");
         } finally {
             RoomServerStandIn.endGiftRoom(AppUser.get().getIdx());
             host.stop();
