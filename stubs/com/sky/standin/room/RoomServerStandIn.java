@@ -12,6 +12,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,6 +87,10 @@ import org.json.JSONObject;
  * - anchor wish gifts (sendMsg 2180, or setWish for an anchor with no client here): see wish;
  * - the anchor's lucky wheel (luckyWheelSetting, or setWheel; giftAs: a gift from a user with no client here): see wheel;
  * - the command turntable (sendMsg 2204/2205/2214 from the anchor, or setCmdTurn; 2208 a viewer's spin): see cmdTurn;
+ * - changeUserGender (onFeedback4ModifySex, kept for later logins), pauseLive/resumeLive (the viewers' 20031),
+ *   attentionUser (20035 to the room), sendFirework (gift 107 to the anchor), getTaskInfo
+ *   (the API stand-in's day tasks, onNotifyUserNormalTaskInfo), taskComplete (the share task done), getFamilyInviteCode
+ *   (5105): see profileAndRoomRest; pkBetween starts a PK between two anchors with no client here;
  * - reset: the state of a server the app meets anew (see reset).
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
@@ -323,6 +328,10 @@ public final class RoomServerStandIn {
                 c.send(nick ? "onFeedback4ModifyNickName" : "onFeedback4ModifySignature", ok, text);
                 break;
             }
+            case "changeUserGender": case "pauseLive": case "resumeLive": case "attentionUser":
+            case "sendFirework": case "getTaskInfo": case "taskComplete": case "getFamilyInviteCode":
+                if (c.user != null) profileAndRoomRest(c, method, a);
+                break;
             case "getFamilyByCode":
             case "joinFamilyWithCode":
                 family(c, method.equals("joinFamilyWithCode"), (String) a[1]);
@@ -353,6 +362,10 @@ public final class RoomServerStandIn {
                 break;
             default:
                 // calls whose effect the app doesn't wait for (settings, tokens, tasks...)
+                // called by no screen of the app, so nothing waits: getWebToken, getToken, changeCDNLine, changeLiveLine,
+                // requestAlterRTMPLine, lookupRTMPInfo, changeAudioStatus, userSign, roomSticker, getFireworkReward(List),
+                // sendFullServerMsg, receivedGift, receivedCronyAdd, exchangeScore, drawCashBox, pullCashBoxRollList,
+                // unpackInviteRedPkg, followHotGift, interceptHotGift
                 break;
         }
     }
@@ -459,6 +472,108 @@ public final class RoomServerStandIn {
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         c.send("onDefaultMessage", join ? 5106 : 5107, bytes, bytes.length);
+    }
+
+    // ------------------------------------------------------------------ profile sex, live pause, follows, fireworks, tasks, family code (issue 35)
+
+    /** Genders changed with changeUserGender (1 male, 0 female), sent back at login. */
+    private static final Map<Long, Integer> GENDERS = new LinkedHashMap<>();
+    /** The day tasks the API stand-in serves (id: title, coins), and the ones each user completed today ("idx:id:day"). */
+    private static final Map<Integer, Object[]> TASKS = new LinkedHashMap<>();
+    private static final java.util.Set<String> TASKS_DONE = new java.util.LinkedHashSet<>();
+
+    /** A user's gender as last changed here, else the fallback (the account's own). */
+    public static synchronized int genderOf(long idx, int fallback) {
+        return GENDERS.getOrDefault(idx, fallback);
+    }
+
+    public static synchronized void registerTask(int id, String title, int coins) {
+        TASKS.put(id, new Object[]{title, coins});
+    }
+
+    /** Whether the user completed the task today through the socket (taskComplete: the room share task). */
+    public static synchronized boolean taskDone(long idx, int id) {
+        return TASKS_DONE.contains(idx + ":" + id + ":" + java.time.LocalDate.now());
+    }
+
+    /** The name of the family a user heads, or null. */
+    public static synchronized String familyHeadedBy(long idx) {
+        for (Object[] family : FAMILIES.values()) {
+            if ((Long) family[0] == idx) return (String) family[1];
+        }
+        return null;
+    }
+
+    /** The PKs running now: fromIdx, toIdx, start, end (epoch seconds), and the coins each side received today. */
+    public static synchronized List<long[]> pksNow() {
+        List<long[]> now = new ArrayList<>();
+        for (long[] r : PK_RECORDS) {
+            if (r[3] <= System.currentTimeMillis() / 1000) continue;
+            long from = 0, to = 0;
+            for (long coins : giftTotalsTo(r[0]).values()) from += coins;
+            for (long coins : giftTotalsTo(r[1]).values()) to += coins;
+            now.add(new long[]{r[0], r[1], r[2], r[3], from, to});
+        }
+        return now;
+    }
+
+    /** Two anchors with no client here start a PK (as an accepted invite does). */
+    public static synchronized void pkBetween(long fromIdx, long toIdx) {
+        recordPk(fromIdx, toIdx);
+    }
+
+    /** The calls of this block, from a logged-in client. */
+    private void profileAndRoomRest(Client c, String method, Object[] a) {
+        switch (method) {
+            case "changeUserGender":
+                GENDERS.put(c.user.idx, (Integer) a[1]);
+                c.send("onFeedback4ModifySex", (Integer) a[1]);
+                break;
+            case "pauseLive":
+            case "resumeLive":
+                // the anchor's app went to the background or came back: its viewers are told (20031)
+                if (c.roomId != c.user.roomId) break;
+                for (Client member : membersOf(c.roomId)) {
+                    if (member != c) member.send(method.equals("pauseLive") ? "onNotifyPauseLive" : "onNotifyResumeLive", c.roomId);
+                }
+                break;
+            case "attentionUser":
+                // a follow made in a room: the room is told who followed whom (20035), an unfollow tells nobody
+                if ((Boolean) a[2] && c.roomId != 0) {
+                    for (Client member : membersOf(c.roomId)) member.send("onNotifyAttentionPreside", c.user.idx, (Long) a[1]);
+                }
+                break;
+            case "sendFirework":
+                // the firework gift (107) to the watched anchor (roomId, anchor, -1): paid and shown as a gift
+                sendGift(c, (Long) a[2], 107, 1, 1, (Long) a[2]);
+                break;
+            case "getTaskInfo": {
+                // the day tasks with the user's state (1 done today), the TaskInfo layout: id, status, name 100, content 200
+                ByteBuffer list = little(4 + TASKS.size() * 308).putInt(0, TASKS.size());
+                int at = 4;
+                for (Map.Entry<Integer, Object[]> t : TASKS.entrySet()) {
+                    list.putInt(at, t.getKey()).putInt(at + 4, taskDone(c.user.idx, t.getKey()) ? 1 : 0);
+                    text(list, at + 8, 100, (String) t.getValue()[0]);
+                    text(list, at + 108, 200, "+" + t.getValue()[1]);
+                    at += 308;
+                }
+                c.send("onNotifyUserNormalTaskInfo", list.array(), list.capacity());
+                break;
+            }
+            case "taskComplete":
+                // the room share task (3) done: the API stand-in's task list shows it done, to be claimed
+                TASKS_DONE.add(c.user.idx + ":" + a[1] + ":" + java.time.LocalDate.now());
+                break;
+            case "getFamilyInviteCode": {
+                // a family head asks for its family's invite code (5105, the FamilyCode JSON)
+                for (Map.Entry<String, Object[]> family : FAMILIES.entrySet()) {
+                    if ((Long) family.getValue()[0] != c.user.idx) continue;
+                    byte[] code = new JSONObject(Collections.singletonMap("inviteCode", family.getKey())).toString().getBytes(StandardCharsets.UTF_8);
+                    c.send("onDefaultMessage", 5105, code, code.length);
+                }
+                break;
+            }
+        }
     }
 
     /** A 1v1 call: caller, callee, its kind and state. */
@@ -976,6 +1091,7 @@ public final class RoomServerStandIn {
         text(b, 972, 33, java.util.UUID.randomUUID().toString().replace("-", ""));
         b.putLong(1008, parsePhone(u.account));
         b.putLong(1028, u.roomId);
+        b.putInt(412, GENDERS.getOrDefault(u.idx, 0));
         if (headsFamily(u.idx)) b.putInt(1060, 1); // hasFamily: the head of a family (the Me screen's "My family")
         return b.array();
     }

@@ -8,11 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.Login;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import com.sky.marslive.component.fragment.RoomRouterFragment;
-import com.sky.marslive.model.AppBox;
 import com.sky.marslive.model.RoomAnchor;
 import com.sky.standin.room.RoomServerStandIn;
 import java.util.Collections;
@@ -101,25 +96,20 @@ public class AppRoomLiveActivityTest {
         }
     }
 
-    private static RoomRouterFragment router(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            RoomRouterFragment found = f instanceof RoomRouterFragment ? (RoomRouterFragment) f : router(f.getChildFragmentManager());
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
-    public void viewerSendsARedPacketFromTheGiftPanelAndGrabsIt() throws Exception {
-        AppHost host = AppHost.start(false);
+    public void viewerSendsARedPacketFromTheGiftPanelAndGrabsItThenAFirework() throws Exception {
+        AppHost host = AppHost.prepare(false);
         try {
-            long ann = enterBobsRoom(host)[1];
+            host.api.addGift(32, "Red packet", 0);
+            host.api.addGift(107, "Firework", 100);
+            host.launch();
+            long[] ids = enterBobsRoom(host);
+            long bob = ids[0], ann = ids[1];
             RoomServerStandIn.addCash(ann, 8000);
-            // what the gift panel hands on when gift 32 (red packet) is sent: the red-packet dialog opens
-            AppBox redPacket = new AppBox();
-            redPacket.setGiftId(32);
-            router(((FragmentActivity) host.front()).getSupportFragmentManager()).onGiftBoxSelected(redPacket);
-            host.settle(1);
+            // the red-packet gift picked and sent in the gift panel opens the red-packet dialog
+            app.gift.mount.GiftManager gifts = app.gift.mount.GiftManager.obtain(host.front());
+            for (int i = 0; i < 30 && gifts.findBoxByGiftId(107) == null; i++) host.settle(1);
+            host.steps("tap:iv_gift;tap:Red packet;tap:gift_send");
             // below the default minimum of 5000 coins the dialog refuses; 6000 in 3 packets goes out
             host.steps("type:et_coin_num=4000;type:et_size=3;tap:tv_send");
             assertEquals(8000, RoomServerStandIn.cashOf(ann));
@@ -136,6 +126,11 @@ public class AppRoomLiveActivityTest {
             assertTrue(host.texts().containsAll(java.util.List.of("Packet whose: Ann", "Ann", "2000")));
             host.steps("back");
             assertEquals(View.GONE, host.find("layout_room_red_packet").getVisibility());
+
+            // the firework (gift 107) from the panel: its price goes from Ann to Bob
+            host.steps("tap:iv_gift;tap:Firework;tap:gift_send;wait:1");
+            assertEquals(3900, RoomServerStandIn.cashOf(ann));
+            assertEquals(100, RoomServerStandIn.cashOf(bob));
         } finally {
             host.stop();
         }

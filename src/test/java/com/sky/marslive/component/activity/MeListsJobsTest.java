@@ -107,7 +107,7 @@ public class MeListsJobsTest {
     }
 
     @Test
-    public void aFamilyHeadSeesItsAnchorsAdminsAndMutedUsersRevokesAnAdminAndUnmutes() throws Exception {
+    public void aFamilyHeadSeesItsAnchorsInviteCodeAndGiftRoomAdminsAndMutedUsersRevokesAnAdminAndUnmutes() throws Exception {
         host = AppHost.start(Boolean.getBoolean("me.report"));
         AppHost.online();
         long amy = host.api.addUser("886", "916110022", "pw2222", "Amy", 2);
@@ -116,12 +116,26 @@ public class MeListsJobsTest {
         long me = Login.asNewUser(host, "916110021", "abc123", "Ann", idx -> {
             RoomServerStandIn.registerFamily("F611", "Moon", idx);
             RoomServerStandIn.joinFamily(amy, "F611");
+            host.api.setGiftRoom(amy, 31, 2, 30);
             host.api.addRoomAdmin(idx, ben);
             host.api.muteInRoom(idx, cid);
         });
         host.steps("tap:cl_bottom_me;tap:" + host.front().getString(R.string.my_family));
         assertEquals(FamilyAnchorsActivity.class, host.front().getClass());
         assertTrue(shown(AnchorManageFragment.class).toString(), shown(AnchorManageFragment.class).contains("Amy"));
+        // the family's invite code, asked of the room server (5105)
+        host.steps("tap:tv_generate_code");
+        assertTrue(shown(AnchorManageFragment.class).toString(), shown(AnchorManageFragment.class).contains("F611"));
+        // Amy's gift room: its count changed to 5 and saved (UpdateGiftRoomConfig)
+        host.steps("tap:tv_setting;wait:1");
+        assertEquals("2", ((TextView) host.find("et_num")).getText().toString());
+        MeHost.menu(host, "edit");
+        host.steps("type:et_num=5");
+        MeHost.menu(host, "edit");
+        assertEquals(host.front().getString(R.string.save_suucess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(5, host.api.giftRoomConfigOf(amy).get("giftNum"));
+        assertEquals(30, host.api.giftRoomConfigOf(amy).get("expire"));
+        host.steps("back");
 
         host.steps("tap:" + host.front().getString(R.string.faimely_manager));
         assertTrue(shown(ManageListFragment.class).toString(), shown(ManageListFragment.class).contains("Ben"));

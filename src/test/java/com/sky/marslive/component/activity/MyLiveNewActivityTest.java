@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job F6 from the start: Me → join family → a code is looked up, the agreement (ticked at first) kept, the family joined. */
+/** Job F6 from the start: Me → join family (the recommended families listed) → a code is looked up, the agreement (ticked at first) kept, the family joined. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLiveNewActivityTest {
     private AppHost host;
@@ -33,6 +33,8 @@ public class MyLiveNewActivityTest {
         long me = AppUser.get().getIdx();
         host.steps("tap:cl_bottom_me;tap:Join family");
         assertEquals(MyLiveNewActivity.class, host.front().getClass());
+        // the recommended families: Bob's
+        assertTrue(host.texts().toString(), host.texts().contains("Stars"));
 
         host.steps("type:et_code=NOPE;tap:tv_join_btn");
         assertEquals(host.front().getString(R.string.join_family_code_error), ShadowToast.getTextOfLatestToast());

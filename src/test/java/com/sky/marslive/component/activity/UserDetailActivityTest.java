@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs E10 and E11 from the start: a fan's profile opened from my fans list and followed back. */
+/** Jobs E10 and E11 from the start: a fan's profile opened from my fans list (with its guards), a remark kept on it, followed back. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {
     private AppHost host;
@@ -28,6 +28,8 @@ public class UserDetailActivityTest {
         bob = host.api.addUser("886", "912000002", "pw2222", "Bob", 1);
         me = AppUser.get().getIdx();
         host.api.follow(bob, me);
+        host.api.setStarLevel(me, 1); // an anchor: may keep remarks on users
+        host.api.addGuard(host.api.addUser("886", "912000003", "pw3333", "Cy", 1), bob, "Knight", 30);
         host.steps("tap:cl_bottom_me;tap:layout_fans");
         assertEquals(MyContactActivity.class, host.front().getClass());
         host.steps("tap:Bob");
@@ -37,6 +39,13 @@ public class UserDetailActivityTest {
     @Test
     public void aFanFollowedBackFromTheirProfileHasYouAmongTheirFans() throws Exception {
         openFansProfile();
+        // Bob's guard shows in his fans group
+        assertEquals(1, ((android.view.ViewGroup) host.find("layout_fans_group")).getChildCount());
+        // a remark on Bob is saved and shown
+        host.steps("tap:iv_name_remark;type:et_name=Bobby;type:et_content=Met at the gym;tap:tv_save");
+        assertEquals("Bobby", host.api.remarkOf(me, bob).get("remarkName"));
+        assertEquals(host.front().getString(com.sky.fmstar.R.string.save_suucess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
         host.steps("tap:tv_follow");
         assertTrue(host.api.followsOf(me).contains(bob));
         host.steps("back;back;tap:layout_follow");

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RoomBoxTasksJobsTest {
 
-    /** C13: in a room the day's sign-in dialog comes up by itself; the task list (iv_task) claims a done gift task. */
+    /** C13: in a room the day's sign-in dialog comes up by itself; the task list (iv_task) claims a done gift task and a VIP's day coins. */
     @Test
     public void theDailySignInAndAClaimedGiftTaskAddCoins() throws Exception {
         AppHost host = AppHost.prepare(false);
@@ -33,7 +33,7 @@ public class RoomBoxTasksJobsTest {
             host.launch();
             long bob = host.api.addUser("886", "918130001", "pw1", "Bob", 1);
             host.api.setLive(bob, true);
-            long ann = Login.asNewUser(host, "918130002", "abc123", "Ann");
+            long ann = Login.asNewUser(host, "918130002", "abc123", "Ann", idx -> host.api.setVip(idx, 1, 50));
             GiftSendTest.enterRoom(host, bob, "Bob");
             RoomServerStandIn.enterAs(bob, bob);
 
@@ -58,6 +58,11 @@ public class RoomBoxTasksJobsTest {
             assertEquals(40, RoomServerStandIn.cashOf(ann));
             assertTrue(host.texts().toString(), host.texts().stream()
                     .filter(host.front().getString(R.string.already_get)::equals).count() == 2);
+
+            // a VIP receives the day's coins once
+            host.steps("tap:tv_open_btn");
+            assertEquals(90, RoomServerStandIn.cashOf(ann));
+            assertEquals(host.front().getString(R.string.already_get), ((TextView) host.find("tv_open_btn")).getText().toString());
         } finally {
             host.stop();
         }

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E9: a drama opened from the friend tab; a locked episode is unlocked with coins, then plays. */
+/** Job E9: a drama opened from the friend tab; a locked episode is unlocked with coins, then plays; another with an unlock card. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaPlayTest {
 
@@ -39,6 +39,13 @@ public class DramaPlayTest {
 
             host.steps("tap:tv_play_list;tap:2");
             assertEquals(View.VISIBLE, host.find("layout_pay_bg").getVisibility());
+
+            // an unlock card opens episode 2 without coins
+            host.api.giveUnlockCards(ann, 1);
+            host.steps("tap:layout_pay_card_btn;wait:1");
+            assertEquals(View.GONE, host.find("layout_pay_bg").getVisibility());
+            assertEquals(0, host.api.unlockCardsOf(ann));
+            assertEquals(70, RoomServerStandIn.cashOf(ann));
         } finally {
             host.stop();
         }

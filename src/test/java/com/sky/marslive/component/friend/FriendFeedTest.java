@@ -56,7 +56,7 @@ public class FriendFeedTest {
     }
 
     @Test
-    public void aMomentGetsACommentAndAReplyAndTheCommentIsDeletedWithIt() throws Exception {
+    public void aMomentGetsALikedCommentAndAReplyTheCommentIsDeletedWithItAndCommentsAreClosed() throws Exception {
         AppHost host = AppHost.start(false);
         try {
             long ann = publishAndRefresh(host, "Rainy day");
@@ -65,6 +65,10 @@ public class FriendFeedTest {
 
             host.steps("tap:tv_comment;type:et_comment=Nice;tap:iv_send;wait:1");
             assertEquals(1, commentsOn(host, ann));
+            // a like on the comment
+            host.steps("tap:tv_love");
+            assertEquals("1", ((TextView) host.find("tv_love")).getText().toString());
+            assertTrue(host.find("tv_love").isSelected());
             host.steps("tap:Nice;type:et_comment=Thanks;tap:iv_send;wait:1");
             assertEquals(2, commentsOn(host, ann));
             assertTrue(host.texts().toString(), host.texts().contains("Thanks"));
@@ -73,6 +77,11 @@ public class FriendFeedTest {
             assertEquals(0, commentsOn(host, ann));
             assertFalse(host.texts().contains("Nice"));
             assertFalse(host.texts().contains("Thanks"));
+
+            // the author closes the moment's comments
+            host.steps("tap:iv_more;tap:tv_comment_open");
+            assertEquals(host.front().getString(com.sky.fmstar.R.string.comment_close_sucess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(0, host.api.momentsOf(ann).get(0).get("openComment"));
         } finally {
             host.stop();
         }

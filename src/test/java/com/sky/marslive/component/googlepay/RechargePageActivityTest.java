@@ -35,6 +35,8 @@ public class RechargePageActivityTest {
             host.steps("tap:cl_bottom_me;tap:layout_me_coin;wait:1");
             assertTrue(host.front() instanceof RechargePageActivity);
             assertTrue(host.texts().containsAll(List.of("coins_60", "coins_300", "coins_1500")));
+            // the server offers other ways to pay (GooglePayInfo): the entry to the web pay page shows
+            assertEquals(android.view.View.VISIBLE, host.find("layout_other_charge").getVisibility());
 
             host.steps("tap:coins_300");
             assertEquals(0, RoomServerStandIn.cashOf(idx));
