@@ -52,8 +52,10 @@ class UserFollowPopDF : AppBaseDF(), View.OnClickListener {
                         )
                     )
                 } else {
-                    // Open the live room; fall back to the profile page if the lookup fails
-                    ViewUtils.launchSafe(viewLifecycleOwner.lifecycleScope, {
+                    // Open the live room; fall back to the profile page if the lookup fails. The lookup runs
+                    // in the activity's scope: the dialog is dismissed below before it answers.
+                    val host = requireActivity()
+                    ViewUtils.launchSafe(host.lifecycleScope, {
                         ReHttpHelper.getOnline(anchor?.userIdx ?: 0)
                             .flowOn(Dispatchers.IO).collect { online ->
                                 val item = RoomAnchor()
@@ -63,18 +65,18 @@ class UserFollowPopDF : AppBaseDF(), View.OnClickListener {
                                 item.roomId = online.roomId.toLong()
                                 item.userIdx = online.userIdx.toLong()
                                 item.serverId = online.serverId
-                                startActivity(
+                                host.startActivity(
                                     AppRoomLiveActivity.createRoomIntent(
-                                        requireContext(),
+                                        host,
                                         item
                                     )
                                 )
                             }
                     }, {
                         // Failure path. The profile page replaces the live room.
-                        startActivity(
+                        host.startActivity(
                             UserDetailActivity.buildIntent(
-                                context,
+                                host,
                                 anchor?.userIdx?.toInt() ?: 0
                             )
                         )

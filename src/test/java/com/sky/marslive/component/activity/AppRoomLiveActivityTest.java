@@ -105,6 +105,8 @@ public class AppRoomLiveActivityTest {
             host.launch();
             long[] ids = enterBobsRoom(host);
             long bob = ids[0], ann = ids[1];
+            RoomServerStandIn.enterAs(bob, bob); // the anchor on the mic: the panel's receiver
+            host.settle(2);
             RoomServerStandIn.addCash(ann, 8000);
             // the red-packet gift picked and sent in the gift panel opens the red-packet dialog
             app.gift.mount.GiftManager gifts = app.gift.mount.GiftManager.obtain(host.front());

@@ -53,16 +53,15 @@ public class RoomBoxTasksJobsTest {
             assertEquals(10, RoomServerStandIn.cashOf(ann));
             assertTrue(host.texts().toString(), host.texts().containsAll(java.util.List.of(
                     "Daily sign-in", host.front().getString(R.string.already_get), "Send a gift")));
-            host.steps("tap:" + host.front().getString(R.string.get));
-            assertEquals(host.front().getString(R.string.task_complete_reward, "30"), ShadowToast.getTextOfLatestToast());
-            assertEquals(40, RoomServerStandIn.cashOf(ann));
-            assertTrue(host.texts().toString(), host.texts().stream()
-                    .filter(host.front().getString(R.string.already_get)::equals).count() == 2);
-
             // a VIP receives the day's coins once
             host.steps("tap:tv_open_btn");
-            assertEquals(90, RoomServerStandIn.cashOf(ann));
+            assertEquals(60, RoomServerStandIn.cashOf(ann));
             assertEquals(host.front().getString(R.string.already_get), ((TextView) host.find("tv_open_btn")).getText().toString());
+
+            host.steps("tap:" + host.front().getString(R.string.get));
+            assertEquals(host.front().getString(R.string.task_complete_reward, "30"), ShadowToast.getTextOfLatestToast());
+            assertEquals(90, RoomServerStandIn.cashOf(ann));
+            assertTrue(host.texts().toString(), !host.texts().contains(host.front().getString(R.string.get)));
         } finally {
             host.stop();
         }
