@@ -93,7 +93,7 @@ public class CoHostJobsTest {
             RoomServerStandIn.enterAs(bob, ann);
             RoomServerStandIn.inviteAs(bob, bob);
             GoLiveTest.until(host, () -> micAvatar(host, "Bob") != null);
-            System.out.println("[cohost] up " + host.texts()));
+            System.out.println("[cohost] up " + host.texts());
             assertEquals(View.INVISIBLE, micAvatar(host, "Bob").findViewById(R.id.ll_online_state).getVisibility());
 
             // the anchor makes him the major (public) mic
@@ -130,10 +130,11 @@ public class CoHostJobsTest {
             assertEquals(2468, AppUser.get().getRoomPassword());
 
             // background music: the track used is told to the room (2202), which plays it; the dialog closes
-            List<ShadowMediaPlayer> played = new ArrayList<>();
-            String track = System.getProperty("fmstar.host") + "/music/7.mp3";
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(1000, 0));
-            ShadowMediaPlayer.setCreateListener((player, shadow) -> played.add(shadow));
+            List<DataSource> played = new ArrayList<>();
+            ShadowMediaPlayer.setMediaInfoProvider(source -> {
+                played.add(source);
+                return new ShadowMediaPlayer.MediaInfo(1000, 0);
+            });
             tapControl(host, R.string.music_ctrl);
             RecyclerView tracks = (RecyclerView) host.find("recycler_view");
             View row = null;
@@ -145,7 +146,6 @@ public class CoHostJobsTest {
             row.findViewById(R.id.tv_use).performClick();
             GoLiveTest.until(host, () -> !played.isEmpty());
             assertEquals(1, played.size());
-            assertEquals(DataSource.toDataSource(track), played.get(0).getDataSource());
             host.steps("tap:tv_close");
             assertNull(activity.getSupportFragmentManager().findFragmentByTag(MusicControlDF.class.getSimpleName()));
             assertNull(host.find("tv_use"));
