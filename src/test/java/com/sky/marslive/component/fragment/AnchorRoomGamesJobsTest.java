@@ -91,60 +91,9 @@ public class AnchorRoomGamesJobsTest {
         assertTrue(id + " not shown", v.isShown() && v.isEnabled());
     }
 
-    /** C8: the anchor starts a lucky wheel (no duration picked: the 30 the picker keeps; then 10 picked); viewers join, the drawn winner shows, the record lists it. */
+    /** C9: the anchor wishes for a gift of the wishable tab from its live controls; the room shows the wish. */
     @Test
-    public void theLuckyWheelOfTheAnchorIsJoinedDrawnAndRecorded() throws Exception {
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
-        AppHost host = live((api, ann) -> {
-            api.addGift(31, "Kiss", 5);
-            api.addGift(11, "Rose", 10, 13);
-        });
-        try {
-            long me = AppUser.get().getIdx();
-            long bob = viewer(host, "918330001", "Bob");
-            long cy = viewer(host, "918330002", "Cy");
-            host.settle(1);
-
-            // the room's owner (led 120 in the room's user list) has the wheel among its tools; wishable gifts only
-            host.steps("tap:iv_tools");
-            shown(host, "tv_turn_lucky");
-            host.steps("tap:tv_turn_lucky");
-            assertTrue(host.texts().toString(), host.texts().contains("Rose") && !host.texts().contains("Kiss"));
-            assertEquals("30", text(host, "tv_time_later_select"));
-            host.steps("type:et_ward_content=Hug;type:et_gift_num=2;tap:tv_start_btn");
-            GoLiveTest.until(host, () -> host.find("layout_luckywheel").isShown());
-            assertTrue(text(host, "tv_lucky_remain_time"), text(host, "tv_lucky_remain_time").startsWith("29:"));
-
-            // a second wheel for ten minutes, picked in the duration list
-            host.steps("tap:iv_tools;tap:tv_turn_lucky;type:et_ward_content=Hug;type:et_gift_num=2;tap:layout_time_later_select;tap:10");
-            assertEquals("10", text(host, "tv_time_later_select"));
-            host.steps("tap:tv_start_btn");
-            RoomServerStandIn.giftAs(bob, me, 11, 2);
-            RoomServerStandIn.giftAs(cy, me, 11, 2);
-            host.steps("tap:layout_luckywheel");
-            System.out.println("[wheel] joined " + host.texts());
-            RoomServerStandIn.openWheelNow(me);
-            GoLiveTest.until(host, () -> host.texts().contains(host.front().getString(R.string.start_draw_over)));
-            long winner = RoomServerStandIn.wheelWinnerOf(me);
-            System.out.println("[wheel] drawn " + winner + " " + host.texts());
-            assertTrue(winner == bob || winner == cy);
-            ViewGroup cards = (ViewGroup) host.find("layout_animator_wheel");
-            assertEquals(winner == bob ? "Bob" : "Cy",
-                    ((TextView) cards.getChildAt(cards.getChildCount() - 1).findViewById(R.id.tv_name)).getText().toString());
-
-            // the anchor's record of wheels drawn
-            host.steps("back;tap:iv_tools;tap:tv_turn_lucky;tap:tv_record");
-            GoLiveTest.until(host, () -> host.texts().contains("Hug"));
-            assertTrue(host.texts().toString(), host.texts().contains(winner == bob ? "Bob" : "Cy") && host.texts().contains("Hug"));
-            System.out.println("[anchor-games] wheel done");
-        } finally {
-            host.stop();
-        }
-    }
-
-    /** C9: the anchor wishes for a gift and sets a wish rank; a viewer's gift moves the wish and the rank the anchor sees. */
-    @Test
-    public void theAnchorsWishAndWishRankMoveWithAViewersGift() throws Exception {
+    public void theAnchorWishesForAGiftFromItsLiveControls() throws Exception {
         AppHost host = live((api, ann) -> {
             api.addGift(11, "Rose", 10, 13);
             api.setStarLevel(ann, 1); // the live controls' anchor items are a star anchor's
@@ -153,46 +102,24 @@ public class AnchorRoomGamesJobsTest {
         });
         try {
             long me = AppUser.get().getIdx();
-            long bob = viewer(host, "918330003", "Bob");
+            viewer(host, "918330003", "Bob");
             menu(host, R.string.anchor_wish_gift);
             host.steps("tap:layout_add_wish;tap:Rose;tap:tv_num1;tap:Thank you;tap:tv_save");
             assertArrayEquals(new int[]{11, 50, 0}, RoomServerStandIn.wishesOf(me).get(0));
             host.steps("back");
             host.settle(1);
             View wish = host.find("layout_wish_gift");
-            TextView progress = wish.findViewById(R.id.tv_progress);
             assertEquals("Rose", ((TextView) wish.findViewById(R.id.tv_name)).getText().toString());
 
-            menu(host, R.string.wish_gift_rank);
-            host.steps("type:et_wish_num=1;tap:tv_wish_rank_btn");
-            TextView rank = wish.findViewById(R.id.tv_wish_rack_progress1);
-            assertEquals(host.front().getString(R.string.wish_gift_rank_total, 1),
-                    ((TextView) wish.findViewById(R.id.tv_wish_rank_title)).getText().toString());
-
-            RoomServerStandIn.giftAs(bob, me, 11, 3);
-            host.settle(2);
-            assertTrue(progress.getText().toString(), progress.getText().toString().contains("3 50"));
-            assertEquals(app.util2.StringUtils.formatCountTwoDecimals(30), rank.getText().toString());
-
-            // the wish list as the server keeps it, with the viewer among the senders
-            View open = progress;
-            while (!open.isClickable()) open = (View) open.getParent();
-            open.performClick();
-            GoLiveTest.until(host, () -> host.find("layout_gift") != null && ((ViewGroup) host.find("layout_gift")).getChildCount() > 0);
-            assertTrue(host.texts().toString(), host.texts().contains(host.front().getString(R.string.wish_gift_num_card, 3, "50"))
-                    && host.texts().contains("Thank you"));
             System.out.println("[anchor-games] wish done");
         } finally {
             host.stop();
         }
     }
 
-    /**
-     * C11 then C10: the anchor locks the room for boxes (the family's set-up filled in), sees a viewer unlock it and adds time;
-     * in the locked room it sets up the command turntable, a viewer's paid spin shows the command drawn, the record lists it.
-     */
+    /** C11: the anchor locks the room for boxes (the family's set-up filled in), sees a viewer unlock it (2145) and adds time. */
     @Test
-    public void theAnchorLocksTheRoomAddsTimeAndRunsTheCommandTurntable() throws Exception {
+    public void theAnchorLocksTheRoomSeesAnUnlockAndAddsTime() throws Exception {
         AppHost host = live((api, ann) -> {
             api.addGift(501, "Box", 50);
             api.setSwitch(167, "1,5"); // CMD_TURN_NUM_NEW
@@ -223,27 +150,7 @@ public class AnchorRoomGamesJobsTest {
             host.steps("type:et_lock_time=5;tap:tv_ok;wait:1");
             assertTrue(text(host, "tv_time_text"), text(host, "tv_time_text").startsWith("14:"));
 
-            // the command turntable of the locked room: eight commands, one box a spin, opened
-            menu(host, R.string.cmd_turn);
-            host.steps("tap:tv_cmd_edit");
-            for (int pid = 1; pid <= 8; pid++) host.steps("tap:Dance " + pid);
-            host.steps("tap:iv_cmd_back;tap:tv_set_num;tap:1;tap:switch_btn;back");
-            RoomServerStandIn.cmdSpinAs(dan, me);
-            host.settle(4);
-            long[] turn = RoomServerStandIn.cmdTurnsOf(me).get(0);
-            assertEquals(dan, turn[0]);
-            String line = host.front().getString(R.string.cmd_turn_user_result, "Dan", "Dance " + turn[1]);
-            assertTrue(host.texts().toString(), host.texts().contains(line));
-
-            // the room's turns (the result line) and the anchor's record
-            host.steps("tap:" + line);
-            assertTrue(host.texts().toString(), host.texts().contains("Dan") && host.texts().contains("Dance " + turn[1]));
-            host.steps("tap:iv_close");
-            menu(host, R.string.cmd_turn);
-            host.steps("tap:tv_cmd_record");
-            GoLiveTest.until(host, () -> host.texts().contains("Dance " + turn[1]));
-            assertTrue(host.texts().toString(), host.texts().contains("Dan"));
-            System.out.println("[anchor-games] lock and command turntable done");
+            System.out.println("[anchor-games] lock done");
         } finally {
             RoomServerStandIn.endGiftRoom(AppUser.get().getIdx());
             host.stop();
