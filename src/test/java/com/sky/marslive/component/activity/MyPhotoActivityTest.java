@@ -63,7 +63,7 @@ public class MyPhotoActivityTest {
 
             // a photo from the device's picker goes in the third slot
             tap(host, 2, R.id.iv_add);
-            Album.pick(host, album, 0);
+            host.steps("tap:green.jpg");
             host.settle(3);
             List<String> now = host.api.albumOf(me[0]);
             assertEquals(3, now.size());
