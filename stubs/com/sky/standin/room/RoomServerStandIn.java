@@ -86,6 +86,11 @@ import org.json.JSONObject;
  * - anchor wish gifts (sendMsg 2180, or setWish for an anchor with no client here): see wish;
  * - the anchor's lucky wheel (luckyWheelSetting, or setWheel; giftAs: a gift from a user with no client here): see wheel;
  * - the command turntable (sendMsg 2204/2205/2214 from the anchor, or setCmdTurn; 2208 a viewer's spin): see cmdTurn;
+ * - room management (a user card's More menu): ranks in the room lists (owner 120, managers 100 and the vice owner 110
+ *   set by the owner with setFamilyManager / operateViceOwner, super admins 130: setSuperAdmin); blockChat mutes (the
+ *   muted user's lines are refused), kickOutUser / pullBlack put a lower-ranked user out (onNotifyKickOutUser to the
+ *   room; a blacked one gets onEnterRoomFailed 5 at the door); likes (onLike, the anchor's count 2188 and place 2189);
+ *   a CDN line chosen (2166) answers with the anchor's play URL on it;
  * - reset: the state of a server the app meets anew (see reset).
  * Users and gift prices are registered in-process (registerUser / registerGift) by the API server
  * stand-in or a test; nothing is preset.
@@ -102,6 +107,7 @@ public final class RoomServerStandIn {
         final String photo;
         final long roomId;
         long cash;
+        long loggedInAt;
 
         User(long idx, String account, String password, String nickname, String photo, long cash, long roomId) {
             this.idx = idx;
@@ -120,12 +126,15 @@ public final class RoomServerStandIn {
         User user;
         long roomId;
         long upSince;
+        /** What a client of enterAs was sent (see heardBy). */
+        final List<String> heard = new ArrayList<>();
 
         Client(DataOutputStream out) {
             this.out = out;
         }
 
         void send(String callback, Object... args) {
+            if (out == NOWHERE) heard.add(callback.equals("onDefaultMessage") ? callback + ":" + args[0] : callback);
             try {
                 RoomWire.write(out, callback, args);
             } catch (IOException gone) {
@@ -278,6 +287,7 @@ public final class RoomServerStandIn {
                 downMic(c);
                 break;
             case "chat":
+                if (chatRefused(c)) break;
                 chat(c, (Long) a[1], (Integer) a[2], (byte[]) a[3], (Long) a[4], (String) a[6]);
                 break;
             case "sendGift":
@@ -298,6 +308,7 @@ public final class RoomServerStandIn {
             case "sendMsg":
                 if (c.user != null && c.roomId != 0 && wish(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && c.roomId != 0 && cmdTurn(c, (Integer) a[1], (byte[]) a[3])) break;
+                if (c.user != null && c.roomId != 0 && cdnChange(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && pk(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && chatSetting(c, (Integer) a[1], (byte[]) a[3])) break;
                 if (c.user != null && (Integer) a[1] == 2140 && giftRoomLock(c.user, ByteBuffer.wrap((byte[]) a[3]).order(ByteOrder.LITTLE_ENDIAN))) break;
@@ -346,6 +357,12 @@ public final class RoomServerStandIn {
             case "luckyWheelSetting":
                 if (c.user != null && c.user.roomId == (Long) a[1]) wheel((Long) a[1], (Integer) a[2], (Integer) a[3], (Integer) a[4], (Integer) a[5], (String) a[6]);
                 break;
+            case "blockChat": blockChat(c, (Long) a[1]); break;
+            case "kickOutUser": kickOut(c, (Long) a[1], false); break;
+            case "pullBlack": kickOut(c, (Long) a[1], true); break;
+            case "setFamilyManager": setManager(c, (Long) a[1]); break;
+            case "operateViceOwner": viceOwner(c, (Long) a[1], (Integer) a[2]); break;
+            case "like": like(c, (Long) a[1], (Integer) a[2]); break;
             case "updateCash4Charge":
                 if (c.user != null) {
                     c.send("onInitCash", c.user.cash);
@@ -668,6 +685,7 @@ public final class RoomServerStandIn {
             return;
         }
         c.user = found;
+        found.loggedInAt = System.currentTimeMillis();
         byte[] info = loginUserInfo(found);
         c.send("onLoginSuccess", info, info.length);
         c.send("onInitCash", found.cash);
@@ -680,6 +698,10 @@ public final class RoomServerStandIn {
             c.send("onEnterRoomFailed", 1);
             return;
         }
+        if (BLACKED.contains(roomId + ":" + c.user.idx)) {
+            c.send("onEnterRoomFailed", 5);
+            return;
+        }
         leaveRoom(c);
         c.roomId = roomId;
         c.send("onEnterRoomSuccess");
@@ -687,11 +709,11 @@ public final class RoomServerStandIn {
         ByteBuffer list = little(inRoom.size() * LIVE_USER_LEN);
         for (User u : inRoom) {
             int at = list.position();
-            list.put(liveUser(u)).putLong(at + 444, roomId);
+            list.put(liveUser(u)).putLong(at + 444, roomId).putInt(at + 420, rankIn(roomId, u));
         }
         c.send("onInitUserList", inRoom.size(), list.array(), list.capacity());
         byte[] me = liveUser(c.user);
-        ByteBuffer.wrap(me).order(ByteOrder.LITTLE_ENDIAN).putLong(444, roomId); // the anchor whose room they entered
+        ByteBuffer.wrap(me).order(ByteOrder.LITTLE_ENDIAN).putLong(444, roomId).putInt(420, rankIn(roomId, c.user)); // the anchor whose room they entered
         Object[] mount = MOUNTS.get(c.user.idx);
         ByteBuffer car = little(76);
         if (mount != null) {
@@ -750,6 +772,165 @@ public final class RoomServerStandIn {
             member.send("onNotifyUserLeaveRoom", c.user.idx);
             member.send("onRecvOnlineNum", online);
         }
+    }
+
+    // ------------------------------------------------------------------ room management (user card's More menu)
+
+    /** Room ranks (led) by "roomId:idx": 100 a manager, 110 the vice owner; the owner is 120, a super admin 130. */
+    private static final Map<String, Integer> RANKS = new LinkedHashMap<>();
+    private static final java.util.Set<Long> SUPER_ADMINS = new java.util.HashSet<>();
+    /** Users muted (blockChat) or blacked (pullBlack) in a room, as "roomId:idx". */
+    private static final java.util.Set<String> MUTED = new java.util.HashSet<>();
+    private static final java.util.Set<String> BLACKED = new java.util.HashSet<>();
+    /** Likes each anchor got. */
+    private static final Map<Long, Integer> LIKES = new LinkedHashMap<>();
+
+    /** A super admin (level 130 at login, rank 130 in every room). */
+    public static synchronized void setSuperAdmin(long idx) {
+        SUPER_ADMINS.add(idx);
+    }
+
+    public static synchronized boolean isSuperAdmin(long idx) {
+        return SUPER_ADMINS.contains(idx);
+    }
+
+    /** When a user last logged in here (0 never). */
+    public static synchronized long lastLoginOf(long idx) {
+        User u = USERS.get(idx);
+        return u == null ? 0 : u.loggedInAt;
+    }
+
+    /** How many anchors' locked gift rooms a user opened. */
+    public static synchronized int giftRoomsPaidBy(long idx) {
+        int n = 0;
+        for (GiftRoom room : GIFT_ROOMS.values()) if (room.paid.contains(idx)) n++;
+        return n;
+    }
+
+    /** What a user of enterAs (no connection) was sent: callback names, onDefaultMessage as "onDefaultMessage:code". */
+    public static synchronized List<String> heardBy(long idx) {
+        List<String> heard = new ArrayList<>();
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.user != null && c.user.idx == idx) heard.addAll(c.heard);
+            }
+        }
+        return heard;
+    }
+
+    /** A user with no client here says a line in the room they are in (as chat). */
+    public static synchronized void chatAs(long idx, String line) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.out == NOWHERE && c.user != null && c.user.idx == idx && !chatRefused(c)) {
+                    server.chat(c, 0, 0, line.getBytes(StandardCharsets.UTF_8), c.roomId, "en");
+                }
+            }
+        }
+    }
+
+    static int rankIn(long roomId, User u) {
+        if (SUPER_ADMINS.contains(u.idx)) return 130;
+        if (u.roomId == roomId) return 120;
+        return RANKS.getOrDefault(roomId + ":" + u.idx, 0);
+    }
+
+    /** The target in the actor's room, if the actor outranks them (null: refused, with the reason to the actor). */
+    private Client outranked(Client c, long toIdx) {
+        if (c.user == null || c.roomId == 0) return null;
+        for (Client target : membersOf(c.roomId)) {
+            if (target.user.idx == toIdx && rankIn(c.roomId, c.user) > rankIn(c.roomId, target.user)) return target;
+        }
+        byte[] reason = "not allowed".getBytes(StandardCharsets.UTF_8);
+        c.send("onNotifyErrorMsg", 2, reason, reason.length);
+        return null;
+    }
+
+    /** A muted user's line is refused (onNotifyErrorMsg to them) and reaches no one. */
+    private static boolean chatRefused(Client c) {
+        if (c.user == null || !MUTED.contains(c.roomId + ":" + c.user.idx)) return false;
+        byte[] reason = "you are muted in this room".getBytes(StandardCharsets.UTF_8);
+        c.send("onNotifyErrorMsg", 2, reason, reason.length);
+        return true;
+    }
+
+    private void blockChat(Client c, long toIdx) {
+        if (outranked(c, toIdx) == null) return;
+        MUTED.add(c.roomId + ":" + toIdx);
+        for (Client member : membersOf(c.roomId)) member.send("onNotifyBlockChat", c.roomId, toIdx);
+    }
+
+    /** The room hears the kick (onNotifyKickOutUser), the user is out of it; a blacked one can't come back (enterRoom gets 5). */
+    private void kickOut(Client c, long toIdx, boolean black) {
+        Client target = outranked(c, toIdx);
+        if (target == null) return;
+        long roomId = c.roomId;
+        if (black) BLACKED.add(roomId + ":" + toIdx);
+        for (Client member : membersOf(roomId)) member.send("onNotifyKickOutUser", toIdx, c.user.idx);
+        target.roomId = 0;
+        for (Client member : membersOf(roomId)) member.send("onRecvOnlineNum", usersIn(roomId).size());
+    }
+
+    /** The owner makes a user a manager (100), or a manager a user again (the room hears 20029); the room gets its new list. */
+    private void setManager(Client c, long toIdx) {
+        if (c.user == null || rankIn(c.roomId, c.user) < 120 || outranked(c, toIdx) == null) return;
+        String key = c.roomId + ":" + toIdx;
+        if (RANKS.get(key) != null && RANKS.get(key) == 100) {
+            RANKS.remove(key);
+            for (Client member : membersOf(c.roomId)) member.send("onNotifyDismissManager2Room", toIdx, c.user.idx);
+        } else {
+            RANKS.put(key, 100);
+        }
+        roomList(c.roomId);
+    }
+
+    /** The owner makes a user the vice owner (op 1, rank 110) or takes it back: 2083 (from, to, op) to the room, then its new list. */
+    private void viceOwner(Client c, long toIdx, int op) {
+        if (c.user == null || rankIn(c.roomId, c.user) < 120 || outranked(c, toIdx) == null) return;
+        if (op == 1) RANKS.put(c.roomId + ":" + toIdx, 110);
+        else RANKS.remove(c.roomId + ":" + toIdx);
+        ByteBuffer b = little(20).putLong(0, c.user.idx).putLong(8, toIdx).putInt(16, op);
+        for (Client member : membersOf(c.roomId)) member.send("onDefaultMessage", 2083, b.array(), 20);
+        roomList(c.roomId);
+    }
+
+    /** The room's users with their ranks (onInitUserList), to everyone in it. */
+    private void roomList(long roomId) {
+        List<User> inRoom = usersIn(roomId);
+        ByteBuffer list = little(inRoom.size() * LIVE_USER_LEN);
+        for (User u : inRoom) {
+            int at = list.position();
+            list.put(liveUser(u)).putLong(at + 444, roomId).putInt(at + 420, rankIn(roomId, u));
+        }
+        for (Client member : membersOf(roomId)) member.send("onInitUserList", inRoom.size(), list.array(), list.capacity());
+    }
+
+    /** Likes for an anchor: the room sees them (onLike), and the anchor's count (2188) and place among anchors by likes (2189). */
+    private void like(Client c, long toIdx, int num) {
+        if (c.user == null || c.roomId == 0 || num <= 0) return;
+        int total = LIKES.merge(toIdx, num, Integer::sum);
+        int rank = 1;
+        for (int other : LIKES.values()) if (other > total) rank++;
+        ByteBuffer like = little(20).putLong(0, c.user.idx).putLong(8, toIdx).putInt(16, num);
+        ByteBuffer count = little(12).putLong(0, toIdx).putInt(8, total);
+        ByteBuffer place = little(12).putLong(0, toIdx).putInt(8, rank);
+        for (Client member : membersOf(c.roomId)) {
+            member.send("onLike", like.array(), 20);
+            member.send("onDefaultMessage", 2188, count.array(), 12);
+            member.send("onDefaultMessage", 2189, place.array(), 12);
+        }
+    }
+
+    /** A CDN line chosen for an anchor (2166: anchor, line id): the room gets 2166 with the anchor's play URL on that line at 12. */
+    private boolean cdnChange(Client c, int code, byte[] body) {
+        if (code != 2166 || body.length < 12) return false;
+        ByteBuffer in = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
+        long anchor = in.getLong(0);
+        int line = in.getInt(8);
+        ByteBuffer out = little(268).putLong(0, anchor).putInt(8, line);
+        text(out, 12, 256, "http://localhost/live" + line + "/" + anchor + ".flv");
+        for (Client member : membersOf(c.roomId)) member.send("onDefaultMessage", 2166, out.array(), 268);
+        return true;
     }
 
     private void chat(Client c, long toIdx, int type, byte[] text, long anchorIdx, String lang) {
@@ -976,6 +1157,7 @@ public final class RoomServerStandIn {
         text(b, 972, 33, java.util.UUID.randomUUID().toString().replace("-", ""));
         b.putLong(1008, parsePhone(u.account));
         b.putLong(1028, u.roomId);
+        if (SUPER_ADMINS.contains(u.idx)) b.putInt(72, 130); // level: a super admin
         if (headsFamily(u.idx)) b.putInt(1060, 1); // hasFamily: the head of a family (the Me screen's "My family")
         return b.array();
     }

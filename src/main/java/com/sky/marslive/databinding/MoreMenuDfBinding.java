@@ -30,10 +30,16 @@ public abstract class MoreMenuDfBinding extends ViewDataBinding {
   public final TextView tvKickOut;
 
   @NonNull
+  public final TextView tvPullBlack;
+
+  @NonNull
   public final TextView tvReconnect;
 
   @NonNull
   public final TextView tvRoomManage;
+
+  @NonNull
+  public final TextView tvRoomOperator;
 
   @NonNull
   public final TextView tvSeal;
@@ -49,15 +55,17 @@ public abstract class MoreMenuDfBinding extends ViewDataBinding {
 
   protected MoreMenuDfBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvBlock, TextView tvCdnChange, TextView tvInvite, TextView tvKickOut,
-      TextView tvReconnect, TextView tvRoomManage, TextView tvSeal, TextView tvSuperTubeKit,
-      TextView tvSuperWarning) {
+      TextView tvPullBlack, TextView tvReconnect, TextView tvRoomManage, TextView tvRoomOperator,
+      TextView tvSeal, TextView tvSuperTubeKit, TextView tvSuperWarning) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvBlock = tvBlock;
     this.tvCdnChange = tvCdnChange;
     this.tvInvite = tvInvite;
     this.tvKickOut = tvKickOut;
+    this.tvPullBlack = tvPullBlack;
     this.tvReconnect = tvReconnect;
     this.tvRoomManage = tvRoomManage;
+    this.tvRoomOperator = tvRoomOperator;
     this.tvSeal = tvSeal;
     this.tvSuperTubeKit = tvSuperTubeKit;
     this.tvSuperWarning = tvSuperWarning;

@@ -21,17 +21,19 @@ public class MoreMenuDfBindingImpl extends MoreMenuDfBinding {
         sViewsWithIds.put(R.id.tv_cdn_change, 2);
         sViewsWithIds.put(R.id.tv_invite, 3);
         sViewsWithIds.put(R.id.tv_kick_out, 4);
-        sViewsWithIds.put(R.id.tv_reconnect, 5);
-        sViewsWithIds.put(R.id.tv_room_manage, 6);
-        sViewsWithIds.put(R.id.tv_seal, 7);
-        sViewsWithIds.put(R.id.tv_super_tube_kit, 8);
-        sViewsWithIds.put(R.id.tv_super_warning, 9);
+        sViewsWithIds.put(R.id.tv_pull_black, 5);
+        sViewsWithIds.put(R.id.tv_reconnect, 6);
+        sViewsWithIds.put(R.id.tv_room_manage, 7);
+        sViewsWithIds.put(R.id.tv_room_operator, 8);
+        sViewsWithIds.put(R.id.tv_seal, 9);
+        sViewsWithIds.put(R.id.tv_super_tube_kit, 10);
+        sViewsWithIds.put(R.id.tv_super_warning, 11);
     }
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public MoreMenuDfBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private MoreMenuDfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,8 +46,10 @@ public class MoreMenuDfBindingImpl extends MoreMenuDfBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,6 +106,22 @@ public class MoreMenuDfBindingImpl extends MoreMenuDfBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener click = mClick;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // every item of the menu goes to the one click handler
+            this.tvBlock.setOnClickListener(click);
+            this.tvCdnChange.setOnClickListener(click);
+            this.tvInvite.setOnClickListener(click);
+            this.tvKickOut.setOnClickListener(click);
+            this.tvPullBlack.setOnClickListener(click);
+            this.tvReconnect.setOnClickListener(click);
+            this.tvRoomManage.setOnClickListener(click);
+            this.tvRoomOperator.setOnClickListener(click);
+            this.tvSeal.setOnClickListener(click);
+            this.tvSuperTubeKit.setOnClickListener(click);
+            this.tvSuperWarning.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -89,6 +89,7 @@ public class MoreMenuDF extends AppBaseDF implements View.OnClickListener {
 
         if (hisRank == 120 && roomelv != 110) {
             binding.tvRoomManage.setVisibility(View.VISIBLE);
+            binding.tvRoomOperator.setVisibility(View.VISIBLE);
         }
     }
 

@@ -25,6 +25,7 @@ import com.sky.marslive.framework.http.AppSocketHelper;
 import com.sky.marslive.model.AppLiveUser;
 import com.sky.marslive.model.AppUser;
 import com.sky.marslive.model.RoomAnchor;
+import com.sky.marslive.model.RoomPoke;
 import com.sky.marslive.model.Share;
 import com.sky.marslive.model.SwitchId;
 import com.sky.marslive.model.busevent.EventExitRoom;
@@ -241,14 +242,20 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         showGiftPanel(user);
     }
 
+    /** The kick of a user's card: the room confirms, then the server is asked (RoomRouterImplFragment). */
     @Override
     public void onKickOut(AppLiveUser user) {
-        UserActionListener.super.onKickOut(user);
+        onKickOutClick(user);
     }
 
+    public abstract void onKickOutClick(AppLiveUser user);
+
+    /** The poke of a user's card: the poke dialog, the current user poking that user. */
     @Override
     public void onPoke(AppLiveUser user) {
-        UserActionListener.super.onPoke(user);
+        if (user != null) {
+            PokeDF.newInstance(new RoomPoke(0, user.getIdx())).showSafely(getChildFragmentManager());
+        }
     }
 
     /**
