@@ -866,7 +866,8 @@ public final class RoomServerStandIn {
         if (target == null) return;
         long roomId = c.roomId;
         if (black) BLACKED.add(roomId + ":" + toIdx);
-        for (Client member : membersOf(roomId)) member.send("onNotifyKickOutUser", toIdx, c.user.idx);
+        // the app's KickOut reads (from, kicked) in this order
+        for (Client member : membersOf(roomId)) member.send("onNotifyKickOutUser", c.user.idx, toIdx);
         target.roomId = 0;
         for (Client member : membersOf(roomId)) member.send("onRecvOnlineNum", usersIn(roomId).size());
     }
