@@ -1256,17 +1256,6 @@ public final class RoomServerStandIn {
         server.barrage(c, 0, text.getBytes(StandardCharsets.UTF_8), true);
     }
 
-    /** A user entered with enterAs says something in the room they are in (onChat, as chat). */
-    public static synchronized void chatAs(long idx, String text) {
-        for (RoomServerStandIn server : SERVERS.values()) {
-            for (Client c : server.clients) {
-                if (c.out == NOWHERE && c.user != null && c.user.idx == idx && c.roomId != 0) {
-                    server.chat(c, c.roomId, 0, text.getBytes(StandardCharsets.UTF_8), c.roomId, "");
-                }
-            }
-        }
-    }
-
     /** The server's system notice (onNotifySystemMsg type 0) to everyone in the room, or in any room for roomId 0. */
     public static synchronized void systemNotice(long roomId, String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
