@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job F1 from the start: Me → edit profile; nickname and signature saved through the socket, the birthday through the API, the avatar through the picker. */
+/** Job F1 from the start: Me → edit profile; nickname, signature and sex saved through the socket, the birthday through the API, the avatar through the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFragmentTest {
     private AppHost host;
@@ -37,7 +37,7 @@ public class EditProfileFragmentTest {
     }
 
     @Test
-    public void aBlankNicknameIsRefusedAndNewNicknameSignatureAndBirthdayAreSaved() throws Exception {
+    public void aBlankNicknameIsRefusedAndNewNicknameSignatureSexAndBirthdayAreSaved() throws Exception {
         openEditProfile();
         host.steps("tap:nickname_layout;type:et_first_editor=   ");
         MeHost.menu(host, "save");
@@ -52,6 +52,12 @@ public class EditProfileFragmentTest {
         assertEquals("Hello there", ((TextView) host.find("sign")).getText().toString());
         assertArrayEquals(new String[]{"Annie", "Hello there"}, RoomServerStandIn.profileOf(me));
         assertEquals("Annie", AppUser.get().getNickname());
+
+        // the sex: male chosen in the dialog goes to the room server, which answers with it
+        host.steps("tap:sex_layout;tap:radioMale;tap:ok");
+        assertEquals(host.front().getString(R.string.boy), ((TextView) host.find("sex")).getText().toString());
+        assertEquals(1, RoomServerStandIn.genderOf(me, -1));
+        assertEquals(1, AppUser.get().getSex());
 
         // the birthday: the date picked (the picker opens on 1990-10-15) is kept by the API in seconds
         host.steps("tap:age_layout;tap:OK");
