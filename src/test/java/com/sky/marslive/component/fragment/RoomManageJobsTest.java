@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C4, C5 and D6 from the room: the user card's More menu (mute, kick, black, managers), poke, likes, super-admin tools. */
+/** Jobs C4, C5 and D6 from the room: the user card's More menu (mute, invite up the mic, kick, black, managers), poke, likes, super-admin tools. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomManageJobsTest {
 
@@ -129,6 +129,12 @@ public class RoomManageJobsTest {
             tap(host, R.id.iv_more);
             tap(host, R.id.tv_room_manage);
             assertEquals(100, room(host).findRoomUserById(dee).getLed());
+            // ... invited up the mic from the card (job D4): Dee, with no app here, takes the invite at once
+            openCardFromLine(host, "Dee", "hi from Dee");
+            tap(host, R.id.iv_more);
+            tap(host, R.id.tv_invite);
+            GoLiveTest.until(host, () -> RoomServerStandIn.onMic(dee));
+            assertTrue(RoomServerStandIn.onMic(dee));
             openCardFromLine(host, "Dee", "hi from Dee");
             tap(host, R.id.iv_more);
             tap(host, R.id.tv_kick_out);
