@@ -51,6 +51,7 @@ public class MyPhotoActivityTest {
             long[] me = new long[1];
             Login.asNewUser(host, "918600001", "abc123", "Pia", idx -> {
                 me[0] = idx;
+                host.api.setStarLevel(idx, 1); // the album is an anchor's (EditProfileFragment shows it to star anchors)
                 host.api.addAlbumPhoto(idx, jpeg);
                 host.api.addAlbumPhoto(idx, jpeg);
             });

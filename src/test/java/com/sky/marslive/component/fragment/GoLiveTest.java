@@ -57,12 +57,18 @@ public class GoLiveTest {
 
     /** A family member logged in (a saved login, as a returning user starts) goes from home to the live preview. */
     public static AppHost toPreview() throws Exception {
+        return toPreview(0);
+    }
+
+    /** The live preview, reached by a family member who is a star anchor of that level (0: none). */
+    public static AppHost toPreview(int starLevel) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.ACCESS_FINE_LOCATION");
         AppHost host = AppHost.prepare(false);
         long idx = host.api.addUser("886", "912345678", "abc123", "Ann", 1);
         host.api.setFamily(idx, "Stars");
+        if (starLevel > 0) host.api.setStarLevel(idx, starLevel);
         rememberLogin(idx, "abc123");
         host.launch();
         until(host, () -> host.front() instanceof com.sky.marslive.component.activity.AppHomeLiveActivity

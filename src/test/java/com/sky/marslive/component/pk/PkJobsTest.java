@@ -42,7 +42,7 @@ public class PkJobsTest {
 
     @Test
     public void anInvitedAnchorRefusesAndTheLiveGoesOnWithoutAPk() throws Exception {
-        AppHost host = GoLiveTest.toPreview();
+        AppHost host = GoLiveTest.toPreview(1);
         try {
             long me = AppUser.get().getIdx();
             long bob = host.api.addUser("886", "912000031", "pw3131", "Bob", 1);
@@ -73,7 +73,7 @@ public class PkJobsTest {
 
     @Test
     public void aPkThatHappenedIsListedInThePkRecords() throws Exception {
-        AppHost host = GoLiveTest.toPreview();
+        AppHost host = GoLiveTest.toPreview(1);
         try {
             long me = AppUser.get().getIdx();
             long bob = host.api.addUser("886", "912000032", "pw3232", "Bob", 1);
@@ -103,7 +103,7 @@ public class PkJobsTest {
 
     @Test
     public void aRandomInviteIsMatchedWithALiveAnchorAndThePkStarts() throws Exception {
-        AppHost host = GoLiveTest.toPreview();
+        AppHost host = GoLiveTest.toPreview(1);
         try {
             long me = AppUser.get().getIdx();
             long bob = host.api.addUser("886", "912000033", "pw3333", "Bob", 1);
