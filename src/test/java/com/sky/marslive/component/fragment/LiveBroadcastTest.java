@@ -64,7 +64,7 @@ public class LiveBroadcastTest {
     /** Job D5: a live anchor invites another live anchor to a PK; the server answers for it and the PK layout shows. */
     @Test
     public void aPkInviteIsAcceptedAndThePkLayoutShows() throws Exception {
-        AppHost host = GoLiveTest.toPreview();
+        AppHost host = GoLiveTest.toPreview(1);
         try {
             long me = com.sky.marslive.model.AppUser.get().getIdx();
             long bob = host.api.addUser("886", "912000009", "pw9999", "Bob", 1);

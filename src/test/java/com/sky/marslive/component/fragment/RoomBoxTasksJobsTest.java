@@ -34,6 +34,9 @@ public class RoomBoxTasksJobsTest {
             long bob = host.api.addUser("886", "918130001", "pw1", "Bob", 1);
             host.api.setLive(bob, true);
             long ann = Login.asNewUser(host, "918130002", "abc123", "Ann", idx -> host.api.setVip(idx, 1, 50));
+            // the home offers a VIP the day's coins once a day (HotFt's VipRewardReceiveDF): not now, they are claimed in the room
+            for (int i = 0; i < 10 && host.find(host.front().getString(R.string.cancel)) == null; i++) host.settle(0.5);
+            host.steps("tap:" + host.front().getString(R.string.cancel));
             GiftSendTest.enterRoom(host, bob, "Bob");
             RoomServerStandIn.enterAs(bob, bob);
 
