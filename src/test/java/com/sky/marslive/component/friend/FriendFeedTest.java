@@ -15,9 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FriendFeedTest {
 
-    /** Logs Ann in, publishes a text moment from the friend tab and pulls the feed to refresh; returns Ann's idx. */
+    /** Logs Ann (a star anchor: only they may close a moment's comments) in, publishes a text moment from the friend tab and pulls the feed to refresh; returns Ann's idx. */
     private static long publishAndRefresh(AppHost host, String text) throws Exception {
-        long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
+        long ann = Login.asNewUser(host, "912345678", "abc123", "Ann", idx -> host.api.setStarLevel(idx, 1));
         AppHost.online();
         host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo;type:et_content=" + text + ";tap:tv_publish;wait:1");
         host.steps("swipe:swipe_refresh_layout=down");
