@@ -48,6 +48,8 @@ public class AppRoomLiveActivityTest {
     public void viewerEntersChatsFollowsLikesOpensCardsAndLeaves() throws Exception {
         AppHost host = AppHost.start(false);
         try {
+            long dee = host.api.addUser("886", "911111120", "pw4", "Dee", 1);
+            host.api.setLive(dee, true);
             long[] ids = enterBobsRoom(host);
             long bob = ids[0], ann = ids[1];
             assertTrue(host.front() instanceof AppRoomLiveActivity);
@@ -85,7 +87,12 @@ public class AppRoomLiveActivityTest {
             host.steps("back;tap:rl_anchor_info");
             assertTrue(host.texts().contains("Room user audience: 3"));
 
-            host.steps("back;back");
+            // sliding the room up goes on to the next anchor live on the home (job C1)
+            host.steps("back;swipe:room_root=up;wait:2");
+            assertEquals(dee, ((AppRoomLiveActivity) host.front()).getViewModel(com.sky.marslive.component.vm.RoomVM.class).getWatchAnchorId());
+            assertTrue(host.texts().toString(), host.texts().contains("Dee"));
+
+            host.steps("back");
             assertTrue(host.front() instanceof AppHomeLiveActivity);
             assertFalse(host.texts().contains("Room user audience: 3"));
         } finally {
