@@ -189,7 +189,8 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
             url += "&appid=" + ChannelUtils.getChannelLevel();
         } else if (webType.equals("web_game_center")) {
             url = MusicManager.getInstance().getSwitchValue(SwitchId.GAME_CENTER);
-            url += userQuery;
+            // a game's address keeps its own query (isFull=1 opens it full screen): the user's joins it
+            url += url.contains("?") ? "&" + userQuery.substring(1) : userQuery;
         } else if (webType.equals("web_user_vip_open")) {
             url = Url.getLives("/firestar/noble");
             url += userQuery;

@@ -52,19 +52,27 @@ public class GamesBannersTest {
             host.api.addBanner(2, "Fruit game", web + "/game/fruit?GID=7");
             host.api.addRoomBanner(3, zed);
             host.api.addGame(7, "Fruit", web + "/game/fruit?GID=7");
-            host.api.setSwitch(137, web + "/game/center"); // GAME_CENTER: the game centre's page
+            host.api.setSwitch(137, web + "/game/center?isFull=1"); // GAME_CENTER: the game centre's page, full screen
+            host.api.addHomeAd("activeInfo", 0, "Active", web + "/h5/active");
+            host.api.addHomeAd("hotAdList", 0, "Card", web + "/h5/card");
+            host.api.addHomeAd("noticeList", 0, "Notice: summer event", web + "/h5/notice");
             host.launch();
             AppHost.online();
             long me = Login.asNewUser(host, "918600011", "abc123", "Gus");
             for (int i = 0; i < 3 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) host.steps("back");
 
-            // Me's game centre (shown as games are open) opens its page; coins won meanwhile show when it closes
+            // Me's game centre (shown as games are open) opens its page full screen; coins won meanwhile show when it closes
             host.steps("tap:cl_bottom_me;tap:Game center");
             assertEquals(WebViewActivity.class, host.front().getClass());
-            assertEquals(web + "/game/center?useridx=" + me + "&token=" + AppUser.get().getWebToken(), url(host));
+            assertEquals(web + "/game/center?isFull=1&useridx=" + me + "&token=" + AppUser.get().getWebToken(), url(host));
+            assertTrue(fullScreen(host));
             RoomServerStandIn.addCash(me, 300);
             host.steps("back");
             assertEquals(300L, AppUser.get().getCash());
+            // Me's invite item opens the home's activity banner's link
+            host.steps("tap:Invite new");
+            assertTrue(url(host), url(host).startsWith(web + "/h5/active?useridx=" + me));
+            host.steps("back");
 
             // the home's banners: a web page, a web game full screen (balance refreshed after), a room
             host.steps("tap:ll_bottom_home");
@@ -79,6 +87,23 @@ public class GamesBannersTest {
             RoomServerStandIn.addCash(me, 200);
             host.steps("back");
             assertEquals(500L, AppUser.get().getCash());
+            // the home's activity banner, the Hot list's ad card (first) and the notice line open their pages
+            tapBanner(host, "home_active_banner");
+            assertTrue(url(host), url(host).startsWith(web + "/h5/active?useridx=" + me));
+            host.steps("back");
+            RecyclerView list = (RecyclerView) host.find("recycler_view");
+            list.getLayoutManager().findViewByPosition(0).performClick();
+            host.settle(2);
+            assertTrue(url(host), url(host).startsWith(web + "/h5/card?useridx=" + me));
+            host.steps("back");
+            // the notice line shows once the banners are known as the Hot tab is made: at the next login
+            host.steps("tap:cl_bottom_me;tap:Setting;tap:logout;tap:tv_ok");
+            host.steps("tap:layout_btn_phone;type:et_mobile=918600011;type:et_password=abc123;tap:bt_login;wait:1");
+            for (int i = 0; i < 3 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) host.steps("back");
+            assertTrue(host.texts().toString(), host.texts().contains("Notice: summer event"));
+            host.steps("tap:tv_notice_btn");
+            assertTrue(url(host), url(host).startsWith(web + "/h5/notice?useridx=" + me));
+            host.steps("back");
             tapBanner(host, "banner3");
             assertEquals(AppRoomLiveActivity.class, host.front().getClass());
             assertEquals(zed, ((com.sky.marslive.model.RoomAnchor) host.front().getIntent().getParcelableExtra("enter_room")).getRoomId());
