@@ -102,7 +102,7 @@ public class AnchorRoomGamesJobsTest {
         });
         try {
             long me = AppUser.get().getIdx();
-            viewer(host, "918330003", "Bob");
+            long bob = viewer(host, "918330003", "Bob");
             menu(host, R.string.anchor_wish_gift);
             host.steps("tap:layout_add_wish;tap:Rose;tap:tv_num1;tap:Thank you;tap:tv_save");
             assertArrayEquals(new int[]{11, 50, 0}, RoomServerStandIn.wishesOf(me).get(0));
@@ -110,8 +110,20 @@ public class AnchorRoomGamesJobsTest {
             host.settle(1);
             View wish = host.find("layout_wish_gift");
             assertEquals("Rose", ((TextView) wish.findViewById(R.id.tv_name)).getText().toString());
-
             System.out.println("[anchor-games] wish done");
+
+            // the wish rank (10000 coins a unit): a viewer's gift moves the wish and the rank the anchor sees
+            menu(host, R.string.wish_gift_rank);
+            host.steps("type:et_wish_num=1;tap:tv_wish_rank_btn");
+            assertEquals(host.front().getString(R.string.wish_gift_rank_total, 1),
+                    ((TextView) wish.findViewById(R.id.tv_wish_rank_title)).getText().toString());
+            RoomServerStandIn.giftAs(bob, me, 11, 3);
+            host.settle(2);
+            TextView progress = wish.findViewById(R.id.tv_progress);
+            assertTrue(progress.getText().toString(), progress.getText().toString().endsWith(" 3 50"));
+            assertEquals(app.util2.StringUtils.formatCountTwoDecimals(30),
+                    ((TextView) wish.findViewById(R.id.tv_wish_rack_progress1)).getText().toString());
+            System.out.println("[anchor-games] wish rank done");
         } finally {
             host.stop();
         }
