@@ -147,10 +147,18 @@ public class HomeJobsTest {
         AppHost host = AppHost.start(false);
         try {
             live(host, "911111111", "Bob");
+            host.api.addUser("886", "933333333", "pw", "Bonnie", 2);
+            host.api.addUser("886", "944444444", "pw", "Boris", 1);
+            host.api.addUser("886", "955555555", "pw", "Bodhi", 1);
             long me = Login.asNewUser(host, "912345678", "abc123", "Ann");
             host.steps("tap:view_search;type:et_input=Bo;tap:tv_search");
             RecyclerView results = (RecyclerView) host.find("content_list");
-            assertEquals(state(host), 1, results.getAdapter().getItemCount());
+            assertEquals(state(host), 4, results.getAdapter().getItemCount());
+            // the results lie as rows on the screen, each found by the name it shows
+            for (String nick : new String[]{"Bob", "Bonnie", "Boris", "Bodhi"}) assertTrue(nick + " " + state(host), laidOut(host, nick));
+            host.steps("tap:Boris");
+            assertEquals(state(host), "UserDetailActivity", host.front().getClass().getSimpleName());
+            host.steps("back");
 
             host.steps("type:et_input=;tap:tv_search");
             assertEquals(0, results.getAdapter().getItemCount());
