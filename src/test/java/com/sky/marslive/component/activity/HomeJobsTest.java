@@ -112,8 +112,10 @@ public class HomeJobsTest {
         AppHost host = AppHost.start(false);
         try {
             long bob = live(host, "911111111", "Bob");
-            live(host, "922222222", "Cat");
+            long cat = live(host, "922222222", "Cat");
             host.api.addMoment(bob, "Hello from Bob");
+            host.api.addMoment(cat, "Cat's first");
+            host.api.addMoment(cat, "Cat's second");
             Login.asNewUser(host, "912345678", "abc123", "Ann");
             host.settle(2);
             assertEquals(state(host), "AppHomeLiveActivity", host.front().getClass().getSimpleName());
@@ -128,14 +130,16 @@ public class HomeJobsTest {
 
             AppHost.online();
 
-            // each bottom tab shows, with the rows of its list: the three fixed rows of messages (no conversations yet),
-            // Bob's moment, the two live anchors to call
-            for (String[] tab : new String[][]{{"cl_bottom_me", "MeFt", null}, {"cl_bottom_im", "MessageFragment", "3"},
-                    {"cl_bottom_friend", "FriendFragment", "1"}, {"cl_bottom_chat", "HomeChatFt", "2"}, {"ll_bottom_home", "HomeFt", "2"}}) {
+            // each bottom tab shows, with the rows of its list laid out: the three fixed rows of messages (no
+            // conversations yet), the three moments (the newest two side by side on screen), the two live anchors to call
+            for (String[] tab : new String[][]{{"cl_bottom_me", "MeFt", null}, {"cl_bottom_im", "MessageFragment", "3",
+                    host.front().getString(R.string.contact), host.front().getString(R.string.new_friend), host.front().getString(R.string.customer_message)},
+                    {"cl_bottom_friend", "FriendFragment", "3", "Cat's second", "Cat's first"}, {"cl_bottom_chat", "HomeChatFt", "2"}, {"ll_bottom_home", "HomeFt", "2"}}) {
                 host.steps("tap:" + tab[0]);
                 Fragment shown = ((FragmentActivity) host.front()).getSupportFragmentManager().findFragmentByTag(tab[1]);
                 assertTrue(tab[1] + " " + state(host), shown != null && shown.isVisible());
                 if (tab[2] != null) assertEquals(tab[1], Integer.parseInt(tab[2]), listRows(shown.requireView()));
+                for (int i = 3; i < tab.length; i++) assertTrue(tab[i] + " " + state(host), laidOut(host, tab[i]));
             }
         } finally {
             host.stop();
