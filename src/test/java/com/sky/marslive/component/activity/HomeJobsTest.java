@@ -112,8 +112,10 @@ public class HomeJobsTest {
         AppHost host = AppHost.start(false);
         try {
             long bob = live(host, "911111111", "Bob");
-            live(host, "922222222", "Cat");
+            long cat = live(host, "922222222", "Cat");
             host.api.addMoment(bob, "Hello from Bob");
+            host.api.addMoment(cat, "Cat's first");
+            host.api.addMoment(cat, "Cat's second");
             Login.asNewUser(host, "912345678", "abc123", "Ann");
             host.settle(2);
             assertEquals(state(host), "AppHomeLiveActivity", host.front().getClass().getSimpleName());
@@ -128,14 +130,16 @@ public class HomeJobsTest {
 
             AppHost.online();
 
-            // each bottom tab shows, with the rows of its list: the three fixed rows of messages (no conversations yet),
-            // Bob's moment, the two live anchors to call
-            for (String[] tab : new String[][]{{"cl_bottom_me", "MeFt", null}, {"cl_bottom_im", "MessageFragment", "3"},
-                    {"cl_bottom_friend", "FriendFragment", "1"}, {"cl_bottom_chat", "HomeChatFt", "2"}, {"ll_bottom_home", "HomeFt", "2"}}) {
+            // each bottom tab shows, with the rows of its list laid out: the three fixed rows of messages (no
+            // conversations yet), the three moments (the newest two side by side on screen), the two live anchors to call
+            for (String[] tab : new String[][]{{"cl_bottom_me", "MeFt", null}, {"cl_bottom_im", "MessageFragment", "3",
+                    host.front().getString(R.string.contact), host.front().getString(R.string.new_friend), host.front().getString(R.string.customer_message)},
+                    {"cl_bottom_friend", "FriendFragment", "3", "Cat's second", "Cat's first"}, {"cl_bottom_chat", "HomeChatFt", "2"}, {"ll_bottom_home", "HomeFt", "2"}}) {
                 host.steps("tap:" + tab[0]);
                 Fragment shown = ((FragmentActivity) host.front()).getSupportFragmentManager().findFragmentByTag(tab[1]);
                 assertTrue(tab[1] + " " + state(host), shown != null && shown.isVisible());
                 if (tab[2] != null) assertEquals(tab[1], Integer.parseInt(tab[2]), listRows(shown.requireView()));
+                for (int i = 3; i < tab.length; i++) assertTrue(tab[i] + " " + state(host), laidOut(host, tab[i]));
             }
         } finally {
             host.stop();
@@ -147,10 +151,18 @@ public class HomeJobsTest {
         AppHost host = AppHost.start(false);
         try {
             live(host, "911111111", "Bob");
+            host.api.addUser("886", "933333333", "pw", "Bonnie", 2);
+            host.api.addUser("886", "944444444", "pw", "Boris", 1);
+            host.api.addUser("886", "955555555", "pw", "Bodhi", 1);
             long me = Login.asNewUser(host, "912345678", "abc123", "Ann");
             host.steps("tap:view_search;type:et_input=Bo;tap:tv_search");
             RecyclerView results = (RecyclerView) host.find("content_list");
-            assertEquals(state(host), 1, results.getAdapter().getItemCount());
+            assertEquals(state(host), 4, results.getAdapter().getItemCount());
+            // the results lie as rows on the screen, each found by the name it shows
+            for (String nick : new String[]{"Bob", "Bonnie", "Boris", "Bodhi"}) assertTrue(nick + " " + state(host), laidOut(host, nick));
+            host.steps("tap:Boris");
+            assertEquals(state(host), "UserDetailActivity", host.front().getClass().getSimpleName());
+            host.steps("back");
 
             host.steps("type:et_input=;tap:tv_search");
             assertEquals(0, results.getAdapter().getItemCount());
