@@ -125,6 +125,10 @@ public class AppHost {
             Dialog dialog = frontDialog();
             if (dialog != null) dialog.onBackPressed();
             else if (front != null) front.onBackPressed();
+        } else if (step.equals("home")) { // the Home key: the app goes to the background
+            if (front != null) stack.peek().pause().stop();
+        } else if (step.equals("reopen")) { // the app brought back from the recent apps
+            if (front != null) stack.peek().restart().start().resume();
         } else if (step.startsWith("wait:")) {
             settle(Double.parseDouble(step.substring(5)));
         } else if (step.startsWith("tap:")) {

@@ -10,6 +10,31 @@ import java.lang.reflect.Field;
  * installed by onCreate, would outlive the test. It is cleared first, with the login path's singletons; BaseApp then runs as it is.
  */
 public class TestBaseApp extends BaseApp {
+    /**
+     * The manifest's startup provider runs once a process on Android: the startup library's one instance
+     * (which remembers what it started) and the process lifecycle (its counts of started activities and the observers of
+     * earlier tests' applications) are made new first, as a new process has them.
+     */
+    @Override
+    protected void attachBaseContext(android.content.Context base) {
+        try {
+            Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+            startup.setAccessible(true);
+            startup.set(null, null);
+            Object process = androidx.lifecycle.ProcessLifecycleOwner.get();
+            for (String name : new String[]{"startedCounter", "resumedCounter", "pauseSent", "stopSent", "registry"}) {
+                Field f = process.getClass().getDeclaredField(name);
+                f.setAccessible(true);
+                if (name.equals("registry")) f.set(process, new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) process));
+                else if (f.getType() == int.class) f.setInt(process, 0);
+                else f.setBoolean(process, true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.attachBaseContext(base);
+    }
+
     @Override
     public void onCreate() {
         try {
@@ -38,7 +63,12 @@ public class TestBaseApp extends BaseApp {
             }
             // the room server stand-in as a new process meets it (an earlier test's users stay in its rooms otherwise)
             com.sky.standin.room.RoomServerStandIn.reset();
-        } catch (ReflectiveOperationException e) {
+            // Android creates the manifest's providers before onCreate, Robolectric none: the startup one, which starts the
+            // process lifecycle (the app's background and foreground), is created here from the manifest's entry
+            android.content.pm.ProviderInfo startup = getPackageManager().getProviderInfo(
+                    new android.content.ComponentName(this, androidx.startup.InitializationProvider.class), android.content.pm.PackageManager.GET_META_DATA);
+            org.robolectric.Robolectric.buildContentProvider(androidx.startup.InitializationProvider.class).create(startup);
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job F2 from the start: Me → edit profile → photo album; the album's photos, an upload from the picker, the preview, deletes. */
+/** Jobs F2 and F1's voice intro from the start: Me → edit profile → photo album; the album's photos, an upload from the picker, the preview, deletes; then a voice intro recorded and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPhotoActivityTest {
     private static View slot(AppHost host, int position, int id) {
@@ -87,6 +87,16 @@ public class MyPhotoActivityTest {
             host.steps("back");
             tap(host, 2, R.id.iv_delete);
             assertEquals(Arrays.asList(first.get(1)), host.api.albumOf(me[0]));
+
+            // F1, the voice intro (also a star anchor's): recorded for six seconds, stopped, finished; it is uploaded and
+            // the profile offers to play it
+            host.steps("back;tap:audio_layout;tap:layout_start;wait:6;tap:layout_start;tap:tv_finish");
+            assertEquals(host.front().getString(R.string.upload_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            String voice = host.api.voiceUrlOf(me[0]);
+            assertTrue(voice, voice.matches("http://.*/upload/.*\\?second=[5-9]"));
+            assertEquals(host.front().getString(R.string.record_card_play), ((android.widget.TextView) host.find("tv_start")).getText().toString());
+            host.steps("back;back;tap:tv_user_edit");
+            assertEquals(host.front().getString(R.string.record_card_play), ((android.widget.TextView) host.find("audio")).getText().toString());
         } finally {
             host.stop();
         }

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs D1/D3 and D5 from the start: a family member goes live, uses the live controls, ends the live, meets in a PK. */
+/** Jobs D1/D3 and D5 from the start: a family member goes live, uses the live controls, leaves the app for a while, ends the live, meets in a PK. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBroadcastTest {
 
@@ -32,6 +32,13 @@ public class LiveBroadcastTest {
         mute.performClick();
         host.settle(1);
         menu.dismiss();
+    }
+
+    /** What the viewer was told of the anchor's pause and return. */
+    private static java.util.List<String> heardOf(long viewer) {
+        java.util.List<String> heard = com.sky.standin.room.RoomServerStandIn.heardBy(viewer);
+        heard.removeIf(m -> !m.equals("onNotifyPauseLive") && !m.equals("onNotifyResumeLive"));
+        return heard;
     }
 
     @Test
@@ -49,6 +56,14 @@ public class LiveBroadcastTest {
             // live controls: the popup's mute item mutes the microphone of the stream
             tapMute(host);
             assertTrue(engine.isLocalAudioMuted());
+
+            // the anchor's app goes to the background (Home) and comes back: a viewer in the room is told each (20031)
+            long viewer = host.api.addUser("886", "912000019", "pw1234", "Vic", 1);
+            com.sky.standin.room.RoomServerStandIn.enterAs(viewer, com.sky.marslive.model.AppUser.get().getIdx());
+            host.steps("home;wait:1");
+            assertEquals(java.util.Arrays.asList("onNotifyPauseLive"), heardOf(viewer));
+            host.steps("reopen");
+            assertEquals(java.util.Arrays.asList("onNotifyPauseLive", "onNotifyResumeLive"), heardOf(viewer));
 
             // end: close, confirm; the server takes the anchor off the mic and the end screen shows
             host.steps("tap:iv_close;tap:" + host.front().getString(R.string.ok));
