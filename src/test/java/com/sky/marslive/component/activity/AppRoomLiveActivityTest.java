@@ -30,6 +30,16 @@ public class AppRoomLiveActivityTest {
     }
 
     /** Bob is live; Ann registers, logs in and opens Bob's room from the home list. Returns {bob, ann}. */
+    /** The text view that shows the line, in the view's tree. */
+    private static View lineWith(View v, String line) {
+        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().contains(line)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = lineWith(((ViewGroup) v).getChildAt(i), line);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static long[] enterBobsRoom(AppHost host) throws Exception {
         long bob = host.api.addUser("886", "911111111", "pw1", "Bob", 1);
         host.api.setLive(bob, true);
@@ -99,6 +109,8 @@ public class AppRoomLiveActivityTest {
         try {
             host.api.addGift(32, "Red packet", 0);
             host.api.addGift(107, "Firework", 100);
+            host.api.addGift(33, "Rain", 0);
+            host.api.setSwitch(10, "{\"min\":1000,\"max\":100000}"); // RED_PACKET_RAIN: the coins a rain may hold
             host.launch();
             long[] ids = enterBobsRoom(host);
             long bob = ids[0], ann = ids[1];
@@ -130,6 +142,17 @@ public class AppRoomLiveActivityTest {
             host.steps("tap:iv_gift;tap:Firework;tap:gift_send;wait:1");
             assertEquals(3900, RoomServerStandIn.cashOf(ann));
             assertEquals(100, RoomServerStandIn.cashOf(bob));
+
+            // the red-packet rain (gift 33 in the panel): 3000 coins rain on the room; once the rain is over (here at
+            // once: its packets fall faster than a tap) its line in the chat opens the rain's result
+            host.steps("tap:iv_gift;tap:Rain;tap:gift_send;type:et_cash=3000;tap:tv_room;tap:tv_send");
+            assertEquals(900, RoomServerStandIn.cashOf(ann));
+            View line = lineWith(host.front().getWindow().getDecorView(), host.front().getString(com.sky.fmstar.R.string.packet_message, "Ann"));
+            while (!line.isClickable()) line = (View) line.getParent();
+            line.performClick();
+            host.settle(1);
+            assertTrue(((AppRoomLiveActivity) host.front()).getRoomFragment().getChildFragmentManager()
+                    .findFragmentByTag("RedPacketRainRankDialogFragment") != null);
         } finally {
             host.stop();
         }
