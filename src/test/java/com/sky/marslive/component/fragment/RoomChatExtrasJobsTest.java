@@ -68,6 +68,11 @@ public class RoomChatExtrasJobsTest {
             RoomServerStandIn.wormholeAs(eve, eve, "Come to Eve");
             host.settle(2);
             assertEquals(0, RoomServerStandIn.cashOf(eve));
+
+            // the server's system notice shows in the room's chat
+            RoomServerStandIn.systemNotice(bob, "Server maintenance at noon");
+            host.settle(2);
+            assertTrue(host.texts().toString(), line(host, "Server maintenance at noon") != null);
         } finally {
             host.stop();
         }
