@@ -57,6 +57,13 @@ public class RoomChatExtrasJobsTest {
             host.steps("tap:bt_send");
             assertTrue(host.texts().toString(), line(host, "hi @Cy,").contains("Ann:"));
 
+            // a line is translated before it goes out: the translator's answer (the text, for the automatic target) fills the field
+            host.steps("type:edit_input=Guten Tag;tap:tv_translate");
+            assertEquals(View.VISIBLE, host.front().findViewById(com.sky.fmstar.R.id.layout_translate_select).getVisibility());
+            host.steps("tap:tv_translate_btn1;wait:1");
+            assertEquals(View.GONE, host.front().findViewById(com.sky.fmstar.R.id.layout_translate_select).getVisibility());
+            assertEquals("Guten Tag", ((EditText) host.find("edit_input")).getText().toString());
+
             // a paid barrage costs its price
             host.steps("type:edit_input=;tap:tv_barrage_room;type:edit_input=Flying words;tap:bt_send");
             assertEquals(90, RoomServerStandIn.cashOf(ann));
