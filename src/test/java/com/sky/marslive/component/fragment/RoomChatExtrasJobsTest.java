@@ -64,6 +64,14 @@ public class RoomChatExtrasJobsTest {
             assertEquals(View.GONE, host.front().findViewById(com.sky.fmstar.R.id.layout_translate_select).getVisibility());
             assertEquals("Guten Tag", ((EditText) host.find("edit_input")).getText().toString());
 
+            // the server limits Ann's barrages (20079): the barrage field says so
+            RoomServerStandIn.limitBarrage(ann, "Too many barrages today");
+            host.settle(2);
+            host.steps("type:edit_input=;tap:tv_barrage_room");
+            assertEquals("Too many barrages today", ((EditText) host.find("edit_input")).getHint().toString());
+            host.steps("tap:tv_barrage_room");
+            RoomServerStandIn.limitBarrage(ann, null);
+            host.settle(1);
             // a paid barrage costs its price
             host.steps("type:edit_input=;tap:tv_barrage_room;type:edit_input=Flying words;tap:bt_send");
             assertEquals(90, RoomServerStandIn.cashOf(ann));
