@@ -30,16 +30,6 @@ public class AppRoomLiveActivityTest {
     }
 
     /** Bob is live; Ann registers, logs in and opens Bob's room from the home list. Returns {bob, ann}. */
-    /** The text view that shows the line, in the view's tree. */
-    private static View lineWith(View v, String line) {
-        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().contains(line)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = lineWith(((ViewGroup) v).getChildAt(i), line);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static long[] enterBobsRoom(AppHost host) throws Exception {
         long bob = host.api.addUser("886", "911111111", "pw1", "Bob", 1);
         host.api.setLive(bob, true);
@@ -52,6 +42,16 @@ public class AppRoomLiveActivityTest {
         host.steps("tap:Bob");
         assertTrue(host.front() instanceof AppRoomLiveActivity);
         return new long[]{bob, ann};
+    }
+
+    /** The text view that shows the line, in the view's tree. */
+    private static View lineWith(View v, String line) {
+        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().contains(line)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = lineWith(((ViewGroup) v).getChildAt(i), line);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
