@@ -99,7 +99,7 @@ import org.json.JSONObject;
  *   attentionUser (20035 to the room), sendFirework (gift 107 to the anchor), getTaskInfo
  *   (the API stand-in's day tasks, onNotifyUserNormalTaskInfo), taskComplete (the share task done), getFamilyInviteCode
  *   (5105): see profileAndRoomRest; pkBetween starts a PK between two anchors with no client here;
- * - the red-packet rain (sendRedPackage, unpackRedPackage, getRedPackageResult): see rain;
+ * - the red-packet rain (sendRedPackage, unpackRedPackage, getRedPackageResult): see sendRain;
  * - room management (a user card's More menu): ranks in the room lists (owner 120, managers 100 and the vice owner 110
  *   set by the owner with setFamilyManager / operateViceOwner, super admins 130: setSuperAdmin); blockChat mutes (the
  *   muted user's lines are refused), kickOutUser / pullBlack put a lower-ranked user out (onNotifyKickOutUser to the
@@ -415,10 +415,10 @@ public final class RoomServerStandIn {
             case "setFamilyManager": setManager(c, (Long) a[1]); break;
             case "operateViceOwner": viceOwner(c, (Long) a[1], (Integer) a[2]); break;
             case "like": like(c, (Long) a[1], (Integer) a[2]); break;
-            case "sendRedPackage": case "unpackRedPackage": case "getRedPackageResult":
-                // the red-packet rain; endUnPackRedPackage (the rain over on the user's screen) is waited on by nothing
-                if (c.user != null && c.roomId != 0) rain(c, method, (Integer) a[1], method.equals("sendRedPackage") ? (Long) a[2] : 0);
-                break;
+            // the red-packet rain; endUnPackRedPackage (the rain over on the user's screen) is waited on by nothing
+            case "sendRedPackage": if (c.user != null && c.roomId != 0) sendRain(c, (Integer) a[1], (Long) a[2]); break;
+            case "unpackRedPackage": if (c.user != null && c.roomId != 0) grabRain(c, (Integer) a[1]); break;
+            case "getRedPackageResult": if (c.user != null && c.roomId != 0) rainResult(c, (Integer) a[1]); break;
             case "updateCash4Charge":
                 if (c.user != null) {
                     c.send("onInitCash", c.user.cash);
@@ -450,36 +450,38 @@ public final class RoomServerStandIn {
 
     /**
      * sendRedPackage(coins, anchor): the coins leave the sender, and the room the sender is in is told of the rain
-     * (2017: sender, index, the anchor; 0, a family's rain, is shown in any room); unpackRedPackage(index): a grab, the
-     * next share or 0 (onNotifyUnpackRedPackage); getRedPackageResult(index): who grabbed how much, and the caller's own.
+     * (2017: sender, index, the anchor; 0, a family's rain, is shown in any room).
      */
-    private void rain(Client c, String method, int value, long anchorIdx) {
-        if (method.equals("sendRedPackage")) {
-            if (value <= 0 || c.user.cash < value) return;
-            c.user.cash -= value;
+    private void sendRain(Client c, int coins, long anchorIdx) {
+        if (coins <= 0 || c.user.cash < coins) return;
+        c.user.cash -= coins;
+        c.send("onCashChanged", c.user.cash, 0);
+        Rain rain = new Rain();
+        rain.coinsLeft = coins;
+        int index = RAINS.size() + 1;
+        RAINS.put(index, rain);
+        byte[] packet = little(24).putLong(0, c.user.idx).putInt(12, index).putLong(16, anchorIdx).array();
+        for (Client member : membersOf(c.roomId)) member.send("onDefaultMessage", 2017, packet, packet.length);
+    }
+
+    /** unpackRedPackage(index): a grab, the next share or 0 (onNotifyUnpackRedPackage). */
+    private void grabRain(Client c, int index) {
+        Rain rain = RAINS.get(index);
+        long share = 0;
+        if (rain != null && rain.left > 0) {
+            share = rain.left == 1 ? rain.coinsLeft : rain.coinsLeft / rain.left;
+            rain.coinsLeft -= share;
+            rain.left--;
+            rain.grabbed.merge(c.user.idx, share, Long::sum);
+            c.user.cash += share;
             c.send("onCashChanged", c.user.cash, 0);
-            Rain rain = new Rain();
-            rain.coinsLeft = value;
-            int index = RAINS.size() + 1;
-            RAINS.put(index, rain);
-            byte[] packet = little(24).putLong(0, c.user.idx).putInt(12, index).putLong(16, anchorIdx).array();
-            for (Client member : membersOf(c.roomId)) member.send("onDefaultMessage", 2017, packet, packet.length);
-            return;
         }
+        c.send("onNotifyUnpackRedPackage", (int) share);
+    }
+
+    /** getRedPackageResult(index): who grabbed how much, and the caller's own. */
+    private void rainResult(Client c, int value) {
         Rain rain = RAINS.get(value);
-        if (method.equals("unpackRedPackage")) {
-            long share = 0;
-            if (rain != null && rain.left > 0) {
-                share = rain.left == 1 ? rain.coinsLeft : rain.coinsLeft / rain.left;
-                rain.coinsLeft -= share;
-                rain.left--;
-                rain.grabbed.merge(c.user.idx, share, Long::sum);
-                c.user.cash += share;
-                c.send("onCashChanged", c.user.cash, 0);
-            }
-            c.send("onNotifyUnpackRedPackage", (int) share);
-            return;
-        }
         Map<Long, Long> grabbed = rain == null ? new LinkedHashMap<>() : rain.grabbed;
         ByteBuffer ranks = little(grabbed.size() * RANK_BYTES);
         int i = 0;
