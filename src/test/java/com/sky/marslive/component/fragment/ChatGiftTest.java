@@ -37,8 +37,8 @@ public class ChatGiftTest {
         AppHost.online();
         long bob = host.api.addUser("886", bobPhone, "pw2222", "Bob", 2);
         long ann = Login.asNewUser(host, annPhone, "abc123", "Ann", idx -> RoomServerStandIn.addCash(idx, coins));
-        host.front().startActivity(UserDetailActivity.buildIntent(host.front(), (int) bob));
-        host.settle(1);
+        host.steps("tap:view_search;type:et_input=Bo;tap:tv_search;tap:Bob;wait:1");
+        assertEquals(UserDetailActivity.class, host.front().getClass());
         return new long[]{ann, bob};
     }
 

@@ -48,8 +48,9 @@ public class VideoCallTest {
     }
 
     private void callFromProfile(long bob) throws Exception {
-        host.front().startActivity(UserDetailActivity.buildIntent(host.front(), (int) bob));
-        host.steps("wait:1;tap:layout_call;tap:layout_video_call");
+        host.steps("tap:view_search;type:et_input=Bo;tap:tv_search;tap:Bob;wait:1");
+        assertEquals(UserDetailActivity.class, host.front().getClass());
+        host.steps("tap:layout_call;tap:layout_video_call");
         until(() -> "ringing".equals(RoomServerStandIn.callStateOf(bob)));
     }
 
