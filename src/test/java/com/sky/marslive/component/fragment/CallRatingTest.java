@@ -1,31 +1,50 @@
 package com.sky.marslive.component.fragment;
 
 import static org.junit.Assert.assertEquals;
-
-import androidx.fragment.app.FragmentActivity;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.sky.fmstar.host.AppHost;
 import com.sky.marslive.component.activity.AppHomeLiveActivity;
+import com.sky.marslive.component.video.VideoCallActivity;
+import com.sky.standin.room.RoomServerStandIn;
+
+import io.agora.rtc2.RtcEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+/** Jobs E3/E4: a 1v1 call to an anchor from the home's private 1v1 page, and the stars given after it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallRatingTest {
 
     @Test
-    public void theStarsGivenAfterACallAreSavedOnTheServer() throws Exception {
+    public void theStarsGivenAfterA1v1CallAreSavedOnTheServer() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         AppHost host = AppHost.prepare(false);
         try {
+            host.api.setSwitch(148, "1"); // the private 1v1 page from grade 1
             long me = host.api.addUser("886", "912345678", "abc123", "Ann", 1);
             long partner = host.api.addUser("886", "912345679", "abc123", "Bob", 2);
+            host.api.setGrade(me, 1);
+            host.api.setStarLevel(partner, 1);
             GoLiveTest.rememberLogin(me, "abc123");
             host.launch();
             GoLiveTest.until(host, () -> host.front() instanceof AppHomeLiveActivity);
-            // after a call the app opens the rating for the partner (Chat1v1RoomFt on EventCallOff)
-            Chat1v1EvaluateDF.Companion.newInstance(partner).show(((FragmentActivity) host.front()).getSupportFragmentManager(), "rate");
+            host.steps("tap:cl_bottom_chat;wait:1;tap:layout_btn;wait:1");
+            GoLiveTest.until(host, () -> "ringing".equals(RoomServerStandIn.callStateOf(partner)));
+            RoomServerStandIn.answerCall(partner, true);
+            VideoCallActivity call = (VideoCallActivity) host.front();
+            GoLiveTest.until(host, () -> call.agoraFt.getWorkerThread().getRtcEngine().getChannel() != null);
+            RtcEngine.remoteUserJoined("" + me + partner, (int) partner);
             host.settle(1);
+            Thread.sleep(1100); // a call that lasted: the server counts whole seconds
+            // the caller hangs up; back on the home, the app asks for the partner's stars
+            host.steps("tap:tv_calling_cancel;wait:1");
+            GoLiveTest.until(host, () -> host.front() instanceof AppHomeLiveActivity);
             host.steps("tap:iv_star3;tap:tv_submit");
             GoLiveTest.until(host, () -> host.api.callScoreOf(me, partner) != null);
             assertEquals(Integer.valueOf(3), host.api.callScoreOf(me, partner));
