@@ -251,11 +251,12 @@ public class HomeJobsTest {
             host.api.addGift(1, "Rose", 10);
             long me = Login.asNewUser(host, "912345678", "abc123", "Ann");
             com.sky.standin.room.RoomServerStandIn.addCash(me, 100);
-            host.front().startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("starfire://room?roomId=" + bob + "&serviceId=1&userIdx=" + bob)));
-            host.settle(4);
-            com.sky.marslive.framework.http.AppSocketHelper.getInstance().sendGift(bob, 1, 3, 0, bob, 0, 0);
-            host.settle(1);
+            com.sky.marslive.component.gift.GiftSendTest.enterRoom(host, bob, "Bob");
+            com.sky.standin.room.RoomServerStandIn.enterAs(bob, bob); // the anchor on the mic of his room
+            host.settle(2);
+            app.gift.mount.GiftManager gifts = app.gift.mount.GiftManager.obtain(host.front());
+            for (int i = 0; i < 30 && gifts.findBoxByGiftId(1) == null; i++) host.settle(1);
+            host.steps("tap:iv_gift;tap:gift_send;wait:1");
             assertTrue(state(host), host.find("rl_anchor_info") != null);
             host.steps("tap:rl_anchor_info");
             assertTrue(state(host), host.texts().contains("Room user top day: 1"));
