@@ -100,6 +100,7 @@ import org.json.JSONObject;
  *   (the API stand-in's day tasks, onNotifyUserNormalTaskInfo), taskComplete (the share task done), getFamilyInviteCode
  *   (5105): see profileAndRoomRest; pkBetween starts a PK between two anchors with no client here;
  * - the red-packet rain (sendRedPackage, unpackRedPackage, getRedPackageResult): see sendRain;
+ * - a viewer's entry into the live (showEnterLiveRoom) is refused without the password the owner set: see enterLiveRoom;
  * - room management (a user card's More menu): ranks in the room lists (owner 120, managers 100 and the vice owner 110
  *   set by the owner with setFamilyManager / operateViceOwner, super admins 130: setSuperAdmin); blockChat mutes (the
  *   muted user's lines are refused), kickOutUser / pullBlack put a lower-ranked user out (onNotifyKickOutUser to the
@@ -325,7 +326,12 @@ public final class RoomServerStandIn {
                 break;
             case "setRoomPassword":
                 // the room's password back to the anchor (1023, the LoginRoomPassword layout)
+                if (c.user != null) ROOM_PASSWORDS.put(c.user.roomId, (Integer) a[1]);
                 if (c.user != null) sendResult(c, 1023, little(4).putInt(0, (Integer) a[1]));
+                break;
+            case "showEnterLiveRoom":
+                // (-1, the anchor, the viewer, the password typed): admitted (20038) or refused (2076)
+                if (c.user != null && c.roomId != 0) enterLiveRoom(c, (Long) a[2], (Integer) a[4]);
                 break;
             case "chat":
                 if (chatRefused(c)) break;
@@ -432,6 +438,14 @@ public final class RoomServerStandIn {
                 // unpackInviteRedPkg, followHotGift, interceptHotGift
                 // sent, no reply read: travelWormhole (a room reached from a wormhole line), enterVoiceTab (no voice-room
                 // screen), getMyUserInfo (MyLiveActivity, which nothing starts)
+                // issue 35, waited on by nothing: setAppInfo, setSystemLang, pushFcmToken (settings sent on), setUserPosition
+                // (a guest's place), sendRTMPInfo (an anchor's push info for a super admin), reconnect (a super admin's
+                // menu item, the card closes), updateHeadPhoto (the profile shows the head the API upload answered),
+                // callHeartbeat (the echo of 310062, which this server doesn't send); called by no screen: buyLiveAlbum,
+                // changeNotifyLiveStatus, changeOnFrontState, dismissManager, endCurrentWatchTask, getAllowLiveLevel,
+                // getFamilyAnchors, getFamilyDayInfo, getFamilyInfo, getMyLevelInfo, getStarLiveInfo, getTaskWard,
+                // sendCarId, shareLiveSuccess, turnOnDistribute, lookupServerIP, setNetOperator (addIP, startServer,
+                // setPushToken, getPushToken and getStarString are the library stand-in's own: NativeSocketStandIn)
                 break;
         }
     }
@@ -491,6 +505,41 @@ public final class RoomServerStandIn {
             i++;
         }
         c.send("onNotifyRedPackageResult", grabbed.getOrDefault(c.user.idx, 0L).intValue(), value, grabbed.size(), ranks.array(), ranks.capacity());
+    }
+
+    // ---- issue 35: a password room (the owner's setRoomPassword) and a viewer's entry into the live (showEnterLiveRoom)
+    /** The password each room's owner set, by room. */
+    private static final Map<Long, Integer> ROOM_PASSWORDS = new LinkedHashMap<>();
+
+    /**
+     * A viewer in the anchor's room asks to watch the live: with the room's password (or none set, or the owner) the
+     * viewer is told it entered (onNotifyUserEnterLiveRoomEx, UserEnterInfo: room, previous and next anchor, the user),
+     * else refused (2076, reason 1: a wrong password).
+     */
+    private void enterLiveRoom(Client c, long anchorIdx, int password) {
+        Integer set = ROOM_PASSWORDS.get(c.roomId);
+        if (set != null && set != password && c.user.roomId != c.roomId) {
+            sendResult(c, 2076, little(4).putInt(0, 1));
+            return;
+        }
+        ByteBuffer entered = little(32).putLong(0, c.roomId).putLong(16, anchorIdx).putLong(24, c.user.idx);
+        c.send("onNotifyUserEnterLiveRoomEx", entered.array(), entered.capacity());
+    }
+
+    /** The owner of a room with no client here sets its password (as setRoomPassword). */
+    public static synchronized void setRoomPasswordAs(long ownerIdx, int password) {
+        ROOM_PASSWORDS.put(USERS.get(ownerIdx).roomId, password);
+    }
+
+    /** A user entered with enterAs asks to watch the live of the room they are in, with a password (showEnterLiveRoom). */
+    public static synchronized void enterLiveAs(long idx, int password) {
+        for (RoomServerStandIn server : SERVERS.values()) {
+            for (Client c : server.clients) {
+                if (c.out == NOWHERE && c.user != null && c.user.idx == idx && c.roomId != 0) {
+                    server.enterLiveRoom(c, c.roomId, password);
+                }
+            }
+        }
     }
 
     /** A grabber's record in the rain's result (RedPacketRank): idx, nickname (64 bytes), coins at 72. */

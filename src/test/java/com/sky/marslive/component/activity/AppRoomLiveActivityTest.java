@@ -105,6 +105,13 @@ public class AppRoomLiveActivityTest {
             host.steps("back");
             assertTrue(host.front() instanceof AppHomeLiveActivity);
             assertFalse(host.texts().contains("Room user audience: 3"));
+
+            // Bob locks his room with a password: Ann's app asks to watch with none (no screen asks a viewer for
+            // it), so the server refuses her at the live's door and the room closes with the password error
+            RoomServerStandIn.setRoomPasswordAs(bob, 2468);
+            host.steps("tap:Bob;wait:1");
+            assertEquals(host.front().getString(com.sky.fmstar.R.string.password_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(host.front() instanceof AppHomeLiveActivity);
         } finally {
             host.stop();
         }

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs D1/D3 and D5 from the start: a family member goes live, uses the live controls, leaves the app for a while, ends the live, meets in a PK. */
+/** Jobs D1/D3 and D5 from the start: a family member goes live, uses the live controls (mute, the room's password), leaves the app for a while, ends the live, meets in a PK. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBroadcastTest {
 
@@ -57,9 +57,25 @@ public class LiveBroadcastTest {
             tapMute(host);
             assertTrue(engine.isLocalAudioMuted());
 
-            // the anchor's app goes to the background (Home) and comes back: a viewer in the room is told each (20031)
+            // the room's password from the live controls: the server keeps it and tells it back (1023); a viewer who
+            // asks to watch the live with another is refused (2076), with it admitted (20038)
+            host.steps("tap:iv_more");
+            android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View lock = GoLiveTest.findText(menu.getContentView(), host.front().getString(R.string.room_password));
+            while (!lock.isClickable()) lock = (View) lock.getParent();
+            lock.performClick();
+            host.settle(1);
+            host.steps("type:et_input=2468;tap:bt_confirm");
+            assertEquals(2468, com.sky.marslive.model.AppUser.get().getRoomPassword());
             long viewer = host.api.addUser("886", "912000019", "pw1234", "Vic", 1);
             com.sky.standin.room.RoomServerStandIn.enterAs(viewer, com.sky.marslive.model.AppUser.get().getIdx());
+            com.sky.standin.room.RoomServerStandIn.enterLiveAs(viewer, 1357);
+            com.sky.standin.room.RoomServerStandIn.enterLiveAs(viewer, 2468);
+            java.util.List<String> entry = com.sky.standin.room.RoomServerStandIn.heardBy(viewer);
+            entry.removeIf(m -> !m.equals("onDefaultMessage:2076") && !m.equals("onNotifyUserEnterLiveRoomEx"));
+            assertEquals(java.util.Arrays.asList("onDefaultMessage:2076", "onNotifyUserEnterLiveRoomEx"), entry);
+
+            // the anchor's app goes to the background (Home) and comes back: a viewer in the room is told each (20031)
             host.steps("home;wait:1");
             assertEquals(java.util.Arrays.asList("onNotifyPauseLive"), heardOf(viewer));
             host.steps("reopen");

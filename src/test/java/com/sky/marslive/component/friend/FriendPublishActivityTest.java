@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job E7: publish a moment from the friend tab (text and two photos picked in PhotoListActivity); nothing entered posts nothing. */
+/** Job E7: publish a moment from the friend tab (text and two photos picked in PhotoListActivity, or a video picked in VideoListActivity); nothing entered posts nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendPublishActivityTest {
 
@@ -64,6 +64,20 @@ public class FriendPublishActivityTest {
             assertEquals(1, mine.size());
             assertEquals("Sunny day", mine.get(0).get("content"));
             assertEquals(2, ((List<?>) mine.get(0).get("imgUrlArr")).size());
+
+            // a video moment: the choice's Video, the upload area opens the video picker, the picked video goes out
+            // with the text (PublishVideo) and the server keeps it as the moment's video
+            Album.addVideo("clip", 3000, 320, 240);
+            host.steps("tap:tv_publish;tap:tv_video;type:et_content=My clip;tap:layout_video_upload;tap:clip.mp4;tap:tv_publish;wait:2");
+            Map<String, Object> video = host.api.momentsOf(ann).stream().filter(m -> "My clip".equals(m.get("content"))).findFirst().orElse(null);
+            assertTrue(String.valueOf(host.api.momentsOf(ann)), video != null);
+            assertEquals(2, ((Number) video.get("monentType")).intValue());
+            List<?> files = (List<?>) video.get("imgUrlArr");
+            String kept = String.valueOf(files.get(files.size() - 1));
+            assertTrue(kept, kept.endsWith(".mp4"));
+            try (java.io.InputStream in = new java.net.URL(kept).openStream()) {
+                assertEquals("video clip", new String(in.readAllBytes()));
+            }
         } finally {
             host.stop();
         }
