@@ -157,10 +157,30 @@ public class AppRoomLiveActivityTest {
             assertEquals(3900, RoomServerStandIn.cashOf(ann));
             assertEquals(100, RoomServerStandIn.cashOf(bob));
 
-            // the red-packet rain (gift 33 in the panel): 3000 coins rain on the room; once the rain is over (here at
-            // once: its packets fall faster than a tap) its line in the chat opens the rain's result
-            host.steps("tap:iv_gift;tap:Rain;tap:gift_send;type:et_cash=3000;tap:tv_room;tap:tv_send");
-            assertEquals(900, RoomServerStandIn.cashOf(ann));
+            // the red-packet rain (gift 33 in the panel): 3000 coins rain on the room. The packets fall as on a phone
+            // while the host's frames are paced by its clock (by default Robolectric runs an animation to its end at
+            // once); Ann taps a packet that shows on the screen and grabs a share (a tenth, shown as "+300"); once the
+            // rain is over its line in the chat opens the rain's result
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            try {
+                host.steps("tap:iv_gift;tap:Rain;tap:gift_send;type:et_cash=3000;tap:tv_room;tap:tv_send");
+                assertEquals(900, RoomServerStandIn.cashOf(ann));
+                ViewGroup rain = (ViewGroup) host.find("red_packet_rain");
+                View packet = null;
+                for (int i = 0; i < rain.getChildCount() && packet == null; i++) {
+                    View p = rain.getChildAt(i);
+                    android.graphics.Rect r = new android.graphics.Rect();
+                    if (p.isShown() && p.getGlobalVisibleRect(r) && r.left >= 0 && r.top >= 0) packet = p;
+                }
+                assertTrue("no packet on the screen", packet != null);
+                packet.performClick();
+                host.settle(1);
+                assertEquals(1200, RoomServerStandIn.cashOf(ann));
+                assertTrue(host.texts().toString(), host.texts().contains(host.front().getString(com.sky.fmstar.R.string.add_coin_tip2, 300)));
+            } finally {
+                org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+            }
+            host.settle(1); // the rest of the rain falls (at once again)
             View line = lineWith(host.front().getWindow().getDecorView(), host.front().getString(com.sky.fmstar.R.string.packet_message, "Ann"));
             while (!line.isClickable()) line = (View) line.getParent();
             line.performClick();
