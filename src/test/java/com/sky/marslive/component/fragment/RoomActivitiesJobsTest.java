@@ -3,6 +3,8 @@ package com.sky.marslive.component.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.sky.fmstar.R;
@@ -25,6 +27,20 @@ public class RoomActivitiesJobsTest {
         return host.front().getIntent().getExtras().getString("web_url");
     }
 
+    /** A finger's tap on the middle of a view that shows, through the window: the view under it that takes clicks gets it. */
+    private static void tapAt(AppHost host, View v) throws Exception {
+        assertTrue(v.isShown());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        host.settle(2);
+    }
+
     @Test
     public void bannerAndGameToolsOpenTheirPagesAFragmentIsReceivedAndAGameBoxPaysItsCoins() throws Exception {
         AppHost host = AppHost.prepare(false);
@@ -41,10 +57,7 @@ public class RoomActivitiesJobsTest {
             host.settle(2);
 
             // the room's activity banner shows; its page opens in the web view
-            View bannerPage = host.find("convenient_banner").findViewById(R.id.iv_banner);
-            while (!bannerPage.isClickable()) bannerPage = (View) bannerPage.getParent();
-            bannerPage.performClick();
-            host.settle(2);
+            tapAt(host, host.find("convenient_banner").findViewById(R.id.iv_banner));
             assertTrue(host.front() instanceof WebViewActivity);
             assertTrue(page(host), page(host).startsWith(web + "/active/spring?"));
             host.steps("back");
