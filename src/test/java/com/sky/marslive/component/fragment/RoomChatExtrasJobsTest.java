@@ -2,7 +2,10 @@ package com.sky.marslive.component.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,13 +15,16 @@ import com.sky.fmstar.R;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.Login;
 import com.sky.marslive.component.gift.GiftSendTest;
+import com.sky.marslive.component.view.StripControlLayout;
 import com.sky.standin.room.RoomServerStandIn;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 32, job C2: the room chat's extras, from the login on. */
@@ -72,9 +78,11 @@ public class RoomChatExtrasJobsTest {
             host.steps("tap:tv_barrage_room");
             RoomServerStandIn.limitBarrage(ann, null);
             host.settle(1);
-            // a paid barrage costs its price
+            // a paid barrage costs its price and runs across the room (the screen's frames come as the clock moves on)
+            ShadowChoreographer.setPaused(true);
             host.steps("type:edit_input=;tap:tv_barrage_room;type:edit_input=Flying words;tap:bt_send");
             assertEquals(90, RoomServerStandIn.cashOf(ann));
+            assertTrue(runsAcross(host, "Flying words"));
 
             // a server-wide message costs its price, from this room and from Eve's
             host.steps("tap:tv_barrage_all;type:edit_input=Hello everywhere;tap:bt_send");
@@ -83,6 +91,9 @@ public class RoomChatExtrasJobsTest {
             RoomServerStandIn.wormholeAs(eve, eve, "Come to Eve");
             host.settle(2);
             assertEquals(0, RoomServerStandIn.cashOf(eve));
+            // Eve's message from her room runs across Bob's room too
+            assertTrue(runsAcross(host, "Come to Eve"));
+            ShadowChoreographer.setPaused(false);
 
             // the server's system notice shows in the room's chat
             RoomServerStandIn.systemNotice(bob, "Server maintenance at noon");
@@ -91,6 +102,26 @@ public class RoomChatExtrasJobsTest {
         } finally {
             host.stop();
         }
+    }
+
+    /** Whether the words come in the room's barrage strip and show inside the room's width, within three barrages' run. */
+    private static boolean runsAcross(AppHost host, String words) throws Exception {
+        View room = host.front().getWindow().getDecorView();
+        for (int tick = 0; tick < 60; tick++) {
+            View shown = inStrip(room, words);
+            Rect r = new Rect();
+            if (shown != null && shown.isShown() && shown.getGlobalVisibleRect(r) && r.right > 0 && r.left < room.getWidth()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            host.settle(0.1);
+        }
+        return false;
+    }
+
+    private static View inStrip(View v, String words) {
+        if (v instanceof StripControlLayout) return find(v, words);
+        View found = null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found = inStrip(((ViewGroup) v).getChildAt(i), words);
+        return found;
     }
 
     /** The view showing that text (or the first text field) in the topmost dialog still showing. */
