@@ -2387,6 +2387,12 @@ public final class RoomServerStandIn {
         }
     }
 
+    /** The commands of an anchor's turntable, as its 2204 set them ("" none). */
+    public static synchronized String cmdTurnPidsOf(long anchorIdx) {
+        Object[] turn = CMD_TURNS.get(anchorIdx);
+        return turn == null ? "" : (String) turn[0];
+    }
+
     /** The command turns made on an anchor's table: {user, pid, time (Unix seconds)} each. */
     public static synchronized List<long[]> cmdTurnsOf(long anchorIdx) {
         List<long[]> made = new ArrayList<>();

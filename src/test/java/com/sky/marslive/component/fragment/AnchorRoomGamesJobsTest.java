@@ -129,14 +129,14 @@ public class AnchorRoomGamesJobsTest {
         }
     }
 
-    /** C11: the anchor locks the room for boxes (the family's set-up filled in), sees a viewer unlock it (2145) and adds time. */
+    /** C11 then C10: the anchor locks the room for boxes (the family's set-up filled in), sees a viewer unlock it (2145) and adds time; then sets its command turntable, a viewer's paid spin shows the command drawn, the record lists it. */
     @Test
     public void theAnchorLocksTheRoomSeesAnUnlockAndAddsTime() throws Exception {
         AppHost host = live((api, ann) -> {
             api.addGift(501, "Box", 50);
             api.setSwitch(167, "1,5"); // CMD_TURN_NUM_NEW
             api.setSwitch(151, "0"); // GUARD_OPEN_NUM
-            for (int pid = 1; pid <= 8; pid++) api.addDirective(pid, "Dance " + pid);
+            for (int pid = 1; pid <= 9; pid++) api.addDirective(pid, "Dance " + pid);
             api.setStarLevel(ann, 1);
             api.setGiftRoom(ann, 501, 2, 10); // the family's set-up: two boxes, ten minutes
         });
@@ -163,6 +163,23 @@ public class AnchorRoomGamesJobsTest {
             assertTrue(text(host, "tv_time_text"), text(host, "tv_time_text").startsWith("14:"));
 
             System.out.println("[anchor-games] lock done");
+
+            // C10, the command turntable of the locked room: the first eight commands come picked, the anchor swaps one
+            menu(host, R.string.cmd_turn);
+            host.steps("tap:tv_cmd_edit;tap:Dance 2;tap:Dance 9;tap:iv_cmd_back");
+            assertEquals("1,3,4,5,6,7,8,9", RoomServerStandIn.cmdTurnPidsOf(me));
+            host.steps("tap:tv_set_num;tap:1;tap:switch_btn;back");
+            RoomServerStandIn.cmdSpinAs(dan, me);
+            host.settle(4);
+            long[] turn = RoomServerStandIn.cmdTurnsOf(me).get(0);
+            assertEquals(dan, turn[0]);
+            String line = host.front().getString(R.string.cmd_turn_shower_content, "Dan", "Dance " + turn[1]); // the anchor's list of turns made
+            assertTrue(host.texts().toString(), host.texts().contains(line));
+            menu(host, R.string.cmd_turn);
+            host.steps("tap:tv_cmd_record");
+            GoLiveTest.until(host, () -> host.texts().contains("Dance " + turn[1]));
+            assertTrue(host.texts().toString(), host.texts().contains("Dan"));
+            System.out.println("[anchor-games] command turntable done");
         } finally {
             RoomServerStandIn.endGiftRoom(AppUser.get().getIdx());
             host.stop();
