@@ -91,6 +91,60 @@ public class AnchorRoomGamesJobsTest {
         assertTrue(id + " not shown", v.isShown() && v.isEnabled());
     }
 
+    /** C8: the anchor starts a lucky wheel (no duration picked: the 30 the picker keeps; then 10 picked); viewers join, the drawn winner shows, the record lists it. */
+    @Test
+    public void theAnchorsLuckyWheelIsJoinedDrawnAndRecorded() throws Exception {
+        // the wheel's sounds loop (SoundPlayer); Robolectric's MediaPlayer doubles a looping player's pending events at each
+        // end of the sound (2^24 messages after 72 s of a 3 s sound: the main looper never catches up), so here they last longer than the test
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        AppHost host = live((api, ann) -> {
+            api.addGift(31, "Kiss", 5);
+            api.addGift(11, "Rose", 10, 13);
+        });
+        try {
+            long me = AppUser.get().getIdx();
+            long bob = viewer(host, "918330001", "Bob");
+            long cy = viewer(host, "918330002", "Cy");
+            host.settle(1);
+
+            // the room's owner (led 120 in the room's user list) has the wheel among its tools; wishable gifts only
+            host.steps("tap:iv_tools");
+            shown(host, "tv_turn_lucky");
+            host.steps("tap:tv_turn_lucky");
+            assertTrue(host.texts().toString(), host.texts().contains("Rose") && !host.texts().contains("Kiss"));
+            assertEquals("30", text(host, "tv_time_later_select"));
+            host.steps("type:et_ward_content=Hug;type:et_gift_num=2;tap:tv_start_btn");
+            GoLiveTest.until(host, () -> host.find("layout_luckywheel").isShown());
+            assertTrue(text(host, "tv_lucky_remain_time"), text(host, "tv_lucky_remain_time").startsWith("29:"));
+
+            // a second wheel for ten minutes, picked in the duration list
+            host.steps("tap:iv_tools;tap:tv_turn_lucky;type:et_ward_content=Hug;type:et_gift_num=2;tap:layout_time_later_select;tap:10");
+            assertEquals("10", text(host, "tv_time_later_select"));
+            host.steps("tap:tv_start_btn");
+            RoomServerStandIn.giftAs(bob, me, 11, 2);
+            RoomServerStandIn.giftAs(cy, me, 11, 2);
+            // the wheel's cards come as its frames do: frames paced by the host's clock (Robolectric otherwise runs
+            // frame after frame within one idle, and the wheel's endless animation never lets it end)
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            host.steps("tap:layout_luckywheel");
+            RoomServerStandIn.openWheelNow(me);
+            GoLiveTest.until(host, () -> host.texts().contains(host.front().getString(R.string.start_draw_over)));
+            long winner = RoomServerStandIn.wheelWinnerOf(me);
+            assertTrue(winner == bob || winner == cy);
+            ViewGroup cards = (ViewGroup) host.find("layout_animator_wheel");
+            assertEquals(winner == bob ? "Bob" : "Cy",
+                    ((TextView) cards.getChildAt(cards.getChildCount() - 1).findViewById(R.id.tv_name)).getText().toString());
+
+            // the anchor's record of wheels drawn
+            host.steps("back;tap:iv_tools;tap:tv_turn_lucky;tap:tv_record");
+            GoLiveTest.until(host, () -> host.texts().contains("Hug"));
+            assertTrue(host.texts().toString(), host.texts().contains(winner == bob ? "Bob" : "Cy") && host.texts().contains("Hug"));
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+            host.stop();
+        }
+    }
+
     /** C9: the anchor wishes for a gift of the wishable tab from its live controls; the room shows the wish. */
     @Test
     public void theAnchorWishesForAGiftFromItsLiveControls() throws Exception {
