@@ -61,7 +61,7 @@ public class AppHost {
     public final com.sky.standin.api.ApiStandIn api;
 
     private AppHost(boolean report) throws java.io.IOException {
-        this.report = report;
+        this.report = report || Boolean.getBoolean("fmstar.report"); // a job test's report asked for on the command line
         api = com.sky.standin.api.ApiStandIn.start(0);
     }
 
