@@ -52,7 +52,7 @@ public class RoomBoxTasksJobsTest {
             // a rose accomplishes the gift task; the task list claims its 30 coins
             app.gift.mount.GiftManager gifts = app.gift.mount.GiftManager.obtain(host.front());
             for (int i = 0; i < 20 && gifts.findBoxByGiftId(31) == null; i++) host.settle(1);
-            host.steps("tap:iv_gift;tap:gift_send;tap:iv_task");
+            host.steps("tap:iv_gift;tap:gift_send;tap:cl_container;tap:iv_task"); // a tap on the room closes the gift panel
             assertEquals(10, RoomServerStandIn.cashOf(ann));
             assertTrue(host.texts().toString(), host.texts().containsAll(java.util.List.of(
                     "Daily sign-in", host.front().getString(R.string.already_get), "Send a gift")));

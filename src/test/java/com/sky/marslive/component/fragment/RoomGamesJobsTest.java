@@ -43,7 +43,8 @@ public class RoomGamesJobsTest {
             // the panel sends the first gift of the lists the home screen loads
             app.gift.mount.GiftManager gifts = app.gift.mount.GiftManager.obtain(host.front());
             for (int i = 0; i < 30 && gifts.findBoxByGiftId(11) == null; i++) host.settle(1);
-            host.steps("tap:iv_gift;tap:gift_send;wait:2");
+            // the gift button by its word (the wish shows the wished gift's picture under the same id, iv_gift)
+            host.steps("tap:" + host.front().getString(com.sky.fmstar.R.string.room_word_gift) + ";tap:gift_send;wait:2");
             assertArrayEquals(new int[]{11, 3, 1}, RoomServerStandIn.wishesOf(bob).get(0));
             assertTrue(progress.getText().toString(), progress.getText().toString().contains("1 3"));
         } finally {
