@@ -128,6 +128,11 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
             this.tvFemale.setOnClickListener(mCallback3);
             this.tvMale.setOnClickListener(mCallback4);
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // the gender chosen (0 female, 1 male) shows as the selected one
+            this.tvFemale.setSelected(mGender == 0);
+            this.tvMale.setSelected(mGender == 1);
+        }
     }
 
     @Override
