@@ -41,7 +41,7 @@ public class CallRatingTest {
             GoLiveTest.until(host, () -> call.agoraFt.getWorkerThread().getRtcEngine().getChannel() != null);
             RtcEngine.remoteUserJoined("" + me + partner, (int) partner);
             host.settle(1);
-            Thread.sleep(1100); // a call that lasted: the server counts whole seconds
+            Thread.sleep(2000); // a call that lasted: the server counts whole seconds from the caller's callStart
             // the caller hangs up; back on the home, the app asks for the partner's stars
             host.steps("tap:tv_calling_cancel;wait:1");
             GoLiveTest.until(host, () -> host.front() instanceof AppHomeLiveActivity);
