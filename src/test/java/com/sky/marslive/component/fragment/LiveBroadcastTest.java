@@ -23,13 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LiveBroadcastTest {
 
-    /** Live controls (iv_more): taps the mute item of the popup menu, then closes the menu. */
-    static void tapMute(AppHost host) throws Exception {
+    /** Live controls (iv_more): taps the item of the popup menu with that word, then closes the menu. */
+    static void tapLiveControl(AppHost host, int word) throws Exception {
         host.steps("tap:iv_more");
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View mute = GoLiveTest.findText(menu.getContentView(), host.front().getString(R.string.mute));
-        while (!mute.isClickable()) mute = (View) mute.getParent();
-        mute.performClick();
+        View item = GoLiveTest.findText(menu.getContentView(), host.front().getString(word));
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
         host.settle(1);
         menu.dismiss();
     }
@@ -54,17 +54,12 @@ public class LiveBroadcastTest {
             assertNotNull(room.getMainFragment());
 
             // live controls: the popup's mute item mutes the microphone of the stream
-            tapMute(host);
+            tapLiveControl(host, R.string.mute);
             assertTrue(engine.isLocalAudioMuted());
 
             // the room's password from the live controls: the server keeps it and tells it back (1023); a viewer who
             // asks to watch the live with another is refused (2076), with it admitted (20038)
-            host.steps("tap:iv_more");
-            android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            View lock = GoLiveTest.findText(menu.getContentView(), host.front().getString(R.string.room_password));
-            while (!lock.isClickable()) lock = (View) lock.getParent();
-            lock.performClick();
-            host.settle(1);
+            tapLiveControl(host, R.string.room_password);
             host.steps("type:et_input=2468;tap:bt_confirm");
             assertEquals(2468, com.sky.marslive.model.AppUser.get().getRoomPassword());
             long viewer = host.api.addUser("886", "912000019", "pw1234", "Vic", 1);
@@ -120,7 +115,7 @@ public class LiveBroadcastTest {
             host.steps("tap:iv_close");
             assertEquals(activity.getString(R.string.pk_not_quit), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             assertTrue(host.front() == activity && !activity.isFinishing());
-            tapMute(host);
+            tapLiveControl(host, R.string.mute);
             assertTrue(engine.isLocalAudioMuted());
             assertEquals(me + "_" + bob, ((com.sky.marslive.component.pk.PkFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag("PkFragment")).getWorkerThread().getRtcEngine().getChannel());
