@@ -54,6 +54,8 @@ public class AppHost {
     private final File out = new File("target/start");
     private int shot;
     private final java.util.Map<ActivityController<? extends Activity>, Activity> callers = new java.util.HashMap<>();
+    /** When each finishing activity was first seen finishing (wall clock). */
+    private final java.util.Map<ActivityController<? extends Activity>, Long> finishingSince = new java.util.HashMap<>();
     private Object answered;
     private Toast lastToast;
 
@@ -234,6 +236,11 @@ public class AppHost {
         boolean changed = false;
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (c.get().isFinishing()) {
+                // as on a device, a finished activity goes some time after finish(): what the server answered to its last
+                // calls (a call's end) still reaches it
+                long since = finishingSince.computeIfAbsent(c, k -> System.currentTimeMillis());
+                if (System.currentTimeMillis() - since < 1000) continue;
+                finishingSince.remove(c);
                 if (c == stack.peek()) c.pause();
                 c.stop().destroy();
                 stack.remove(c);
