@@ -326,8 +326,10 @@ public final class RoomServerStandIn {
                 break;
             case "setRoomPassword":
                 // the room's password back to the anchor (1023, the LoginRoomPassword layout)
-                if (c.user != null) ROOM_PASSWORDS.put(c.user.roomId, (Integer) a[1]);
-                if (c.user != null) sendResult(c, 1023, little(4).putInt(0, (Integer) a[1]));
+                if (c.user != null) {
+                    ROOM_PASSWORDS.put(c.user.roomId, (Integer) a[1]);
+                    sendResult(c, 1023, little(4).putInt(0, (Integer) a[1]));
+                }
                 break;
             case "showEnterLiveRoom":
                 // (-1, the anchor, the viewer, the password typed): admitted (20038) or refused (2076)
@@ -533,11 +535,14 @@ public final class RoomServerStandIn {
 
     /** A user entered with enterAs asks to watch the live of the room they are in, with a password (showEnterLiveRoom). */
     public static synchronized void enterLiveAs(long idx, int password) {
+        inRoomAs(idx, (server, c) -> server.enterLiveRoom(c, c.roomId, password));
+    }
+
+    /** Acts for a registered user with no client here (entered with enterAs), in each room they are in. */
+    private static void inRoomAs(long idx, java.util.function.BiConsumer<RoomServerStandIn, Client> action) {
         for (RoomServerStandIn server : SERVERS.values()) {
             for (Client c : server.clients) {
-                if (c.out == NOWHERE && c.user != null && c.user.idx == idx && c.roomId != 0) {
-                    server.enterLiveRoom(c, c.roomId, password);
-                }
+                if (c.out == NOWHERE && c.user != null && c.user.idx == idx && c.roomId != 0) action.accept(server, c);
             }
         }
     }
@@ -1063,11 +1068,7 @@ public final class RoomServerStandIn {
 
     /** A registered user with no client here (entered with enterAs) invites a user of its room up the mic, or goes up itself. */
     public static synchronized void inviteAs(long fromIdx, long toIdx) {
-        for (RoomServerStandIn server : SERVERS.values()) {
-            for (Client c : server.clients) {
-                if (c.out == NOWHERE && c.user != null && c.user.idx == fromIdx && c.roomId != 0) server.inviteUp(c, toIdx, 1);
-            }
-        }
+        inRoomAs(fromIdx, (server, c) -> server.inviteUp(c, toIdx, 1));
     }
 
     /** A guest goes up the mic (not the public one): its push URL template, then the up-mic notice (20010) to the room. */
