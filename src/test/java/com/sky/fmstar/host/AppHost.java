@@ -137,11 +137,14 @@ public class AppHost {
             View v = find(step.substring(4));
             if (v == null) throw new IllegalStateException("nothing to tap: " + step);
             if (!v.isShown() || !v.isEnabled()) System.out.println("[start] " + step + ": the view is " + (v.isShown() ? "disabled" : "not shown") + ", nothing happens");
-            else if (v.getParent() instanceof AdapterView && !v.isClickable()) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int at = list.getPositionForView(v);
-                list.performItemClick(v, at, list.getItemIdAtPosition(at));
-            } else v.performClick();
+            else { // a finger's touch on a word goes to the nearest clickable view that holds it, or to its list row
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+                if (v.getParent() instanceof AdapterView && !v.isClickable()) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int at = list.getPositionForView(v);
+                    list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                } else v.performClick();
+            }
         } else if (step.startsWith("swipe:")) {
             String[] kv = step.substring(6).split("=", 2);
             View v = find(kv[0]);
