@@ -61,6 +61,13 @@ public class MyPhotoActivityTest {
             assertEquals(MyPhotoActivity.class, album.getClass());
             assertEquals(View.VISIBLE, slot(host, 1, R.id.iv_photo).getVisibility());
             assertEquals(View.VISIBLE, slot(host, 2, R.id.iv_add).getVisibility());
+            // the slots in rows of three: the two photos and the add slot side by side, the fourth below them
+            RecyclerView grid = (RecyclerView) host.find("recycler_view");
+            View[] cells = new View[4];
+            for (int i = 0; i < 4; i++) cells[i] = grid.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(cells[0].getTop(), cells[2].getTop());
+            assertTrue(cells[0].getRight() <= cells[1].getLeft() && cells[1].getRight() <= cells[2].getLeft());
+            assertTrue(cells[3].getTop() >= cells[0].getBottom());
 
             // a photo from the device's picker goes in the third slot
             tap(host, 2, R.id.iv_add);
