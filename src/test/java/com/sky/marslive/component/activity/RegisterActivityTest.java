@@ -2,7 +2,9 @@ package com.sky.marslive.component.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
 import com.sky.fmstar.host.AppHost;
 import com.sky.marslive.model.AppUser;
@@ -40,6 +42,10 @@ public class RegisterActivityTest {
             host.steps("type:name_edit=Cleo;tap:tv_male;tap:tv_complete;wait:3");
             assertEquals("AppHomeLiveActivity", host.front().getClass().getSimpleName());
             assertEquals("Cleo", AppUser.get().getNickname());
+            // Me shows the picked head at a head's size, not as wide as the screen
+            host.steps("tap:Me;wait:1");
+            View head = host.find("iv_head");
+            assertTrue(head.getWidth() + " wide", head.getWidth() > 0 && head.getWidth() < head.getRootView().getWidth() / 2);
         } finally {
             host.stop();
         }
