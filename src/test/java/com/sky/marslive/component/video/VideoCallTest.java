@@ -62,6 +62,14 @@ public class VideoCallTest {
         assertEquals(VideoCallActivity.class, host.front().getClass());
         String waiting = host.front().getString(R.string.voice_call_waiting);
         assertTrue(host.texts().toString(), host.texts().contains(waiting));
+        // the caller has Hang up, Gift and the mic, not the callee's Answer and Refuse
+        assertTrue(host.texts().toString(), host.texts().contains(host.front().getString(R.string.word_tv_calling_cancel)));
+        assertFalse(host.texts().toString(), host.texts().contains(host.front().getString(R.string.word_tv_voice_answer)));
+        assertFalse(host.texts().toString(), host.texts().contains(host.front().getString(R.string.refuse)));
+        // the beauty panel shows only once its control is tapped
+        assertFalse(host.find("sensetime_beauty_view").isShown());
+        host.steps("tap:iv_beauty");
+        assertTrue(host.find("sensetime_beauty_view").isShown());
 
         // Bob answers; the caller joins the call's channel and sees Bob there
         RoomServerStandIn.answerCall(bob, true);
@@ -95,9 +103,15 @@ public class VideoCallTest {
         // the socket's 312000 goes to CallBroadcast, which opens the call screen with the answer controls
         until(() -> host.front() instanceof VideoCallActivity);
         assertTrue(host.texts().toString(), host.texts().contains(host.front().getString(R.string.video_call_invite_state)));
+        // the callee has Answer and Refuse until answering, then the call's controls
+        String hangUp = host.front().getString(R.string.word_tv_calling_cancel), answer = host.front().getString(R.string.word_tv_voice_answer);
+        assertTrue(host.texts().toString(), host.texts().contains(answer));
+        assertFalse(host.texts().toString(), host.texts().contains(hangUp));
 
         host.steps("tap:tv_voice_answer");
         assertEquals("answered", RoomServerStandIn.callStateOf(me));
+        assertFalse(host.texts().toString(), host.texts().contains(answer));
+        assertTrue(host.texts().toString(), host.texts().contains(hangUp));
         VideoCallActivity call = (VideoCallActivity) host.front();
         assertEquals("" + bob + me, call.agoraFt.getWorkerThread().getRtcEngine().getChannel());
     }
