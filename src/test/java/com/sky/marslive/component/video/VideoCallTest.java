@@ -110,9 +110,12 @@ public class VideoCallTest {
 
         host.steps("tap:tv_voice_answer");
         assertEquals("answered", RoomServerStandIn.callStateOf(me));
-        assertFalse(host.texts().toString(), host.texts().contains(answer));
-        assertTrue(host.texts().toString(), host.texts().contains(hangUp));
         VideoCallActivity call = (VideoCallActivity) host.front();
         assertEquals("" + bob + me, call.agoraFt.getWorkerThread().getRtcEngine().getChannel());
+        // Bob joins: the call's controls replace Answer and Refuse
+        RtcEngine.remoteUserJoined("" + bob + me, (int) bob);
+        host.steps("wait:1");
+        assertFalse(host.texts().toString(), host.texts().contains(answer));
+        assertTrue(host.texts().toString(), host.texts().contains(hangUp));
     }
 }
