@@ -55,7 +55,7 @@ public class LinePasswordStartPageTest {
             RoomServerStandIn.cronyFrom(friend, me, false, 1);
             RoomServerStandIn.cronyFrom(me, friend, true, 1);
 
-            host.steps("tap:cl_bottom_me;tap:Me account safe;tap:layout_pwd");
+            host.steps("tap:cl_bottom_me;tap:Me account safe;tap:tv_pwd");
             assertEquals(AccountPwdActivity.class, host.front().getClass());
             host.steps("type:et_password=first555;type:et_password_confirm=first555;tap:bt_confirm;wait:1");
             assertEquals("Account pwd success", ShadowToast.getTextOfLatestToast());
