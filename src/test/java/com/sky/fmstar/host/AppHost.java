@@ -137,6 +137,7 @@ public class AppHost {
             View v = find(step.substring(4));
             if (v == null) throw new IllegalStateException("nothing to tap: " + step);
             if (!v.isShown() || !v.isEnabled()) System.out.println("[start] " + step + ": the view is " + (v.isShown() ? "disabled" : "not shown") + ", nothing happens");
+            else if (v.getWidth() == 0 || v.getHeight() == 0) throw new IllegalStateException("nothing to tap: " + step + " has no size");
             else { // a finger's touch on a word goes to the nearest clickable view that holds it, or to its list row
                 while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
                 if (v.getParent() instanceof AdapterView && !v.isClickable()) {
