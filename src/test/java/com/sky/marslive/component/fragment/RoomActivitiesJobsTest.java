@@ -76,7 +76,7 @@ public class RoomActivitiesJobsTest {
             host.settle(1);
             host.steps("tap:tv_btn;wait:1");
             assertTrue(host.texts().toString(), host.texts().contains("Lantern"));
-            host.steps("tap:tv_ok");
+            host.steps("tap:" + host.front().getString(R.string.ok));
 
             // a game reward box (6018) opens; its coins are Ann's once opened
             RoomServerStandIn.sendGameBox(ann, 2, 30, 5);
