@@ -97,7 +97,8 @@ public class MyPhotoActivityTest {
 
             // F1, the voice intro (also a star anchor's): recorded for six seconds, stopped, finished; it is uploaded and
             // the profile offers to play it
-            host.steps("back;tap:audio_layout;tap:layout_start;wait:6;tap:layout_start;tap:tv_finish");
+            host.steps("back;tap:audio_layout;tap:" + host.front().getString(R.string.record_card_start_btn) + ";wait:6;tap:"
+                    + host.front().getString(R.string.record_card_stop) + ";tap:tv_finish");
             assertEquals(host.front().getString(R.string.upload_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             String voice = host.api.voiceUrlOf(me[0]);
             assertTrue(voice, voice.matches("http://.*/upload/.*\\?second=[5-9]"));

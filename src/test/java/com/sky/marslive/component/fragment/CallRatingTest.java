@@ -34,7 +34,7 @@ public class CallRatingTest {
             GoLiveTest.rememberLogin(me, "abc123");
             host.launch();
             GoLiveTest.until(host, () -> host.front() instanceof AppHomeLiveActivity);
-            host.steps("tap:cl_bottom_chat;wait:1;tap:layout_btn;wait:1");
+            host.steps("tap:cl_bottom_chat;wait:1;tap:Call;wait:1"); // the anchor's call button
             GoLiveTest.until(host, () -> "ringing".equals(RoomServerStandIn.callStateOf(partner)));
             RoomServerStandIn.answerCall(partner, true);
             VideoCallActivity call = (VideoCallActivity) host.front();

@@ -91,7 +91,7 @@ public class RoomBoxTasksJobsTest {
             assertEquals("x2", ((TextView) host.find("tv_gift_num")).getText().toString());
             assertEquals("50", ((TextView) host.find("tv_price")).getText().toString());
 
-            host.steps("tap:layout_ok;wait:2");
+            host.steps("tap:" + host.front().getString(R.string.word_tv_guard_ok) + ";wait:2"); // the box's OK
             assertEquals(30, RoomServerStandIn.cashOf(dan));
             assertEquals(100, RoomServerStandIn.cashOf(cat));
             assertTrue(RoomServerStandIn.giftRoomPaid(cat).contains(dan));
