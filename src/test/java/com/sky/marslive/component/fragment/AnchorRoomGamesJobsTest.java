@@ -158,7 +158,7 @@ public class AnchorRoomGamesJobsTest {
             long me = AppUser.get().getIdx();
             long bob = viewer(host, "918330003", "Bob");
             menu(host, R.string.anchor_wish_gift);
-            host.steps("tap:layout_add_wish;tap:Rose;tap:tv_num1;tap:Thank you;tap:tv_save");
+            host.steps("tap:" + host.front().getString(R.string.word_tv_show_add) + ";tap:Rose;tap:tv_num1;tap:Thank you;tap:tv_save");
             assertArrayEquals(new int[]{11, 50, 0}, RoomServerStandIn.wishesOf(me).get(0));
             host.steps("back");
             host.settle(1);

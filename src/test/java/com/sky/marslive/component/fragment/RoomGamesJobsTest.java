@@ -71,7 +71,8 @@ public class RoomGamesJobsTest {
             RoomServerStandIn.setWheel(bob, 11, 2, 30, "Hug");
             host.settle(2);
 
-            host.steps("tap:layout_luckywheel;tap:layout_gift_btn");
+            // the wheel's gift button by the words on it (the gift to send, 2 of them)
+            host.steps("tap:layout_luckywheel;tap:" + host.front().getString(com.sky.fmstar.R.string.send_gift_num_retry, 2));
             RoomServerStandIn.giftAs(cy, bob, 11, 2);
             assertEquals(80, RoomServerStandIn.cashOf(ann));
             GoLiveTest.until(host, () -> RoomServerStandIn.wheelWinnerOf(bob) > 0);
@@ -105,7 +106,7 @@ public class RoomGamesJobsTest {
             host.settle(2);
             assertEquals("2 * ", ((TextView) host.find("iv_top")).getText().toString());
 
-            host.steps("tap:layout_start;wait:4");
+            host.steps("tap:" + host.front().getString(com.sky.fmstar.R.string.word_bt_start) + ";wait:4");
             assertEquals(90, RoomServerStandIn.cashOf(ann));
             long[] turn = RoomServerStandIn.cmdTurnsOf(bob).get(0);
             assertEquals(ann, turn[0]);
