@@ -201,7 +201,7 @@ public class AnchorRoomGamesJobsTest {
             host.steps("tap:iv_room_lock_box");
             assertEquals("2", text(host, "et_lock_num"));
             assertEquals("10", text(host, "et_lock_time"));
-            host.steps("tap:tv_ok");
+            host.steps("tap:" + host.front().getString(R.string.confirm));
             assertEquals(host.front().getString(R.string.setting_gift_success), ShadowToast.getTextOfLatestToast());
 
             RoomServerStandIn.giftAs(dan, me, 501, 2);
