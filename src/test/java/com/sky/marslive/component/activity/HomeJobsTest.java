@@ -187,7 +187,7 @@ public class HomeJobsTest {
             assertTrue(state(host), grid instanceof RecyclerView);
             layOut(grid);
 
-            host.steps("tap:Bob;tap:Cat;tap:layout_send");
+            host.steps("tap:Bob;tap:Cat;tap:Add follow");
             assertEquals(new LinkedHashSet<>(Arrays.asList(bob, cat)), host.api.followsOf(AppUser.get().getIdx()));
         } finally {
             host.stop();

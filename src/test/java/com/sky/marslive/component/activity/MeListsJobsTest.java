@@ -56,7 +56,7 @@ public class MeListsJobsTest {
             RoomServerStandIn.cronyFrom(dan, idx, true, 1);
             host.api.block(idx, eve);
         });
-        host.steps("tap:cl_bottom_me;tap:layout_follow");
+        host.steps("tap:cl_bottom_me;tap:Following");
         assertEquals(MyContactActivity.class, host.front().getClass());
         assertTrue(shown(MyFollowFt.class).toString(), shown(MyFollowFt.class).contains("Bob"));
         assertTrue(shown(MyFansFt.class).toString(), shown(MyFansFt.class).contains("Carl"));

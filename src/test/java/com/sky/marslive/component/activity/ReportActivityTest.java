@@ -30,7 +30,7 @@ public class ReportActivityTest {
         host = MeHost.loggedIn("912000001", "Ann");
         long bob = host.api.addUser("886", "912000002", "pw2222", "Bob", 1);
         host.api.follow(bob, AppUser.get().getIdx());
-        host.steps("tap:cl_bottom_me;tap:layout_fans;tap:Bob;tap:img_more");
+        host.steps("tap:cl_bottom_me;tap:Fans;tap:Bob;tap:img_more");
         MeHost.menu(host, "report");
         assertEquals(ReportActivity.class, host.front().getClass());
 

@@ -30,8 +30,10 @@ public class UserDetailActivityTest {
         host.api.follow(bob, me);
         host.api.setStarLevel(me, 1); // an anchor: may keep remarks on users
         host.api.addGuard(host.api.addUser("886", "912000003", "pw3333", "Cy", 1), bob, "Knight", 30);
-        host.steps("tap:cl_bottom_me;tap:layout_fans");
+        host.steps("tap:cl_bottom_me;tap:Fans"); // the word under my fans count
         assertEquals(MyContactActivity.class, host.front().getClass());
+        // the contact screen opens on its fans list
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) host.find("view_pager")).getCurrentItem());
         host.steps("tap:Bob");
         assertEquals(UserDetailActivity.class, host.front().getClass());
     }

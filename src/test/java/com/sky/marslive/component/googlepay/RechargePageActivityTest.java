@@ -32,7 +32,7 @@ public class RechargePageActivityTest {
         try {
             AppHost.online();
             long idx = Login.asNewUser(host, "912345676", "abc123", "Ann");
-            host.steps("tap:cl_bottom_me;tap:layout_me_coin;wait:1");
+            host.steps("tap:cl_bottom_me;tap:Recharge;wait:1");
             assertTrue(host.front() instanceof RechargePageActivity);
             assertTrue(host.texts().containsAll(List.of("coins_60", "coins_300", "coins_1500")));
             // the server offers other ways to pay (GooglePayInfo): the entry to the web pay page shows
