@@ -1,6 +1,7 @@
 package com.sky.marslive.component.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job E7: publish a moment from the friend tab (text and two photos picked in PhotoListActivity, or a video picked in VideoListActivity); nothing entered posts nothing. */
+/** Job E7: publish a moment from the friend tab (text and two photos picked in PhotoListActivity, or a video picked in VideoListActivity, or a private one at the price tapped); nothing entered posts nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendPublishActivityTest {
 
@@ -48,7 +49,8 @@ public class FriendPublishActivityTest {
     public void aMomentWithTextAndTwoPickedPhotosIsPublished() throws Exception {
         AppHost host = AppHost.start(false);
         try {
-            long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
+            // a star anchor: may publish private moments
+            long ann = Login.asNewUser(host, "912345678", "abc123", "Ann", idx -> host.api.setStarLevel(idx, 1));
             AppHost.online();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
@@ -68,7 +70,7 @@ public class FriendPublishActivityTest {
             // a video moment: the choice's Video, the upload area opens the video picker, the picked video goes out
             // with the text (PublishVideo) and the server keeps it as the moment's video
             Album.addVideo("clip", 3000, 320, 240);
-            host.steps("tap:tv_publish;tap:tv_video;type:et_content=My clip;tap:layout_video_upload;tap:clip.mp4;tap:tv_publish;wait:2");
+            host.steps("tap:tv_publish;tap:tv_video;type:et_content=My clip;tap:Video;tap:clip.mp4;tap:tv_publish;wait:2");
             Map<String, Object> video = host.api.momentsOf(ann).stream().filter(m -> "My clip".equals(m.get("content"))).findFirst().orElse(null);
             assertTrue(String.valueOf(host.api.momentsOf(ann)), video != null);
             assertEquals(2, ((Number) video.get("monentType")).intValue());
@@ -78,6 +80,18 @@ public class FriendPublishActivityTest {
             try (java.io.InputStream in = new java.net.URL(kept).openStream()) {
                 assertEquals("video clip", new String(in.readAllBytes()));
             }
+
+            // a private moment: the switch on, the second price (its word) tapped is the one chosen and the one it is published at
+            host.steps("tap:tv_publish;tap:tv_photo;type:et_content=Beach");
+            pickPhoto(host, "wide.jpg");
+            host.steps("tap:switch_private;tap:3000");
+            assertTrue(host.find("pay_2").isSelected());
+            assertFalse(host.find("pay_1").isSelected());
+            host.steps("tap:tv_publish;wait:2");
+            Map<String, Object> beach = host.api.momentsOf(ann).stream().filter(m -> "Beach".equals(m.get("content"))).findFirst().orElse(null);
+            assertTrue(String.valueOf(host.api.momentsOf(ann)), beach != null);
+            assertEquals(1, ((Number) beach.get("isPay")).intValue());
+            assertEquals(3000, ((Number) beach.get("payCoin")).intValue());
         } finally {
             host.stop();
         }

@@ -61,7 +61,7 @@ public class PrivateMomentUnlockTest {
         AppHost host = AppHost.start(false);
         try {
             long ann = openBobsPrivateMoment(host, "912700002", 80);
-            host.steps("tap:layout_pay;tap:tv_ok;wait:1");
+            host.steps("tap:Pay;tap:tv_ok;wait:1");
             assertEquals(30, RoomServerStandIn.cashOf(ann));
             assertEquals(1, host.api.momentsBoughtBy(ann).size());
             assertEquals(View.GONE, host.find("layout_unlock").getVisibility());
@@ -83,7 +83,7 @@ public class PrivateMomentUnlockTest {
             long ann = openBobsPrivateMoment(host, "912700003", 20);
             ((View) host.find("photo").getParent()).performClick();
             host.settle(1);
-            host.steps("tap:layout_pay;tap:tv_ok;wait:1");
+            host.steps("tap:Pay;tap:tv_ok;wait:1");
             assertEquals("not enough coins", ShadowToast.getTextOfLatestToast());
             assertEquals(20, RoomServerStandIn.cashOf(ann));
             assertTrue(host.api.momentsBoughtBy(ann).isEmpty());
