@@ -116,6 +116,11 @@ public class PkJobsTest {
             GoLiveTest.until(host, () -> inPk(activity));
             host.settle(1);
             System.out.println("[pk] random " + host.texts());
+            // the strip's names, scores and time each stand apart on the screen
+            int[] ids = {R.id.tv_enter_left_name, R.id.tv_enter_right_name, R.id.tv_left_income, R.id.tv_right_income, R.id.tv_bottom_time};
+            android.graphics.Rect[] at = new android.graphics.Rect[ids.length];
+            for (int i = 0; i < ids.length; i++) assertTrue(activity.findViewById(ids[i]).getGlobalVisibleRect(at[i] = new android.graphics.Rect()));
+            for (int i = 0; i < ids.length; i++) for (int j = i + 1; j < ids.length; j++) assertFalse(at[i] + " " + at[j], android.graphics.Rect.intersects(at[i], at[j]));
             assertTrue(inPk(activity));
             assertTrue(host.texts().contains("Bob"));
             assertNull(host.find("tv_invite_random"));
