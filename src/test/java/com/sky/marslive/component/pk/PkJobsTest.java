@@ -112,7 +112,7 @@ public class PkJobsTest {
             AppRoomLiveActivity activity = (AppRoomLiveActivity) host.front();
             host.steps("tap:iv_pk");
             GoLiveTest.until(host, () -> host.find("tv_invite_random") != null);
-            host.steps("tap:tv_invite_random");
+            host.steps("tap:" + activity.getString(R.string.pk_invite_random));
             GoLiveTest.until(host, () -> inPk(activity));
             host.settle(1);
             System.out.println("[pk] random " + host.texts());
