@@ -102,7 +102,7 @@ public class RoomSocialJobsTest {
             assertTrue(shown.toString(), shown.contains("Cy"));
             assertTrue(shown.toString(), shown.contains(host.front().getString(R.string.guard_seat_num, 1)));
             assertTrue(shown.toString(), shown.contains(host.front().getString(R.string.guard_remain_num_day, 30)));
-            host.steps("tap:tv_guard_open;wait:1");
+            host.steps("tap:" + host.front().getString(R.string.word_tv_guard_open) + ";wait:1");
             android.webkit.WebView page = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             String url = shadowOf(page).getLastLoadedUrl();
             assertTrue(url, url.startsWith(System.getProperty("fmstar.host")) && url.contains("/firestar/guardIndex?toUseridx=" + users[1]));
