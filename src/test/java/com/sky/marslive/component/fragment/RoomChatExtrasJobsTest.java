@@ -166,7 +166,7 @@ public class RoomChatExtrasJobsTest {
             assertTrue(host.texts().toString(), host.texts().contains("Welcome to my room"));
 
             // a new phrase is kept by the server and listed first
-            host.steps("tap:tv_add");
+            host.steps("tap:" + host.front().getString(R.string.word_tv_show_add));
             ((EditText) inDialog(null)).setText("See you at eight");
             tapInDialog(host, "Ok");
             assertTrue(inDialog("See you at eight") != null);
