@@ -42,12 +42,13 @@ import org.robolectric.shadows.ShadowToast;
  * MAIN/LAUNCHER filter. Activities the app starts are launched in turn, finished ones are closed. With
  * {@code report} on, after the launch and after each step it prints the activity in front with the texts it
  * shows (and a new toast), and saves a PNG screenshot under target/start/. Steps, separated by ';': {@code tap:<view
- * id name or shown text>}, {@code type:<view id name>=<text>}, {@code swipe:<view id name>=up|down}, {@code back},
+ * id name or shown text>}, {@code type:<view id name>=<text>}, {@code swipe:<view id name>=up|down|left|right}, {@code back},
  * {@code wait:<seconds>}.
  *
  * <p>The device is online, has a few photos in its media store ({@link Album}), and its person allows the
  * permissions the app asks for; a finished activity's result goes to the one that started it. A tap on a view
- * that doesn't show or is disabled does nothing, as for a person.
+ * that doesn't show or is disabled does nothing, as for a person; one with no size, or out of sight once the lists and
+ * scroll views holding it are scrolled to it, stops the run.
  */
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -65,6 +66,8 @@ public class AppHost {
     private AppHost(boolean report) throws java.io.IOException {
         this.report = report || Boolean.getBoolean("fmstar.report"); // a job test's report asked for on the command line
         api = com.sky.standin.api.ApiStandIn.start(0);
+        // the device plays every sound and voice the app gives it (each 3 s long); a test that wants other lengths sets its own after this
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     /** Starts the API stand-in and the app from its launcher, and lets it settle. */
@@ -138,6 +141,7 @@ public class AppHost {
             if (v == null) throw new IllegalStateException("nothing to tap: " + step);
             if (!v.isShown() || !v.isEnabled()) System.out.println("[start] " + step + ": the view is " + (v.isShown() ? "disabled" : "not shown") + ", nothing happens");
             else if (v.getWidth() == 0 || v.getHeight() == 0) throw new IllegalStateException("nothing to tap: " + step + " has no size");
+            else if (!inSight(v)) throw new IllegalStateException("nothing to tap: " + step + " is out of sight");
             else { // a finger's touch on a word goes to the nearest clickable view that holds it, or to its list row
                 while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
                 if (v.getParent() instanceof AdapterView && !v.isClickable()) {
@@ -150,7 +154,7 @@ public class AppHost {
             String[] kv = step.substring(6).split("=", 2);
             View v = find(kv[0]);
             if (v == null || !v.isShown()) throw new IllegalStateException("nothing to swipe: " + step);
-            swipe(v, kv.length > 1 && kv[1].equals("up"));
+            swipe(v, kv.length > 1 ? kv[1] : "down");
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(kv[0]);
@@ -162,18 +166,35 @@ public class AppHost {
         }
     }
 
-    /** A finger moved across the middle of the view, from 20% to 80% of its height (or back, up), through the window. */
-    private void swipe(View v, boolean up) throws Exception {
+    /**
+     * Brings the view into sight as a finger scrolls the lists and scroll views holding it to it; whether some part of
+     * it then lies inside its window (not clipped away by a parent, not on a page out of sight).
+     */
+    private static boolean inSight(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /**
+     * A finger moved across the middle of the view, down from 20% to 80% of its height (or back, up), or left from 80%
+     * to 20% of its width (or back, right), through the window.
+     */
+    private void swipe(View v, String way) throws Exception {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, top = at[1] + v.getHeight() * 0.2f, bottom = at[1] + v.getHeight() * 0.8f;
-        float from = up ? bottom : top, to = up ? top : bottom;
+        boolean across = way.equals("left") || way.equals("right"), back = way.equals("up") || way.equals("left");
+        float near = across ? at[0] + v.getWidth() * 0.2f : at[1] + v.getHeight() * 0.2f;
+        float far = across ? at[0] + v.getWidth() * 0.8f : at[1] + v.getHeight() * 0.8f;
+        float from = back ? far : near, to = back ? near : far;
         java.util.Map<View, Integer> before = new java.util.HashMap<>();
         animations(v.getRootView(), before);
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, from + (to - from) * i / 10f, 0);
+            float along = from + (to - from) * i / 10f;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, across ? along : at[0] + v.getWidth() / 2f,
+                    across ? at[1] + v.getHeight() / 2f : along, 0);
             v.getRootView().dispatchTouchEvent(e);
             e.recycle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));

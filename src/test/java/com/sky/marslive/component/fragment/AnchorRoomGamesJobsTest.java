@@ -96,8 +96,8 @@ public class AnchorRoomGamesJobsTest {
     public void theAnchorsLuckyWheelIsJoinedDrawnAndRecorded() throws Exception {
         // the wheel's sounds loop (SoundPlayer); Robolectric's MediaPlayer doubles a looping player's pending events at each
         // end of the sound (2^24 messages after 72 s of a 3 s sound: the main looper never catches up), so here they last longer than the test
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         AppHost host = live((api, ann) -> {
+            org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0));
             api.addGift(31, "Kiss", 5);
             api.addGift(11, "Rose", 10, 13);
         });

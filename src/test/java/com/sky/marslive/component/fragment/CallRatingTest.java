@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs E3/E4: a 1v1 call to an anchor from the home's private 1v1 page, and the stars given after it. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +21,6 @@ public class CallRatingTest {
 
     @Test
     public void theStarsGivenAfterA1v1CallAreSavedOnTheServer() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         AppHost host = AppHost.prepare(false);
         try {

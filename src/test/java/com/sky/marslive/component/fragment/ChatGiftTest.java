@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs E1/E3: a gift sent in a private chat and during an answered video call (sendGiftCall) moves its price in coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,6 @@ public class ChatGiftTest {
 
     @Test
     public void aGiftDuringAnAnsweredVideoCallIsShownAsTheCalleesIncome() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         long[] users = annOnBobsProfile("913570003", "913570004", 32, 30, 100);
         long ann = users[0], bob = users[1];

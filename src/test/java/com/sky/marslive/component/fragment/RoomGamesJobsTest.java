@@ -55,7 +55,6 @@ public class RoomGamesJobsTest {
     /** C8: viewers join the anchor's lucky wheel with its gift; at the open time the wheel stops at the winner the server drew. */
     @Test
     public void viewersJoinTheLuckyWheelWithItsGiftAndTheWheelStopsAtTheDrawnWinner() throws Exception {
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         AppHost host = AppHost.prepare(false);
         try {
             host.api.addGift(11, "Rose", 10);

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Job E3 from the start: a video call from a user's profile rings, is answered and hung up, or refused; an incoming call rings and is answered. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +38,6 @@ public class VideoCallTest {
 
     /** Ann logged in with the ringtone playable and camera and microphone granted; Bob a second user. */
     private long[] annAndBob() throws Exception {
-        // the ringtone (a raw resource) plays as a 3 s sound
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         host = MeHost.loggedIn("912000011", "Ann");
         long bob = host.api.addUser("886", "912000012", "pw2222", "Bob", 2);
