@@ -1212,8 +1212,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
     }
     private void onLuckDrawResultDismissed(String s) {
-        // The entry is hidden only when a draw result is still stored.
-        if (!AppUtils.isCharSequenceEmpty(MmkvStore.getString2("lucky_draw_result", ""))) {
+        // The entry is hidden once the prize is received (its stored result cleared).
+        if (AppUtils.isCharSequenceEmpty(MmkvStore.getString2("lucky_draw_result", ""))) {
             if (luckDrawDisposable != null) {
                 luckDrawDisposable.dispose();
             }

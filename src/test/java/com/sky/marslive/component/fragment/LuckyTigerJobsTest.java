@@ -2,6 +2,7 @@ package com.sky.marslive.component.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import com.sky.fmstar.host.Login;
 import com.sky.marslive.component.gift.GiftSendTest;
 
 import java.util.Arrays;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -62,26 +62,17 @@ public class LuckyTigerJobsTest {
             assertEquals("Kiss", ((TextView) host.find("tv_ward_name")).getText().toString());
             assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList(
                     host.front().getString(R.string.recharge), host.front().getString(R.string.word_tv_remain_time_lable))));
-            assertTrue(drawn(host).containsKey(ann));
+            assertEquals("Kiss", host.api.drawnPrizeOf(ann));
 
             host.steps("back;tap:" + host.front().getString(R.string.word_luck_draw_entry)); // the room's countdown entry
             assertEquals("Kiss", ((TextView) host.find("tv_ward_name")).getText().toString());
             host.steps("tap:" + host.front().getString(R.string.get));
             assertEquals(host.front().getString(R.string.receive_sucess), ShadowToast.getTextOfLatestToast());
-            assertFalse(drawn(host).containsKey(ann));
+            assertNull(host.api.drawnPrizeOf(ann));
+            assertFalse("the entry goes once the prize is received", host.find("tv_luck_draw_word").isShown());
         } finally {
             RxJavaPlugins.reset();
             host.stop();
-        }
-    }
-
-    /** The prizes the API stand-in holds drawn and not yet received, by user. */
-    @SuppressWarnings("unchecked")
-    private static Map<Long, ?> drawn(AppHost host) throws Exception {
-        java.lang.reflect.Field f = host.api.getClass().getDeclaredField("drawnPrizes");
-        f.setAccessible(true);
-        synchronized (host.api) {
-            return new java.util.LinkedHashMap<>((Map<Long, ?>) f.get(host.api));
         }
     }
 }
