@@ -3,7 +3,6 @@ package com.sky.marslive.component.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ListView;
 import com.sky.fmstar.R;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.MeHost;
@@ -34,9 +33,7 @@ public class ReportActivityTest {
         MeHost.menu(host, "report");
         assertEquals(ReportActivity.class, host.front().getClass());
 
-        ListView reasons = (ListView) host.find("reason_list");
-        reasons.performItemClick(reasons.getAdapter().getView(3, null, reasons), 3, 3);
-        host.steps("tap:bt_report");
+        host.steps("tap:Reason ad;tap:bt_report"); // a reason chosen, no text typed
         assertEquals(host.front().getString(R.string.input_reason), ShadowToast.getTextOfLatestToast());
         assertEquals(ReportActivity.class, host.front().getClass());
 
