@@ -38,9 +38,7 @@ public class BagPropSendTest {
             String two = "2" + host.front().getString(R.string.unit_ge);
             host.steps("tap:iv_gift;tap:" + host.front().getString(R.string.bag));
             assertTrue(host.texts().toString(), host.texts().contains(two));
-            host.steps("tap:Hug");
-            host.find("gift_send").performClick();
-            host.settle(1);
+            host.steps("tap:Hug;tap:gift_send");
 
             // the room shows the prop from Eve, the panel's bag item holds one, and so does the API stand-in's bag
             ViewGroup shown = (ViewGroup) host.find("rl_gift_container");
