@@ -229,12 +229,30 @@ public class AppHost {
         int rounds = (int) (seconds * 10);
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) launch(next);
             closeFinished();
             allowAskedPermissions();
             Thread.sleep(50);
         } while (--rounds > 0 || System.currentTimeMillis() < end);
+    }
+
+    /**
+     * What a drawn frame does to the screens that show besides painting them, as Robolectric draws none: each view
+     * computes its scroll, so a pager's slide to its page and a scroll view's fling go on.
+     */
+    private void frame() {
+        List<View> roots = new ArrayList<>();
+        if (front() != null) roots.add(front().getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        for (View root : roots) computeScroll(root);
+    }
+
+    private static void computeScroll(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        v.computeScroll();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) computeScroll(((ViewGroup) v).getChildAt(i));
     }
 
     private void launch(Intent intent) throws Exception {

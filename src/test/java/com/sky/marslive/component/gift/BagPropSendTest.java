@@ -38,8 +38,7 @@ public class BagPropSendTest {
             String two = "2" + host.front().getString(R.string.unit_ge);
             host.steps("tap:iv_gift;tap:" + host.front().getString(R.string.bag));
             assertTrue(host.texts().toString(), host.texts().contains(two));
-            // the Bag tab's page slides in as frames are drawn (the host draws one only for a screenshot): a finger's swipe brings it in
-            host.steps("swipe:root_view_pager=left;tap:Hug;tap:gift_send");
+            host.steps("tap:Hug;tap:gift_send");
 
             // the room shows the prop from Eve, the panel's bag item holds one, and so does the API stand-in's bag
             ViewGroup shown = (ViewGroup) host.find("rl_gift_container");
