@@ -137,7 +137,7 @@ public class MeListsJobsTest {
         assertEquals(30, host.api.giftRoomConfigOf(amy).get("expire"));
         host.steps("back");
 
-        host.steps("tap:" + host.front().getString(R.string.faimely_manager));
+        host.steps("tap:" + host.front().getString(R.string.faimely_manager) + ";wait:1");
         assertTrue(shown(ManageListFragment.class).toString(), shown(ManageListFragment.class).contains("Ben"));
         host.steps("tap:Ben");
         assertFalse(host.api.roomAdminsOf(me).contains(ben));

@@ -31,7 +31,7 @@ public class DramaPlayTest {
             host.launch();
             long ann = Login.asNewUser(host, "912345678", "abc123", "Ann");
             AppHost.online();
-            host.steps("tap:cl_bottom_friend;tap:Drama;tap:Moon Bride;wait:1");
+            host.steps("tap:cl_bottom_friend;tap:Drama;wait:1;tap:Moon Bride;wait:1");
             assertEquals("DramaPlayActivity", host.front().getClass().getSimpleName());
             assertEquals(View.VISIBLE, host.find("layout_pay_bg").getVisibility());
 
