@@ -43,6 +43,8 @@ public class UserDetailActivityTest {
         openFansProfile();
         // Bob's guard shows in his fans group
         assertEquals(1, ((android.view.ViewGroup) host.find("layout_fans_group")).getChildCount());
+        // his pages: his info and his friends
+        assertTrue(host.texts().toString(), host.texts().contains(host.front().getString(com.sky.fmstar.R.string.friend)));
         // a remark on Bob is saved and shown
         host.steps("tap:iv_name_remark;type:et_name=Bobby;type:et_content=Met at the gym;tap:tv_save");
         assertEquals("Bobby", host.api.remarkOf(me, bob).get("remarkName"));
