@@ -33,7 +33,7 @@ public class ReportActivityTest {
         MeHost.menu(host, "report");
         assertEquals(ReportActivity.class, host.front().getClass());
 
-        host.steps("tap:Reason ad;tap:bt_report"); // a reason chosen, no text typed
+        host.steps("swipe:reason_list=up;tap:Reason ad;tap:bt_report"); // a reason further down the list chosen, no text typed
         assertEquals(host.front().getString(R.string.input_reason), ShadowToast.getTextOfLatestToast());
         assertEquals(ReportActivity.class, host.front().getClass());
 
