@@ -1,6 +1,7 @@
 package com.sky.marslive.component.gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,7 @@ public class GiftSendTest {
             enterRoom(host, bob, "Bob");
             RoomServerStandIn.enterAs(bob, bob); // the anchor on the mic of his room
             host.settle(2);
+            assertFalse("a viewer has no lock for the anchor's room", host.texts().contains("(" + host.front().getString(R.string.room_word_lock_box) + ")"));
 
             // the panel: the stand-in's gifts, and its bag holds the prop (as the home screen loaded them)
             app.gift.mount.GiftManager gifts = app.gift.mount.GiftManager.obtain(host.front());
