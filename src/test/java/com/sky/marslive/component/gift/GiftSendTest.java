@@ -72,7 +72,7 @@ public class GiftSendTest {
             enterRoom(host, bob, "Bob");
             RoomServerStandIn.enterAs(bob, bob); // the anchor on the mic of his room
             host.settle(2);
-            assertFalse("a viewer has no lock for the anchor's room", host.texts().contains("(" + host.front().getString(R.string.room_word_lock_box) + ")"));
+            assertFalse("a viewer has no lock for the anchor's room", host.find("iv_room_lock_box").isShown());
 
             // the panel: the stand-in's gifts, and its bag holds the prop (as the home screen loaded them)
             app.gift.mount.GiftManager gifts = app.gift.mount.GiftManager.obtain(host.front());
