@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class EventTracker {
 
-    private static EventTracker instance = null; //应用的生命周期中，仅有这样一个实例，不会被释放掉，可放心使用
+    private static volatile EventTracker instance = null; //应用的生命周期中，仅有这样一个实例，不会被释放掉，可放心使用
     private AppEventsLogger facebookLogger;
     private FirebaseAnalytics firebaseAnalytics;
 
