@@ -51,7 +51,7 @@ public class BannerAttributeParser {
         config.setAutoPlay(autoPlay);
         config.setCanLoop(canLoop);
 
-        config.setPageStyle(pageMargin);
+        config.setPageMargin(pageMargin);
         config.setIndicatorMargin(rightMargin);
         config.setIndicatorMarginLeft(leftMargin);
 
