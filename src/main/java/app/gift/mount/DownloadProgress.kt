@@ -1,10 +1,13 @@
 package app.gift.mount
 
 import androidx.lifecycle.MutableLiveData
+import java.util.concurrent.atomic.AtomicLong
 
 class DownloadProgress {
 
     private val progress = MutableLiveData<Long>()
+
+    private val total = AtomicLong(0)
 
     companion object {
 
@@ -14,12 +17,13 @@ class DownloadProgress {
     }
 
     fun addProgress(size : Int) {
-        // Adds to the value last set on the main thread, starting from 0.
-        progress.postValue((progress.value ?: 0) + size)
+        // Adds to the running total, starting from 0.
+        progress.postValue(total.addAndGet(size.toLong()))
     }
 
     fun reset() {
         // Posted, so it applies asynchronously.
+        total.set(0)
         progress.postValue(0)
     }
 
