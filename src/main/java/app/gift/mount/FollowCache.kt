@@ -14,14 +14,17 @@ class FollowCache private constructor(){
 
     val liveFollows = MutableLiveData<MutableSet<FollowEntry>>()
 
+    private var latest: MutableSet<FollowEntry>? = null
+
     private fun currentSet(): MutableSet<FollowEntry> {
-        // Returns a new set when nothing has been posted yet. Otherwise it returns the published
-        // set, which callers then mutate in place and post again.
-        return liveFollows.value ?: HashSet()
+        // Returns the working set, created on first use. Callers mutate it in place and then
+        // post a copy of it.
+        return latest ?: (liveFollows.value?.let { HashSet(it) } ?: HashSet()).also { latest = it }
     }
 
     private fun publish(set: MutableSet<FollowEntry>) {
-        liveFollows.postValue(set)
+        latest = set
+        liveFollows.postValue(HashSet(set))
     }
 
     @Synchronized
