@@ -89,6 +89,7 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
             connection.disconnect()
         } catch (e: IOException) {
             e.printStackTrace()
+            File(path).delete()
         } finally {
             StreamUtils.closeQuietly(inputStream)
         }
@@ -288,7 +289,7 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
     fun updateBagCount(bag: AppBox?) {
         // Bag entries and the argument are cast to PropGift and matched by bagId. If nothing
         // matches, the list stays unchanged.
-        val target = bagList.find { (it as PropGift).bagId == (bag as PropGift).bagId }
+        val target = bagList.find { (it as PropGift).bagId == (bag as PropGift?)?.bagId }
         target?.setCount(bag?.getCount() ?: 0)
     }
 
@@ -414,7 +415,7 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
 
                     // The file is written to the temp directory first, so a non-empty destination
                     // file is a complete copy. getCachedBigGiftPath depends on this.
-                    FileUtils.copyFile(tempFile, dest)
+                    withContext(Dispatchers.IO) { FileUtils.copyFile(tempFile, dest) }
 
                 }
         }, { })
@@ -432,7 +433,7 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
                     .map { body -> saveToFile(body.byteStream(), localTempPath, false) }
                     .flowOn(Dispatchers.IO)
                     .collect {
-                        saveFile(localTempPath)
+                        withContext(Dispatchers.IO) { saveFile(localTempPath) }
                     }
             }, { })
         }
