@@ -341,7 +341,7 @@ class LoginManager private constructor() : CoroutineScope {
                 val size = aus.size
                 while (i < size) {
                     if (user == aus[i].getUser()) {
-                        aus[i].setPwd(pwd)
+                        if (!forceLogin) aus[i].setPwd("") else aus[i].setPwd(pwd)
                         aus[i].setCreateTime(System.currentTimeMillis())
                         users = Gson().toJson(aus)
                         MmkvStore.putString2("login_user", users)
