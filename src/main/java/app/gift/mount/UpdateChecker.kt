@@ -27,7 +27,7 @@ class UpdateChecker private constructor(): CoroutineScope by MainScope() {
      */
     fun checkUpdate(showErr: Boolean) {
         ViewUtils.launch(scope = this, block = {
-            ReHttpHelper.checkUpdate().flowOn(Dispatchers.Main).collect { it ->
+            ReHttpHelper.checkUpdate().flowOn(Dispatchers.IO).collect { it ->
                 val currAct = BaseApp.instance2.currentActivity as? FragmentActivity ?: return@collect
                 val args = Bundle().also { arg ->
                     arg.putInt("force_update", it.isForceUpdate)
