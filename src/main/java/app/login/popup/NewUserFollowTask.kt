@@ -33,6 +33,10 @@ class NewUserFollowTask(
             return
         }
 
+        if (activity == null) {
+            finish()
+            return
+        }
         // A request error finishes the task so the queue can continue.
         activity?.lifecycleScope?.launchSafely(
             block = { ReHttpHelper.getRecAnchor().flowOn(Dispatchers.IO).collect(FollowListCollector()) },
