@@ -59,6 +59,10 @@ class VoiceRecorder {
                     start()
                     isRecording = true
                 } catch (e: Exception) {
+                    release()
+                    recorder = null
+                    isRecording = false
+                    filePath = null
                 }
 
             }
@@ -76,14 +80,13 @@ class VoiceRecorder {
         duration = System.currentTimeMillis() - startTime
         try {
             // 把 stop 方法的异常catch住，防止崩溃
-            if (duration >= 5000) {
-                recorder?.stop()
-            }
+            recorder?.stop()
+        } catch (e: Exception) {
+            filePath = null
+        } finally {
             recorder?.release()
             recorder = null
             isRecording = false
-        } catch (e: Exception) {
-
         }
     }
 
