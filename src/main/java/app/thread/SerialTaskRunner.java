@@ -54,9 +54,10 @@ public class SerialTaskRunner {
             try {
                 future.get();
             } catch (ExecutionException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e.getCause());
             } catch (InterruptedException e1) {
-                e1.printStackTrace();
+                Thread.currentThread().interrupt();
+                throw new RuntimeException(e1);
             }
         }
     }
