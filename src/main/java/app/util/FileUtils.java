@@ -151,7 +151,8 @@ public final class FileUtils {
         } catch (RuntimeException ignored) {
             // no name: one is made below
         }
-        if (name == null) name = "picked_" + System.currentTimeMillis();
+        if (name != null) name = name.substring(name.lastIndexOf('/') + 1);
+        if (name == null || name.isEmpty() || name.equals(".") || name.equals("..")) name = "picked_" + System.currentTimeMillis();
         File dir = getCacheFile(context, "fire_picked");
         if (!dir.exists() && !dir.mkdirs()) return null;
         File dest = new File(dir, name);
