@@ -49,6 +49,7 @@ public abstract class AudioPlayer {
         if (player != null) {
             player.reset();
             player.release();
+            player = null;
         }
         return false;
     }
@@ -84,6 +85,7 @@ public abstract class AudioPlayer {
                 player.stop();
                 player.reset();
             }
+            release();
             player = MediaPlayer.create(context, resourceId);
             player.setLooping(false);
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -102,6 +104,7 @@ public abstract class AudioPlayer {
             return;
         }
         try {
+            release();
             player = new MediaPlayer();
             player.setDataSource(url);
             player.setOnPreparedListener(mp -> onPrepared(callback, mp));
@@ -109,6 +112,10 @@ public abstract class AudioPlayer {
             player.setOnCompletionListener(mp -> onCompletion(callback, mp));
             player.prepareAsync();
         } catch (Exception ignored) {
+            release();
+            if (callback != null) {
+                callback.onFinish();
+            }
         }
     }
 
@@ -125,9 +132,9 @@ public abstract class AudioPlayer {
         try {
             if (player.isPlaying()) {
                 player.stop();
-                player.reset();
-                player.release();
             }
+            player.reset();
+            player.release();
         } catch (IllegalStateException ignored) {
         }
         player = null;
