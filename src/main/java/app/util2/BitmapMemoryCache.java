@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.LruCache;
 
 public class BitmapMemoryCache {
-    private static BitmapMemoryCache instance;
+    private static volatile BitmapMemoryCache instance;
     private LruCache<String, Bitmap> bitmapCache;
 
     private BitmapMemoryCache() {
