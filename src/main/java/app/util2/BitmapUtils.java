@@ -60,7 +60,7 @@ public abstract class BitmapUtils {
     }
 
     public static Bitmap addWatermark(Context context, Bitmap image, Bitmap watermark, int rightMargin, int bottomMargin) {
-        return drawOverlay(image, watermark, image.getWidth() - watermark.getWidth() - DensityUtil.dpToPx(rightMargin), DensityUtil.dpToPx(bottomMargin));
+        return drawOverlay(image, watermark, image.getWidth() - watermark.getWidth() - DensityUtil.dpToPx(rightMargin), image.getHeight() - watermark.getHeight() - DensityUtil.dpToPx(bottomMargin));
     }
 
     public static Bitmap createDoubleTabBitmap(Context context, int desiredHeight, int width2, List<Bitmap> src) {
@@ -200,6 +200,7 @@ public abstract class BitmapUtils {
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return f;
     }
