@@ -16,7 +16,12 @@ public class BuildProp {
 
     private BuildProp() throws IOException {
         final File file = new File(Environment.getRootDirectory(), "build.prop");
-        props.load(new FileInputStream(file));
+        final FileInputStream in = new FileInputStream(file);
+        try {
+            props.load(in);
+        } finally {
+            in.close();
+        }
     }
 
     public static BuildProp load() throws IOException {
