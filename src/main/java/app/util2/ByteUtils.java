@@ -5,7 +5,7 @@ public abstract class ByteUtils {
     // 拷贝byte数据
     public static boolean copyBytes(byte[] bytes, int offset, byte[] bs, int bsOffset, int count) {
         if (!(bytes == null || bs == null)) {
-            if (count + bsOffset < bs.length) {
+            if (count + bsOffset > bs.length) {
                 count = bs.length - bsOffset;
                 if(count <= 0) return false;
             }
@@ -25,7 +25,7 @@ public abstract class ByteUtils {
 
     // 转为32位整型（小端字节序）
     public static int readMedium(byte[] data, int start) {
-        if((start + 3) > data.length) return 0;
+        if((start + 3) >= data.length) return 0;
         // Little-endian: data[start] is the lowest byte, so bytes 01 00 00 00 read as 1.
         return ((data[start + 3]&0xFF) << 24) | ((data[start + 2]&0xFF) << 16)
                 | ((data[start + 1]&0xFF) << 8) | ((data[start]&0xFF) << 0);
@@ -33,7 +33,7 @@ public abstract class ByteUtils {
 
     // 转为长整型（小端字节序）
     public static long readLong(byte[] data, int start) {
-        if((start + 7) > data.length) return 0;
+        if((start + 7) >= data.length) return 0;
         // The (long) cast comes before the shift so that shifts of 32 and above are not wrapped as
         // int shifts would be.
         return ((((long)data[start + 7]&0xFF) << 56) | (((long)data[start + 6]&0xFF) << 48)
@@ -48,8 +48,8 @@ public abstract class ByteUtils {
     }
 
     public static int readIntOrDefault(byte[] data, int start, int defaultValue) {
-        // defaultValue is returned without reading when start + 3 exceeds the array length.
-        if((start + 3) > data.length) return defaultValue;
+        // defaultValue is returned without reading when start + 3 is not a valid index of the array.
+        if((start + 3) >= data.length) return defaultValue;
         return ((data[start + 3]&0xFF) << 24) | ((data[start + 2]&0xFF) << 16)
                 | ((data[start + 1]&0xFF) << 8) | ((data[start]&0xFF) << 0);
     }
