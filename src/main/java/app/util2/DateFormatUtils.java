@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public abstract class DateFormatUtils {
 
@@ -82,7 +83,7 @@ public abstract class DateFormatUtils {
     public static String formatHourMinuteSecond(long sec) {
         int second = (int) (sec % 60);
         int minute = (int) ((sec / 60) % 60);
-        int hour = (int) ((sec / 60 / 60) % 60);
+        int hour = (int) (sec / 60 / 60);
         return String.format("%02d:%02d:%02d", hour, minute, second);
     }
 
@@ -91,7 +92,7 @@ public abstract class DateFormatUtils {
      */
     public static String formatMinuteSecondShort(long sec) {
         int minute = (int) ((sec / 60) % 60);
-        int hour = (int) ((sec / 60 / 60) % 60);
+        int hour = (int) (sec / 60 / 60);
         return String.format("%02d:%02d", hour, minute);
     }
 
@@ -99,14 +100,15 @@ public abstract class DateFormatUtils {
      * @return 当天显示 HH:mm，前一天显示 yesterday + HH:mm，前两天显示 before_yesterday + HH:mm，其余显示 MM-dd
      */
     public static String formatSmartDate(Context context, long timeInMillis) {
-        // Compares only the day-of-month numbers in the default time zone. Only differences of 0,
+        // Compares local day indexes in the default time zone. Only differences of 0,
         // 1 and 2 get relative labels; everything else shows MM-dd.
         SimpleDateFormat sdf = new SimpleDateFormat("dd", Locale.getDefault());
         Date now = new Date(System.currentTimeMillis());
         Date date = new Date(timeInMillis);
 
-        int d1 = Integer.parseInt(sdf.format(now));
-        int d2 = Integer.parseInt(sdf.format(date));
+        TimeZone tz = TimeZone.getDefault();
+        int d1 = (int) ((now.getTime() + tz.getOffset(now.getTime())) / (24 * 60 * 60 * 1000L));
+        int d2 = (int) ((timeInMillis + tz.getOffset(timeInMillis)) / (24 * 60 * 60 * 1000L));
         switch (d1 - d2) {
             case 0:
                 return formatHourMinute(timeInMillis);
@@ -139,12 +141,12 @@ public abstract class DateFormatUtils {
      */
     public static String formatSmartDateTime(long timeInMillis) {
         long currentDateTimeMillis = System.currentTimeMillis();
-        // The raw offset leaves out daylight saving. Dividing the shifted time by 86,400,000 ms
+        // The offset at each time includes daylight saving. Dividing the shifted time by 86,400,000 ms
         // gives a local day index. For example, with +8 h (28,800,000 ms) added, two times count
         // as the same day when their indexes match.
-        int timeZoneOffset = Calendar.getInstance().getTimeZone().getRawOffset();
+        int timeZoneOffset = Calendar.getInstance().getTimeZone().getOffset(timeInMillis);
         long instance = timeInMillis + timeZoneOffset;
-        long time = currentDateTimeMillis + timeZoneOffset;
+        long time = currentDateTimeMillis + Calendar.getInstance().getTimeZone().getOffset(currentDateTimeMillis);
         long day = instance / (60 * 60 * 24 * 1000);
         long curDay = time / (60 * 60 * 24 * 1000);
         long dur = day - curDay;
