@@ -38,7 +38,8 @@ public class EnterRoomAnimator {
         // ratio = (list height + 30 dp) / screen width. For example, 540 px on a 1080 px wide
         // screen gives 0.5, so anim1 and anim5 each take 250 of the 500 ms. The ratio must stay
         // within 0 to 1, because above 1 anim1's duration is negative and setDuration rejects it.
-        float ratio = (float) (recyclerView.getHeight() + DensityUtil.dp2pxFloat(30.0F)) / screenWidth;
+        float ratio = Math.min(1.0F,
+                (float) (recyclerView.getHeight() + DensityUtil.dp2pxFloat(30.0F)) / screenWidth);
         playAnimators(500, ratio);
     }
 
@@ -140,12 +141,13 @@ public class EnterRoomAnimator {
                 }
         );
 
-        // The set is built only on the first call, and later calls restart that same set.
-        if (animatorSet == null) {
-            animatorSet = new AnimatorSet();
-            animatorSet.playSequentially(anim1, anim2, anim3, anim4, anim5);
+        // A new set is built on every call so that it uses the current ratio and sizes.
+        if (animatorSet != null) {
+            animatorSet.cancel();
         }
-        // show calls reset first, so any running set is cancelled before it restarts.
+        animatorSet = new AnimatorSet();
+        animatorSet.playSequentially(anim1, anim2, anim3, anim4, anim5);
+        // Any earlier set is cancelled above before the new one starts.
         animatorSet.start();
     }
 
