@@ -26,6 +26,11 @@ object FileDownloader {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            if (!response.isSuccessful) {
+                response.close()
+                listener.onFail()
+                return
+            }
             val buffer = ByteArray(2048)
             var downloadedBytes = 0
             var inputStream: InputStream? = null
@@ -51,8 +56,10 @@ object FileDownloader {
                     }
                     outputStream.write(buffer, 0, bytesRead)
                     downloadedBytes += bytesRead
-                    val progress = (downloadedBytes * 1.0f / totalBytes * 100).toInt()
-                    listener.onProgress(progress)
+                    if (totalBytes > 0) {
+                        val progress = (downloadedBytes * 1.0f / totalBytes * 100).toInt()
+                        listener.onProgress(progress)
+                    }
                 }
                 outputStream.flush()
                 listener.onSuccess(dstFile)
