@@ -76,7 +76,7 @@ object LinkRouter {
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         val monitor = BaseApp.getInstance2()
         settings.userAgentString = UrlBuilder.buildUserAgent(monitor, settings)
         url = Uri.parse(url).buildUpon()
