@@ -33,6 +33,7 @@ public class LocationTracker {
         public void onLocationChanged(Location location) {
             location.getAccuracy();
             handleLocationChanged(LocationTracker.this, location);
+            locationManager.removeUpdates(this);
         }
 
         @Override
@@ -113,8 +114,8 @@ public class LocationTracker {
             }
         }
 
-        // Updates come at most every 200 ms and 1 m, on whichever provider was chosen last; each
-        // fix is stored through storeLocation.
+        // Updates come at most every 200 ms and 1 m, on whichever provider was chosen last; the
+        // first fix is stored through storeLocation and ends the updates until the next getLocation.
         locationManager.requestLocationUpdates(provider, 200L, 1.0F, locationListener);
     }
 
