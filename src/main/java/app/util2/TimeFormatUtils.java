@@ -26,7 +26,7 @@ public abstract class TimeFormatUtils {
             return BaseApp.getInstance2().getString(R.string.time_hour, (int) hours);
         } else if (dur >= 86400L && dur < 172800L) {
             return BaseApp.getInstance2().getString(R.string.yesterday);
-        } else if (dur > 172800L && dur < 2592000L) {
+        } else if (dur >= 172800L && dur < 2592000L) {
             long days = (dur / 86400L);
             return BaseApp.getInstance2().getString(R.string.time_day, (int) days);
         } else {
