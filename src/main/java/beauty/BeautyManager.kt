@@ -28,6 +28,7 @@ object BeautyManager {
     private var effectHandle = 0
     private var currentPackage = ""
     private var selectedIndex = 0
+    private var humanActionCreateResult = -1
 
     private const val DEFAULT_FLAG = 0
     private var humanActionNative: STMobileHumanActionNative? = null
@@ -41,7 +42,7 @@ object BeautyManager {
     fun initEffectEngine(context: Context): Boolean {
         appContext = context
         createHumanActionNative(context)
-        return false
+        return humanActionCreateResult == 0
     }
 
     fun getHumanActionNative(): STMobileHumanActionNative? {
@@ -181,7 +182,7 @@ object BeautyManager {
         val modelDir = "$ASSET_DIR_NAME/models/M_SenseME_Face_Video_Template_p_4.0.0.model"
         val result = humanActionNative?.createInstanceFromAssetFile(modelDir, DEFAULT_FLAG, assetManager)
         Log.d("beauty_dev", "SenseTime >> STMobileHumanActionNative create result : $result")
-        result?.toInt()
+        humanActionCreateResult = result?.toInt() ?: -1
     }
 
     fun releaseEffect() {
@@ -427,7 +428,9 @@ object BeautyManager {
         val effect = effectNative ?: return
         runOnEffectThread {
             val file = File(filePath)
-            effect.removeEffect(key)
+            if (selectedIndex > 0) {
+                effect.removeEffect(selectedIndex)
+            }
             val buffer = FileUtils.readBytes(file)
             // selectedIndex holds the handle returned by addPackageFromBuffer. resetSelection
             // later passes this handle to removeEffect.
