@@ -47,7 +47,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 public class ChatDatabase
 {
-    private static ChatDatabase instance;
+    private static volatile ChatDatabase instance;
 
     private DbOpenHelper dbHelper;
     private DaoSession daoSession;
@@ -86,8 +86,8 @@ public class ChatDatabase
         if (instance == null) {
             synchronized (ChatDatabase.class) {
                 if (instance == null) {
-                    instance = new ChatDatabase(context);
                     projectionMap = buildSuggestProjection();
+                    instance = new ChatDatabase(context);
                 }
             }
         }
@@ -180,6 +180,8 @@ public class ChatDatabase
 
         cv.put("login_out", 1);
 
+        // Every saved login is marked, not only this one, so that the next start signs no account
+        // in by itself (getLastLogin reads only rows not marked).
         if (database != null)
             database.update("login", cv, null, null);
 
@@ -456,13 +458,13 @@ public class ChatDatabase
 
         getDaoSession().getDatabase().execSQL(sql);
 
-        sql = "delete from CHAT_DETAIL_INFO where ("
+        sql = "delete from CHAT_DETAIL_INFO where (("
                 + ChatDetailInfoDao.Properties.FromIdx.columnName + "= " + loginIdx  + " and "
                 + ChatDetailInfoDao.Properties.ToIdx.columnName + " = " + fromIdx
                 + ") or ("
                 + ChatDetailInfoDao.Properties.FromIdx.columnName + "= " + fromIdx   + " and "
                 + ChatDetailInfoDao.Properties.ToIdx.columnName + " = " + loginIdx
-                + ")  and "
+                + "))  and "
                 + ChatDetailInfoDao.Properties.LoginIdx.columnName + "=" + loginIdx;
 
         getDaoSession().getDatabase().execSQL(sql);
@@ -566,12 +568,12 @@ public class ChatDatabase
                 + "CHAT_DETAIL_INFO" + " as a "
                 + " LEFT OUTER JOIN " + "CHAT_USER_INFO" + " as b"
                 + " on "
-                + "a." + ChatDetailInfoDao.Properties.FromIdx.columnName + " = b." + ChatUserInfoDao.Properties.UserIdx.columnName + " where (a."
+                + "a." + ChatDetailInfoDao.Properties.FromIdx.columnName + " = b." + ChatUserInfoDao.Properties.UserIdx.columnName + " where ((a."
                 + ChatDetailInfoDao.Properties.FromIdx.columnName + "=" + idx + " and a." +  ChatDetailInfoDao.Properties.ToIdx.columnName + "=" + toIdx
                 + ") "
                 + " or ("
                 + "a." + ChatDetailInfoDao.Properties.FromIdx.columnName + "=" + toIdx + " and a." +  ChatDetailInfoDao.Properties.ToIdx.columnName + "=" + idx
-                + ") "
+                + ")) "
                 + " and "
                 + ChatDetailInfoDao.Properties.LoginIdx.columnName + "=" + idx
                 + " order by a." + ChatDetailInfoDao.Properties.TimeRubs.columnName
