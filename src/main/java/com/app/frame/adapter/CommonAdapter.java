@@ -129,4 +129,8 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         this.itemClickListener = itemClickListener;
     }
 
+    public void setItemLongClickListener(LongClickListener<? super T> itemLongClickListener) {
+        this.itemLongClickListener = itemLongClickListener;
+    }
+
 }
