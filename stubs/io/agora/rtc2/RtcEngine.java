@@ -25,6 +25,7 @@ public class RtcEngine {
     private static final Map<String, List<RtcEngine>> CHANNELS = new HashMap<>();
     private static final int ERR_INVALID_ARGUMENT = -2;
     private static final int ERR_REFUSED = -5;
+    private static RtcEngine created;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final IRtcEngineEventHandler handler;
@@ -58,7 +59,14 @@ public class RtcEngine {
         if (context == null || appId == null || appId.trim().isEmpty()) {
             throw new IllegalArgumentException("RtcEngine.create needs a context and an app id");
         }
-        return new RtcEngine(handler);
+        created = new RtcEngine(handler);
+        return created;
+    }
+
+    // The engine last created leaves its channel and is forgotten, as the real one is freed.
+    public static void destroy() {
+        if (created != null) created.leaveChannel();
+        created = null;
     }
 
     private void post(Runnable event) {

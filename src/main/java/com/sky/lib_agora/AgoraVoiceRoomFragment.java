@@ -158,9 +158,13 @@ public class AgoraVoiceRoomFragment extends Fragment {
         Bundle arguments = getArguments();
         // Without arguments no channel is joined, though the engine has already been created.
         if(arguments!=null){
-            // The client role is always set to audience before joining, even when anchor is true;
-            // anchor only changes the audio parameters set in initEngine.
-            setAudienceRole();
+            // The client role is set to broadcaster for the anchor and to audience otherwise before
+            // joining.
+            if (anchor) {
+                rtcEngine.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+            } else {
+                setAudienceRole();
+            }
             String channelId = arguments.getString("channelId");
             int uuid = arguments.getInt("uid");
             // A missing "uid" key gives 0, for which Agora assigns the uid itself; a missing
@@ -193,11 +197,13 @@ public class AgoraVoiceRoomFragment extends Fragment {
     }
 
     public synchronized void release() {
-        // The released flag makes this run at most once; it only leaves the channel and keeps
+        // The released flag makes this run at most once; it leaves the channel and destroys
         // rtcEngine.
         if (rtcEngine != null && !released) {
             released = true;
             leaveChannel();
+            RtcEngine.destroy();
+            rtcEngine = null;
         }
     }
 
