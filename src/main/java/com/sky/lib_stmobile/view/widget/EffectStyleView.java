@@ -44,6 +44,7 @@ public class EffectStyleView extends LinearLayout {
     private final Map<BeautyType, List<FilterPackage>> styles = new EnumMap<>(BeautyType.class);
     private BeautyWidgetRef currentTitle;
     private int selectedPackage = -1;
+    private BeautyType selectedType;
     private OnStyleChangeListener listener;
 
     public EffectStyleView(Context context, AttributeSet attrs) {
@@ -54,12 +55,13 @@ public class EffectStyleView extends LinearLayout {
         packageAdapter = new FilterAdapter(context);
         packageAdapter.setOnFilterSelectedListener((position, item, selected, adapter) -> {
             FilterPackage pack = packages().get(position);
-            if (position == selectedPackage) {
+            if (position == selectedPackage && currentTitle.widget == selectedType) {
                 selectedPackage = -1;
                 if (listener != null) listener.onStyleCleared(pack);
                 return;
             }
             selectedPackage = position;
+            selectedType = currentTitle.widget;
             if (listener != null) listener.onStyleSelected(position, currentTitle, pack);
         });
         makeupBar = strengthBar(context, StrengthType.MAKE_UP);
@@ -102,7 +104,7 @@ public class EffectStyleView extends LinearLayout {
         List<ResourceItem> items = new ArrayList<>();
         for (FilterPackage pack : packages()) items.add(new ResourceItem(pack.name, pack.iconUrl, pack.iconUrl));
         packageAdapter.setItems(items);
-        packageAdapter.setSelectedPosition(selectedPackage);
+        packageAdapter.setSelectedPosition(currentTitle.widget == selectedType ? selectedPackage : -1);
     }
 
     public void initStyles(List<BeautyWidgetRef> titleList, Map<BeautyType, ? extends List<FilterPackage>> styleMap) {
@@ -137,6 +139,7 @@ public class EffectStyleView extends LinearLayout {
         if (position >= 0 && position < titles.size()) {
             Integer index = selection.get(titles.get(position).widget);
             selectedPackage = index == null ? -1 : index;
+            selectedType = titles.get(position).widget;
         }
         showTitle(position);
         makeupBar.setProgress(Math.round(makeupStrength * 100f));
