@@ -104,9 +104,9 @@ class AccountPwdActivity : AppRootActivity(), View.OnClickListener {
             R.id.bt_confirm -> {
                 val oldPwd = mBinding.etPasswordOld.text.toString().trim()
                 val password = mBinding.etPassword.text.toString().trim()
-                // The confirm field is not trimmed. It must match the trimmed password exactly, so
-                // leading or trailing spaces fail the comparison.
-                val passwordConfirm = mBinding.etPasswordConfirm.text.toString()
+                // The confirm field is trimmed the same way, so it must match the trimmed password
+                // exactly.
+                val passwordConfirm = mBinding.etPasswordConfirm.text.toString().trim()
 
                 if (password.isEmpty()) {
                     ToastUtils.showResToast(R.string.input_pwd)
