@@ -41,7 +41,7 @@ class AnchoGiftSettingActivity : AppRootActivity() {
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -115,35 +115,36 @@ class AnchoGiftSettingActivity : AppRootActivity() {
     private var editing = false
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.edit) {
-            // Both fields are disabled before validation runs. If a check fails, editing is
-            // already false but the title stays "save", so the next tap re-enters edit mode
-            // instead of saving.
+            // Both fields are disabled only after validation passes. If a check fails, editing is
+            // set back to true while the title stays "save", so the next tap saves again.
             editing = !editing
             if (editing) {
                 binding.etNum.isEnabled = true
                 binding.spinner.isEnabled = true
                 item.setTitle(R.string.save)
             } else {
-                binding.etNum.isEnabled = false
-                binding.spinner.isEnabled = false
                 val numValue = if (binding.etNum.text.length == 0) "0" else binding.etNum.text.toString()
                 // An empty field counts as 0 and is rejected below. Text that is not an int, or
-                // overflows one, makes toInt throw.
-                val num = numValue.toInt()
+                // overflows one, also counts as 0.
+                val num = numValue.toIntOrNull() ?: 0
                 if (num <= 0) {
                     ToastUtils.showTextToast(getString(R.string.input_gift_num))
+                    editing = true
                     return false
                 }
 
                 val liveTimeValue = if (binding.etTime.text.length == 0) "0" else binding.etTime.text.toString()
-                val liveTime = liveTimeValue.toInt()
+                val liveTime = liveTimeValue.toIntOrNull() ?: 0
                 // Accepted range is 10 to 180 inclusive, so 10 and 180 pass while 9 and 181 are
                 // rejected.
                 if (liveTime < 10 || liveTime > 180) {
                     ToastUtils.showTextToast(getString(R.string.gift_live_time))
+                    editing = true
                     return false
                 }
 
+                binding.etNum.isEnabled = false
+                binding.spinner.isEnabled = false
                 item.setTitle(R.string.edit)
                 // With no config loaded, nothing is sent even though the title already reads
                 // "edit" again.
