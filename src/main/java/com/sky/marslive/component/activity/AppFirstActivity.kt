@@ -72,8 +72,9 @@ class AppFirstActivity : BaseTopActivity() {
                 ReHttpHelper.getServerInfo()
                     .flowOn(Dispatchers.IO)
                     .catch {
-                        // A failed server-info flow still moves on to the splash step instead of
-                        // stopping startup.
+                        // A failed server-info flow adds the fallback port 5602 and still moves on to
+                        // the splash step instead of stopping startup.
+                        AppSocketHelper.getInstance().addIP(5602)
                     }
                     .collect { serverInfoModels ->
                         for (serverInfoModel in serverInfoModels)
