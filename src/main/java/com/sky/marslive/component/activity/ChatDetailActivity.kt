@@ -27,6 +27,11 @@ class ChatDetailActivity : BaseTopActivity() {
       makeStatusBarTransparent(window)
     }
     binding = DataBindingUtil.setContentView(this, R.layout.chat_detail_activity)
+    val restored = supportFragmentManager.findFragmentByTag(ChatDetailFt::class.java.simpleName) as? ChatDetailFt
+    if (restored != null) {
+      chatDetailFt = restored
+      return
+    }
     // Missing extras become 0, false or null. Note that systemFlag falls back to 0 here, while
     // startWithOptions defaults it to 1.
     chatDetailFt = ChatDetailFt.newInstance(
