@@ -53,7 +53,7 @@ class ChatSettingActivity : AppRootActivity() {
                 MusicManager.instance
                     .getSwitchValue(SwitchId.VOICE_PRICE_LIMIT), PriceLimit::class.java
             )
-            if (voiceLimit != null) {
+            if (voiceLimit != null && videoLimit != null) {
                 voicePriceMin = voiceLimit.min
                 videoPriceMin = videoLimit.min
                 mBinding.tvVoicePriceStart.text = voicePriceMin.toString()
