@@ -42,8 +42,9 @@ class DramaPlayActivity : BaseTopActivity() {
             index = it.getIntExtra("index", 0).coerceAtLeast(0)
 
             // 直接通过 FragmentManager 添加 Fragment
-            fragment = DramaPlayFragment.createFragment(drama, index)
-            fragment?.let { fg ->
+            val restored = supportFragmentManager.findFragmentByTag(DramaPlayFragment::class.java.simpleName) as? DramaPlayFragment
+            fragment = restored ?: DramaPlayFragment.createFragment(drama, index)
+            if (restored == null) fragment?.let { fg ->
                 supportFragmentManager.beginTransaction()
                     .add(R.id.framelayout, fg, DramaPlayFragment::class.java.simpleName)
                     .commit()
