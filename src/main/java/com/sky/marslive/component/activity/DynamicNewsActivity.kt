@@ -120,7 +120,9 @@ class DynamicNewsActivity : AppRootActivity() {
                     }
                     adapter?.notifyDataSetChanged()
                 }
-            }, ErrorIgnorer)
+            }, Consumer<Throwable> { _: Throwable ->
+                pageNum--
+            })
     }
 
     private fun onItemViewClick(v: View, position: Int) {
