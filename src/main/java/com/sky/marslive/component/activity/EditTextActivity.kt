@@ -44,7 +44,7 @@ class EditTextActivity : AppRootActivity() {
             binding.llSecondEditor.visibility = View.VISIBLE
             binding.etSecondEditor.setText(userInfo.getSign())
             // Counter shows the current length against the 50 limit, for example "12/50".
-            binding.tvSecondNumView.text = userInfo.getSign()?.length.toString() + "/50"
+            binding.tvSecondNumView.text = (userInfo.getSign()?.length ?: 0).toString() + "/50"
             binding.tvInputMaxLength.text = getString(R.string.input_max_length, 50)
             // Keeps the counter in step with every edit. The nickname editor has no such counter.
             binding.etSecondEditor.addTextChangedListener(object : SimpleTextWatcher() {
