@@ -45,8 +45,8 @@ class LoginActivity: BaseTopActivity(), LoadingCallback {
             makeStatusBarTransparent(window)
         }
         setContentView(R.layout.login_activity)
-        loginFragment = LoginFt()
-        supportFragmentManager.beginTransaction().add(R.id.container, loginFragment).commit()
+        loginFragment = (supportFragmentManager.findFragmentById(R.id.container) as? LoginFt)
+            ?: LoginFt().also { supportFragmentManager.beginTransaction().add(R.id.container, it).commit() }
         intent?.let {
             // Defaults to true. Passing false disables the back key on this screen.
             flagBack = it.getBooleanExtra("isFlagBack", true)
