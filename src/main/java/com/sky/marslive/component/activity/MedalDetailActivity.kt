@@ -25,6 +25,7 @@ class MedalDetailActivity : BaseTopActivity() {
     private lateinit var binding: ActivityMedalDetailBinding
     private var medal: Medal? = null
     private var tipShown = false
+    private var revertingSwitch = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,13 +55,19 @@ class MedalDetailActivity : BaseTopActivity() {
         // Registered after isChecked is set from the extra, so showing the initial state sends no
         // request. Every toggle, on or off, calls checkMedal with the same configId.
         binding.switchOpen.setOnCheckedChangeListener { button, isChecked ->
+            if (revertingSwitch) return@setOnCheckedChangeListener
             ViewUtils.launch(lifecycleScope, {
                 medal?.let {
                     ReHttpHelper.checkMedal(it.configId)
                         .flowOn(Dispatchers.IO)
                         .collect(MedalUseCollector(it, this@MedalDetailActivity))
                 }
-            }, ErrorIgnorer)
+            }, { _: Throwable ->
+                // Put the switch back to the state the server still holds, without sending a request.
+                revertingSwitch = true
+                button.isChecked = !isChecked
+                revertingSwitch = false
+            })
         }
     }
 
@@ -90,9 +97,6 @@ class MedalDetailActivity : BaseTopActivity() {
         }
     }
 
-    /**
-     * Request errors are dropped, so the switch keeps its toggled position.
-     */
     private object ErrorIgnorer : Function1<Throwable, Unit> {
         override fun invoke(p1: Throwable) {
         }
