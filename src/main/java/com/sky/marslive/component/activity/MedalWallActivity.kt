@@ -101,6 +101,7 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(e: EventMedal) {//佩戴勋章成功 刷新列表
+        if (userIdx != AppUser.get().idx) return
         ViewUtils.launch(lifecycleScope, {
             ReHttpHelper.getMedals().flowOn(Dispatchers.IO).collect {
                 medalData = it
@@ -132,6 +133,8 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
 
         if (medals.size > 0) {
             ViewUtils.setVisible(binding!!.tvMedalEmpty, false)
+        } else {
+            ViewUtils.setVisible(binding!!.tvMedalEmpty, true)
         }
         // A new adapter and click listener are built on every refresh.
         val adapter = MedalListAdapter(medals)
