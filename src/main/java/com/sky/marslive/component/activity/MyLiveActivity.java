@@ -139,6 +139,8 @@ public class MyLiveActivity extends AppRootActivity implements View.OnClickListe
             // The divider is hidden on the last row only.
             if (position == liveInfo.getDayList().size() - 1) {
                 binding.dayLiveLine.setVisibility(View.GONE);
+            } else {
+                binding.dayLiveLine.setVisibility(View.VISIBLE);
             }
         }
     }
