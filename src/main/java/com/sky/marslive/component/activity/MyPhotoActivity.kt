@@ -144,7 +144,7 @@ class MyPhotoActivity : AppRootActivity(), ItemClickListener,
         // picker.
         hasPhotos = pageList.list.size > 0
         adapter?.notifyDataSetChanged()
-        mBinding.tvAdd.text = getString(R.string.add_photo_finish)
+        if (hasPhotos) mBinding.tvAdd.text = getString(R.string.add_photo_finish)
         ViewUtils.setVisible(mBinding.emptyLayout, !AppUtils.isListNotEmpty(pageList.list))
         ViewUtils.setVisible(mBinding.recyclerView, AppUtils.isListNotEmpty(pageList.list))
     }
@@ -271,7 +271,7 @@ class MyPhotoActivity : AppRootActivity(), ItemClickListener,
         }
         if (item.itemId == R.id.edit) {
             editMode = !editMode
-            item.title = if (editMode) getString(R.string.edit) else getString(R.string.done)
+            item.title = if (editMode) getString(R.string.done) else getString(R.string.edit)
             adapter?.setEditMode(editMode)
         }
         return super.onOptionsItemSelected(item)
