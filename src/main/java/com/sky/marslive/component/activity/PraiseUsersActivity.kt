@@ -28,8 +28,8 @@ class PraiseUsersActivity : AppRootActivity() {
     private var adapter: PraiseUsersAdapter? = null
     private var praiseList: MutableList<PraiseInfo> = ArrayList()
     /**
-     * Next page to request, starting at 1. It advances when the request is built, not when it
-     * succeeds.
+     * Next page to request, starting at 1. It advances when the request is built and steps back
+     * if the request fails.
      */
     private var page = 1
     private var friendInfo: FriendInfo? = null
@@ -66,7 +66,7 @@ class PraiseUsersActivity : AppRootActivity() {
                         }
                         adapter?.notifyDataSetChanged()
                     }
-            }, {})
+            }, { page -= 1 })
         }
     }
 
