@@ -49,12 +49,14 @@ class RealNameActivity : AppRootActivity(), View.OnClickListener {
             binding.llStartVerify.visibility = View.GONE
         } else {
             // Status 0 hides both the quick and manual entry points and shows the status text; any
-            // other status only hides the status text.
+            // other status shows both entry points and hides the status text.
             if (realNameAuth.status == 0) {
                 binding.tvQuick.visibility = View.GONE
                 binding.tvManual.visibility = View.GONE
                 binding.tvStatus.visibility = View.VISIBLE
             } else {
+                binding.tvQuick.visibility = View.VISIBLE
+                binding.tvManual.visibility = View.VISIBLE
                 binding.tvStatus.visibility = View.GONE
             }
             binding.tvBindPhone.text = AppUser.get().phoneNum
