@@ -191,8 +191,8 @@ class RegisterActivity : AppRootActivity(), View.OnClickListener, LoginCallback 
     }
 
     private fun showWaitDialog() {
+        if (::waitDialog.isInitialized && waitDialog.isDialogShowing) return
         waitDialog = AppWaitingDialog()
-        if (waitDialog.isDialogShowing) return
         waitDialog.showSafely(supportFragmentManager)
     }
 
