@@ -164,6 +164,10 @@ class ReportActivity : AppRootActivity() {
                             imageUrl = url
                         }
                 }, {
+                    ViewUtils.logError(it)
+                    imageUrl = ""
+                    binding.image.setImageDrawable(null)
+                    binding.tvAdd.visibility = View.VISIBLE
                 })
 
             }
