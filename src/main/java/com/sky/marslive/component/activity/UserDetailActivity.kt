@@ -356,8 +356,9 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
             mBinding.include.viewGrade.setGradeNickname(userBase.gradeLevel, false)
         }
 
-        // Cleared here. loadGuardList refills it only with a non-empty list.
+        // Cleared here, then reloaded. loadGuardList refills it only with a non-empty list.
         mBinding.layoutFansGroup.setData(ArrayList<Pic>())
+        loadGuardList()
         // Same rule as the remark item in the more menu: the viewer has startLevel > 0 and is not
         // viewing their own profile.
         setVisible(mBinding.include.ivNameRemark,
