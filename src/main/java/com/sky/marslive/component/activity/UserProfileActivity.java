@@ -83,9 +83,11 @@ public class UserProfileActivity extends AppRootActivity implements LoadingCallb
         FragmentManager fragmentManager = getSupportFragmentManager();
         String fragmentTAg = "EditProfileFragment";
         // After recreation the fragment manager restores the fragment, and adding it again would
-        // stack two copies. Returning here also skips setTitle and the back-stack listener.
+        // stack two copies. The title and the back-stack listener are still set before returning.
         if (fragmentManager.findFragmentByTag(fragmentTAg) != null) {
             // 防止重叠
+            updateTitle(fragmentManager);
+            fragmentManager.addOnBackStackChangedListener(() -> updateTitle(fragmentManager));
             return;
         }
 
