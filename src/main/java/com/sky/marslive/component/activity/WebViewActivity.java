@@ -195,7 +195,7 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
             url = Url.getLives("/firestar/noble");
             url += userQuery;
             int level = intent.getIntExtra("web_level", 0);
-            url += "&level" + level;
+            url += "&level=" + level;
             pageTitle = getString(R.string.user_vip);
         }
     }
@@ -368,7 +368,7 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
 
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true); // 缩小至屏幕大小
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 允许混合模式，加载Https和Http
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // 兼容模式：Https页面只允许通过Http加载图片等被动内容
 
         String userAgentString = UrlBuilder.buildUserAgent(this, webSettings);
 
