@@ -42,10 +42,11 @@ class Anchor1v1Adapter(roomAnchors: List<RoomAnchor>) : AppBaseAdapter<RoomAncho
             tvStarLevel.text = item.starLevel.toString()
             ViewUtils.setVisible(layoutVoiceRipple, AppUtils.isCharSequenceNotEmpty(item.voiceUrl))
             // The voice URL carries its own parameters. The "second" value becomes the duration
-            // label, e.g. "15" shows as "15S". Without that parameter the label text is left
-            // unchanged.
+            // label, e.g. "15" shows as "15S". Without that parameter the label text is
+            // cleared.
             if (AppUtils.isCharSequenceNotEmpty(item.voiceUrl)) {
                 val params = VoiceUtils.parse(item.voiceUrl)
+                tvVoiceTime.text = ""
                 params.getParam("second")?.let {
                     tvVoiceTime.text = it + "S"
                 }
