@@ -147,6 +147,8 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
                 }
                 if (!(chat.content).isNullOrEmpty()) {
                     holder.tvLeftContentLink.text = chat.content
+                } else {
+                    holder.tvLeftContentLink.text = ""
                 }
                 if (!(chat.picUrl).isNullOrEmpty()) {
                     holder.ivLeftContentImage.visibility = View.VISIBLE
@@ -208,5 +210,6 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
         holder.tvRightVoiceCall.visibility = View.GONE
         holder.tvLeftVoiceCall.visibility = View.GONE
         holder.layoutLeftContentLink.visibility = View.GONE
+        holder.ivLeftContentImage.visibility = View.GONE
     }
 }
