@@ -188,6 +188,8 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                 }
                 if (AppUtils.isCharSequenceNotEmpty(chat.content)) {
                     holder.tvLeftContentLink.text = chat.content
+                } else {
+                    holder.tvLeftContentLink.text = ""
                 }
                 if (AppUtils.isCharSequenceNotEmpty(chat.picUrl)) {
                     holder.ivLeftContentImage.visibility = View.VISIBLE
@@ -212,5 +214,6 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
         holder.ivLeftPhoto.visibility = View.GONE
         holder.ivRightPhoto.visibility = View.GONE
         holder.layoutLeftContentLink.visibility = View.GONE
+        holder.ivLeftContentImage.visibility = View.GONE
     }
 }
