@@ -55,11 +55,13 @@ public class GalleryAdapter extends AppBaseAdapter<AppLiveUser, RoomUserHeadBind
         binding.ivUserHead.setImage(photo);
 
         // A positive headId loads an animated frame from the mount cache. If the cache returns an
-        // empty URL, ivHeadBg is not updated on this bind.
+        // empty URL, ivHeadBg falls back to the level frame.
         if (item.getHeadId() > 0) {
             String resUrl = MountResourceCache.getInstance().getCSvgaByMountId(item.getHeadId());
             if (AppUtils.isCharSequenceNotEmpty(resUrl)) {
                 binding.ivHeadBg.setWebpAnim(resUrl);
+            } else {
+                binding.ivHeadBg.setImageResource(VipLevelResources.getLevelVipHead(item.getLevel()));
             }
         } else {
             binding.ivHeadBg.setImageResource(VipLevelResources.getLevelVipHead(item.getLevel()));
