@@ -14,6 +14,7 @@ class MedalListAdapter(medalList: MutableList<Medal>) :
         // A medal with useridx above 0 is shown in colour; otherwise it is drawn greyscale.
         if(medal.useridx > 0){
             binding.ivMedal.setImage(medal.icon)
+            binding.ivMedal.clearColorFilter()
         }else{
             binding.ivMedal.setImage(medal.icon)
             val cm = ColorMatrix()
