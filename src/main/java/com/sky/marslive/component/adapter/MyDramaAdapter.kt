@@ -45,16 +45,22 @@ class MyDramaAdapter(list: MutableList<DramaInfo>,private var activity: Fragment
         }
         // When the last entry is fully in view and the list has more than four episodes, the whole
         // drama opens in DramaPlayActivity.
+        binding.recyclerViewList.clearOnScrollListeners()
         binding.recyclerViewList.addOnScrollListener(object : RecyclerView.OnScrollListener(){
+            private var opened = false
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                 // -1 means no entry is fully visible, so nothing opens.
                 if(lastItemPosition != -1 && dramaList.size > maxSize && lastItemPosition >= dramaList.size - 1){
+                    if (opened) return
+                    opened = true
                     val intent = Intent(activity, DramaPlayActivity::class.java)
                     intent.putExtra("drama",info)
                     activity.startActivity(intent)
+                } else {
+                    opened = false
                 }
             }
         })
@@ -66,9 +72,9 @@ class MyDramaAdapter(list: MutableList<DramaInfo>,private var activity: Fragment
         if (info.episodeList.isNotEmpty()) {
             val intent = Intent(adapter.activity, DramaPlayActivity::class.java)
             intent.putExtra("drama", info)
-            // The last row always starts at index 0; with more than four episodes that row is the
-            // appended op entry.
-            val index = if (position == dramaList.size - 1) 0 else position
+            // The last row starts at index 0 only when it is the appended op entry, which happens
+            // with more than four episodes.
+            val index = if (position == dramaList.size - 1 && dramaList.size > info.episodeList.size) 0 else position
             intent.putExtra("index",index)
             adapter.activity.startActivity(intent)
         }
