@@ -26,9 +26,7 @@ class PraiseUserAdapter(list: MutableList<PraiseInfo>?) :
     ) {
         binding.ivHead.setImage(info.user.smallPic)
         // Every avatar after the first shifts 10dp left so the heads overlap.
-        if (position > 0) {
-            val lp = binding.layoutHead.layoutParams as ViewGroup.MarginLayoutParams
-            lp.marginStart = DensityUtil.dpToPx(-10f)
-        }
+        val lp = binding.layoutHead.layoutParams as ViewGroup.MarginLayoutParams
+        lp.marginStart = if (position > 0) DensityUtil.dpToPx(-10f) else 0
     }
 }
