@@ -96,6 +96,7 @@ public class PrivatePlayerAdapter extends RecyclerView.Adapter<PrivatePlayerAdap
             }
         } else {
             holder.onlineLayout.setVisibility(View.GONE);
+            holder.avatar.setBorder(0, Color.TRANSPARENT);
         }
         holder.avatar.setOnClickListener(v -> onUserClick(user, v));
     }
