@@ -55,6 +55,8 @@ class RoomTaskAdapter(items: MutableList<Task>?) :
         binding.tvState.setOnClickListener(View.OnClickListener {
             this.onTaskClick(item, position, it)
         })
+        binding.tvState.isEnabled = true
+        binding.tvState.isSelected = false
 
         // Task id 1 is the sign-in task. It returns early, so the status mapping below never
         // applies to it.
