@@ -17,12 +17,15 @@ open class RoomUserAudienceAdapter(userList: MutableList<AppLiveUser>) : AppBase
 
         binding.ivHead.setImage(item.photo)
         //处理头像框
+        ViewUtils.setVisible(binding.ivHeadBg, true)
         if (item.headId > 0) {
             //有头像框
             val svgaUrl = MountResourceCache.getInstance()?.getCSvgaByMountId(item.headId)
-            // When the frame lookup gives null or empty, no frame animation is set on this row.
+            // When the frame lookup gives null or empty, the frame view is hidden on this row.
             if (!svgaUrl.isNullOrEmpty()) {
                 binding.ivHeadBg.setWebpAnim(svgaUrl)
+            } else {
+                ViewUtils.setVisible(binding.ivHeadBg, false)
             }
         } else {
             //没有头像框  设置默认vip头像框
