@@ -23,10 +23,12 @@ public class RoomUserListAdapter extends AppBaseAdapter<AppLiveUser, RoomUserLis
         binding.ivHead.setImage(model.getPhoto());
         /*带有头像框*/
         if (model.getHeadId() > 0){
-            // If a frame id has no cached resource, the frame view is left as it is.
+            // If a frame id has no cached resource, the default level frame is shown.
             String cSvgaByMountId = MountResourceCache.getInstance().getCSvgaByMountId(model.getHeadId());
             if (AppUtils.isCharSequenceNotEmpty(cSvgaByMountId)){
                 binding.ivHeadBg.setWebpAnim(cSvgaByMountId);
+            }else{
+                binding.ivHeadBg.setImageResource(VipLevelResources.getLevelVipHead(model.getLevel()));
             }
         }else{
             /*按等级的默认头像框*/
