@@ -2,6 +2,7 @@ package com.sky.marslive.component.adapter
 
 import android.graphics.Color
 import android.net.Uri
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
@@ -49,7 +50,7 @@ class RoomWebActiveBannerAdapter(
                         javaScriptCanOpenWindowsAutomatically = true
                         useWideViewPort = true
                         loadWithOverviewMode = true
-                        mixedContentMode = 0
+                        mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                         userAgentString = UrlBuilder.buildUserAgent(BaseApp.getInstance(), settings)
                     }
                     webViewClient = RoomWebActiveBannerWebViewClient()
