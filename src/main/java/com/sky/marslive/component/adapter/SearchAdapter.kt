@@ -40,13 +40,14 @@ class SearchAdapter(context: FragmentActivity, list: List<Search>?) : AppBaseAda
         binding.userGradeLevel.setGrade(item.level, item.gradeLevel)
         binding.userGradeLevel.setShort(item.shortidx > 0)
 
+        var sign = ""
         if (StringUtils2.isNotEmpty(item.sign)) {
-            var sign = item.sign.trim { it <= ' ' }
-            if ("" == sign) {//用户没有设置过个签
-                sign = activity.getString(R.string.default_sign)
-            }
-            binding.userSign.setText(sign)
+            sign = item.sign.trim { it <= ' ' }
         }
+        if ("" == sign) {//用户没有设置过个签
+            sign = activity.getString(R.string.default_sign)
+        }
+        binding.userSign.setText(sign)
         binding.userSign.isSelected = true
 
         if (item.liveType == 1) {
