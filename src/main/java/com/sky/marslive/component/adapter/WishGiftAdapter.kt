@@ -46,7 +46,7 @@ class WishGiftAdapter(list: List<RoomWishGiftUpdate>?, private val wishState: In
                     binding.tvStateGift.isEnabled = true
                 }
             }
-            binding.tvStateGift.visible(!(wishState == 1))
+            binding.tvStateGift.visible(!giftUpdate.isEdit && !(wishState == 1))
         }
     }
 }
