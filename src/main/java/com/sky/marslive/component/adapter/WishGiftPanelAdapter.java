@@ -74,6 +74,7 @@ public class WishGiftPanelAdapter extends RecyclerView.Adapter<WishGiftPanelAdap
          */
         public void bind(AppBox box, OnBoxSelectListener listener) {
             if (box != null) {
+                itemView.setVisibility(View.VISIBLE);
                 icon.setImage(box.getHotIcon());
                 nameView.setText(box.getName());
                 // Concatenated to a String so that setText does not treat the price as a resource
