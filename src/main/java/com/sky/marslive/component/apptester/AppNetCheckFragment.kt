@@ -63,6 +63,8 @@ class AppNetCheckFragment : AppBaseFragment() {
                     resultLiveData.postValue(stringBuilder.toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    BaseApp.getInstance2().postResult(false)
+                    resultLiveData.postValue("网络连接失败\n")
                 }
             }
         }
