@@ -100,20 +100,19 @@ class AnchorChatAddDF : AppBaseDF() {
             )
             dialog.setOnClickCallback { which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
+                    val target = items[position]
                     ViewUtils.launchCatching(
                         viewLifecycleOwner.lifecycleScope, {
-                            ReHttpHelper.anchorDelTer(items[position].id).flowOn(Dispatchers.IO).collect {
-                                // The shared list is updated first, by equality, while
-                                // items[position] still points at the deleted entry.
-                                AppUser.get().speakInfoList.remove(items[position])
+                            ReHttpHelper.anchorDelTer(target.id).flowOn(Dispatchers.IO).collect {
+                                // The shared list is updated first, by equality, using the entry
+                                // captured when the delete was confirmed.
+                                AppUser.get().speakInfoList.remove(target)
                                 // Drop the deleted entry from the local list
                                 val iterator = items.iterator()
                                 while (iterator.hasNext()) {
                                     val item = iterator.next()
-                                    // items[position] is read again on every pass, so the loop
-                                    // breaks right after removal, which shifts the next entry into
-                                    // that index.
-                                    if (items[position].id == item.id) {
+                                    // The loop breaks right after removal of the captured entry.
+                                    if (target.id == item.id) {
                                         iterator.remove()
                                         adapter?.notifyDataSetChanged()
                                         break
