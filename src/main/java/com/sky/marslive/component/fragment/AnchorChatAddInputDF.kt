@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
+import app.util.ToastUtils
 import com.sky.fmstar.R
 import com.sky.marslive.framework.network.ReHttpHelper
 import ext.ViewUtils
@@ -33,7 +34,9 @@ class AnchorChatAddInputDF : AppBaseDF() {
                     EventBus.getDefault().post(it)
                     dismiss()
                 }
-            }, {})
+            }, {
+                ToastUtils.showResToast(R.string.save_failed)
+            })
         }
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
