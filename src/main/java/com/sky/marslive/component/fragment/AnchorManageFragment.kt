@@ -210,7 +210,7 @@ class AnchorManageFragment : AppBaseFragment(), View.OnClickListener {
                             // still runs in lifecycleScope on the main thread, so the list and
                             // adapter are changed on the UI thread.
                             ReHttpHelper.delFamilyManage(request).flowOn(Dispatchers.IO).collect {
-                                anchors.removeAt(position)
+                                anchors.remove(anchor)
                                 notifyDataSetChanged()
                                 ToastUtils.showResToast(R.string.delete_sucess)
                             }
