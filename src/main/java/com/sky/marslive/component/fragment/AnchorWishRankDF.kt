@@ -34,7 +34,7 @@ class AnchorWishRankDF : AppBaseDF(), View.OnClickListener {
                 val num = input.toInt()
                 // Without a parsed limit, the accepted range is 200 to 9999 inclusive.
                 if (num < (limit?.min ?: 200) || num > (limit?.max ?: 9999)) {
-                    ToastUtils.showTextToast(getString(R.string.wish_gift_rank_set_hint, limit?.max, limit?.min))
+                    ToastUtils.showTextToast(getString(R.string.wish_gift_rank_set_hint, limit?.max ?: 9999, limit?.min ?: 200))
                     return
                 }
                 // The amount is sent multiplied by 10000. For example, 200 becomes 2,000,000 and
