@@ -226,6 +226,8 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
                 last.setWishSelect(false)
             }
             if (last != null && last == box) {
+                selectedGift = null
+                adapter.notifyDataSetChanged()
                 return@setOnBoxSelectListener
             } else {
                 box.setWishSelect(true)
@@ -262,6 +264,9 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
                 last.isChecked = false
             }
             if (last != null && last == wishShow) {
+                selectedWishShow = null
+                mBinding.tvSave.isSelected = false
+                wishShowAdapter?.notifyDataSetChanged()
                 return@setItemClickListener
             } else {
                 wishShow.isChecked = true
@@ -344,6 +349,8 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
 
     private fun refreshNumLabels(giftId: Int) {
         numOptions = getNumOptions(giftId)
+        updateNumSelection(0)
+        wishNum = 0
         mBinding.tvNum1.text = "${numOptions[0]}"
         mBinding.tvNum2.text = "${numOptions[1]}"
         mBinding.tvNum3.text = "${numOptions[2]}"
