@@ -102,15 +102,13 @@ public class AppBaseDF extends DialogFragment {
             ((SelectListener)hostActivity).onDialogDismiss(className);
         }
 
-        if (dismissListeners == null) {
-            return;
-        }
-
-        for (SelectListener selectListener : (List<SelectListener>) dismissListeners) {
-            if (selectListener == null) {
-                continue;
+        if (dismissListeners != null) {
+            for (SelectListener selectListener : (List<SelectListener>) dismissListeners) {
+                if (selectListener == null) {
+                    continue;
+                }
+                selectListener.onDialogDismiss(className);
             }
-            selectListener.onDialogDismiss(className);
         }
 
         if (requestHelper != null) {
