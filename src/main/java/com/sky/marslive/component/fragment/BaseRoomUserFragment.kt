@@ -110,6 +110,10 @@ open class BaseRoomUserFragment : AppBaseFragment(), UserActionListener, DialogL
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 }
