@@ -96,6 +96,9 @@ public class BlackListFragment extends AppBaseFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The observer is bound to the view lifecycle, so a recreated view does not add a second
         // observer.
+        if (adapter != null) {
+            binding.recyclerView.setAdapter(adapter);
+        }
         viewModel.getListData().observe(getViewLifecycleOwner(), data -> showBlackList(data));
         binding.swipeRefreshLayout.setOnRefreshListener(() -> reloadList());
         binding.recyclerView.setOnLoadMoreListener(() -> loadMore());
