@@ -65,6 +65,7 @@ class CallEvaluateFt : AppBaseFragment() {
         viewModel?.targetId = userId
         viewModel?.refresh()
 
+        adapter = null
         viewModel?.listData?.let {
             it.observe(viewLifecycleOwner) { evalList ->
                 if (adapter == null) {
