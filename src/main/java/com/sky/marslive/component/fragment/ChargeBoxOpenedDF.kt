@@ -205,6 +205,8 @@ class ChargeBoxOpenedDF : AppBaseDF(), View.OnClickListener {
                     if (prizeIds?.contains(it.prizeId.toString()) == true) {
                         it.isSelect = true
                         selectedItems.add(it)
+                    } else {
+                        it.isSelect = false
                     }
                 }
 
