@@ -62,9 +62,13 @@ class Chat1v1EvaluateDF : AppBaseDF(), View.OnClickListener {
         val toUserOther: Long = args.getLong("to_user_other")
         val score = mBinding.layoutEvaluateStar.scoreValue
         // The request runs on Dispatchers.IO while the toast runs on the collecting coroutine. A
-        // failing flow only dismisses the dialog, and success leaves the dialog open.
-        ReHttpHelper.saveEvaluate(toUserOther, score).flowOn(Dispatchers.IO).catch { dismiss() }.collect {
+        // failing flow shows the failure toast and dismisses the dialog, and success dismisses it too.
+        ReHttpHelper.saveEvaluate(toUserOther, score).flowOn(Dispatchers.IO).catch {
+            ToastUtils.showResToast(R.string.evaluate_fail)
+            dismiss()
+        }.collect {
             ToastUtils.showResToast(R.string.evaluate_suucess)
+            dismiss()
         }
     }
 
