@@ -109,6 +109,9 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
                     .collect { code ->
                         handler?.post { adapter.notifyItemChanged(position) }
                     }
+            }, {
+                roomAnchor.isSelected = !roomAnchor.isSelected
+                adapter.notifyItemChanged(position)
             })
         }
     }
@@ -179,7 +182,6 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
         anchorListVM = ViewModelProvider(this).get(AnchorListVM::class.java)
         if (arguments != null) {
             tabItem = requireArguments().getParcelable("HomeTabItem")
@@ -210,6 +212,7 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
         val binding = mBinding
         if (tabItem?.tabId == 5) {
             val banner1 = mBinding.banner1 as BannerViewPager<AdInfo>

@@ -110,6 +110,9 @@ class Chat1v1RoomFt : AppBaseFragment() {
                             .flowOn(Dispatchers.IO).collect {
                                 adapter.notifyItemChanged(i)
                             }
+                    }, {
+                        anchor.isSelected = !anchor.isSelected
+                        adapter.notifyItemChanged(i)
                     })
                 }
             }
@@ -118,8 +121,6 @@ class Chat1v1RoomFt : AppBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -149,6 +150,8 @@ class Chat1v1RoomFt : AppBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        EventBus.getDefault().register(this)
 
         bannerAdapter = Chat1v1BannerAdapter()
         binding.banner
@@ -198,6 +201,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
     fun onEvent(event: EventUserLoginChangeInfo) {
 
         // A login change reloads from the first page, which replaces the current anchors.
+        page = 1
         loadPage(1)
 
     }

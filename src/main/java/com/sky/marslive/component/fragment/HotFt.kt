@@ -59,7 +59,6 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
         mHotVM = getActivityVM(HotVM::class.java)
         tabItem = requireArguments().getParcelable("HomeTabItem")
         mHotVM.tab = tabItem
@@ -103,6 +102,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
         val adLayout2 = mBinding.banner1 as BannerViewPager<AdInfo>
         val adLayout0 = mBinding.banner2 as BannerViewPager<AdInfo>
         val adLayout1 = mBinding.banner3 as BannerViewPager<AdInfo>

@@ -31,7 +31,6 @@ class FriendFragment : AppBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
         mFriendVM = getActivityVM(FriendVM::class.java)
     }
 
@@ -57,6 +56,7 @@ class FriendFragment : AppBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        EventBus.getDefault().register(this)
         // Pages and titles are kept in parallel lists; each title must be added at the same index
         // as its page.
         val list: MutableList<Fragment> = java.util.ArrayList()
