@@ -235,8 +235,8 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
 
     @Override
     public void onClick(View v) {
-        // Every click, iv_back included, is dropped with a toast when no network is available.
-        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
+        // Every click except iv_back is dropped with a toast when no network is available.
+        if (v.getId() != R.id.iv_back && !NetworkUtils.isNetworkAvailable(requireContext())) {
             ToastUtils.showResToast(R.string.network_error);
             return;
         }
@@ -318,9 +318,8 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
                 binding.recyclerView.smoothScrollToPosition(0);
             }
         }
-        // This check runs for every type-1 event, whether or not the message belongs to this
-        // conversation.
-        if (detailInfo.getType() == 4) {
+        // This check runs only for type-1 events sent by the partner of this conversation.
+        if (fromOthers && detailInfo.getType() == 4) {
             binding.layoutCronyAddRequest.setVisibility(View.VISIBLE);
         }
     }
