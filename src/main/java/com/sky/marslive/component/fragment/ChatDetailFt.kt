@@ -237,9 +237,9 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     }
 
     override fun onClick(v: View) {
-        // This check runs before the when, so every click, back included, only shows a toast while
+        // This check runs before the when, so every click other than back only shows a toast while
         // offline.
-        if (!NetworkUtils.isConnected(getActivity())) {
+        if (v.id != R.id.iv_back && !NetworkUtils.isConnected(getActivity())) {
             ToastUtils.show(R.string.network_error)
             return
         }
@@ -332,6 +332,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         StatusBarUtils.fitToolbar(mBinding.layoutToolbar)
         // initArguments runs before the adapter exists. setOtherIdx copes through adapter?., and
         // rows it loads land in messageList, which the adapter wraps.
@@ -694,9 +695,8 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 mBinding.recyclerView.smoothScrollToPosition(0)
             }
         }
-        // This check is outside the filter above, so a type 4 message shows the add-friend bar
-        // whatever conversation it came from.
-        if (info.type == 4) {
+        // A type 4 message shows the add-friend bar only when it came from the chat partner.
+        if (info.type == 4 && receiveMessage) {
             mBinding.layoutCronyAddRequest.visibleOrGone(true)
         }
     }
@@ -912,6 +912,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 mBinding.clContent.visibility = View.GONE
             }
             noMoreData = false
+            pageIndex = 0
             mBinding.etInput.setText("")
             loadHistory(true)
         }
@@ -1044,6 +1045,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                     if (97 == it.contentType.toInt()) {
                         requestAudioPermission()
                     } else if (98 == it.contentType.toInt()) {
+                        starType = 0
                         requestVideoPermission()
                     }
                 }
