@@ -62,14 +62,14 @@ class CmdTurnRecordDF : AppBaseDF(), View.OnClickListener {
 
     private class RecordCollector(private val df: CmdTurnRecordDF) : FlowCollector<List<CmdTurnRecord>> {
         /**
-         * Each emission replaces the adapter. An empty list still hides the empty layout.
+         * Each emission replaces the adapter. An empty list keeps the empty layout showing.
          */
         override suspend fun emit(value: List<CmdTurnRecord>) {
             showRecords(value)
         }
 
         private suspend fun showRecords(value: List<CmdTurnRecord>) {
-            df.binding.layoutEmpty.visibility = View.GONE
+            df.binding.layoutEmpty.visibility = if (value.isEmpty()) View.VISIBLE else View.GONE
             df.binding.recyclerView.adapter = CmdTurnRecordAdapter(value)
         }
     }
