@@ -83,7 +83,7 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
         // Falls back to the switch value when the anchor is not found or its count is 0.
         var turnNum = anchor?.cmdTurnNum ?: 0
         if (turnNum == 0) {
-            val maxPay = MusicManager.instance.getSwitchValue(SwitchId.CMD_TURN_NUM).toInt()
+            val maxPay = MusicManager.instance.getSwitchValue(SwitchId.CMD_TURN_NUM).toIntOrNull() ?: 0
             turnNum = maxPay
         }
         mBinding.ivTop.setText("${turnNum} * ");
@@ -173,6 +173,10 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
             if (cmdTurnRoom.userId != AppUser.get().idx)
                 return;
             val toIndex = userIds.indexOf(cmdTurnRoom.directId.toString())
+            if (toIndex !in wheelInfos.indices) {
+                turning = false
+                return
+            }
             // Two full turns past the slot angle, e.g. slot 2 gives 270 + 720 = 990.
             val targetDegree = wheelInfos[toIndex].angle + 720f
 
