@@ -95,7 +95,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventDramaPlay: EventChangeDramaPlay) {
         dramaInfo = eventDramaPlay.dramaInfo
-        episodeIndex = eventDramaPlay.index
+        episodeIndex = if (dramaInfo?.episodeList?.size == 1) 0 else eventDramaPlay.index
         displayIndex = eventDramaPlay.index
         bindDramaInfo()
         updatePlaybackViews()
@@ -197,6 +197,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
                             // A result with one or fewer episodes leaves the existing list
                             // untouched.
                             dramaInfo?.episodeList = result.episodeList
+                            episodeIndex = displayIndex
                             (activity as DramaPlayActivity).updateAnchors(result.episodeList)
                         }
                     }
@@ -274,6 +275,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
                 val videoUrl = episodeInfo?.videoUrl
                 if (!videoUrl.isNullOrEmpty()) {
                     // A first episode shown locked made no player: the one unlocked starts it.
+                    player?.setMute(false)
                     if (player == null) startPlayback(videoUrl) else player?.play(videoUrl)
                 }
             }
@@ -467,9 +469,12 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
                                         ToastUtils.showResToast(R.string.unlock_success)
                                         // The balance is refreshed after coins are spent.
                                         AppSocketHelper.getInstance().updateCash4Charge()
-                                        // 将返回的剧集逐一写入当前剧集
+                                        // 将返回的剧集逐一写入对应剧集
                                         result.episodeList.forEach { episode ->
-                                            markEpisodePaid(episode)
+                                            dramaInfo?.episodeList?.find { it.episodeId == episode.episodeId }?.let { item ->
+                                                item.isPaied = true
+                                                item.videoUrl = episode.videoUrl
+                                            }
                                         }
                                         // Views are refreshed once, after all returned episodes
                                         // are written.
