@@ -199,11 +199,9 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                 picker.setDate(1990, 10, 15)
                 picker.setOnDateSelectListener { year, month, day ->
                     val dateStr = "$year-$month-$day"
-                    binding.age.text = dateStr
                     val millionTime = DateFormatUtils.parseTimeToMillis(dateStr, "yyyy-MM-dd")
 
                     // 发起网络请求
-                    AppUser.get().birthday = dateStr
 
                     // The view lifecycle scope is cancelled in onDestroyView, so the success toast
                     // never runs after the binding's view is gone.
@@ -215,6 +213,8 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                             ReHttpHelper.updateUserInfo(3, seconds)
                                 .flowOn(Dispatchers.IO)
                                 .collect {
+                                    AppUser.get().birthday = dateStr
+                                    binding.age.text = dateStr
                                     ToastUtils.showResToast(R.string.change_success)
                                 }
                         }, {
@@ -322,6 +322,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                         AppSocketHelper.getInstance().updateHeadPhoto(headUrl)
                         binding.userHead.setImageURI(Uri.parse(headUrl))
                         ToastUtils.showResToast(R.string.upload_success)
+                        hideLoading()
                     }
             }, {
                 // Code 120 marks the head as under review; the flag is set before the shared error
