@@ -97,7 +97,7 @@ class EndLiveFt : EndFt(), View.OnClickListener {
                         }
                         // The timestamp prefix gives each share image a distinct name.
                         val fileNameWithExtension =
-                            System.currentTimeMillis().toString() + "_share_end_live.png"
+                            System.currentTimeMillis().toString() + "_share_end_live.jpg"
                         val fileName = cacheFile.toString() + File.separator + fileNameWithExtension
                         BitmapUtils.saveJpeg(
                             BitmapUtils.viewToBitmap(mBinding.layoutShare), fileName
