@@ -124,11 +124,11 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
         if (list == null) {
             return;
         }
+        anchors.clear();
+        anchors.addAll(list);
         // Clearing the search text fires afterTextChanged. An empty keyword matches every anchor
         // through contains(""), so the full list is filtered again.
         binding.etSearch.setText("");
-        anchors.clear();
-        anchors.addAll(list);
         filteredAnchors.clear();
         // The adapter holds filteredAnchors itself. The list is changed in place so
         // notifyDataSetChanged reaches it, and replacing the list object would leave the adapter
@@ -195,7 +195,7 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
 
     private void searchAnchors(String keyword) {
         List<RoomAnchor> searchedAnchors = new ArrayList<>();
-        final Observable<RoomAnchor> timer = Observable.fromIterable(anchors)
+        final Observable<RoomAnchor> timer = Observable.fromIterable(new ArrayList<>(anchors))
                 .filter(anchor -> matchesKeyword(keyword, anchor))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
