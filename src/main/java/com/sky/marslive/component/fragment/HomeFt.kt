@@ -134,7 +134,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
                     .collect {
                         handleHomeTabs(it)
                     }
-            }
+            } ?: setupTabs(mutableListOf())
         }, {
             setupTabs(mutableListOf())
         })
@@ -160,7 +160,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
         val totalDuration = endTime - System.currentTimeMillis() / 1000
         countdownDisposable?.dispose()
         countdownDisposable =
-            Observable.intervalRange(0, totalDuration, 0, 1, TimeUnit.MINUTES).subscribeOn(
+            Observable.intervalRange(0, totalDuration, 0, 1, TimeUnit.SECONDS).subscribeOn(
                 Schedulers.io()
             ).lifeOnMain(this).subscribe { updateCountdown(totalDuration, it) }
     }
