@@ -153,6 +153,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
         val activity = getActivity() ?: return
 
         val uri = activity.getIntent().getData()
+        activity.getIntent().setData(null)
         try {
             //找出参数，然后进入房间
             val roomAnchor = RoomAnchor()
@@ -277,7 +278,8 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
     private fun onDataChange(list: MutableList<RoomAnchor>) {
         //拼上广告栏
         val hotAdList: MutableList<AdInfo>? = BaseApp.getInstance().banner?.hotAdList
-        if (mHotVM.page == 1 && hotAdList != null && AppUtils.isListNotEmpty(hotAdList)) {
+        val alreadyMerged = list.any { it.adInfo != null || it.hotItemType == 1 }
+        if (!alreadyMerged && mHotVM.page == 1 && hotAdList != null && AppUtils.isListNotEmpty(hotAdList)) {
             for (ad in hotAdList) {
                 val roomAnchor = RoomAnchor()
                 roomAnchor.setAdInfo(ad)
@@ -297,7 +299,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
         }
 
         val centerList: MutableList<AdInfo>? = BaseApp.getInstance().banner?.centerList
-        if (mHotVM.page == 1 && list.size > 4 && centerList != null && AppUtils.isListNotEmpty(
+        if (!alreadyMerged && mHotVM.page == 1 && list.size > 4 && centerList != null && AppUtils.isListNotEmpty(
                 centerList
             )
         ) {
@@ -345,13 +347,17 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
                 mBinding.recyclerView.setAdapter(anchorAdapter)
             }
         } else {
-            //列表静止且不在布局计算中时才刷新
-            handler?.post {
-                if (mBinding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE
-                    && !mBinding.recyclerView.isComputingLayout()
-                ) {
-                    adapter.notifyDataSetChanged()
-                }
+            //不在布局计算中时刷新，否则稍后重试
+            notifyWhenLayoutDone(adapter)
+        }
+    }
+
+    private fun notifyWhenLayoutDone(adapter: RecyclerView.Adapter<*>) {
+        handler?.post {
+            if (!mBinding.recyclerView.isComputingLayout()) {
+                adapter.notifyDataSetChanged()
+            } else {
+                notifyWhenLayoutDone(adapter)
             }
         }
     }
