@@ -254,6 +254,9 @@ class LiveNewFt : VideoCameraFragment() {
      */
     open fun stopStream() {
         stopped = true
+        if (timerDisposable != null) timerDisposable!!.dispose()
+        if (timeoutDisposable != null) timeoutDisposable!!.dispose()
+        reconnecting = false
         if (getRtcEngine() != null) {
             getRtcEngine().stopDirectCdnStreaming()
         }
