@@ -28,7 +28,7 @@ class LiveWarningSuperDF : AppBaseDF(), View.OnClickListener {
             this.dismiss()
         } else if (id == R.id.tv_ok) {
             // Empty input shows a hint and keeps the dialog open.
-            if (!AppUtils.isCharSequenceNotEmpty(mBinding.etContent.getText())) {
+            if (!AppUtils.isCharSequenceNotEmpty(mBinding.etContent.getText().trim())) {
                 ToastUtils.showResToast(R.string.warning_hint)
                 return
             }
