@@ -197,6 +197,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
                 .collect {
                     ToastUtils.showResToast(R.string.captcha_send_success)
                     // 60秒倒计时，每秒刷新发送按钮
+                    disposable?.dispose()
                     disposable = io.reactivex.rxjava3.core.Observable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
@@ -290,10 +291,10 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
                 .bind(parmas)
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    // catch absorbs any upstream failure after hiding the loading, so the flow
-                    // then ends quietly and the error callback below only sees failures thrown
-                    // inside collect.
+                    // catch hides the loading and reports any upstream failure, so the error
+                    // callback below only sees failures thrown inside collect.
                     dismissLoading()
+                    handleError(it)
                 } .collect {
                     // Stops the send-code countdown once the phone is bound; only the latest
                     // countdown is held in disposable.
@@ -535,6 +536,12 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
         }
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
+    }
+
     override fun onAccountFreeze(letterIdx: Long) {
         dismissLoading()
         val dialog =
@@ -556,7 +563,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
             count: Int
         ) {
             var enable =
-                s.isNotEmpty() && binding.etPassword.text.isNotEmpty()
+                s.isNotEmpty() && (binding.etPassword.text.isNotEmpty() || loginPhoneFragment.loginType.value == 4)
             if (loginPhoneFragment.loginType.value != 1) {
                 enable =
                     enable && binding.etVerifyCode.text.isNotEmpty()
