@@ -60,7 +60,7 @@ public abstract class LoginUserPopup extends PopupWindow {
 
       @Override
       public void onItemClick(int position) {
-        if (users.size() >= position) onUserSelected(users.get(position).getUser(), users.get(position).getPwd());
+        if (users.size() > position) onUserSelected(users.get(position).getUser(), users.get(position).getPwd());
         dismiss();
       }
     });
@@ -75,8 +75,12 @@ public abstract class LoginUserPopup extends PopupWindow {
   private void deleteUser(int position) {
     // Storage is rewritten from the in-memory list after each removal.
     users.remove(position);
-    adapter.notifyItemChanged(position);
-    MmkvStore.putString2("login_user", new Gson().toJson(users));
+    adapter.notifyItemRemoved(position);
+    // Rows after it are rebound, since each row captured its position when bound.
+    adapter.notifyItemRangeChanged(position, users.size() - position);
+    List<AddUser> stored = new ArrayList<>(users);
+    Collections.reverse(stored);
+    MmkvStore.putString2("login_user", new Gson().toJson(stored));
   }
 
   private List<AddUser> loadUsers() {
