@@ -423,6 +423,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         if (idxTimerSubscription != null) {
             idxTimerSubscription!!.dispose()
         }
+        roomBoxView = null
     }
 
 
