@@ -57,8 +57,9 @@ class ManageListFragment : AppBaseFragment(), DialogListener<Any>, ItemClickList
             binding.haveData = !familyManages.isNullOrEmpty()
             binding.recyclerView.setLoading(false)
             binding.swipeRefreshLayout.isRefreshing = false
-            // The adapter is built only from the first emission. Later emissions just notify it,
-            // so it shows new rows only if the VM changes the list it was first given.
+            // The adapter is built only from the first emission. Later emissions attach it to a
+            // recreated view if needed and notify it, so it shows new rows only if the VM changes
+            // the list it was first given.
             if (null == adapter) {
                 adapter = ManageListAdapter(familyManages).apply {
                     setItemClickListener(this@ManageListFragment)
@@ -66,6 +67,9 @@ class ManageListFragment : AppBaseFragment(), DialogListener<Any>, ItemClickList
                 }
                 binding.recyclerView.adapter = adapter
             } else {
+                if (binding.recyclerView.adapter !== adapter) {
+                    binding.recyclerView.adapter = adapter
+                }
                 adapter?.notifyDataSetChanged()
             }
         }
