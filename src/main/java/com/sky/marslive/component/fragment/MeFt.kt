@@ -199,7 +199,9 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
                 GooglePayRechargePresenter(activity).initBilling(false)
             }
         }
+        AppUser.get().priceSub.removeObservers(this)
         AppUser.get().priceSub.observe(this) { value ->
+            AppUser.get().priceSub.removeObservers(this)
             val intent = Intent(activity, WebViewActivity::class.java)
             intent.putExtra("web_type", "web_sub")
             startActivity(intent)
@@ -273,7 +275,6 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -307,6 +308,7 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
         AppUser.get().liveCash.observe(
             viewLifecycleOwner
         ) { t -> showCash(t)

@@ -154,8 +154,8 @@ class RechargePageActivity : BaseTopActivity(), View.OnClickListener {
 
     /**
      * LiveData delivers the current value to a new observer, so the subscription page opens at
-     * once if priceSub already holds a value, otherwise only after one is posted. Each call adds
-     * another observer tied to this activity.
+     * once if priceSub already holds a value, otherwise only after one is posted. The observer
+     * removes itself after opening the page, so each tap opens it once.
      */
     private fun openSubscribe() {
         val hasPrice = !AppUser.get().priceSub.value.isNullOrEmpty()
@@ -163,7 +163,9 @@ class RechargePageActivity : BaseTopActivity(), View.OnClickListener {
             GooglePayRechargePresenter(this).initBilling(false)
         }
 
+        AppUser.get().priceSub.removeObservers(this)
         AppUser.get().priceSub.observe(this) {
+            AppUser.get().priceSub.removeObservers(this)
             val i = Intent(this@RechargePageActivity, WebViewActivity::class.java)
             i.putExtra("web_type", "web_sub")
             startActivity(i)
