@@ -174,11 +174,14 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
                 when (it) {
                     DialogInterface.BUTTON_POSITIVE -> {
                         ChatDatabase.getInstance(activity).deleteChatWith(info.otherIdx)
-                        // pos is the position captured at the long press. The row is removed once
-                        // the positive button is chosen.
-                        displayList.removeAt(pos)
-                        adapter.notifyItemRemoved(pos)
-                        adapter.notifyItemRangeChanged(pos, displayList.size)
+                        // The row is looked up again once the positive button is chosen, since the
+                        // list may have reloaded since the long press.
+                        val index = displayList.indexOf(info)
+                        if (index >= 0) {
+                            displayList.removeAt(index)
+                            adapter.notifyItemRemoved(index)
+                            adapter.notifyItemRangeChanged(index, displayList.size)
+                        }
                         //刷新
                         EventBus.getDefault().post(HomeEvent(1, null))
                     }
@@ -192,9 +195,12 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        EventBus.getDefault().register(this)
         binding.haveData = true
         // Fixed rows must be added before the adapter is built, so they always take the first
         // three positions.
+        displayList.clear()
+        pinnedList.clear()
         addFixedItem()
         adapter = MessageListAdapter(displayList, R.layout.message_list_adapter)
         binding.recyclerView.adapter = adapter
@@ -214,7 +220,6 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {
