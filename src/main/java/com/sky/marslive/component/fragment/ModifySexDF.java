@@ -73,12 +73,12 @@ public class ModifySexDF extends AppBaseDF implements View.OnClickListener {
                 }
                 // If the choice equals the stored value, only a toast is shown and nothing is
                 // sent.
-                if (originalSex == selectedSex) {
+                if (selectedSex == -1) {
+                    ToastUtils.showTextToast(getActivity().getString(R.string.choose_sex));
+                } else if (originalSex == selectedSex) {
                     ToastUtils.showTextToast(getActivity().getString(selectedSex == 1 ?
                             R.string.current_sex_boy :
                             R.string.current_sex_girl));
-                } else if (selectedSex == -1) {
-                    ToastUtils.showTextToast(getActivity().getString(R.string.choose_sex));
                 } else {
                     // The dialog stays open; it closes when EventEditSex arrives in onEvent.
                     AppSocketHelper.getInstance().changeUserGender(selectedSex);
