@@ -50,7 +50,6 @@ class MyCronyFt : AppBaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -63,6 +62,7 @@ class MyCronyFt : AppBaseFragment(),
             R.layout.me_follow_fragment,
             container, false
         )
+        EventBus.getDefault().register(this)
         return binding.getRoot()
     }
 
@@ -79,7 +79,7 @@ class MyCronyFt : AppBaseFragment(),
     fun onEvent(event: EventCronyDelete) {
         if (deletePosition >= 0) {
             ToastUtils.showResToast(R.string.delete_sucess)
-            cronies.removeAt(deletePosition)
+            allCronies.remove(cronies.removeAt(deletePosition))
             adapter?.notifyDataSetChanged()
         }
     }
@@ -192,7 +192,7 @@ class MyCronyFt : AppBaseFragment(),
                     // everything loaded, not just the current filtered view.
                     allCronies.addAll(it.list)
                     adapter?.notifyDataSetChanged()
-                    binding.swipeLayout.setPage(it.totalPage)
+                    binding.swipeLayout.setPage(page + 1)
                 }
         }, { })
 
