@@ -41,6 +41,7 @@ class MyDramaFt: AppBaseFragment() {
         super.onDestroyView()
         // Stops scroll events from reaching a fragment whose view is gone.
         EventBus.getDefault().unregister(this)
+        adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
