@@ -39,6 +39,7 @@ import app.util2.ViewUtils;
 import listener.DialogListener;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
 
     private List<RoomAnchor> anchors = new ArrayList<>();
     private List<RoomAnchor> filteredAnchors = new ArrayList<>();
+    private Disposable searchDisposable;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -200,7 +202,10 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> updateFilteredAnchors(searchedAnchors));
-        checkRequirements(timer.subscribe(searchedAnchors::add, FollowAnchorFragment::onLoadError));
+        // A newer search replaces the one still running, so its results cannot land after these.
+        if (searchDisposable != null) searchDisposable.dispose();
+        searchDisposable = timer.subscribe(searchedAnchors::add, FollowAnchorFragment::onLoadError);
+        checkRequirements(searchDisposable);
     }
 
     private static boolean matchesKeyword(String keyword, RoomAnchor anchor) {

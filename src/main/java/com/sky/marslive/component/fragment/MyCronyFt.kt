@@ -46,6 +46,7 @@ class MyCronyFt : AppBaseFragment(),
     private val allCronies: MutableList<Fans> = ArrayList()
     private var adapter: MeCronyAdapter? = null
     private var deletePosition = -1
+    private var filterDisposable: Disposable? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,8 +121,10 @@ class MyCronyFt : AppBaseFragment(),
     private fun filterCronies(keyword: String) {
         val filterList: MutableList<Fans> = ArrayList()
         // Matches are gathered into filterList off the main thread. The visible list is swapped
-        // only in doFinally, on the main thread, so the adapter never sees a half-built list.
-        val disposable: Disposable = Observable.fromIterable(allCronies)
+        // only when the search ends, on the main thread, so the adapter never sees a half-built
+        // list; a newer search disposes this one, which then shows nothing.
+        filterDisposable?.dispose()
+        val disposable: Disposable = Observable.fromIterable(ArrayList(allCronies))
             .filter { fans: Fans ->
                 // A numeric keyword searches by user id, anything else by name
                 val value: String =
@@ -130,7 +133,7 @@ class MyCronyFt : AppBaseFragment(),
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally {
+            .doOnTerminate {
                 cronies.clear()
                 cronies.addAll(filterList)
                 adapter?.notifyDataSetChanged()
@@ -138,6 +141,7 @@ class MyCronyFt : AppBaseFragment(),
             .subscribe(
                 { fans: Fans -> filterList.add(fans) }
             ) { _: Throwable -> }
+        filterDisposable = disposable
         checkRequirements(disposable)
     }
 

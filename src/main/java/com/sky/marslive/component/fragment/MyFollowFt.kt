@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.sky.fmstar.R
 import com.sky.marslive.component.activity.AppRoomLiveActivity
@@ -43,6 +44,8 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
     private var fansAdapter: MeFollowAdapter? = null
 
     private var selectedFans: Fans? = null
+
+    private var filterDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -128,6 +131,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
                 mBinding.swipeLayout.setRefreshing(false)
             }.flowOn(Dispatchers.IO)
                 .collect { pageList ->
+                    mBinding.swipeLayout.setRefreshing(false)
                     mBinding.setHaveData(true)
                     val fansList2 = pageList.list
                     fansList?.clear()
@@ -155,7 +159,8 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
         val baseList = filteredFansList
         if (baseList != null) {
             // 关键刷新点2：通过过滤后的源列表刷新 Fragment 内部集合与 adapter，实现 fans 列表渲染。
-            val subscribe = Observable.fromIterable<Fans>(baseList)
+            filterDisposable?.dispose()
+            val subscribe = Observable.fromIterable<Fans>(ArrayList(baseList))
                 .filter { item: Fans? ->
                     if (StringUtils.isAllDigits(keyword)) {
                         // An all-digit keyword matches against userIdx as a substring, so "12"
@@ -174,7 +179,8 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
                             element
                         )
                     },
-                    { throwable: Throwable? -> })
+                    { throwable: Throwable? -> fansAdapter?.notifyDataSetChanged() })
+            filterDisposable = subscribe
             checkRequirements(subscribe)
         }
     }
