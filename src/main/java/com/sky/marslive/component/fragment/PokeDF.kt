@@ -53,7 +53,8 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
         when (v.id) {
             R.id.iv_head -> {
                 poke?.let {
-                    startActivity(UserDetailActivity.buildIntent(activity, it.toId.toInt()))
+                    val shownId: Long = if (it.fromId == 0L) it.toId else it.fromId
+                    startActivity(UserDetailActivity.buildIntent(activity, shownId.toInt()))
                 }
             }
             R.id.layout_btn -> {
