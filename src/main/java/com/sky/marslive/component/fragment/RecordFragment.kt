@@ -73,6 +73,9 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        if (state.value == 1) {
+            recorder?.stopRecording()
+        }
         recorder?.stopPlaying()
         recordTimer?.cancel()
         recordTimer = null
@@ -350,6 +353,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
                 4 -> {
                     recorder?.stopPlaying()
                     playbackTimer?.cancel()
+                    isPlaying = false
                     mBinding.ivStart.setImageResource(R.drawable.icon_record_play)
                     mBinding.tvStart.text =
                         BaseApp.instance2.getString(R.string.record_card_play)
