@@ -291,7 +291,7 @@ class RedPackageOpenDF : AppBaseDF(), View.OnClickListener {
                 TimeUnit.SECONDS
             )
                 .subscribeOn(Schedulers.io())
-                .to(RxLife.to(this))
+                .to(RxLife.asOnMain(this))
                 .subscribe(object : Consumer<Long> {
                     override fun accept(aLong: Long) {
                         remainingSeconds = timeRemainingMs - aLong
