@@ -44,7 +44,7 @@ class RedPackageRainSettingDF : AppBaseDF(), View.OnClickListener {
                 if (cashAmount == null || cashAmount.isEmpty()) {
                     return
                 }
-                val price = binding.etCash.text.toString().trim().toInt()
+                val price = binding.etCash.text.toString().trim().toIntOrNull() ?: Int.MAX_VALUE
                 // The amount is accepted only within [min, max], bounds included. Out-of-range
                 // input shows a toast and returns, so the dialog stays open for correction.
                 rainLimit?.let {

@@ -76,8 +76,8 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
                 val inputSize = binding.etSize.text ?: return
                 if (inputSize.isEmpty()) return
 
-                val coinNum = binding.etCoinNum.text.toString().trim().toInt()
-                val size = binding.etSize.text.toString().trim().toInt()
+                val coinNum = binding.etCoinNum.text.toString().trim().toIntOrNull() ?: Int.MAX_VALUE
+                val size = binding.etSize.text.toString().trim().toIntOrNull() ?: Int.MAX_VALUE
 
                 redPacketLimit?.let {
                     if (coinNum < it.min) {
