@@ -134,7 +134,7 @@ class RedPacketGiftSelectDF : AppBaseDF(), View.OnClickListener, DialogListener<
         }
 
         // Fall back to the first gift when nothing was restored
-        if (!isCache && selectedBox == null && giftList!!.isNotEmpty()) {
+        if (!isCache && giftList!!.isNotEmpty()) {
             giftList[0].isSelect = true
             selectedBox = giftList[0]
         }
