@@ -106,6 +106,10 @@ class RoomActiveTagAniDF : AppBaseDF() {
 
     private var animatorSet: AnimatorSet? = null
 
+    private var enterAnimator: AnimatorSet? = null
+
+    private var swayAnimator: ObjectAnimator? = null
+
     //播放进场动画
     private fun playEnterAnimation() {
         //光效
@@ -134,6 +138,8 @@ class RoomActiveTagAniDF : AppBaseDF() {
         }
         set.playTogether(transY, alpha, pvhSX, pvhSY, objectAnimator)
         set.start()
+        enterAnimator = set
+        swayAnimator = objectAnimator
 
     }
 
@@ -208,6 +214,12 @@ class RoomActiveTagAniDF : AppBaseDF() {
 
     fun setListener(listener: SelectListener) {
         this.listener = listener
+    }
+
+    override fun onDestroyView() {
+        enterAnimator?.cancel()
+        swayAnimator?.cancel()
+        super.onDestroyView()
     }
 
 
