@@ -142,9 +142,9 @@ class RoomBoxLockSettingDF :
                     val time =
                         if (binding.etLockTime.text.isEmpty()) "0" else binding.etLockTime.text.toString()
                     val timeInt = time.toInt()
-                    // An empty field becomes 0 and is rejected. With expireSeconds 5, entering 5
+                    // In normal mode an empty field becomes 0 and is rejected. With expireSeconds 5, entering 5
                     // still passes, because the range applies only to changed values.
-                    if (timeInt != expireSeconds && (timeInt < 10 || timeInt > 150)) {
+                    if (roomVM.position == 0 && timeInt != expireSeconds && (timeInt < 10 || timeInt > 150)) {
                         ToastUtils.showTextToast(getString(R.string.box_lock_set_time))
                         return
                     }
