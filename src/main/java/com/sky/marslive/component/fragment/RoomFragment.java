@@ -594,8 +594,10 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                         roomMessage.setFromUserIdx(AppUser.get().getIdx());
                         roomMessage.setActiveType(0);
                         box = GiftManager.obtain(getActivity()).findBoxByGiftId(roomWishGiftUpdate.getGiftId());
-                        roomMessage.setContent(BaseApp.getInstance2().getString(R.string.wish_gift_public_notice, box.getName()));
-                        addChatMessage(roomMessage);
+                        if (box != null) {
+                            roomMessage.setContent(BaseApp.getInstance2().getString(R.string.wish_gift_public_notice, box.getName()));
+                            addChatMessage(roomMessage);
+                        }
                     }
 
                     sendToMain(msgType, eventLiveRoomMessage.getMsgContent());
@@ -645,7 +647,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 String str = (String) content;
                 int anchorIdx = Integer.parseInt(str);
                 anchor = roomVM.findAnchorById(anchorIdx);
-                if (anchor.getOnline() != 0 && mainFragment != null) {
+                if (anchor != null && anchor.getOnline() != 0 && mainFragment != null) {
                     mainFragment.switchToAnchor(anchor);
                 }
                 break;
@@ -1305,7 +1307,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 } else {
                     AppLiveUser msgUser = roomVM.findRoomUserById(micUser.getIdx());
                     if (msgUser != null) {
-                        micUser.setLed(micUser.getLed());
+                        micUser.setLed(msgUser.getLed());
                     }
                     roomVM.addAnchor(micUser);
                     // 排序
@@ -1647,12 +1649,15 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // later pushes use it.
         if (cdnInfo.getUserIdx() == roomVM.getWatchAnchorId() && videoFragment != null) {
             AppLiveUser watchUser = roomVM.findRoomUserById(roomVM.getWatchAnchorId());
-            watchUser.setLiveFlv(cdnInfo.getRtmpUrl());
-            videoFragment.playRoomUser(watchUser);
+            if (watchUser != null) {
+                watchUser.setLiveFlv(cdnInfo.getRtmpUrl());
+                videoFragment.playRoomUser(watchUser);
+            }
         }
         // led 130 also records the new rtmp id on the watched anchor.
-        if (AppUser.get().getLed() == 130) {
-            roomVM.findAnchorById(roomVM.getWatchAnchorId()).setServertype(cdnInfo.getRtmpId());
+        AppLiveUser watchAnchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
+        if (AppUser.get().getLed() == 130 && watchAnchor != null) {
+            watchAnchor.setServertype(cdnInfo.getRtmpId());
         }
     }
 
@@ -1876,6 +1881,9 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         roomMessage.setToUserIdx(roomPoke.getToId());
         roomMessage.setActiveType(1);
         AppLiveUser userInfo = roomVM.findRoomUserById(roomPoke.getFromId());
+        if (userInfo == null) {
+            return;
+        }
         roomMessage.setFromUserName(userInfo.getNickname());
         roomMessage.setContent(BaseApp.getInstance2().getString(R.string.poke_you_system, userInfo.getNickname()));
         addChatMessage(roomMessage);
@@ -2350,9 +2358,9 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if(getActivity() == null){
             return;
         }
-        getActivity().getSupportFragmentManager().beginTransaction().remove(pkFragment).commitAllowingStateLoss();
         boolean isHost = true;
         if(pkFragment != null){
+            getActivity().getSupportFragmentManager().beginTransaction().remove(pkFragment).commitAllowingStateLoss();
             pkFragment.clearPkUsers();
             // Role 1 means host when returning to live.
             isHost = pkFragment.role ==1;
