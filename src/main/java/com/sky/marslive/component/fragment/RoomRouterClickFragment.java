@@ -213,6 +213,11 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
             giftTimeDisposable.dispose();
         }
 
+        if (likeDispose != null && !likeDispose.isDisposed()) {
+            likeDispose.dispose();
+        }
+        likeCount = 0;
+
         redPacketConfigs.clear();
         binding.layoutRoomRedPacket.setVisibility(View.GONE);
         binding.layoutGiftTime.setVisibility(View.GONE);
