@@ -189,7 +189,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             // shows only the coin gained since this point.
             lastTotalCoin = bagAnchor.getTotalCoin();
             if (StringUtils2.isNotEmpty(bagAnchor.getPhoto())) {
-                anchor.setSmallPic(bagAnchor.getPhoto());
+                anchor.setBigPic(bagAnchor.getPhoto());
             } else {
                 if (StringUtils2.isNotEmpty(anchor.getBigPic())) {
                     bagAnchor.setPhoto(anchor.getBigPic());
@@ -213,6 +213,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         // LiveData emits.
         binding.ivGuardSeatHead.setImageResource(0);
         binding.ivGuardSeat.setSelected(false);
+        GuardManager.getInstance().getGuardLiveData().removeObservers(this);
         GuardManager.getInstance().getGuardLiveData().observe(this, given0 -> updateGuardSeat((GuardBean) given0));
     }
     private void updateGuardSeat(GuardBean guardBean) {
@@ -634,6 +635,9 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                             break;
                         }
                     }
+                    if (room == null) {
+                        return;
+                    }
                     if (show.isStartEnd()) {
                         if (AppUser.get().getIdx() == show.getAnchorId()) {
                             binding.viewCmdturnShow.startCountdown();
@@ -704,6 +708,9 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 binding.layoutLuckywheel.setVisibility(View.VISIBLE);
                 long countDown = (luckyWheelInfo.getOpenTime() - (System.currentTimeMillis() / 1000));
                 if (countDown > 0) {
+                    if (luckyWheelDisposable != null) {
+                        luckyWheelDisposable.dispose();
+                    }
                     ObservableLife luckyWheelObservableLife = (ObservableLife) Observable.intervalRange(0L, countDown, 0L, 1L, TimeUnit.SECONDS).to(RxLife.asOnMain(this));
                     luckyWheelDisposable = luckyWheelObservableLife.subscribe(given0 -> updateLuckyWheelCountdown(countDown, luckyWheelInfo, (Long) given0));
                     checkRequirements(luckyWheelDisposable);
@@ -793,7 +800,10 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 return;
             case 20083: {
                 AnchorRankInfo rankInfo = (AnchorRankInfo) obj;
-                roomVM.findAnchorById(rankInfo.getUserIdx()).setCurRank(rankInfo.getRank());
+                AppLiveUser rankAnchor = roomVM.findAnchorById(rankInfo.getUserIdx());
+                if (rankAnchor != null) {
+                    rankAnchor.setCurRank(rankInfo.getRank());
+                }
                 return;
             }
             case 20084: {
@@ -958,7 +968,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             binding.followGuardGuideView.bindType(1);
             GuardManager.getInstance().getGuardUserIds().add(roomVM.getWatchAnchorId());
         } else {
-            if (!GuardManager.getInstance().isGuardUser(AppUser.get().getIdx())) {
+            if (!GuardManager.getInstance().isGuard(AppUser.get().getIdx())) {
                 GuardManager.getInstance().getGuardUserIds().add(roomVM.getWatchAnchorId());
                 binding.followGuardGuideView.bindType(2);
             }
@@ -1745,7 +1755,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         cmdTurnStarted = cmdTurnOpen.isOpen();
         // The turn button needs the turn open, the gift lock set (room type 2), a user start level
         // of 0, and the viewer side.
-        binding.ivCmdTurn.setVisibility((cmdTurnStarted && anchor.getRoomType() == 2 && AppUser.get().getStartLevel() == 0 && !roomVM.isLive()) ? View.VISIBLE : View.GONE);
+        binding.ivCmdTurn.setVisibility((cmdTurnStarted && anchor != null && anchor.getRoomType() == 2 && AppUser.get().getStartLevel() == 0 && !roomVM.isLive()) ? View.VISIBLE : View.GONE);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VoiceMusicEvent musicEvent) {
