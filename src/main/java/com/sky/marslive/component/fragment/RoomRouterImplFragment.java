@@ -88,8 +88,9 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
 
     @Override
     public void onUserChatClick(AppLiveUser user) {
-        // Delegates to onUserRemoveRequested, which removes the user and closes the user card.
-        onUserRemoveRequested(user);
+        // Closes the user card and opens the chat detail dialog for the user.
+        dismissUserInfoDialog();
+        showChatDetail(user);
     }
 
     @Override
@@ -258,8 +259,8 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
             toUserIdx = roomVM.getWatchAnchorId();
             giftPanel.setToUser(roomVM.findRoomUserById(roomVM.getWatchAnchorId()));
         } else {
-            toUserIdx = AppUser.get().getIdx();
-            giftPanel.setToUser(roomVM.findRoomUserById(AppUser.get().getIdx()));
+            toUserIdx = data.getIdx();
+            giftPanel.setToUser(data);
         }
     }
 
