@@ -103,6 +103,8 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     protected RoomActiveTagLayout roomActiveTag;
     protected Disposable countdownDisposable;
     protected RoomRouterFragmentBinding binding;
+    private BannerViewPager redPacketCallbackPager;
+    private List<RedPacketConfig> redPacketShownConfigs = new ArrayList<>();
 
     /**
      * Reset banner alpha to initial state.
@@ -454,6 +456,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
         if (configs.size() == 0) {
             return;
         }
+        redPacketShownConfigs = configs;
         binding.roomRedPacket.setAutoPlay(true)
                 .setLifecycleRegistry(getLifecycle())
                 .setPageStyle(0)
@@ -465,6 +468,10 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                 .setIndicatorView(binding.indicatorView)
                 .setAdapter(new RoomRedPacketAdapter())
                 .setOnPageClickListener((view, position) -> onRedPacketClick((List<RedPacketConfig>) configs, view, position)).create((List<RedPacketConfig>) configs);
+        if (redPacketCallbackPager == binding.roomRedPacket) {
+            return;
+        }
+        redPacketCallbackPager = binding.roomRedPacket;
         binding.roomRedPacket.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -472,10 +479,10 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                 // The label is hidden on every page change and shown again only if the selected
                 // packet still has time left.
                 binding.tvValidateTime.setVisibility(View.GONE);
-                if (configs.size() == 0) {
+                if (redPacketShownConfigs.size() == 0) {
                     return;
                 }
-                RedPacketConfig data = (RedPacketConfig) configs.get(position);
+                RedPacketConfig data = (RedPacketConfig) redPacketShownConfigs.get(position);
                 if (data == null) {
                     return;
                 }
