@@ -539,6 +539,9 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
 
             @Override
             public void onError(TranslateErrorCode error, String errorMsg) {
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(() -> binding.layoutTranslateSelect.setVisibility(View.VISIBLE));
+                }
             }
 
             @Override

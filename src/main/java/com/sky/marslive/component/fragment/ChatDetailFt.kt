@@ -602,7 +602,9 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
 
             override fun onResult(input: List<Translate>, result: List<String>, from: List<TranslateErrorCode>, ts: String) {}
 
-            override fun onError(typeEnum: TranslateErrorCode, msg: String) {}
+            override fun onError(typeEnum: TranslateErrorCode, msg: String) {
+                activity?.runOnUiThread { mBinding.layoutTranslateSelect.visibility = View.VISIBLE }
+            }
 
             private fun setText(content: String) {
                 mBinding.etInput.setText(content)

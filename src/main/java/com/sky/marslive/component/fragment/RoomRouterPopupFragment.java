@@ -597,7 +597,9 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
 
             @Override
             public void onError(TranslateErrorCode error, String query) {
-
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(() -> binding.layoutTranslateSelect.setVisibility(View.VISIBLE));
+                }
             }
 
             @Override
