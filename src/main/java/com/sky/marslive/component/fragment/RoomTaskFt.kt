@@ -65,7 +65,6 @@ class RoomTaskFt : AppBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
         arguments?.let {
             // Bundle.getInt returns 0 when the key is absent, so an arguments bundle without
             // "task_type" gives 0, not 1. Without any arguments, taskType stays 1.
@@ -100,6 +99,7 @@ class RoomTaskFt : AppBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        EventBus.getDefault().register(this)
         loadTasks()
         if (taskType != 1) { // 非每日任务，只显示任务
             setVisible(mBinding.tvVipLabel, false)
@@ -155,8 +155,10 @@ class RoomTaskFt : AppBaseFragment() {
         if (listAccountConfig != null && listAccountConfig.isNotEmpty()) {
             mBinding.tvRewardPhone.visibility = View.VISIBLE
             mBinding.tvRewardPhone.text = getString(R.string.account_reward_num, listAccountConfig[0].coin)
-            mBinding.tvRewardPwd.visibility = View.VISIBLE
-            mBinding.tvRewardPwd.text = getString(R.string.account_reward_num, listAccountConfig[1].coin)
+            listAccountConfig.getOrNull(1)?.let { pwdConfig ->
+                mBinding.tvRewardPwd.visibility = View.VISIBLE
+                mBinding.tvRewardPwd.text = getString(R.string.account_reward_num, pwdConfig.coin)
+            }
         }
     }
 
@@ -210,7 +212,11 @@ class RoomTaskFt : AppBaseFragment() {
                 mBinding.roomNoTaskLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 mBinding.recycleView.visibility = if (isEmpty) View.GONE else View.VISIBLE
             }
-        }, { })
+        }, {
+            logError(it)
+            mBinding.roomNoTaskLayout.visibility = View.VISIBLE
+            mBinding.recycleView.visibility = View.GONE
+        })
     }
 
     /**
