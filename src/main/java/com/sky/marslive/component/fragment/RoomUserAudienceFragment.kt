@@ -60,6 +60,7 @@ class RoomUserAudienceFragment : BaseRoomUserFragment(), DialogInterface.OnKeyLi
         // empty and fromArgument stays false. A missing "from" key counts as true.
         if (argument != null) {
             fromArgument = argument.getBoolean("from", true)
+            userList.clear()
             userList.addAll(mRoomVM.roomUserList)
         }
         adapter = RoomUserAudienceAdapter(userList)
