@@ -115,12 +115,14 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
 
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-    Drawable drawable = TintTypedArray.obtainStyledAttributes(
+    TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(
         getActivity(),
         null,
         androidx.appcompat.R.styleable.ActionBar,
         androidx.appcompat.R.attr.actionBarStyle,
-        0).getDrawable(15);
+        0);
+    Drawable drawable = typedArray.getDrawable(15);
+    typedArray.recycle();
     binding.backIv.setImageDrawable(drawable);
     binding.backIv.setColorFilter(Color.parseColor("#000000"));
     // Routes the back key through onKey, so picker mode also reports the close there.
