@@ -27,12 +27,13 @@ class RoomUserTopDayFragment : BaseRoomUserFragment(), View.OnClickListener {
 
     private var adapter: RoomUserTopDayAdapter? = null
     private var rankList: MutableList<FansRankData> = ArrayList()
+    private var shownBox: AppBox? = null
 
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.tv_gift_send_btn ->{
-                // The send button passes null to sendGift.
-                sendGift(null)
+                // The send button passes the displayed box to sendGift.
+                sendGift(shownBox)
             }
 
         }
@@ -85,6 +86,7 @@ class RoomUserTopDayFragment : BaseRoomUserFragment(), View.OnClickListener {
                     // Only the first wishable box is shown. Nothing changes when the list is null
                     // or empty.
                     if (!list.isNullOrEmpty()){
+                        shownBox = list[0]
                         binding.ivGiftIcon.setImage(list[0].icon)
                         binding.tvGiftLebelEnd.text = BaseApp.getInstance().getString(R.string.top_day_gift_label,list[0].name)
                     }
