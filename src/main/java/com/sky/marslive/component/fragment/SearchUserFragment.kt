@@ -110,11 +110,13 @@ class SearchUserFragment : AppBaseFragment(), View.OnClickListener {
                     }
             },
             onError = { error ->
-                binding.searchUserList.visibility = View.GONE
-                binding.tvSearchEmpty.visibility = View.VISIBLE
-                binding.contentList.visibility = View.GONE
-                if (!isRecommendMode) {
-                    binding.clRecommend.visibility = View.VISIBLE
+                if (pageNum == 1) {
+                    binding.searchUserList.visibility = View.GONE
+                    binding.tvSearchEmpty.visibility = View.VISIBLE
+                    binding.contentList.visibility = View.GONE
+                    if (!isRecommendMode) {
+                        binding.clRecommend.visibility = View.VISIBLE
+                    }
                 }
                 error.showErrorToast(R.string.search_error)
             }
