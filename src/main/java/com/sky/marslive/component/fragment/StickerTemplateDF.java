@@ -118,8 +118,8 @@ public class StickerTemplateDF extends AppBaseDF {
     private class SpacingDecoration extends RecyclerView.ItemDecoration {
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            // 位置为2的项不加右边距
-            if (parent.getChildAdapterPosition(view) == 2) {
+            // 每行最后一项不加右边距
+            if (parent.getChildAdapterPosition(view) % 3 == 2) {
                 outRect.right = 0;
             } else {
                 // 其他项添加右边距
