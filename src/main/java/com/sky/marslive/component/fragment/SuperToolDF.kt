@@ -61,7 +61,7 @@ class SuperToolDF : AppBaseDF() {
                 }
             }
         }, {
-
+            ToastUtils.showTextToast("加载失败")
         })
     }
 
