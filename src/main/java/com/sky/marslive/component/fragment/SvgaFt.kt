@@ -165,7 +165,14 @@ class SvgaFt : AppBaseFragment(), ProgressListener {
             }
         } else {
 
-            // The mp4 path plays only from a cached, non-empty file path.
+            // The mp4 path plays only from a cached, non-empty file path. Otherwise a download
+            // starts for later plays and onCancel() moves on to the next gift.
+            val cachedMp4 = GiftManager.obtain(BaseApp.getInstance())?.getCachedBigGiftPath(strUrl)
+            if (cachedMp4.isNullOrEmpty()) {
+                GiftManager.obtain(BaseApp.getInstance())?.downloadBigGift(strUrl)
+                onCancel()
+                return
+            }
             GiftManager.obtain(BaseApp.getInstance())?.getCachedBigGiftPath(strUrl)?.let {
                 if (it.isNotEmpty()) {
                     mBinding.evaAnimView.startPlay(File(it))
