@@ -38,6 +38,12 @@ class SvgaPlayFt : AppBaseFragment(), ProgressListener {
             var localPath: String? = null
             val manager = GiftManager.obtain(BaseApp.getInstance())
             localPath = manager?.getCachedBigGiftPath(giftUrl)
+            if (localPath.isNullOrEmpty()) {
+                // A download starts for later plays and onCancel() moves on to the next gift.
+                manager?.downloadBigGift(giftUrl)
+                onCancel()
+                return
+            }
             mBinding.evaAnimView.startPlay(File(localPath))
             mBinding.evaAnimView.setScaleType(ScaleType.CENTER_CROP)
             mBinding.evaAnimView.setAnimListener(object : AnimListener {
