@@ -38,6 +38,10 @@ class SvgaPreviewDF : AppBaseDF() {
         if (!mountId.isNullOrEmpty() && mountId!!.endsWith("mp4")) {
 
             val localPath = MountResourceCache.getInstance()?.getCachedFilePath(mountId)
+            if (localPath.isNullOrEmpty()) {
+                dismiss()
+                return
+            }
             mBinding.evaAnimView.startPlay(File(localPath))
             mBinding.evaAnimView.setScaleType(ScaleType.CENTER_CROP)
             mBinding.evaAnimView.setAnimListener(object : AnimListener {
