@@ -61,9 +61,11 @@ class TaskSignDayDF : AppBaseDF(), View.OnClickListener {
                             val taskResult =aBoolean.taskResult
                             ToastUtils.showTextToast(BaseApp.getInstance2().getString(R.string.task_complete_reward,taskResult.coin))
                             // step is 1-based, so day n sits at index n-1. days is filled only
-                            // once the sign data has loaded.
-                            days[currentStep-1].isComplete=true
-                            adapter?.notifyItemChanged(currentStep-1)
+                            // once the sign data has loaded; before that no day is marked.
+                            if (currentStep in 1..days.size) {
+                                days[currentStep-1].isComplete=true
+                                adapter?.notifyItemChanged(currentStep-1)
+                            }
                             setSignButtonState(false)
                             AppSocketHelper.getInstance().updateCash4Charge()
                             EventBus.getDefault().post(taskResult)
