@@ -35,6 +35,7 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
     private var isAnimated = false
     private lateinit var mBinding: DialogTurnWardResultBinding
     private var timerDisposable: Disposable? = null
+    private var animatorSet: AnimatorSet? = null
 
 
     companion object {
@@ -55,6 +56,8 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
     }
 
     override fun onDestroyView() {
+        animatorSet?.cancel()
+        animatorSet = null
         super.onDestroyView()
         // Runs on every view teardown, but only if a result was read from the arguments.
         luckDrawResult?.let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
@@ -134,7 +137,7 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
     }
 
     private fun startAnimations() {
-        val animatorSet = AnimatorSet()
+        val animatorSet = AnimatorSet().also { this.animatorSet = it }
         // The light spins until the view goes away. The card flips and scales from 40% once, in
         // 300 ms alongside it.
         val animator1 = ObjectAnimator.ofFloat(mBinding.ivTurnLight, "rotation", 0f, 360f).apply {
