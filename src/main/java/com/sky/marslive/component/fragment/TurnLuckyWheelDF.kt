@@ -47,10 +47,11 @@ class TurnLuckyWheelDF : AppBaseDF() {
             }
         })
         val resultLiveData = LuckyWheelState.instance.resultLiveData
-        // LiveData hands an active observer its latest value. A stale failed result could
-        // therefore close this dialog as soon as it opens.
+        // LiveData hands an active observer its latest value. The result held before this
+        // dialog opened is therefore skipped.
+        val staleResult = resultLiveData.value
         resultLiveData.observe(viewLifecycleOwner) { result ->
-            if (result != null) {
+            if (result != null && result !== staleResult) {
                 val userIdx = result.userIdx
                 // A userIdx of zero or below counts as a failed open. The panel is stopped before
                 // the dialog closes.
