@@ -23,6 +23,7 @@ public class UpdateTipDialogFragment extends DialogFragment {
         .setCancelable(false)
         .create();
     dialog.setCanceledOnTouchOutside(false);
+    setCancelable(false);
     return dialog;
   }
 
