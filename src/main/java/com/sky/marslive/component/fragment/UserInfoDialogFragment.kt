@@ -237,14 +237,14 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                             )
                         }
                         if (blindBoxDress.size > 2) {
-                            binding!!.ivBox2.setImage(
+                            binding!!.ivBox3.setImage(
                                 giftManager?.findPropGift(
                                     blindBoxDress[2].configId
                                 )?.webpIcon ?: ""
                             )
                         }
                         if (blindBoxDress.size > 3) {
-                            binding!!.ivBox2.setImage(
+                            binding!!.ivBox4.setImage(
                                 giftManager?.findPropGift(
                                     blindBoxDress[3].configId
                                 )?.webpIcon ?: ""
