@@ -68,13 +68,13 @@ open class WebViewBaseDF : AppBaseDF(){
             0f
         }
 
-        val uri = Uri.parse(url)
+        val uri = url?.let { Uri.parse(it) }
         url = uri
-            .buildUpon()
-            .appendQueryParameter("useridx", AppUser.get().idx.toString())
-            .appendQueryParameter("token", AppUser.get().webToken)
-            .build()
-            .toString()
+            ?.buildUpon()
+            ?.appendQueryParameter("useridx", AppUser.get().idx.toString())
+            ?.appendQueryParameter("token", AppUser.get().webToken)
+            ?.build()
+            ?.toString()
     }
 
     override fun onCreateView(
@@ -120,7 +120,7 @@ open class WebViewBaseDF : AppBaseDF(){
         ws.javaScriptCanOpenWindowsAutomatically = true
         ws.useWideViewPort = true
         ws.loadWithOverviewMode = true
-        ws.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        ws.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         ws.userAgentString = UrlBuilder.buildUserAgent(BaseApp.getInstance(), ws)
         webView.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
