@@ -46,6 +46,7 @@ class DramaListFragment : AppBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        adapter = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
