@@ -84,6 +84,7 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
 
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.layoutManager = staggeredGridLayoutManager
+        binding.recyclerView.adapter = staggeredAdapter
 
     }
 
@@ -92,7 +93,7 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
         binding.swipeRefreshLayout.isRefreshing = false
 
         // Throws if the view model posts a null list.
-        binding.haveData = data!!.size > 0
+        binding.haveData = data!!.size > 0 || (friendFollowVM.page != 1 && friends.isNotEmpty())
 
         if (staggeredAdapter == null) {
             //初始化
