@@ -134,6 +134,10 @@ open class FriendNewsFrgment : AppBaseFragment(), ItemClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+
         mFriendVM = ViewModelProvider(this)[FriendVM::class.java]
         arguments?.let {
             // Without a "type" key the value is 1. Without arguments, the view model keeps its own
@@ -148,6 +152,7 @@ open class FriendNewsFrgment : AppBaseFragment(), ItemClickListener {
         mBinding.swipeRefreshLayout.setOnRefreshListener { refreshData() }
         mBinding.recyclerView.setOnLoadMoreListener { canLoadMore() }
         mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
+        adapter?.let { mBinding.recyclerView.adapter = it }
     }
 
     private fun onNewsLoaded() =
