@@ -58,8 +58,8 @@ class FriendPrivateFrgment: AppBaseFragment(), ItemClickListener {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -70,6 +70,7 @@ class FriendPrivateFrgment: AppBaseFragment(), ItemClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter?.let { binding.recyclerView.adapter = it }
         privateVM.refresh()
         privateVM.listData.observe(viewLifecycleOwner) {
             binding.recyclerView.setLoading(false)
