@@ -158,8 +158,8 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
         mBinding.groupComment.setVisible(AppUser.get().startLevel > 0)
         val switchValue = MusicManager.instance.getSwitchValue(SwitchId.COMMENT_SWITCH)
         mBinding.switchComment.isChecked = switchValue == "1"
-        friendInfo?.openComment = 1
-        mBinding.tvComment.setText(R.string.comment_open)
+        friendInfo?.openComment = if (mBinding.switchComment.isChecked || AppUser.get().startLevel <= 0) 1 else 0
+        mBinding.tvComment.setText(if (mBinding.switchComment.isChecked) R.string.comment_open else R.string.comment_close)
         // The listener is attached after isChecked is set, so setting the initial value does not
         // run it.
         mBinding.switchComment.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
