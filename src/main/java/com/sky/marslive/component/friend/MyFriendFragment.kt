@@ -74,7 +74,6 @@ class MyFriendFragment : AppBaseFragment(), ItemClickListener {
         friendVM = getActivityVM(FriendVM::class.java)
         EventBus.getDefault().register(this)
         friendVM.listData.observe(viewLifecycleOwner, Observer {
-            binding.setHaveData(it.size > 0)
             // The first emission builds the adapter around friendList. Later emissions reuse it,
             // so friendList is cleared and refilled, never replaced.
             if (adapter == null) {
@@ -99,6 +98,7 @@ class MyFriendFragment : AppBaseFragment(), ItemClickListener {
                     adapter?.notifyItemRangeInserted(friendList.size - it.size, it.size)
                 }
             }
+            binding.setHaveData(friendList.size > 0)
         })
         arguments?.let {
             val uid = it.getLong("userIdx")
