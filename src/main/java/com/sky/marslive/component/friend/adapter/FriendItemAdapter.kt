@@ -65,6 +65,7 @@ internal class FriendItemAdapter protected constructor() : MultiItemAdapter<Frie
             if (AppUser.get().getIdx() == friendInfo.useridx) {
                 ViewUtils.setVisible(binding.tvFollow, false)
             }
+            activity = binding.root.context as? FragmentActivity
             GridHelper.bindGrid(activity, friendInfo, binding.gridView)
             binding.tvComment.text = friendInfo.commentNum.toString()
             ViewUtils.setVisible(binding.tvComment, friendInfo.openComment == 1)
@@ -101,7 +102,7 @@ internal class FriendItemAdapter protected constructor() : MultiItemAdapter<Frie
                 ViewUtils.setVisible(binding.tvFollow, false)
             }
             friendInfo.imgUrlArr?.let { urlArray ->
-                val videoThumbUrl = urlArray[0]
+                val videoThumbUrl = urlArray.firstOrNull()
                 if (videoThumbUrl.isNullOrEmpty()) return@let
                 // 解析分辨率
 
@@ -112,12 +113,12 @@ internal class FriendItemAdapter protected constructor() : MultiItemAdapter<Frie
                 if (wh != null && wh.length > 0) {
                     // Without an "x", both halves are the whole string. The sides then compare
                     // equal and the box stays square.
-                    val widthSize = wh.substringBefore("x").toInt()
-                    val heightSize = wh.substringAfter("x").toInt()
-                    if (widthSize < heightSize) {
+                    val widthSize = wh.substringBefore("x").toIntOrNull()
+                    val heightSize = wh.substringAfter("x").toIntOrNull()
+                    if (widthSize != null && heightSize != null && widthSize < heightSize) {
                         height = 180
                         width = (widthSize.toFloat() / heightSize * height).toInt()
-                    } else if (widthSize > heightSize) {
+                    } else if (widthSize != null && heightSize != null && widthSize > heightSize) {
                         width = 180
                         height = (heightSize.toFloat() / widthSize * width).toInt()
                     }
