@@ -50,9 +50,9 @@ internal class FriendItemAdapter protected constructor() : MultiItemAdapter<Frie
             binding.tvPublishAddress.visibility =
                 if (AppUtils.isCharSequenceNotEmpty(friendInfo.position)) View.VISIBLE
                 else View.INVISIBLE
-            friendInfo.publishTime?.let {
-                binding.tvPublishTime.text = TimeFormatUtils.formatRelativeTime(it.toLong())
-            }
+            binding.tvPublishTime.text = friendInfo.publishTime?.let {
+                TimeFormatUtils.formatRelativeTime(it.toLong())
+            } ?: ""
             if (friendInfo.gender == 0) {
                 binding.ivGender.setImageResource(R.drawable.girl)
             } else {
@@ -86,9 +86,9 @@ internal class FriendItemAdapter protected constructor() : MultiItemAdapter<Frie
             binding.tvPublishAddress.visibility =
                 if (AppUtils.isCharSequenceNotEmpty(friendInfo.position)) View.VISIBLE
                 else View.INVISIBLE
-            friendInfo.publishTime?.let {
-                binding.tvPublishTime.text = TimeFormatUtils.formatRelativeTime(it.toLong())
-            }
+            binding.tvPublishTime.text = friendInfo.publishTime?.let {
+                TimeFormatUtils.formatRelativeTime(it.toLong())
+            } ?: ""
             if (friendInfo.gender == 0) {
                 binding.ivGender.setImageResource(R.drawable.girl)
             } else {
@@ -113,8 +113,8 @@ internal class FriendItemAdapter protected constructor() : MultiItemAdapter<Frie
                 if (wh != null && wh.length > 0) {
                     // Without an "x", both halves are the whole string. The sides then compare
                     // equal and the box stays square.
-                    val widthSize = wh.substringBefore("x").toIntOrNull()
-                    val heightSize = wh.substringAfter("x").toIntOrNull()
+                    val widthSize = wh.substringBefore("x").toIntOrNull()?.takeIf { it != 0 }
+                    val heightSize = wh.substringAfter("x").toIntOrNull()?.takeIf { it != 0 }
                     if (widthSize != null && heightSize != null && widthSize < heightSize) {
                         height = 180
                         width = (widthSize.toFloat() / heightSize * height).toInt()

@@ -36,6 +36,7 @@ class FriendMyItemAdapter protected constructor() : MultiItemAdapter<FriendInfo>
         // Reset on every bind. The single-image check below sets 2 for portrait and 1 for
         // landscape, and FriendStaggeredtemAdapter reads this to pick setImageV or setImageH.
         friendInfo.imageType = 0
+        activity = binding.root.context as? FragmentActivity
 
         when (binding) {
             is ViewFriendMyImageBinding -> {
@@ -55,7 +56,7 @@ class FriendMyItemAdapter protected constructor() : MultiItemAdapter<FriendInfo>
                 // from a skipped assignment is never visible.
                 binding.tvPublishAddress.visibility =
                     if (AppUtils.isCharSequenceNotEmpty(friendInfo.position)) View.VISIBLE else View.INVISIBLE
-                friendInfo.publishTime?.toLong()?.let { binding.tvPublishTime.text = TimeFormatUtils.formatRelativeTime(it) }
+                binding.tvPublishTime.text = friendInfo.publishTime?.toLong()?.let { TimeFormatUtils.formatRelativeTime(it) } ?: ""
                 binding.tvContent.setVisible(AppUtils.isCharSequenceNotEmpty(friendInfo.content))
                 binding.tvComment.text = friendInfo.commentNum.toString()
                 binding.tvComment.setVisible(friendInfo.openComment == 1)
@@ -135,25 +136,28 @@ class FriendMyItemAdapter protected constructor() : MultiItemAdapter<FriendInfo>
                 }
                 binding.tvPublishAddress.visibility =
                     if (AppUtils.isCharSequenceNotEmpty(friendInfo.position)) View.VISIBLE else View.INVISIBLE
-                friendInfo.publishTime?.toLong()?.let { binding.tvPublishTime.text = TimeFormatUtils.formatRelativeTime(it) }
+                binding.tvPublishTime.text = friendInfo.publishTime?.toLong()?.let { TimeFormatUtils.formatRelativeTime(it) } ?: ""
                 binding.tvContent.setVisible(AppUtils.isCharSequenceNotEmpty(friendInfo.content))
                 binding.tvComment.text = friendInfo.commentNum.toString()
                 binding.tvComment.setVisible(friendInfo.openComment == 1)
 
                 // Only the first URL is used, as the thumbnail.
                 friendInfo.imgUrlArr?.also { imgs ->
-                    val imageUrl = imgs[0]
+                    val imageUrl = imgs.firstOrNull()
                     var width = 180
                     var height = 180
                     // If the URL is empty, the thumbnail image and its size are left as they were.
                     if (!imageUrl.isNullOrEmpty()) {
                         val imgWH = Uri.parse(imageUrl).getQueryParameter("wh")
                         if (imgWH != null && imgWH.isNotEmpty()) {
-                            val w = imgWH.substringBefore("x").toInt()
-                            val h = imgWH.substringAfter("x").toInt()
-                            // Same ratio rule as single images: 720x1280 gives 101x180 dp. Equal
-                            // sides keep 180x180.
-                            if (w < h) {
+                            val w = imgWH.substringBefore("x").toIntOrNull() ?: 0
+                            val h = imgWH.substringAfter("x").toIntOrNull() ?: 0
+                            // Same ratio rule as single images: 720x1280 gives 101x180 dp. Equal,
+                            // zero or unparseable sides keep 180x180.
+                            if (w == 0 || h == 0) {
+                                width = 180
+                                height = 180
+                            } else if (w < h) {
                                 height = 180
                                 width = (w.toFloat() / h * 180).toInt()
                             } else if (w > h) {
