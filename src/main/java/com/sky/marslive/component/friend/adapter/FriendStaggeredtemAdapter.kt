@@ -69,12 +69,14 @@ class FriendStaggeredtemAdapter(private var activity: FragmentActivity?, data: M
                             //按图片宽高比计算高度，限制在90到240之间
                             val imgWH = Uri.parse(imageUrl).getQueryParameter("wh")
                             if (imgWH != null && imgWH.isNotEmpty()) {
-                                val w = imgWH.substringBefore("x").toInt()
-                                val h = imgWH.substringAfter("x").toInt()
+                                val w = imgWH.substringBefore("x").toIntOrNull()
+                                val h = imgWH.substringAfter("x").toIntOrNull()
                                 // Height is h/w*180, then clamped to 90..240. 1080x1920 gives 320,
                                 // clamped to 240. 1920x1080 gives 101. 1920x600 gives 56, raised
                                 // to 90. w=0 gives Int.MAX_VALUE, clamped to 240.
-                                height = (h.toFloat() / w * 180).toInt()
+                                if (w != null && h != null) {
+                                    height = (h.toFloat() / w * 180).toInt()
+                                }
                             }
                             height = if (height > 240) 240 else height
                             height = if (height < 90) 90 else height
