@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.util.ToastUtils
 import app.util2.AppUtils
 import app.util2.BlurLoader
@@ -43,6 +45,7 @@ import ext.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flowOn
 import org.greenrobot.eventbus.EventBus
 
@@ -62,6 +65,9 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
 
     init {
         binding.click = this
+        (context as? FragmentActivity)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) cancel()
+        })
 
         // On API 35 and above, viewEmpty is made visible; on lower versions it keeps its layout
         // visibility.
