@@ -99,6 +99,8 @@ class CommentVM(application: Application) : BaseListVM<CommentInfo>(application)
                     commentList.postValue(commentInfoList)
                 }
             }, {
+                logError(it)
+                commentList.postValue(ArrayList())
             })
         }
 
