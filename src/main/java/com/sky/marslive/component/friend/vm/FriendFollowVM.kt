@@ -36,8 +36,9 @@ class FriendFollowVM(application: Application) :
                         IoUtils.read(FriendToolsMoreDF.getShieldFilePath(BaseApp.getInstance()))
                     if (AppUtils.isCharSequenceNotEmpty(tips)) {
                         val it2: MutableIterator<FriendInfo> = it.list.iterator()
+                        val hiddenIds: Set<String> = tips.split(Regex("\\D+")).toSet()
                         while (it2.hasNext()) {
-                            if (tips.contains(it2.next().mid.toString())) {
+                            if (hiddenIds.contains(it2.next().mid.toString())) {
                                 // Removing through the iterator allows deleting while walking the
                                 // list.
                                 it2.remove()
