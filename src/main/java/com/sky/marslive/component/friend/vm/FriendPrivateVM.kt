@@ -34,9 +34,10 @@ class FriendPrivateVM(application: Application) : BaseListVM<FriendInfo>(applica
                         if (AppUtils.isCharSequenceNotEmpty(resultString)) {
                             val iterator = listData.list.iterator()
                             while (iterator.hasNext()) {
-                                // This is a plain substring test on the whole file text, so a mid
-                                // of 12 also matches when 123 is cached.
-                                if (resultString.contains(iterator.next().mid.toString())) {
+                                // The id must match a whole run of digits in the file text, so a
+                                // mid of 12 does not match when 123 is cached.
+                                val id = Regex.escape(iterator.next().mid.toString())
+                                if (Regex("(?<!\\d)$id(?!\\d)").containsMatchIn(resultString)) {
                                     iterator.remove()
                                 }
                             }
