@@ -44,12 +44,13 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
                         val reqShowBlockPath = FriendToolsMoreDF.getShieldFilePath(BaseApp.getInstance())
                         val shieldStrs = IoUtils.read(reqShowBlockPath)
                         if (AppUtils.isCharSequenceNotEmpty(shieldStrs)) {
+                            val shieldIds = shieldStrs.split(Regex("\\D+")).toSet()
                             val iterator = it.list.iterator()
                             while (iterator.hasNext()) {
                                 val item = iterator.next()
-                                // A post is dropped when its mid's decimal text appears anywhere
+                                // A post is dropped when its mid's decimal text matches a whole id
                                 // in the cached block file content.
-                                if (shieldStrs.contains(item.mid.toString())) {
+                                if (shieldIds.contains(item.mid.toString())) {
                                     iterator.remove()
                                 }
                             }
