@@ -48,6 +48,8 @@ public class GiftPackageGridViewAdapter extends AppBaseAdapter<AppBox, ItemGiftP
             view.gridItemPrice.setVisibility(View.VISIBLE);
             View viewImg = view.gridItemImg;
             if (StringUtils2.isNotEmpty(box.getWebpIcon())) {
+                view.gridItemImg.setImage(box.getWebpIcon());
+            } else {
                 view.gridItemImg.setImage(box.getHotIcon());
             }
             ViewGroup.LayoutParams params = viewImg.getLayoutParams();
