@@ -32,7 +32,7 @@ class GiftPagerAdapter : RecyclerView.Adapter<GiftPagerAdapter.GiftPageViewHolde
         val startIndex = position * pageSize
         // Clamps the last page: with 17 gifts, page 2 takes indices 16 until 17.
         val endIndex = kotlin.math.min(startIndex + pageSize, gifts.size)
-        val pageGifts = gifts.subList(startIndex, endIndex)
+        val pageGifts = gifts.subList(startIndex, endIndex).toList()
         holder.bindPage(pageGifts)
     }
 
