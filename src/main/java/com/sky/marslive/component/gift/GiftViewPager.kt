@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.viewpager.widget.ViewPager
 import com.sky.marslive.model.HomeTab
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import kotlin.coroutines.CoroutineContext
 
 class GiftViewPager protected constructor(context: Context) : ViewPager(context),
@@ -18,13 +19,13 @@ class GiftViewPager protected constructor(context: Context) : ViewPager(context)
     }
 
     /**
-     * coroutineScope must be assigned before this is read, or the lateinit access throws.
+     * Delegates to coroutineScope, which is created with the view.
      */
     override val coroutineContext: CoroutineContext get() {
         return coroutineScope.coroutineContext
     }
 
-    private lateinit var coroutineScope: CoroutineScope
+    private var coroutineScope: CoroutineScope = MainScope()
 
     private var mTab: HomeTab? = null
 
