@@ -32,6 +32,7 @@ import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
 
@@ -171,7 +172,7 @@ class RoomGiftView : LinearLayout {
         binding.tvGiftName.text =
             BaseApp.getApp().getString(R.string.gift_name_format, giftTip.getName())
         binding.tvGiftContent.text = giftTip.getContent()
-        ViewUtils.setVisible(binding.layoutGiftTip,!giftTip.content.isNullOrEmpty())
+        ViewUtils.setVisible(binding.layoutGiftTip, show && !giftTip.content.isNullOrEmpty())
         val banner = BaseApp.getApp().banner
         if (banner != null && banner.banners != null) {
             for (info in banner.banners) {
@@ -212,6 +213,12 @@ class RoomGiftView : LinearLayout {
         get() = visibility == VISIBLE
 
     fun show() {
+        this.animator?.removeAllListeners()
+        this.animator?.cancel()
+        if (giftMap.isNullOrEmpty() || tabList.isNullOrEmpty()) {
+            scope.coroutineContext.cancelChildren()
+            loadGifts(BaseApp.getApp().currentActivity is AppRoomLiveActivity)
+        }
         val animator = ValueAnimator.ofInt(-DensityUtil.toMarginOffset(height), 0)
         animator.setDuration(200)
         animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation: ValueAnimator ->
@@ -256,6 +263,6 @@ class RoomGiftView : LinearLayout {
         })
         animator!!.start()
         // stops any gift request still running
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 }
