@@ -132,10 +132,12 @@ class JsInjection(private val fm: FragmentActivity) {
         val desr = jsonObject["desr"].asString
         val shareUrl = jsonObject["shareUrl"].asString
         val thubimage = jsonObject["thubimage"].asString
-        val sharePopupWindow = SharePopupWindow(fm, title, desr, thubimage, shareUrl, 0L)
-        sharePopupWindow.showPopup()
-        sharePopupWindow.setOnDismissListener {
-            sharePopupWindow.cancelDownload()
+        fm.runOnUiThread {
+            val sharePopupWindow = SharePopupWindow(fm, title, desr, thubimage, shareUrl, 0L)
+            sharePopupWindow.showPopup()
+            sharePopupWindow.setOnDismissListener {
+                sharePopupWindow.cancelDownload()
+            }
         }
     }
 
