@@ -64,6 +64,7 @@ class HomePkFragment : LazyFragment(), ItemClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        adapter = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -74,6 +75,9 @@ class HomePkFragment : LazyFragment(), ItemClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mPkListVM = getActivityVM(HomePkListVM::class.java)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         mPkListVM.refresh()
         mBinding.swipeLayout.setOnRefreshListener {
             mPkListVM.reload()
