@@ -13,6 +13,7 @@ import ext.dp2px
 import ext.setVisible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util2.BitmapUtils
@@ -59,7 +60,12 @@ class HomePkListAdapter(
             }
                 .onErrorReturnItem(ArrayList<Bitmap>())
                 .observeOn(AndroidSchedulers.mainThread())
-            pairSingle.lifeOnMain(it)
+                .doFinally {
+                    Glide.with(it.applicationContext).clear(fromFuture)
+                    Glide.with(it.applicationContext).clear(toFuture)
+                }
+            (mBinding.ivTwoPkAnchor.tag as? Disposable)?.dispose()
+            mBinding.ivTwoPkAnchor.tag = pairSingle.lifeOnMain(it)
                 .subscribe(BitmapListConsumer(mBinding))
         }
     }
