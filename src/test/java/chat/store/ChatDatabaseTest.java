@@ -80,4 +80,27 @@ public class ChatDatabaseTest {
         assertEquals("hello", rows.get(0).getContent());
         assertEquals(1L, rows.get(0).getUnread());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aChatShowsOnlyTheSignedInAccountsCopyOfAMessage() {
+        ChatDatabase db = ChatDatabase.getInstance(RuntimeEnvironment.getApplication());
+        // Ann (3001) and Bob (3002) both use this phone: each account keeps its own copy of Ann's "hi".
+        for (long login : new long[] {3001L, 3002L}) {
+            ChatDetailInfo hi = new ChatDetailInfo();
+            hi.setFromIdx(3001L);
+            hi.setToIdx(3002L);
+            hi.setContentType(1L);
+            hi.setContent("hi");
+            hi.setTimeRubs(2000L);
+            hi.setFromUserInfo(new ChatUserInfo(3001L, "Ann", "ann.png"));
+            hi.setToUserInfo(new ChatUserInfo(3002L, "Bob", "bob.png"));
+            db.saveChatMessage(hi, login);
+        }
+
+        AppUser.get().setIdx(3001L);
+        List<ChatDetailInfo> page = (List<ChatDetailInfo>) db.loadChatDetails(3002L, 0).blockingFirst();
+        assertEquals(1, page.size());
+        assertEquals("hi", page.get(0).getContent());
+    }
 }
