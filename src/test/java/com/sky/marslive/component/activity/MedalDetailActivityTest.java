@@ -2,6 +2,7 @@ package com.sky.marslive.component.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.MeHost;
 import com.sky.marslive.model.AppUser;
@@ -33,5 +34,10 @@ public class MedalDetailActivityTest {
         assertEquals(7, host.api.medalInUse(me));
         host.steps("tap:switch_open");
         assertEquals(0, host.api.medalInUse(me));
+
+        // the activity tab has no medal: the wall says so instead of showing a blank list
+        host.steps("back;tap:tv_medal_active");
+        assertEquals(MedalWallActivity.class, host.front().getClass());
+        assertEquals(View.VISIBLE, host.find("tv_medal_empty").getVisibility());
     }
 }
