@@ -160,6 +160,8 @@ public class HomeJobsTest {
             assertEquals(state(host), 4, results.getAdapter().getItemCount());
             // the results lie as rows on the screen, each found by the name it shows
             for (String nick : new String[]{"Bob", "Bonnie", "Boris", "Bodhi"}) assertTrue(nick + " " + state(host), laidOut(host, nick));
+            // they have set no sign: each row shows the default sign
+            assertTrue(state(host), laidOut(host, host.front().getString(R.string.default_sign)));
             host.steps("tap:Boris");
             assertEquals(state(host), "UserDetailActivity", host.front().getClass().getSimpleName());
             host.steps("back");
