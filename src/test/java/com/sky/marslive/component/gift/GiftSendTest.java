@@ -80,6 +80,10 @@ public class GiftSendTest {
             host.steps("tap:iv_gift");
             assertTrue(host.texts().toString(), host.texts().containsAll(java.util.List.of("Rose", "Car", "Kiss")));
 
+            // a tap on the receiver's name keeps the anchor as the receiver
+            host.steps("tap:gift_to_old");
+            assertEquals("Bob", ((TextView) host.find("gift_to_old")).getText().toString());
+
             // the first gift comes selected with the first count; a tap on it moves to the next count: two roses
             host.steps("tap:Rose");
             host.find("gift_send").performClick();
