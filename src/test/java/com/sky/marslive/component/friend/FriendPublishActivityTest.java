@@ -58,6 +58,9 @@ public class FriendPublishActivityTest {
             Album.addPhoto("tall", 40, 60, 0x22aa44);
 
             host.steps("tap:cl_bottom_friend;tap:tv_publish;tap:tv_photo;type:et_content=Sunny day");
+            // no comment switch served: the switch shows off, and its word beside it says so
+            assertFalse(((android.widget.CompoundButton) host.find("switch_comment")).isChecked());
+            assertEquals(host.front().getString(R.string.comment_close), ((android.widget.TextView) host.find("tv_comment")).getText().toString());
             pickPhoto(host, "tall.jpg");
             pickPhoto(host, "wide.jpg");
             host.steps("tap:tv_publish;wait:2");
