@@ -1,6 +1,7 @@
 package com.sky.marslive.component.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.sky.fmstar.host.AppHost;
@@ -46,6 +47,8 @@ public class CallRatingTest {
             host.steps("tap:iv_star3;tap:tv_submit");
             GoLiveTest.until(host, () -> host.api.callScoreOf(me, partner) != null);
             assertEquals(Integer.valueOf(3), host.api.callScoreOf(me, partner));
+            host.settle(1);
+            assertNull("the rating dialog closes once the stars are saved", host.find("tv_submit"));
         } finally {
             host.stop();
         }
