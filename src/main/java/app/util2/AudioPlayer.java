@@ -81,10 +81,6 @@ public abstract class AudioPlayer {
 
     public static void playSoundEffect(Context context, int resourceId) {
         try {
-            if (player != null && player.isPlaying()) {
-                player.stop();
-                player.reset();
-            }
             release();
             player = MediaPlayer.create(context, resourceId);
             player.setLooping(false);

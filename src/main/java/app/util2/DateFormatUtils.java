@@ -102,14 +102,7 @@ public abstract class DateFormatUtils {
     public static String formatSmartDate(Context context, long timeInMillis) {
         // Compares local day indexes in the default time zone. Only differences of 0,
         // 1 and 2 get relative labels; everything else shows MM-dd.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd", Locale.getDefault());
-        Date now = new Date(System.currentTimeMillis());
-        Date date = new Date(timeInMillis);
-
-        TimeZone tz = TimeZone.getDefault();
-        int d1 = (int) ((now.getTime() + tz.getOffset(now.getTime())) / (24 * 60 * 60 * 1000L));
-        int d2 = (int) ((timeInMillis + tz.getOffset(timeInMillis)) / (24 * 60 * 60 * 1000L));
-        switch (d1 - d2) {
+        switch ((int) (localDay(System.currentTimeMillis()) - localDay(timeInMillis))) {
             case 0:
                 return formatHourMinute(timeInMillis);
             case 1:
@@ -136,20 +129,20 @@ public abstract class DateFormatUtils {
     }
 
     /**
+     * The local day index of a time: the time shifted by the default time zone's offset at it
+     * (daylight saving included), divided by 86,400,000 ms. For example, with +8 h (28,800,000 ms)
+     * added, two times count as the same day when their indexes match.
+     */
+    private static long localDay(long timeInMillis) {
+        return (timeInMillis + TimeZone.getDefault().getOffset(timeInMillis)) / (24 * 60 * 60 * 1000L);
+    }
+
+    /**
      * 根据当前时间显示不同的格式 <br>
      * 今天(时:分)、其他日期(月-日 时:分)
      */
     public static String formatSmartDateTime(long timeInMillis) {
-        long currentDateTimeMillis = System.currentTimeMillis();
-        // The offset at each time includes daylight saving. Dividing the shifted time by 86,400,000 ms
-        // gives a local day index. For example, with +8 h (28,800,000 ms) added, two times count
-        // as the same day when their indexes match.
-        int timeZoneOffset = Calendar.getInstance().getTimeZone().getOffset(timeInMillis);
-        long instance = timeInMillis + timeZoneOffset;
-        long time = currentDateTimeMillis + Calendar.getInstance().getTimeZone().getOffset(currentDateTimeMillis);
-        long day = instance / (60 * 60 * 24 * 1000);
-        long curDay = time / (60 * 60 * 24 * 1000);
-        long dur = day - curDay;
+        long dur = localDay(timeInMillis) - localDay(System.currentTimeMillis());
         if (dur == 0) {
             // DateFormat.format accepts a Number and reads it as milliseconds.
             return new SimpleDateFormat("HH:mm").format(timeInMillis);

@@ -14,16 +14,14 @@ class FollowCache private constructor(){
 
     val liveFollows = MutableLiveData<MutableSet<FollowEntry>>()
 
-    private var latest: MutableSet<FollowEntry>? = null
+    private val follows = HashSet<FollowEntry>()
 
     private fun currentSet(): MutableSet<FollowEntry> {
-        // Returns the working set, created on first use. Callers mutate it in place and then
-        // post a copy of it.
-        return latest ?: (liveFollows.value?.let { HashSet(it) } ?: HashSet()).also { latest = it }
+        // Returns the working set. Callers mutate it in place and then post a copy of it.
+        return follows
     }
 
     private fun publish(set: MutableSet<FollowEntry>) {
-        latest = set
         liveFollows.postValue(HashSet(set))
     }
 

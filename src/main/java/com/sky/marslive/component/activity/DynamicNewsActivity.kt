@@ -155,10 +155,6 @@ class DynamicNewsActivity : AppRootActivity() {
         return false
     }
 
-    private object ErrorIgnorer : Consumer<Throwable> {
-        override fun accept(t: Throwable) = Unit
-    }
-
     private class DeleteConfirmListener(private val activity: DynamicNewsActivity, private val message: ChatDetailInfo, private val position: Int) : (Int) -> Unit {
         override fun invoke(which: Int) {
             activity.onConfirm(which, message, position)

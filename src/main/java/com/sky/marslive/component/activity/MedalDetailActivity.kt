@@ -97,10 +97,5 @@ class MedalDetailActivity : BaseTopActivity() {
         }
     }
 
-    private object ErrorIgnorer : Function1<Throwable, Unit> {
-        override fun invoke(p1: Throwable) {
-        }
-    }
-
 
 }

@@ -31,7 +31,6 @@ import com.sky.marslive.model.PropUpdate
 import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
