@@ -83,12 +83,14 @@ public class PkFragment extends VideoCameraFragment implements RtcStatsListener 
      * 退出PK
      */
     private void removePkUser(int reason, int uid) {
-        if (reason == 0) {
-            return;
+        if (reason != 0) {
+            ToastUtils.showResToast(selfUid == uid ? R.string.self_anchor_exit_pk : R.string.other_anchor_exit_pk);
         }
-        ToastUtils.showResToast(selfUid == uid ? R.string.self_anchor_exit_pk : R.string.other_anchor_exit_pk);
         if (pkUserIds.contains(uid)) {
             pkUserIds.remove((Integer) uid);
+            updateTranscoding();
+            //更新转码布局,自定义用户位置
+            getRtcEngine().updateRtmpTranscoding(transcoding);
         }
     }
 
