@@ -257,8 +257,8 @@ class PkLayout constructor(
         // label stays at the zero time set above.
         val end = System.currentTimeMillis() / 1000
         val endTime = (startInfo.countDownTime - end).toInt()
+        enterCountdownJob?.cancel()
         if (endTime > 0) {
-            enterCountdownJob?.cancel()
             enterCountdownJob =
                 ViewUtils.startCountDown(this, endTime, 0, this) { time ->
                     binding.tvBottomTime.text = BaseApp.instance2.getString(
@@ -314,8 +314,8 @@ class PkLayout constructor(
         val end = System.currentTimeMillis() / 1000
         // Same epoch-second rule as the invite countdown: no countdown once the time has passed.
         val endTime = (punishInfo.countDownTime - end).toInt()
+        enterCountdownJob?.cancel()
         if (endTime > 0) {
-            enterCountdownJob?.cancel()
             enterCountdownJob =
                 ViewUtils.startCountDown(this@PkLayout, endTime, 0, this) { time ->
                     binding.tvBottomTime.text = BaseApp.instance2.getString(
@@ -443,6 +443,7 @@ class PkLayout constructor(
         val scaleOut = AnimatorSet()
         scaleOut.playTogether(scaleSet)
         // 所有动画
+        pkAnimator?.cancel()
         val allSet = AnimatorSet()
         allSet.playTogether(leftSet, rightSet, scaleOut)
         allSet.start()
