@@ -44,7 +44,7 @@ class PkRecordDF : AppBaseDF() ,View.OnClickListener, ItemClickListener {
         // before the observer below is attached loses no result.
         recordVM.refresh()
 
-        // The adapter shares the records list, so appending to records and notifying is enough to
+        // The adapter shares the records list, so refilling records and notifying is enough to
         // show new rows.
         val adapter = PkRecordAdapter(records)
         binding.recyclerView.adapter = adapter
@@ -58,8 +58,9 @@ class PkRecordDF : AppBaseDF() ,View.OnClickListener, ItemClickListener {
             binding.tvPkNum.text = recordVM.pkNumInfo?.winNum.toString()
 
             ViewUtils.setVisible(binding.layoutEmpty, list.isNullOrEmpty())
-            // Each emission is appended rather than replacing rows, so pages build up in order;
-            // list must be non-null here.
+            // Each emission is the VM's whole list (page 1 and the pages loaded after it, or what
+            // an earlier opening left), so it replaces the rows; list must be non-null here.
+            records.clear()
             records.addAll(list!!)
             adapter.notifyDataSetChanged()
         }
