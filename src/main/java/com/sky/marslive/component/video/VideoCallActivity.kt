@@ -138,6 +138,14 @@ class VideoCallActivity : BaseTopActivity() {
             // Both sides build the same channel name by joining the two ids as text, e.g. fromIdx
             // 12 and toIdx 345 give "12345".
             it.channel = "" + it.fromIdx + it.toIdx
+            val restoredView = supportFragmentManager.findFragmentByTag(VideoCallViewFt::class.java.simpleName) as? VideoCallViewFt
+            val restoredAgora = supportFragmentManager.findFragmentByTag(VideoCallFragment::class.java.simpleName) as? VideoAgoraFt
+            if (restoredView != null && restoredAgora != null) {
+                callViewFt = restoredView
+                agoraFt = restoredAgora
+                agoraFt.setListener(callViewFt)
+                return@let
+            }
             callViewFt = VideoCallViewFt.newInstance(it)
             agoraFt = VideoAgoraFt().newInstance(it.channel, AppUser.get().idx.toInt(), it.fromIdx)
             // The listener is set before the fragments are added.
