@@ -113,9 +113,9 @@ public class VideoCallFragment extends VideoCameraFragment {
         textureView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         cameraPreview.addView(textureView);
         // The tip is added after the texture so it draws on top of the video.
-        cameraPreview.addView(myselfCloseTip, tipLayoutParams);
-        bigLayout.addView(otherCloseTip, tipLayoutParams);
-        bigLayout.addView(notSeeUserTip, tipLayoutParams);
+        cameraPreview.addView(myselfCloseTip, new ConstraintLayout.LayoutParams(tipLayoutParams));
+        bigLayout.addView(otherCloseTip, new ConstraintLayout.LayoutParams(tipLayoutParams));
+        bigLayout.addView(notSeeUserTip, new ConstraintLayout.LayoutParams(tipLayoutParams));
         cameraPreview.setOnClickListener(v -> onPreviewClicked(v));
     }
 
@@ -147,8 +147,9 @@ public class VideoCallFragment extends VideoCameraFragment {
 
     @Override
     protected void onOrientationChanged(int uid) {
-        // Clears any earlier remote view so the container only ever holds one.
-        remoteVideoContainer.removeAllViews();
+        // Clears any earlier remote view so only one is ever shown.
+        if (!isSwapped) remoteVideoContainer.removeAllViews();
+        else if (remoteTextureView != null) cameraPreview.removeView(remoteTextureView);
         float density = getResources().getDisplayMetrics().density;
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) cameraPreview.getLayoutParams();
 
@@ -160,7 +161,7 @@ public class VideoCallFragment extends VideoCameraFragment {
         params.rightMargin = (int) (10 * density);
         cameraPreview.setLayoutParams(params);
 
-        remoteVideoContainer.addView(remoteTextureView = new TextureView(getContext()));
+        (isSwapped ? cameraPreview : remoteVideoContainer).addView(remoteTextureView = new TextureView(getContext()), 0);
         VideoCanvas canvas = new VideoCanvas(remoteTextureView, 1, uid);
         canvas.mirrorMode=2;
         getRtcEngine().setupRemoteVideo(canvas);
@@ -187,10 +188,10 @@ public class VideoCallFragment extends VideoCameraFragment {
             cameraPreview.removeView(notSeeUserTip);
             remoteVideoContainer.addView(remoteTextureView);
 
-            bigLayout.addView(otherCloseTip, tipLayoutParams);
-            bigLayout.addView(notSeeUserTip, tipLayoutParams);
+            bigLayout.addView(otherCloseTip, new ConstraintLayout.LayoutParams(tipLayoutParams));
+            bigLayout.addView(notSeeUserTip, new ConstraintLayout.LayoutParams(tipLayoutParams));
             cameraPreview.addView(textureView);
-            cameraPreview.addView(myselfCloseTip, tipLayoutParams);
+            cameraPreview.addView(myselfCloseTip, new ConstraintLayout.LayoutParams(tipLayoutParams));
 
         } else {
             remoteVideoContainer.removeView(remoteTextureView);
@@ -200,10 +201,10 @@ public class VideoCallFragment extends VideoCameraFragment {
             cameraPreview.removeView(myselfCloseTip);
             remoteVideoContainer.addView(textureView);
 
-            bigLayout.addView(myselfCloseTip, tipLayoutParams);
+            bigLayout.addView(myselfCloseTip, new ConstraintLayout.LayoutParams(tipLayoutParams));
             cameraPreview.addView(remoteTextureView);
-            cameraPreview.addView(otherCloseTip, tipLayoutParams);
-            cameraPreview.addView(notSeeUserTip, tipLayoutParams);
+            cameraPreview.addView(otherCloseTip, new ConstraintLayout.LayoutParams(tipLayoutParams));
+            cameraPreview.addView(notSeeUserTip, new ConstraintLayout.LayoutParams(tipLayoutParams));
         }
         startLocalPreview();
         isSwapped = !isSwapped;
