@@ -59,7 +59,7 @@ public class VideoCallLayout extends ConstraintLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 scheduleHide();
-                callingLayout.setVisibility(View.GONE);
+                callingLayout.setVisibility(View.VISIBLE);
                 break;
         }
         // The event is not consumed here, so children still receive the touch.
