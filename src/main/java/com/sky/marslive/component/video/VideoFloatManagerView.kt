@@ -261,6 +261,9 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
             // Guard keeps addView from running twice for the same view.
             if (attached) return
             attached = true
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
+            }
 
             windowManager!!.addView(this, layoutParams)
         } catch (e: Exception) {
@@ -273,6 +276,7 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
             // Several events can each reach this; the flag makes later calls return early.
             if (!attached) return
             attached = false
+            EventBus.getDefault().unregister(this)
             countdownDisposable?.let {
                 if (!it.isDisposed) {
                     it.dispose()
