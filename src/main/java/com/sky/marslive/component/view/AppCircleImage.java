@@ -87,8 +87,11 @@ public class AppCircleImage extends AppCommonImage {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
+        if (w <= 0 || h <= 0) {
+            return null;
+        }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, w, h);
@@ -148,8 +151,8 @@ public class AppCircleImage extends AppCommonImage {
         if (borderWidth != width) {
             borderWidth = width;
             borderPaint.setStrokeWidth(borderWidth);
-            borderCircleRadius = Math.min((borderRect.height() - borderWidth) / 2,
-                    (borderRect.width() - borderWidth) / 2);
+            borderCircleRadius = Math.min((getContentRect().height() - borderWidth) / 2,
+                    (getContentRect().width() - borderWidth) / 2);
             contentBounds = new RectF(0, 0, getWidth(), getHeight());
             // The inside border shrinks the content and shifts it back to the origin, because
             // onDraw translates by borderWidth. For 100x100 and border 4: inset gives (4,4,96,96),
@@ -314,6 +317,7 @@ public class AppCircleImage extends AppCommonImage {
             if (type != 1 && type != 2) {
                 this.type = 1;
             }
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
             requestLayout();
         }
     }
