@@ -404,6 +404,11 @@ public class DramaSlideLayout extends RelativeLayout {
             handlePointerUp(e);
             break;
          }
+         case MotionEvent.ACTION_CANCEL: {
+            velocityTracker. clear();
+            settle(0, 0);
+            return true;
+         }
          case MotionEvent.ACTION_UP: {
             velocityTracker. addMovement(e);
             // Pixels per second, capped at maxFlingVelocity. The tracker is cleared for the next
