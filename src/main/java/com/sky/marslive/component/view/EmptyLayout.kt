@@ -13,11 +13,12 @@ class EmptyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val binding = DataBindingUtil.inflate<EmptyLayoutBinding>(LayoutInflater.from(context), R.layout.empty_layout, this, true)
     init {
         // Reads attribute indices 0 to 2: icon, text and text colour. A value of −1 means not set,
-        // and the layout default stays.
+        // and the layout default stays; for the text colour, an absent attribute means not set.
         var a = context.obtainStyledAttributes(attrs, AttrIds.EmptyLayout)
         val icon = a.getResourceId(0, -1)
         val word = a.getString(1)
         val color = a.getColor(2, -1)
+        val hasColor = a.hasValue(2)
         a.recycle()
         if (icon != -1) {
             binding.ivIcon.setImageResource(icon)
@@ -26,7 +27,7 @@ class EmptyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (null != word && word.isNotEmpty()) {
             binding.tvText.text = word
         }
-        if (color != -1) {
+        if (hasColor) {
             binding.tvText.setTextColor(color)
         }
     }
