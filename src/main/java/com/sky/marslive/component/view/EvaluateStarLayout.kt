@@ -80,6 +80,7 @@ class EvaluateStarLayout(context: Context, attributeSet: AttributeSet?) : Linear
         if (scoreValue == 4) {
             star5.isSelected = false
         }
+        scoreText.text = BaseApp.instance2.getString(R.string.score_value, scoreValue)
     }
 
     override fun onClick(view: View) {
