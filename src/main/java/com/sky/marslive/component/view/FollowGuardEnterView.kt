@@ -47,6 +47,7 @@ class FollowGuardEnterView @JvmOverloads constructor(
         translationExit.duration = 500
         translationExit.startDelay = 3000
         translationExit.interpolator = AccelerateInterpolator()
+        animatorSet?.cancel()
         val set = AnimatorSet()
         set.addListener(AnimationEndAdapter())
         set.playSequentially(translationEnter, translationExit)
