@@ -427,7 +427,11 @@ public class HorizontalSlideLayout extends FrameLayout {
                 break;
             }
             case MotionEvent.ACTION_CANCEL: {
-                closeIfOpen();
+                if (isAnchorOpen()) {
+                    closeIfOpen();
+                } else {
+                    settleAfterFling(0.0f, 0.0f);
+                }
                 recycleVelocityTracker();
                 break;
             }
