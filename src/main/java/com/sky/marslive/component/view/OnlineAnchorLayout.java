@@ -46,7 +46,7 @@ public class OnlineAnchorLayout<T extends Pic> extends FrameLayout {
             if (sex == -1) {
                 v.binding.ivSex.setVisibility(GONE);
             } else {
-                v.binding.ivSex.setVisibility(GONE);
+                v.binding.ivSex.setVisibility(VISIBLE);
                 if (sex == 1) {
                     v.binding.ivSex.setImageResource(R.drawable.boy);
                 } else {
