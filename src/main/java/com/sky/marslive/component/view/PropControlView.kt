@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Registers with EventBus once, in init, and unregisters when detached from the window.
+ * Registers with EventBus in init and again when reattached, and unregisters when detached from the window.
  */
 class PropControlView(
         mContext: Context,
@@ -111,6 +111,13 @@ class PropControlView(
 
         // 刷新
         mPropAdapter.replaceItems(sourceData as ArrayList<PropBean>, 0)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     /**
