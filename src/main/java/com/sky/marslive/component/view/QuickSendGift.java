@@ -184,6 +184,7 @@ public class QuickSendGift extends ConstraintLayout {
     }
 
     public void reset() {
+        StringUtils2.disposeAll(countDownDisposable);
         hide();
         currentBox = null;
         progressBar.setProgress(0);
