@@ -132,8 +132,10 @@ public class RedPacketRainView extends RelativeLayout {
 
     public void stopRain() {
         for (int i = 0; i < packetCount; i++) {
-            // Only packets that have not been dropped yet are removed here.
+            // Packets not dropped yet are removed; packets already falling are cancelled without
+            // reporting the end of the rain.
             handler.removeMessages(i);
+            rainImages[i].animate().setListener(null).cancel();
         }
         clearAnimation();
     }
