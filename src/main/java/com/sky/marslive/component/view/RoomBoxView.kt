@@ -27,6 +27,7 @@ import ext.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
@@ -328,6 +329,7 @@ class RoomBoxView @JvmOverloads constructor(context: Context, attr: AttributeSet
         }
         previewView?.onDestroy()
         waitingImage?.stopWebpAnim()
+        scope.cancel()
     }
 
     interface OnCloseListener {
