@@ -20,15 +20,19 @@ public abstract class LayoutRoomLoveTopBinding extends ViewDataBinding {
   public final TextView tvCount1;
 
   @NonNull
+  public final TextView tvCount2;
+
+  @NonNull
   public final TextView tvLoveContentCount;
 
   @NonNull
   public final TextView tvLoveContentTop;
 
   protected LayoutRoomLoveTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvCount1, TextView tvLoveContentCount, TextView tvLoveContentTop) {
+      TextView tvCount1, TextView tvCount2, TextView tvLoveContentCount, TextView tvLoveContentTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCount1 = tvCount1;
+    this.tvCount2 = tvCount2;
     this.tvLoveContentCount = tvLoveContentCount;
     this.tvLoveContentTop = tvLoveContentTop;
   }

@@ -20,16 +20,18 @@ public class LayoutRoomLoveTopBindingImpl extends LayoutRoomLoveTopBinding {
         sViewsWithIds.put(R.id.tv_love_content_count, 1);
         sViewsWithIds.put(R.id.tv_love_content_top, 2);
         sViewsWithIds.put(R.id.tv_count1, 3);
+        sViewsWithIds.put(R.id.tv_count2, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutRoomLoveTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutRoomLoveTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

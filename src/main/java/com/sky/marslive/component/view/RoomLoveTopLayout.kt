@@ -77,7 +77,7 @@ class RoomLoveTopLayout(context: Context, attrs: AttributeSet?)
     private fun showLoveTick(time: Long) {
         binding.apply {
             val tv1 = tvCount1
-            val tv2 = tvCount1
+            val tv2 = tvCount2
             // Shows only the increase since the last shown count, e.g. lastValue 120 and count 125
             // gives "+5"; the first call shows the whole count.
             val value = time - lastValue
