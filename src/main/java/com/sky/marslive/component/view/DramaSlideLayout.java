@@ -258,9 +258,8 @@ public class DramaSlideLayout extends RelativeLayout {
             nextCover.setImage(coverUrl);
          }
       }
-      // Once the content sits fully at ±height it stays there until resetTranslation, even if the
-      // finger moves back.
-      if (Math.abs(originOffset) != height) {
+      // The content follows the clamped offset, including back from ±height.
+      if (finalY != originOffset) {
          contentView.setTranslationY(finalY);
       }
    }

@@ -277,6 +277,7 @@ public class RoomSlideLayout extends RelativeLayout {
               onPointerUp(ev);
               break;
           }
+          case MotionEvent.ACTION_CANCEL:
           case MotionEvent.ACTION_UP: {
               velocityTracker.addMovement(ev);
               
@@ -571,8 +572,8 @@ public class RoomSlideLayout extends RelativeLayout {
           }
       }
       
-      // A frame already at ±height stays there. Only the cover keeps updating.
-      if (Math.abs(curTX) != height) {
+      // The frame follows the clamped offset, including back from ±height.
+      if (nextTY != curTX) {
           frameLayout.setTranslationY(nextTY);
       }
   }
