@@ -191,6 +191,7 @@ class RoomWishGiftLayout(context: Context, attrs: AttributeSet?) :
         ObjectAnimator.ofFloat(contentLayout!!, "alpha", 1f, 0.5f).let {
             it.duration = 500
             it.startDelay = 2500
+            it.start()
         }
     }
 
@@ -272,6 +273,7 @@ class RoomWishGiftLayout(context: Context, attrs: AttributeSet?) :
             // Progress is shown divided by 10000 with two decimals: 12345 prints as 1.23.
             rankProgressText?.text = String.format("%.2f", rank.progress / 10000f)
             rankTotalText?.text = "/" + StringUtils.formatCount(rank.total.toLong())
+            rankTotalText?.visibility = View.VISIBLE
         }
 
         if (mList.isNotEmpty()) {
@@ -295,6 +297,7 @@ class RoomWishGiftLayout(context: Context, attrs: AttributeSet?) :
         animator?.cancel()
         rank = null
         mList.clear()
+        curIndex = -1
         isFirstCycle = true
         isRankShown = false
         rankView?.alpha = 1f
