@@ -377,6 +377,10 @@ public class AppBox implements Serializable, Cloneable {
     }
 
 
+    public void setLastShowTime(long lastShowTime) {
+        this.lastShowTime = lastShowTime;
+    }
+
     public void setLastWinNum(int value) {
         this.lastWinNum = value;
     }

@@ -175,6 +175,11 @@ public class SeedControlLayout extends FrameLayout implements SeedPlayLayout.OnD
     }
 
     private void refillLayout(SeedPlayLayout layout, AppBox lastGift) {
+        if (lastGift != null) {
+            lastGift.setLastShowTime(System.currentTimeMillis());
+            recentGifts.remove(lastGift);
+            recentGifts.add(lastGift);
+        }
         // Rows past visibleSlots are removed rather than refilled.
         if (layout.getVisibility() != VISIBLE) {
             removeView(layout);
