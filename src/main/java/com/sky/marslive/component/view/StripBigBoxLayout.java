@@ -41,8 +41,8 @@ public class StripBigBoxLayout extends StripRootLayout<AppRoomBarrage> implement
     }
 
     /**
-     * If no box matches the gift id, the text and image keep whatever this reused view showed
-     * before. The string resource is parsed as HTML.
+     * If no box matches the gift id, the text is cleared and the image is hidden.
+     * The string resource is parsed as HTML.
      */
     @Override
     public void onBarrage(AppRoomBarrage msg) {
@@ -55,9 +55,14 @@ public class StripBigBoxLayout extends StripRootLayout<AppRoomBarrage> implement
         if (box != null) {
             info = getResources().getString(R.string.send_big_gift, msg.getFromName(), msg.getToName(), box.getPrice() + "");
             giftImage.setImage(box.getIcon());
+            giftImage.setVisibility(View.VISIBLE);
+        } else {
+            giftImage.setVisibility(View.INVISIBLE);
         }
         if (info != null) {
             winInfoView.setText(Html.fromHtml(info));
+        } else {
+            winInfoView.setText("");
         }
     }
 

@@ -72,6 +72,7 @@ public class StripSmallBoxLayout extends StripRootLayout<AppRoomBarrage> impleme
         String tip = msg.getContent();
         String info = null;
         AppBox box = GiftManager.obtain(getContext()).findBoxByGiftId(msg.getGiftId());
+        giftImage.setVisibility(box != null ? View.VISIBLE : View.INVISIBLE);
         if (box != null) {
             // The win line shows the multiplier from getBeishu().
             info = getResources().getString(R.string.gift_win, String.valueOf(msg.getBeishu()), "");
