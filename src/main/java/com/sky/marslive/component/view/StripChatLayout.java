@@ -53,9 +53,11 @@ public class StripChatLayout extends StripRootLayout<AppRoomBarrage> implements 
         this.barrage = barrage;
         nameView.setText(barrage.getFromName());
         nameView.setTextColor(Color.parseColor("#fcc373"));
-        // Shows the transfer view for non-zero types. Nothing here hides it again.
+        // Shows the transfer view for non-zero types and hides it for type 0.
         if (this.barrage.getType() != 0)
             transferView.setVisibility(VISIBLE);
+        else
+            transferView.setVisibility(GONE);
         headImage.setImage(barrage.getFromHead());
         headImage.setBorder(DensityUtil.dp2px(1.0F), 0xffffffff);
         TextView bgTextView = contentView;
