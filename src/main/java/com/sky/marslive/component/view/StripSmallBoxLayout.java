@@ -31,6 +31,7 @@ public class StripSmallBoxLayout extends StripRootLayout<AppRoomBarrage> impleme
     private AppCommonImage bgImage;
     private AppRoomBarrage barrage;
     private StripBaseLayout.BarrageActionListener barrageListener;
+    private ObjectAnimator lightAnimator;
 
     public StripSmallBoxLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -56,6 +57,7 @@ public class StripSmallBoxLayout extends StripRootLayout<AppRoomBarrage> impleme
         animator.setDuration(800);
         animator.setRepeatCount(5);
         animator.start();
+        lightAnimator = animator;
     }
 
     /**
@@ -106,6 +108,10 @@ public class StripSmallBoxLayout extends StripRootLayout<AppRoomBarrage> impleme
             startLightAnimation();
         } else if (msg.getStyle() == 3) {
             boxImage.setWebpAnim(R.drawable.img_barrage_gift_win_head);
+            if (lightAnimator != null) {
+                lightAnimator.cancel();
+            }
+            lightImage.setAlpha(1f);
             lightImage.setVisibility(VISIBLE);
             lightImage.setWebpAnim(R.drawable.img_barrage_gift_win_bg);
             bgImage.setImageResource(R.drawable.icon_strip_gift_win_bg3);
