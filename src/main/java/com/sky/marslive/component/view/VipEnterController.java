@@ -50,6 +50,10 @@ public class VipEnterController extends RelativeLayout {
         // dequeued user.
         AppLiveUser nextUser = pendingUsers.remove(0);
         showOrQueue(nextUser);
+        while (getChildCount() == 0 && !pendingUsers.isEmpty()) {
+            nextUser = pendingUsers.remove(0);
+            showOrQueue(nextUser);
+        }
     }
 
     // Only one entrance animation is shown at a time; later users wait in the queue.
