@@ -215,8 +215,8 @@ class VipEnterView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // The sun swings from -10 to 10 degrees and fades in and out over 2 s, growing to 1.5x
             // during the first 1.5 s.
             sun1Rotate.setDuration(2000)
-            setPivotX(0f)
-            setPivotY(100f)
+            binding.ivLightSun.setPivotX(0f)
+            binding.ivLightSun.setPivotY(100f)
             animatorList.add(sun1Rotate)
             val sun1Alpha = ObjectAnimator.ofFloat(binding.ivLightSun, "alpha", 0f, 1f, 0f)
             sun1Alpha.setDuration(2000)
