@@ -42,6 +42,16 @@ public class PageIndicatorView extends View {
                 public void onChanged() {
                     requestLayout();
                 }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    requestLayout();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    requestLayout();
+                }
             });
         }
         requestLayout();
