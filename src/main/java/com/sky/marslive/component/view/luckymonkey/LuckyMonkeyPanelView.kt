@@ -98,6 +98,11 @@ class LuckyMonkeyPanelView @JvmOverloads constructor(
                 .flowOn(Dispatchers.Default)
                 .collect(ItemDataCollector(this@LuckyMonkeyPanelView))
         }, {
+            logError(it)
+            giftButton?.isEnabled = false
+            postDelayed({
+                listener?.onClose()
+            }, 2000)
         })
     }
 
@@ -138,6 +143,7 @@ class LuckyMonkeyPanelView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        resultObserver?.let { resultLiveData.observeForever(it) }
         startLampBlink()
     }
 
@@ -157,9 +163,9 @@ class LuckyMonkeyPanelView @JvmOverloads constructor(
                 drawStatusView?.setText(R.string.luck_drwa_begin)
                 giftButton?.isSelected = true
                 postDelayed({ giftButton?.isSelected = false }, 300)
-                // After 500 ms the button is disabled, so it no longer takes clicks while a draw
+                // The button is disabled right away, so it no longer takes clicks while a draw
                 // is running.
-                postDelayed({ giftButton?.isEnabled = false }, 500)
+                giftButton?.isEnabled = false
                 startSpin()
                 getDrawResult()
             }
@@ -212,12 +218,12 @@ class LuckyMonkeyPanelView @JvmOverloads constructor(
                             }
                         }
                     }
-                    // The delay runs on Dispatchers.Default, but FocusCollector is collected in
+                    // The delay runs on Dispatchers.Main, and FocusCollector is collected in
                     // MainScope, so the view updates stay on the main thread.
                     delay(getInterruptTime())
                     emit(1)
                 }
-            }.flowOn(Dispatchers.Default).collect(FocusCollector(this@LuckyMonkeyPanelView))
+            }.flowOn(Dispatchers.Main).collect(FocusCollector(this@LuckyMonkeyPanelView))
         }
     }
 
