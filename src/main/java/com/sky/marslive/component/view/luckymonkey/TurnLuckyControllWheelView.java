@@ -1,5 +1,7 @@
 package com.sky.marslive.component.view.luckymonkey;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -190,6 +192,14 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         }
         animator.setDuration(durationMs);
         animator.setInterpolator(new AccelerateInterpolator());
+        if (!stopped) {
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    animatorContainer.removeView(winner);
+                }
+            });
+        }
         animator.start();
         animatorContainer.addView(winner);
     }
@@ -336,7 +346,9 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        ClickThrottle.isRapidClick();
+        if (ClickThrottle.isRapidClick()) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.layout_record:
                 if (listener != null) {
@@ -468,6 +480,8 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                 }
             }
             userTip.setVisibility(View.GONE);
+        } else if (wheelHandler != null) {
+            wheelHandler.removeCallbacksAndMessages(null);
         }
     }
 
