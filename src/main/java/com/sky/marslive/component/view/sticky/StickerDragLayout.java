@@ -61,12 +61,14 @@ public class StickerDragLayout extends ConstraintLayout {
         if (stickView != null) {
             // Keep the sticker at its last dragged position across relayouts.
             if (dragX == -1 && dragY == -1) {
-                // The first position is the child's on-screen location, applied as its position
-                // inside this layout.
+                // The first position is the child's on-screen location, made relative to this
+                // layout's on-screen location.
                 int[] loc = new int[2];
                 stickView.getLocationOnScreen(loc);
-                dragX = loc[0];
-                dragY = loc[1];
+                int[] parentLoc = new int[2];
+                getLocationOnScreen(parentLoc);
+                dragX = loc[0] - parentLoc[0];
+                dragY = loc[1] - parentLoc[1];
             }
             // Replaces ConstraintLayout's placement of the sticker on every layout pass.
             stickView.layout(dragX, dragY, dragX + stickView.getMeasuredWidth(), dragY +  stickView.getMeasuredHeight());
