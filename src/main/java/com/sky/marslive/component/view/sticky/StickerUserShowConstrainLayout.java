@@ -40,8 +40,8 @@ public class StickerUserShowConstrainLayout extends ConstraintLayout {
         headerImage = findViewById(R.id.iv_sticker_header);
         screenHeight = DensityUtil.getScreenHeight(getContext());
         screenWidth = DensityUtil.getScreenWidth(getContext());
-        // Vertical bounds are fixed once at inflation: 100dp from the top and 200dp plus the view
-        // height from the bottom.
+        // Vertical bounds: 100dp from the top, fixed at inflation, and 200dp plus the view
+        // height from the bottom, refreshed at placement once the height is known.
         maxTop = screenHeight - DensityUtil.dp2px(200f) - getMeasuredHeight();
         minTop = DensityUtil.dp2px(100f);
     }
@@ -58,6 +58,7 @@ public class StickerUserShowConstrainLayout extends ConstraintLayout {
             locationX -= gap;
         }
         int locationY = (int) (screenHeight * y);
+        maxTop = screenHeight - DensityUtil.dp2px(200f) - getHeight();
         // The clamps apply in order, so foodBabyBounds[1] can push the sticker below maxTop.
         if (locationY < minTop) {
             locationY = minTop;
