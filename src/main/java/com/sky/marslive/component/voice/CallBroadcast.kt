@@ -23,7 +23,7 @@ class CallBroadcast : BroadcastReceiver() {
         // A broadcast without an action is ignored.
         val action = intent.action ?: return
         when (action) {
-            ACTION_CALL_OFF -> endCall(intent, activity!!, action)
+            ACTION_CALL_OFF -> activity?.let { endCall(intent, it, action) }
             ACTION_CALL_VOICE_PHONE -> handleIncomingCall(intent, video = false)
             ACTION_CALL_VIDEO_PHONE -> handleIncomingCall(intent, video = true)
         }
