@@ -214,10 +214,9 @@ class VoiceFloatManagerView(private val mContext:Context,private val callRequest
 
     fun dismiss() {
         try {
-            if (!attached) {
-                return
-            }
+            val wasAttached = attached
             attached = false
+            EventBus.getDefault().unregister(this)
             if (timerDisposable != null && !timerDisposable!!.isDisposed) {
                 timerDisposable!!.dispose()
             }
@@ -225,7 +224,9 @@ class VoiceFloatManagerView(private val mContext:Context,private val callRequest
                 timeoutDisposable!!.dispose()
             }
             if (windowManager != null) {
-                windowManager!!.removeView(this)
+                if (wasAttached) {
+                    windowManager!!.removeView(this)
+                }
                 if (mContext is CallFloatManagerService) {
                     mContext.stopSelf()}
             }
