@@ -1612,7 +1612,7 @@ object ReHttpHelper {
                 "IsBlindBox" to isBlindBox
             )
             // 构建 TransferCoinRequest 对象
-            val transferCoinRequest = hashMapOf<String, Any>()
+            val transferCoinRequest = HashMap<String, Any>(params)
             val body = bodyJson(GsonUtil.toJson(transferCoinRequest))
 
             val response = getApiService().getLiveRoomReward(body)
