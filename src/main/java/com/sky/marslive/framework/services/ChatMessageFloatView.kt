@@ -47,9 +47,12 @@ class ChatMessageFloatView @JvmOverloads constructor(
         private set
 
     /**
-     * Holds only the two-second hide delay, so slideOut and detach can cancel it.
+     * Holds the post-slide-in delays, including the two-second hide, so slideOut and detach can
+     * cancel them.
      */
     private val handler = Handler(Looper.getMainLooper())
+
+    private var slidingOut = false
 
     init {
         initLayoutParams()
@@ -58,6 +61,7 @@ class ChatMessageFloatView @JvmOverloads constructor(
 
     private fun slideIn() {
         if (contentView != null) {
+            slidingOut = false
             val startY = contentView!!.translationY
             // Starts 110 dp up, the full window height, so the banner enters from off its top
             // edge.
@@ -72,7 +76,7 @@ class ChatMessageFloatView @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     // hide right away when more messages are waiting, otherwise after two seconds
-                    contentView!!.postDelayed({
+                    handler.postDelayed({
                         if (ChatDetailQueue.instance.hasPending()) {
                             slideOut()
                         } else {
@@ -134,6 +138,8 @@ class ChatMessageFloatView @JvmOverloads constructor(
         if (contentView != null) {
             // Nothing to animate once the view has left the window.
             if (contentView!!.parent == null) return
+            if (slidingOut) return
+            slidingOut = true
             val animator = ObjectAnimator.ofFloat(
                 contentView, "translationY", 0f,
                 -contentView!!.measuredHeight.toFloat()
