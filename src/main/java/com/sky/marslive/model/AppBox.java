@@ -138,6 +138,13 @@ public class AppBox implements Serializable, Cloneable {
         return this.fromUserIdx == appBox.getFromUserIdx() && this.toUserIdx == appBox.getToUserIdx() && this.giftId == appBox.getGiftId();
     }
 
+    @Override
+    public int hashCode() {
+        int result = (int) (fromUserIdx ^ (fromUserIdx >>> 32));
+        result = 31 * result + (int) (toUserIdx ^ (toUserIdx >>> 32));
+        return 31 * result + giftId;
+    }
+
     public String getAliasIcon() {
         return aliasIcon;
     }
@@ -481,12 +488,12 @@ public class AppBox implements Serializable, Cloneable {
             fromUserIdx = jSONObject.optLong("fromidx");
             name = jSONObject.optString("giftName");
             icon = jSONObject.optString("giftIcon");
-            fromUserIdx = jSONObject.optInt("fromidx");
+            fromUserIdx = jSONObject.optLong("fromidx");
             fromName = jSONObject.optString("fromNickname");
             headUrl = jSONObject.optString("fromHeadpic");
             fromLevel = jSONObject.optInt("fromVipLevel");
             fromGrandLevel = jSONObject.optInt("fromGradeLevel");
-            toUserIdx = jSONObject.optInt("toidx");
+            toUserIdx = jSONObject.optLong("toidx");
             toName = jSONObject.optString("toNickname");
             toHeadUrl = jSONObject.optString("toHeadpic");
             toLevel = jSONObject.optInt("toVipLevel");
