@@ -180,6 +180,11 @@ public class AppLiveUser implements Serializable {
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		return (int) (idx ^ (idx >>> 32));
+	}
+
 	/**
 	 * Reads a mic-list record whose layout differs from the constructor's. It overwrites only the
 	 * fields read here and leaves the rest, such as sign and fansNum, unchanged.
