@@ -15,7 +15,7 @@ import app.util2.StringUtils;
  * fields are read and written without locking.
  */
 public class AppUser {
-    private static AppUser session;
+    private static volatile AppUser session;
     /**
      * -1 means nobody is logged in, and logout() puts it back. The field is volatile so a login or
      * logout done on one thread is seen by isLogin() on others.
@@ -164,11 +164,13 @@ public class AppUser {
      * that dispatch.
      */
     public long getCash() {
-        return cash.getValue();
+        Long v = cash.getValue();
+        return v == null ? 0L : v;
     }
 
     public long getHot() {
-        return hot.getValue();
+        Long v = hot.getValue();
+        return v == null ? 0L : v;
     }
 
     public int getnRegion() {

@@ -197,7 +197,7 @@ public class AppSocketHelper extends AppJNISocket {
     private AppSocketHelper() {
     }
 
-    private static AppSocketHelper instance;
+    private static volatile AppSocketHelper instance;
 
     private static Gson gson;
 
