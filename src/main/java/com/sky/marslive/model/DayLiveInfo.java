@@ -27,12 +27,12 @@ public class DayLiveInfo implements Comparable<DayLiveInfo> {
   private double zhipiao;
 
   /**
-   * Sorts by liushui in descending order. For example, this=100 and other=300 gives 200, so this
-   * sorts after other.
+   * Sorts by liushui in descending order. For example, this=100 and other=300 gives a positive
+   * value, so this sorts after other.
    */
   @Override
   public int compareTo(DayLiveInfo dayLiveInfo) {
-    return (int) (dayLiveInfo.getLiushui() - this.getLiushui());
+    return Long.compare(dayLiveInfo.getLiushui(), this.getLiushui());
   }
 
   public String getAnchorName() {
