@@ -11,7 +11,7 @@ import app.util2.ByteUtils;
  */
 public class LiveParameter {
 
-    private static LiveParameter liveParameter;
+    private static volatile LiveParameter liveParameter;
     private int minRate = 800;
     private int maxRate = 1600;
     private int frame = 15;
