@@ -55,7 +55,7 @@ public class LoginUserInfo {
     public int distrubMode;
     public int led; //数字靓号; the login packet has no slot for it, so it stays 0 here
 
-    public static int bufferLen = 700 ;
+    public static int bufferLen = 1164 ;
 
     public LoginUserInfo() {
 
