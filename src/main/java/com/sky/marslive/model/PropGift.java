@@ -85,4 +85,9 @@ public class PropGift extends AppBox {
         PropGift prop = (PropGift) o;
         return this.bagId == prop.getBagId();
     }
+
+    @Override
+    public int hashCode() {
+        return bagId;
+    }
 }

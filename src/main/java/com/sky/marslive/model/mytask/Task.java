@@ -39,6 +39,11 @@ public class Task {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     /**
      * Layout: id at 0, status at 4, name in 100 bytes at 8, content in 200 bytes at 108, so the
      * buffer needs 308 bytes. All other fields keep their current values.
