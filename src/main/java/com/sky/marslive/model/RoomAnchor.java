@@ -221,6 +221,17 @@ public class RoomAnchor implements Parcelable, Cloneable
                 && anchor.getServerId() == getServerId();
     }
 
+    @Override
+    public int hashCode()
+    {
+        long userIdx = getUserIdx();
+        long roomId = getRoomId();
+        int result = (int) (userIdx ^ (userIdx >>> 32));
+        result = 31 * result + (int) (roomId ^ (roomId >>> 32));
+        result = 31 * result + getServerId();
+        return result;
+    }
+
     /**
      * Normalizes and writes the result back to the field, so later reads and writeToParcel see the
      * cleaned name.
