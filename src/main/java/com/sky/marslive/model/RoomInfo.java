@@ -187,9 +187,9 @@ public class RoomInfo extends BaseViewModel {
                 }
 
                 // A user with a short idx gets weight 43 when its type id is 4, otherwise 38. A
-                // weight already equal to 45 is left alone.
+                // weight already equal to 45 or 999999 is left alone.
                 if (user1.getShortIdx() > 0) { //靓号
-                    if (compareFirst != 45) {
+                    if (compareFirst != 45 && compareFirst != 999999) {
                         if (ShortIdxStore.getInstance().getTypeId(user1.getShowIdx()) == 4) {
                             compareFirst = 43;
                         } else {
@@ -198,7 +198,7 @@ public class RoomInfo extends BaseViewModel {
                     }
                 }
                 if (user2.getShortIdx() > 0) {
-                    if (compareSecond != 45) {
+                    if (compareSecond != 45 && compareSecond != 999999) {
                         if (ShortIdxStore.getInstance().getTypeId(user2.getShowIdx()) == 4) {
                             compareSecond = 43;
                         } else {
