@@ -90,6 +90,10 @@ class CallRequest constructor(
         return other.fromIdx == this.fromIdx && other.toIdx == this.toIdx
     }
 
+    override fun hashCode(): Int {
+        return 31 * fromIdx.hashCode() + toIdx.hashCode()
+    }
+
     override fun describeContents(): Int {
         return 0
     }
