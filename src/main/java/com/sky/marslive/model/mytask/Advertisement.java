@@ -48,7 +48,7 @@ public class Advertisement implements Parcelable {
     }
 
     public String getBigPic() {
-        return smallPic == null ? "" : smallPic;
+        return bigPic == null ? "" : bigPic;
     }
 
     public int getGameid() {
