@@ -329,12 +329,17 @@ public class FontAdjustView extends View {
         float currentFontSizePx = currentFontSize * getResources().getDisplayMetrics().scaledDensity;
         float max = ((maxTextSize - minTextSize) / (tickCount - 1));
         float diff = currentFontSizePx - minTextSize;
-        currentIndex = (int) (diff / max) + 1;
+        currentIndex = Math.round(diff / max) + 1;
         if (currentIndex < 1) {
             currentIndex = 1;
         }
         if (currentIndex > tickCount) {
             currentIndex = tickCount;
+        }
+        if (laidOut) {
+            thumb.setIndex(currentIndex - 1);
+            setThumbPosition(ticks[currentIndex - 1].x, true);
+            postInvalidate();
         }
     }
 
