@@ -24,6 +24,8 @@ object GiftMountLoader {
     @JvmStatic
     fun reset() {
         loading.value = null
+        observer?.let { loading.removeObserver(it) }
+        observer = null
     }
 
     /**
