@@ -24,8 +24,8 @@ public abstract class BinderProxy implements IInterface {
             binder.transact(code, request, reply, 0);
             // Rethrows an exception that the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
-            // Reply will not be returned on a runtime failure, so it is recycled before
+        } catch (RemoteException | RuntimeException e) {
+            // Reply will not be returned on a failure, so it is recycled before
             // rethrowing.
             reply.recycle();
             throw e;
