@@ -30,6 +30,19 @@ public class HomeTabsJobsTest {
         return null;
     }
 
+    /** One user's stars for another after a 1v1 call, as the rating dialog sends them. */
+    private static void rate(long from, long to, int score) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL(System.getProperty("fmstar.host") + "/api/talk/showEvaluate").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"useridx\":" + from + ",\"toUseridx\":" + to + ",\"score\":" + score + "}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
     @Test
     public void theFollowPopOpensTheSuggestedRoomThePkTabListsRunningPksAndThe1v1TabItsAnchors() throws Exception {
         AppHost host = AppHost.prepare(false);
@@ -42,6 +55,7 @@ public class HomeTabsJobsTest {
             host.api.setLive(bob, true);
             host.api.setLive(cat, true);
             host.api.setStarLevel(cat, 2);
+            rate(bob, cat, 3);
             RoomServerStandIn.pkBetween(bob, cat);
             host.api.suggestFollow(bob);
             Login.asNewUser(host, "912345621", "abc123", "Ann", idx -> host.api.setGrade(idx, 3));
@@ -68,6 +82,8 @@ public class HomeTabsJobsTest {
             host.steps("tap:cl_bottom_chat;wait:2");
             String price = host.front().getString(R.string.chat_1v1_price_format, 2);
             assertTrue(host.texts().toString(), host.texts().contains(price));
+            // Bob gave Cat three stars after a call: her page shows that score
+            assertTrue(host.texts().toString(), host.texts().contains(host.front().getString(R.string.score_value, 3)));
         } finally {
             host.stop();
         }
