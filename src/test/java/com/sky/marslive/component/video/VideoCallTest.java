@@ -115,4 +115,22 @@ public class VideoCallTest {
         assertFalse(host.texts().toString(), host.texts().contains(answer));
         assertTrue(host.texts().toString(), host.texts().contains(hangUp));
     }
+
+    @Test
+    public void theSwappedViewsSwapBackAfterTheOtherSideRejoins() throws Exception {
+        long[] users = annAndBob();
+        long me = users[0], bob = users[1];
+        RoomServerStandIn.placeCall(bob, me, true);
+        until(() -> host.front() instanceof VideoCallActivity);
+        host.steps("tap:tv_voice_answer");
+        RtcEngine.remoteUserJoined("" + bob + me, (int) bob);
+        // Ann puts Bob in the small window; Bob's line drops and he comes back; Ann swaps back
+        host.steps("wait:1;tap:cl_camera_preview");
+        RtcEngine.remoteUserOffline("" + bob + me, (int) bob, 1);
+        RtcEngine.remoteUserJoined("" + bob + me, (int) bob);
+        host.steps("wait:3;tap:cl_camera_preview");
+        android.view.ViewGroup big = (android.view.ViewGroup) host.find("remote_video_view_container");
+        assertEquals(1, big.getChildCount());
+        assertEquals((int) bob, big.getChildAt(0).getTag());
+    }
 }
