@@ -93,6 +93,16 @@ public class RoomChatExtrasJobsTest {
             assertEquals(0, RoomServerStandIn.cashOf(eve));
             // Eve's message from her room runs across Bob's room too
             assertTrue(runsAcross(host, "Come to Eve"));
+            // its strip row comes free once it has run across; Ann's next room barrage takes that row and shows no transfer mark
+            View room = host.front().getWindow().getDecorView();
+            for (int tick = 0; tick < 60 && inStrip(room, "Come to Eve") != null; tick++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                host.settle(0.1);
+            }
+            host.steps("tap:tv_barrage_room;type:edit_input=Flying again;tap:bt_send");
+            assertTrue(runsAcross(host, "Flying again"));
+            View transfer = ((View) inStrip(room, "Flying again").getParent()).findViewById(R.id.tv_transfer);
+            assertTrue(transfer.getVisibility() != View.VISIBLE);
             ShadowChoreographer.setPaused(false);
 
             // the server's system notice shows in the room's chat
@@ -100,43 +110,6 @@ public class RoomChatExtrasJobsTest {
             host.settle(2);
             assertTrue(host.texts().toString(), line(host, "Server maintenance at noon") != null);
         } finally {
-            host.stop();
-        }
-    }
-
-    /** C2: after a barrage from another room (with its transfer mark) has run across, Ann's own barrage in that strip row shows no transfer mark. */
-    @Test
-    public void aRoomBarrageAfterOneFromAnotherRoomShowsNoTransfer() throws Exception {
-        AppHost host = AppHost.prepare(false);
-        try {
-            host.api.setSwitch(1, "10"); // BARRAGE_PRICE
-            host.api.setSwitch(4, "50"); // FULL_BARRAGE_PRICE
-            host.launch();
-            long bob = host.api.addUser("886", "918800031", "pw1", "Bob", 1);
-            long eve = host.api.addUser("886", "918800033", "pw3", "Eve", 1);
-            host.api.setLive(bob, true);
-            Login.asNewUser(host, "918800034", "abc123", "Ann", idx -> RoomServerStandIn.addCash(idx, 100));
-            GiftSendTest.enterRoom(host, bob, "Bob");
-            RoomServerStandIn.enterAs(bob, bob);
-            host.settle(2);
-            ShadowChoreographer.setPaused(true);
-            RoomServerStandIn.addCash(eve, 50);
-            RoomServerStandIn.wormholeAs(eve, eve, "Come to Eve");
-            host.settle(2);
-            assertTrue(runsAcross(host, "Come to Eve"));
-            // its strip row comes free once it has run across; Ann's paid barrage takes that row
-            View room = host.front().getWindow().getDecorView();
-            for (int tick = 0; tick < 60 && inStrip(room, "Come to Eve") != null; tick++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                host.settle(0.1);
-            }
-
-            host.steps("tap:iv_public_chat;tap:tv_barrage_room;type:edit_input=Flying words;tap:bt_send");
-            assertTrue(runsAcross(host, "Flying words"));
-            View transfer = ((View) inStrip(room, "Flying words").getParent()).findViewById(R.id.tv_transfer);
-            assertTrue(transfer.getVisibility() != View.VISIBLE);
-        } finally {
-            ShadowChoreographer.setPaused(false);
             host.stop();
         }
     }

@@ -96,31 +96,9 @@ public class PkJobsTest {
             assertEquals(View.GONE, host.find("layout_empty").getVisibility());
             assertEquals(1, RoomServerStandIn.pkRecordsOf(me).size());
             assertEquals(bob, RoomServerStandIn.pkRecordsOf(me).get(0)[1]);
-        } finally {
-            host.stop();
-        }
-    }
-
-    @Test
-    public void thePkRecordsOpenedAgainListEachPkOnce() throws Exception {
-        AppHost host = GoLiveTest.toPreview(1);
-        try {
-            long bob = host.api.addUser("886", "912000034", "pw3434", "Bob", 1);
-            host.api.setLive(bob, true);
-            goLive(host);
-            AppRoomLiveActivity activity = (AppRoomLiveActivity) host.front();
-            host.steps("tap:iv_pk");
-            GoLiveTest.until(host, () -> host.find("Bob") != null);
-            host.steps("tap:Bob;tap:" + activity.getString(R.string.ok));
-            GoLiveTest.until(host, () -> inPk(activity));
-
-            host.steps("tap:iv_pk");
-            GoLiveTest.until(host, () -> host.find("tv_pk_record") != null);
-            host.steps("tap:tv_pk_record");
-            GoLiveTest.until(host, () -> host.find("tv_right_anchor_name") != null);
+            // opened again, the records still list the one PK
             host.steps("tap:iv_close;tap:tv_pk_record");
             GoLiveTest.until(host, () -> host.find("tv_right_anchor_name") != null);
-            System.out.println("[pk] records again " + host.texts());
             assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) host.find("recycler_view")).getAdapter().getItemCount());
             assertEquals("1", ((TextView) host.find("tv_pk_total")).getText().toString());
         } finally {

@@ -114,18 +114,8 @@ public class VideoCallTest {
         host.steps("wait:1");
         assertFalse(host.texts().toString(), host.texts().contains(answer));
         assertTrue(host.texts().toString(), host.texts().contains(hangUp));
-    }
-
-    @Test
-    public void theSwappedViewsSwapBackAfterTheOtherSideRejoins() throws Exception {
-        long[] users = annAndBob();
-        long me = users[0], bob = users[1];
-        RoomServerStandIn.placeCall(bob, me, true);
-        until(() -> host.front() instanceof VideoCallActivity);
-        host.steps("tap:tv_voice_answer");
-        RtcEngine.remoteUserJoined("" + bob + me, (int) bob);
         // Ann puts Bob in the small window; Bob's line drops and he comes back; Ann swaps back
-        host.steps("wait:1;tap:cl_camera_preview");
+        host.steps("tap:cl_camera_preview");
         RtcEngine.remoteUserOffline("" + bob + me, (int) bob, 1);
         RtcEngine.remoteUserJoined("" + bob + me, (int) bob);
         host.steps("wait:3;tap:cl_camera_preview");
