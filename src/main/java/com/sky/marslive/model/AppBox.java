@@ -488,7 +488,6 @@ public class AppBox implements Serializable, Cloneable {
             fromUserIdx = jSONObject.optLong("fromidx");
             name = jSONObject.optString("giftName");
             icon = jSONObject.optString("giftIcon");
-            fromUserIdx = jSONObject.optLong("fromidx");
             fromName = jSONObject.optString("fromNickname");
             headUrl = jSONObject.optString("fromHeadpic");
             fromLevel = jSONObject.optInt("fromVipLevel");
