@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job A8: log out from the settings, log in as another account, switch back to the saved first account. */
+/** Log out from the settings, log in as another account, switch back to the saved first account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountChangeActivityTest {
     @Test

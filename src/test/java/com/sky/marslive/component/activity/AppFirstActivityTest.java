@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A1 (issue 5): the launcher runs BaseApp and AppFirstActivity and, with no saved login, ends on the login screen. */
+/** The launcher runs BaseApp and AppFirstActivity and, with no saved login, ends on the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFirstActivityTest {
     @Test

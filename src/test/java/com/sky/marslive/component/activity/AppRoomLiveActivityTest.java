@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14: the live room as a viewer, from the login on. */
+/** The live room as a viewer, from the login on. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRoomLiveActivityTest {
 
@@ -97,7 +97,7 @@ public class AppRoomLiveActivityTest {
             host.steps("back;tap:rl_anchor_info");
             assertTrue(host.texts().contains("Room user audience: 3"));
 
-            // sliding the room up goes on to the next anchor live on the home (job C1)
+            // sliding the room up goes on to the next anchor live on the home
             host.steps("back;swipe:room_root=up;wait:2");
             assertEquals(dee, ((AppRoomLiveActivity) host.front()).getViewModel(com.sky.marslive.component.vm.RoomVM.class).getWatchAnchorId());
             assertTrue(host.texts().toString(), host.texts().contains("Dee"));

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E2: friend (crony) requests: one comes in and is accepted on the new-friend screen (the friend list then has the user); one is sent from a chat and accepted by the other user; one is refused. */
+/** Friend (crony) requests: one comes in and is accepted on the new-friend screen (the friend list then has the user); one is sent from a chat and accepted by the other user; one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CronyAddActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job F9: the official customer-service accounts are listed and one is chatted with. */
+/** The official customer-service accounts are listed and one is chatted with. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs F12 and B1's banners from the start: Me's game centre, and the home's banners to a web page, a web game and a room. */
+/** From the start: Me's game centre, and the home's banners to a web page, a web game and a room. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesBannersTest {
     /** Taps the page a home banner pager shows. */

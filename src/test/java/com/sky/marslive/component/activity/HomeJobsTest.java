@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs B1-B6: the home after a login, its lists and bottom tabs, search, rankings, the new user's follow popup, a link into a room, the charge box. */
+/** The home after a login, its lists and bottom tabs, search, rankings, the new user's follow popup, a link into a room, the charge box. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

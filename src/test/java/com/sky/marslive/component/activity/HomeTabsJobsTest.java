@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs B1, B4 and E3 from the login on: the home's follow pop, its PK tab and the 1v1 anchors of the chat tab. */
+/** From the login on: the home's follow pop, its PK tab and the 1v1 anchors of the chat tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsJobsTest {
 

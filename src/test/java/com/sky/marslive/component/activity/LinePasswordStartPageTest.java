@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs F14, A7 and B5 from the login screen: the network check pings this machine; a LINE user sets a first password and keeps coins and friends; at the next start
+ * From the login screen: the network check pings this machine; a LINE user sets a first password and keeps coins and friends; at the next start
  * the start page the stand-in served shows as the splash, and the saved LINE login logs the user in again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Me jobs from the login: E11 my follow / fans / friends / black lists; E5 1v1 call price and message settings; F6 a family head's lists. */
+/** Me's screens from the login: my follow / fans / friends / black lists; 1v1 call price and message settings; a family head's lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MeListsJobsTest {
     private AppHost host;

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job F5 from the start: Me → medals → an owned medal → worn, and taken off again. */
+/** From the start: Me → medals → an owned medal → worn, and taken off again. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalDetailActivityTest {
     private AppHost host;

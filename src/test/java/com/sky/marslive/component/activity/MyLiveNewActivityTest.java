@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job F6 from the start: Me → join family (the recommended families listed) → a code is looked up, the agreement (ticked at first) kept, the family joined. */
+/** From the start: Me → join family (the recommended families listed) → a code is looked up, the agreement (ticked at first) kept, the family joined. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLiveNewActivityTest {
     private AppHost host;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs F2 and F1's voice intro from the start: Me → edit profile → photo album; the album's photos, an upload from the picker, the preview, deletes; then a voice intro recorded and uploaded. */
+/** From the start: Me → edit profile → photo album; the album's photos, an upload from the picker, the preview, deletes; then a voice intro recorded and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPhotoActivityTest {
     private static View slot(AppHost host, int position, int id) {
@@ -95,7 +95,7 @@ public class MyPhotoActivityTest {
             tap(host, 2, R.id.iv_delete);
             assertEquals(Arrays.asList(first.get(1)), host.api.albumOf(me[0]));
 
-            // F1, the voice intro (also a star anchor's): recorded for six seconds, stopped, finished; it is uploaded and
+            // The voice intro (also a star anchor's): recorded for six seconds, stopped, finished; it is uploaded and
             // the profile offers to play it
             host.steps("back;tap:audio_layout;tap:" + host.front().getString(R.string.record_card_start_btn) + ";wait:6;tap:"
                     + host.front().getString(R.string.record_card_stop) + ";tap:tv_finish");

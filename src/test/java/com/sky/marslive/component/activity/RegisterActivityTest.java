@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job A4: register with phone, picture code, SMS code and password, then avatar, nickname and gender, and land on
+ * Register with phone, picture code, SMS code and password, then avatar, nickname and gender, and land on
  * home; a wrong SMS code is refused, and Complete can't be tapped while the nickname is empty.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job F8 from the start: a fan's profile → more → report; no text is refused, a reason with text is sent. */
+/** From the start: a fan's profile → more → report; no text is refused, a reason with text is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
     private AppHost host;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C15, C6 and C14: a private message to the anchor, the anchor's guard seats and sharing the room, inside a live room. */
+/** A private message to the anchor, the anchor's guard seats and sharing the room, inside a live room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSocialJobsTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs F10 and F11 from the start: Me → settings; the cache is cleared, an update is offered only when there is a newer one. Job A8: log out from the settings, log in again. */
+/** From the start: Me → settings; the cache is cleared, an update is offered only when there is a newer one; a log out from the settings, and a log in again. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private AppHost host;

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs E10 and E11 from the start: a fan's profile opened from my fans list (with its guards), a remark kept on it, followed back. */
+/** From the start: a fan's profile opened from my fans list (with its guards), a remark kept on it, followed back. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {
     private AppHost host;

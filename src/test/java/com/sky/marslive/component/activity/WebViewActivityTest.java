@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job F4 from the start: the VIP and store pages open in the web view; the page's bridge "android" opens another page and a chat (openIM). */
+/** From the start: the VIP and store pages open in the web view; the page's bridge "android" opens another page and a chat (openIM). */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     private AppHost host;

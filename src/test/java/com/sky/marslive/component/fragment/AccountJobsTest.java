@@ -16,10 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs A5, A7, A6: the account's password forgotten (reset by SMS), set or changed, and a phone number bound. */
+/** The account's password forgotten (reset by SMS), set or changed, and a phone number bound. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    /** A5: forgot password from the login screen; the app logs in with the new one, and later the old one fails. */
+    /** Forgot password from the login screen; the app logs in with the new one, and later the old one fails. */
     @Test
     public void forgotPasswordResetBySms() throws Exception {
         AppHost host = AppHost.start(false);
@@ -39,7 +39,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A7: a phone user changes the password in the account screen; the new password logs in. */
+    /** A phone user changes the password in the account screen; the new password logs in. */
     @Test
     public void changePasswordThenLogIn() throws Exception {
         AppHost host = AppHost.start(false);
@@ -58,7 +58,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A6: a LINE user binds a phone number from the account screen, which then shows it bound. */
+    /** A LINE user binds a phone number from the account screen, which then shows it bound. */
     @Test
     public void lineUserBindsPhone() throws Exception {
         AppHost host = AppHost.start(false);

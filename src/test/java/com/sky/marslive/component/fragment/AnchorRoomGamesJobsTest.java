@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The anchor's side of the room games (C8-C11), from the anchor's own screens; the viewers are the room server stand-in's. */
+/** The anchor's side of the room games, from the anchor's own screens; the viewers are the room server stand-in's. */
 @RunWith(RobolectricTestRunner.class)
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class AnchorRoomGamesJobsTest {
@@ -91,7 +91,7 @@ public class AnchorRoomGamesJobsTest {
         assertTrue(id + " not shown", v.isShown() && v.isEnabled());
     }
 
-    /** C8: the anchor starts a lucky wheel (no duration picked: the 30 the picker keeps; then 10 picked); viewers join, the drawn winner shows, the record lists it. */
+    /** The anchor starts a lucky wheel (no duration picked: the 30 the picker keeps; then 10 picked); viewers join, the drawn winner shows, the record lists it. */
     @Test
     public void theAnchorsLuckyWheelIsJoinedDrawnAndRecorded() throws Exception {
         // the wheel's sounds loop (SoundPlayer); Robolectric's MediaPlayer doubles a looping player's pending events at each
@@ -145,7 +145,7 @@ public class AnchorRoomGamesJobsTest {
         }
     }
 
-    /** C9: the anchor wishes for a gift of the wishable tab from its live controls; the room shows the wish. */
+    /** The anchor wishes for a gift of the wishable tab from its live controls; the room shows the wish. */
     @Test
     public void theAnchorWishesForAGiftFromItsLiveControls() throws Exception {
         AppHost host = live((api, ann) -> {
@@ -183,7 +183,7 @@ public class AnchorRoomGamesJobsTest {
         }
     }
 
-    /** C11 then C10: the anchor locks the room for boxes (the family's set-up filled in), sees a viewer unlock it (2145) and adds time; then sets its command turntable, a viewer's paid spin shows the command drawn, the record lists it. */
+    /** The anchor locks the room for boxes (the family's set-up filled in), sees a viewer unlock it (2145) and adds time; then sets its command turntable, a viewer's paid spin shows the command drawn, the record lists it. */
     @Test
     public void theAnchorLocksTheRoomSeesAnUnlockAndAddsTime() throws Exception {
         AppHost host = live((api, ann) -> {
@@ -218,7 +218,7 @@ public class AnchorRoomGamesJobsTest {
 
             System.out.println("[anchor-games] lock done");
 
-            // C10, the command turntable of the locked room: the first eight commands come picked, the anchor swaps one
+            // The command turntable of the locked room: the first eight commands come picked, the anchor swaps one
             menu(host, R.string.cmd_turn);
             host.steps("tap:tv_cmd_edit;tap:Dance 2;tap:Dance 9;tap:iv_cmd_back");
             assertEquals("1,3,4,5,6,7,8,9", RoomServerStandIn.cmdTurnPidsOf(me));

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job D2: on the live preview a style package of the server's list (/style/30.json) is picked and reaches the effect engine. */
+/** On the live preview a style package of the server's list (/style/30.json) is picked and reaches the effect engine. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyPanelTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs E3/E4: a 1v1 call to an anchor from the home's private 1v1 page, and the stars given after it. */
+/** A 1v1 call to an anchor from the home's private 1v1 page, and the stars given after it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallRatingTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job E1: private chat from the message tab: text and image out, stored, the other user's reply with its unread badge. */
+/** Private chat from the message tab: text and image out, stored, the other user's reply with its unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatDetailFtTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs E1/E3: a gift sent in a private chat and during an answered video call (sendGiftCall) moves its price in coins. */
+/** A gift sent in a private chat and during an answered video call (sendGiftCall) moves its price in coins. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest {
     private AppHost host;

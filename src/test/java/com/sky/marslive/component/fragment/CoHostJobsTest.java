@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs D4 (co-host: invite, accept, up and down the mic, major mic) and D3's server side (room password, background music). */
+/** Co-hosts (invite, accept, up and down the mic, major mic) and the live's server side (room password, background music). */
 @RunWith(RobolectricTestRunner.class)
 public class CoHostJobsTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job F1 from the start: Me → edit profile; nickname, signature and sex saved through the socket, the birthday through the API, the avatar through the picker. */
+/** From the start: Me → edit profile; nickname, signature and sex saved through the socket, the birthday through the API, the avatar through the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFragmentTest {
     private AppHost host;

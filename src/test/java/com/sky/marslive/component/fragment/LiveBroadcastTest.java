@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs D1/D3 and D5 from the start: a family member goes live, uses the live controls (mute, the room's password), leaves the app for a while, ends the live, meets in a PK. */
+/** From the start: a family member goes live, uses the live controls (mute, the room's password), leaves the app for a while, ends the live, meets in a PK. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBroadcastTest {
 
@@ -87,7 +87,7 @@ public class LiveBroadcastTest {
         }
     }
 
-    /** Job D5: a live anchor invites another live anchor to a PK; the server answers for it and the PK layout shows. */
+    /** A live anchor invites another live anchor to a PK; the server answers for it and the PK layout shows. */
     @Test
     public void aPkInviteIsAcceptedAndThePkLayoutShows() throws Exception {
         AppHost host = GoLiveTest.toPreview(1);

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job A2: a third-party button (LINE) through its sign-in stand-in and the API's account check to the home screen. */
+/** A third-party button (LINE) through its sign-in stand-in and the API's account check to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFtTest {
     @Test

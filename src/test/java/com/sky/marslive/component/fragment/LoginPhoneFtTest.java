@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job A3: phone login from the login screen, through the room socket, to the home screen; a wrong password. */
+/** Phone login from the login screen, through the room socket, to the home screen; a wrong password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneFtTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 32, job C12: a room's activities and game rewards, from the login on. */
+/** A room's activities and game rewards, from the login on. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivitiesJobsTest {
 

@@ -18,11 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Room jobs: C13 room tasks and the daily sign-in, C11 the gift room (locked box). */
+/** In a room: the room tasks and the daily sign-in, the gift room (locked box). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomBoxTasksJobsTest {
 
-    /** C13: in a room the day's sign-in dialog comes up by itself; the task list (iv_task) claims a done gift task and a VIP's day coins. */
+    /** In a room the day's sign-in dialog comes up by itself; the task list (iv_task) claims a done gift task and a VIP's day coins. */
     @Test
     public void theDailySignInAndAClaimedGiftTaskAddCoins() throws Exception {
         AppHost host = AppHost.prepare(false);
@@ -70,7 +70,7 @@ public class RoomBoxTasksJobsTest {
         }
     }
 
-    /** C11: a viewer entering a room locked for two boxes sees the locked box; sending them moves the coins and opens the room. */
+    /** A viewer entering a room locked for two boxes sees the locked box; sending them moves the coins and opens the room. */
     @Test
     public void aViewerOpensARoomLockedForTwoBoxesBySendingThem() throws Exception {
         AppHost host = AppHost.prepare(false);

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 32, job C2: the room chat's extras, from the login on. */
+/** The room chat's extras, from the login on. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatExtrasJobsTest {
 
@@ -160,7 +160,7 @@ public class RoomChatExtrasJobsTest {
         host.settle(1);
     }
 
-    /** C2/C15: a star anchor's own phrases: served with the room check, added, picked into a private chat and deleted. */
+    /** A star anchor's own phrases: served with the room check, added, picked into a private chat and deleted. */
     @Test
     public void aStarAnchorsPhrasesAreListedAddedPickedAndDeleted() throws Exception {
         AppHost host = AppHost.start(false);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RoomGamesJobsTest {
 
-    /** C9: the anchor's wished gift shows in the room and a viewer's gift of that kind moves its progress. */
+    /** The anchor's wished gift shows in the room and a viewer's gift of that kind moves its progress. */
     @Test
     public void aGiftOfTheWishedKindMovesTheAnchorsWishProgress() throws Exception {
         AppHost host = AppHost.prepare(false);
@@ -52,7 +52,7 @@ public class RoomGamesJobsTest {
         }
     }
 
-    /** C8: viewers join the anchor's lucky wheel with its gift; at the open time the wheel stops at the winner the server drew. */
+    /** Viewers join the anchor's lucky wheel with its gift; at the open time the wheel stops at the winner the server drew. */
     @Test
     public void viewersJoinTheLuckyWheelWithItsGiftAndTheWheelStopsAtTheDrawnWinner() throws Exception {
         AppHost host = AppHost.prepare(false);
@@ -88,7 +88,7 @@ public class RoomGamesJobsTest {
         }
     }
 
-    /** C10: the anchor's command turntable opens in the room; a viewer pays for a spin and is shown the command drawn. */
+    /** The anchor's command turntable opens in the room; a viewer pays for a spin and is shown the command drawn. */
     @Test
     public void aViewerPaysToSpinTheAnchorsCommandTurntableAndSeesTheCommandDrawn() throws Exception {
         AppHost host = AppHost.prepare(false);

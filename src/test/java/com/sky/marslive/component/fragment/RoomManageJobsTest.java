@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C4, C5 and D6 from the room: the user card's More menu (mute, invite up the mic, kick, black, managers), poke, likes, super-admin tools. */
+/** From the room: the user card's More menu (mute, invite up the mic, kick, black, managers), poke, likes, super-admin tools. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomManageJobsTest {
 
@@ -129,7 +129,7 @@ public class RoomManageJobsTest {
             tap(host, R.id.iv_more);
             tap(host, R.id.tv_room_manage);
             assertEquals(100, room(host).findRoomUserById(dee).getLed());
-            // ... invited up the mic from the card (job D4): Dee, with no app here, takes the invite at once
+            // ... invited up the mic from the card: Dee, with no app here, takes the invite at once
             openCardFromLine(host, "Dee", "hi from Dee");
             tap(host, R.id.iv_more);
             tap(host, R.id.tv_invite);

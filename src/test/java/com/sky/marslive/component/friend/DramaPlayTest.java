@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job E9: a drama opened from the friend tab; a locked episode is unlocked with coins, then plays; another with an unlock
+ * A drama opened from the friend tab; a locked episode is unlocked with coins, then plays; another with an unlock
  * card. Then the home's drama card (a Hot-list ad of type 8) opens a drama's episode, which plays, and the last one is
  * unlocked with coins there.
  */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs E6 and E8: a published moment shows in the friend feed once pulled to refresh; it is liked (the author sees who) and commented on. */
+/** A published moment shows in the friend feed once pulled to refresh; it is liked (the author sees who) and commented on. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendFeedTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job E7: publish a moment from the friend tab (text and two photos picked in PhotoListActivity, or a video picked in VideoListActivity, or a private one at the price tapped); nothing entered posts nothing. */
+/** Publish a moment from the friend tab (text and two photos picked in PhotoListActivity, or a video picked in VideoListActivity, or a private one at the price tapped); nothing entered posts nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendPublishActivityTest {
 

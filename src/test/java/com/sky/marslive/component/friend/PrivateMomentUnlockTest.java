@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job E8 (unlock): another user's private moment is unlocked with coins from the private tab, then listed under Me, unlocked. */
+/** Another user's private moment is unlocked with coins from the private tab, then listed under Me, unlocked. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateMomentUnlockTest {
     private static final byte[] PHOTO = Base64.getDecoder().decode(

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job C3, the bag half: a prop sent from the gift panel's bag tab, from the login on. */
+/** A prop sent from the gift panel's bag tab, from the login on. */
 @RunWith(RobolectricTestRunner.class)
 public class BagPropSendTest {
 

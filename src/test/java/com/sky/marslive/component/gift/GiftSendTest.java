@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 15: gifts, props and mounts in a live room, from the login on. */
+/** Gifts, props and mounts in a live room, from the login on. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job F3: recharge coins through Google Play (billing stand-in answers unpaid); the order error codes. */
+/** Recharge coins through Google Play (billing stand-in answers unpaid); the order error codes. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargePageActivityTest {
 

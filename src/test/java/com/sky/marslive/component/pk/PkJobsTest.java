@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job D5 beyond the accepted invite: a refused invite, the PK records, a random match. */
+/** PKs beyond the accepted invite: a refused invite, the PK records, a random match. */
 @RunWith(RobolectricTestRunner.class)
 public class PkJobsTest {
 

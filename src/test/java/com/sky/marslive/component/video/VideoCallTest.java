@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job E3 from the start: a video call from a user's profile rings, is answered and hung up, or refused; an incoming call rings and is answered. */
+/** From the start: a video call from a user's profile rings, is answered and hung up, or refused; an incoming call rings and is answered. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
     private AppHost host;
