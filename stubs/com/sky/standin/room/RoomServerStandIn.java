@@ -191,7 +191,7 @@ public final class RoomServerStandIn {
         CMD_TURNS.remove(idx);
     }
 
-    // ---- setting a password (issue 34)
+    // ---- setting a password
     /** A user's new login password; the rest of their state (coins, friends, family, messages) stays. */
     public static synchronized void setPassword(long idx, String password) {
         User user = USERS.get(idx);
@@ -440,7 +440,7 @@ public final class RoomServerStandIn {
                 // unpackInviteRedPkg, followHotGift, interceptHotGift
                 // sent, no reply read: travelWormhole (a room reached from a wormhole line), enterVoiceTab (no voice-room
                 // screen), getMyUserInfo (MyLiveActivity, which nothing starts)
-                // issue 35, waited on by nothing: setAppInfo, setSystemLang, pushFcmToken (settings sent on), setUserPosition
+                // waited on by nothing: setAppInfo, setSystemLang, pushFcmToken (settings sent on), setUserPosition
                 // (a guest's place), sendRTMPInfo (an anchor's push info for a super admin), reconnect (a super admin's
                 // menu item, the card closes), updateHeadPhoto (the profile shows the head the API upload answered),
                 // callHeartbeat (the echo of 310062, which this server doesn't send); called by no screen: buyLiveAlbum,
@@ -452,7 +452,7 @@ public final class RoomServerStandIn {
         }
     }
 
-    // red-packet rain (C7): the coins of a rain shared out among the packets its room grabs
+    // red-packet rain: the coins of a rain shared out among the packets its room grabs
     /** A rain: the coins and shares left, and the coins each user grabbed, in the order of their first grab. */
     private static final class Rain {
         long coinsLeft;
@@ -509,7 +509,7 @@ public final class RoomServerStandIn {
         c.send("onNotifyRedPackageResult", grabbed.getOrDefault(c.user.idx, 0L).intValue(), value, grabbed.size(), ranks.array(), ranks.capacity());
     }
 
-    // ---- issue 35: a password room (the owner's setRoomPassword) and a viewer's entry into the live (showEnterLiveRoom)
+    // ---- a password room (the owner's setRoomPassword) and a viewer's entry into the live (showEnterLiveRoom)
     /** The password each room's owner set, by room. */
     private static final Map<Long, Integer> ROOM_PASSWORDS = new LinkedHashMap<>();
 
@@ -654,7 +654,7 @@ public final class RoomServerStandIn {
         c.send("onDefaultMessage", join ? 5106 : 5107, bytes, bytes.length);
     }
 
-    // ------------------------------------------------------------------ profile sex, live pause, follows, fireworks, tasks, family code (issue 35)
+    // ------------------------------------------------------------------ profile sex, live pause, follows, fireworks, tasks, family code
 
     /** Genders changed with changeUserGender (1 male, 0 female), sent back at login. */
     private static final Map<Long, Integer> GENDERS = new LinkedHashMap<>();
@@ -1306,7 +1306,7 @@ public final class RoomServerStandIn {
         }
     }
 
-    // ---- room chat extras and room activities (issue 32): barrages, server-wide messages, system and limit
+    // ---- room chat extras and room activities: barrages, server-wide messages, system and limit
     // notices, chat from a user with no client here, activity fragments (2211) and game boxes (6018)
 
     /** Room switches the API stand-in serves (AppConfig's liveConfig): 1 is the barrage's price, 4 the server-wide message's. */
