@@ -12,9 +12,9 @@ import com.sky.marslive.model.PropGift;
 
 import app.util2.DensityUtil;
 
-public class GiftGridViewAdapter2 extends AppBaseAdapter<AppBox, ItemGiftBinding> {
+public class GiftGridViewAdapter extends AppBaseAdapter<AppBox, ItemGiftBinding> {
 
-    protected GiftGridViewAdapter2() {
+    protected GiftGridViewAdapter() {
         super(null, 0);
     }
 
