@@ -35,7 +35,7 @@ public class TimerOnMainLooperTest {
         }
 
         boolean watch(CallbackObserver timer) {
-            return checkRequirements(timer);
+            return addDisposables(timer);
         }
     }
 

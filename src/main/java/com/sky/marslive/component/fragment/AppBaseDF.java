@@ -29,7 +29,7 @@ import app.util2.WindowUtils;
  */
 public class AppBaseDF extends DialogFragment {
 
-    protected LifecycleDisposable requestHelper;
+    protected LifecycleDisposable lifecycleDisposable;
     private ViewModelProvider viewModelProvider;
     private boolean pendingShow;
     private List dismissListeners;
@@ -55,11 +55,11 @@ public class AppBaseDF extends DialogFragment {
     /**
      * The helper is created lazily. Subscriptions added here are disposed in onDismiss.
      */
-    protected boolean checkRequirements(Disposable... watch) {
-        if (requestHelper == null) {
-            requestHelper = new LifecycleDisposable();
+    protected boolean addDisposables(Disposable... disposables) {
+        if (lifecycleDisposable == null) {
+            lifecycleDisposable = new LifecycleDisposable();
         }
-        return requestHelper.addAll(watch);
+        return lifecycleDisposable.addAll(disposables);
     }
 
     public void addDismissListener(SelectListener selectListener) {
@@ -111,8 +111,8 @@ public class AppBaseDF extends DialogFragment {
             }
         }
 
-        if (requestHelper != null) {
-            requestHelper.dispose();
+        if (lifecycleDisposable != null) {
+            lifecycleDisposable.dispose();
         }
     }
 

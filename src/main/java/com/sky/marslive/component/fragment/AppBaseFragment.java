@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public abstract class AppBaseFragment extends Fragment {
 
-    protected LifecycleDisposable requestHelper;
+    protected LifecycleDisposable lifecycleDisposable;
     private ViewModelProvider viewModelProvider;
 
     public void onReady(){}
@@ -25,11 +25,11 @@ public abstract class AppBaseFragment extends Fragment {
         return viewModelProvider;
     }
 
-    protected boolean checkRequirements(Disposable... watch) {
-        if (requestHelper == null) {
-            requestHelper = new LifecycleDisposable();
+    protected boolean addDisposables(Disposable... disposables) {
+        if (lifecycleDisposable == null) {
+            lifecycleDisposable = new LifecycleDisposable();
         }
-        return requestHelper.addAll(watch);
+        return lifecycleDisposable.addAll(disposables);
     }
 
     protected <T extends ViewModel> T getViewModel(Class<T> clazz) {
@@ -46,6 +46,6 @@ public abstract class AppBaseFragment extends Fragment {
         super.onDestroyView();
         // Subscriptions are disposed when the view is destroyed, not the fragment. The helper is
         // kept and reused by the next view.
-        if (requestHelper != null) requestHelper.dispose(); // 取消订阅
+        if (lifecycleDisposable != null) lifecycleDisposable.dispose(); // 取消订阅
     }
 }

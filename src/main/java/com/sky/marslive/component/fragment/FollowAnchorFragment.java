@@ -205,7 +205,7 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
         // A newer search replaces the one still running, so its results cannot land after these.
         if (searchDisposable != null) searchDisposable.dispose();
         searchDisposable = timer.subscribe(searchedAnchors::add, FollowAnchorFragment::onLoadError);
-        checkRequirements(searchDisposable);
+        addDisposables(searchDisposable);
     }
 
     private static boolean matchesKeyword(String keyword, RoomAnchor anchor) {

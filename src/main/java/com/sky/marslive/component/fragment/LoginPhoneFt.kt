@@ -215,7 +215,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
                             resetSendCode(this@LoginPhoneFt, mBinding)
                         }
                         )
-                    checkRequirements(disposable)
+                    addDisposables(disposable)
                 }
         }, {
             refreshCaptcha()

@@ -142,7 +142,7 @@ class MyCronyFt : AppBaseFragment(),
                 { fans: Fans -> filterList.add(fans) }
             ) { _: Throwable -> }
         filterDisposable = disposable
-        checkRequirements(disposable)
+        addDisposables(disposable)
     }
 
     override fun onItemClick(view: View, position: Int) {

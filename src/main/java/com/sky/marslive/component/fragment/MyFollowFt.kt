@@ -181,7 +181,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
                     },
                     { throwable: Throwable? -> fansAdapter?.notifyDataSetChanged() })
             filterDisposable = subscribe
-            checkRequirements(subscribe)
+            addDisposables(subscribe)
         }
     }
 

@@ -306,7 +306,7 @@ class RedPackageOpenDF : AppBaseDF(), View.OnClickListener {
                         }
                     }
                 }, ErrorIgnoringConsumer)
-            checkRequirements(countdownDisposable!!)
+            addDisposables(countdownDisposable!!)
         }
     }
 

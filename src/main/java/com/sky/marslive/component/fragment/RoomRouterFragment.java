@@ -713,7 +713,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                     }
                     ObservableLife luckyWheelObservableLife = (ObservableLife) Observable.intervalRange(0L, countDown, 0L, 1L, TimeUnit.SECONDS).to(RxLife.asOnMain(this));
                     luckyWheelDisposable = luckyWheelObservableLife.subscribe(given0 -> updateLuckyWheelCountdown(countDown, luckyWheelInfo, (Long) given0));
-                    checkRequirements(luckyWheelDisposable);
+                    addDisposables(luckyWheelDisposable);
                     return;
                 }
                 binding.tvLuckyRemainTime.setText(BaseApp.getInstance2().getString(R.string.state_over));
@@ -956,7 +956,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
         ObservableLife guardObservableLife = (ObservableLife) Observable.timer(2L, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
         guardCheckDisposable = guardObservableLife.subscribe(given0 -> checkFollowGuard((Long) given0));
-        checkRequirements(guardCheckDisposable);
+        addDisposables(guardCheckDisposable);
     }
     /**
      * Non-followers get guide 1 (follow). Followers who are not guards get guide 2 (guard seat).
@@ -994,7 +994,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
             ObservableLife countObservableLife = (ObservableLife) Observable.intervalRange(0L, fromTime + 1, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
             countdownDisposable = countObservableLife.subscribe(given0 -> updateGiftCountdown(fromTime, (Long) given0), given0 -> ignoreError2((Throwable) given0));
-            checkRequirements(countdownDisposable);
+            addDisposables(countdownDisposable);
         }
     }
     private void updateGiftCountdown(long totalTime, Long aLong) {
@@ -1033,7 +1033,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         boolean canLuckDraw = turnDrawLevel > 0 && AppUser.get().getGradeLevel() < turnDrawLevel && leaveTime > 604800;
         if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong2("lucky_draw_close_time", (long) (0)))) {
             ObservableLife luckObservableLife = (ObservableLife) Observable.timer(120L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
-            checkRequirements(luckObservableLife.subscribe(given0 -> showLuckyTiger((Long) given0)));
+            addDisposables(luckObservableLife.subscribe(given0 -> showLuckyTiger((Long) given0)));
         }
         if (luckDrawResult == null) {
             return;
@@ -1058,7 +1058,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             luckDrawDisposable.dispose();
         }
         luckDrawDisposable = Observable.intervalRange(0L, countDown + 1, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(given0 -> updateLuckDrawCountdown(countDown, tvRemainTime, (Long) given0));
-        checkRequirements(luckDrawDisposable);
+        addDisposables(luckDrawDisposable);
     }
     private void showLuckyTiger(Long aLong) {
         TurnLuckyTigerDF turnLuckyTigerDF = new TurnLuckyTigerDF();

@@ -323,7 +323,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
 
             // Registered with addDisposable and tied to this fragment. Errors go to logError,
             // which ignores them.
-            checkRequirements(countdownDisposable = ((ObservableLife) Observable.intervalRange(0L, validTime + 1, 0L, 1L, TimeUnit.SECONDS)
+            addDisposables(countdownDisposable = ((ObservableLife) Observable.intervalRange(0L, validTime + 1, 0L, 1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.asOnMain(this)))
                     .subscribe(

@@ -88,7 +88,7 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
         // The countdown only starts while time is left. Otherwise the remaining-time views keep
         // their layout defaults.
         if (remainTime > 0) {
-            checkRequirements(
+            addDisposables(
                 Observable.intervalRange(0, remainTime, 0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -435,7 +435,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
                     hangUp()
                 }
             })
-        checkRequirements(callTimeoutDisposable)
+        addDisposables(callTimeoutDisposable)
     }
 
     /**
