@@ -125,7 +125,7 @@ public class AppBaseDF extends DialogFragment {
     }
 
     protected <T extends ViewModel> T getActivityVM(Class<T> clazz) {
-        return (T) getViewModel(clazz);
+        return getViewModel(clazz);
     }
 
     /**

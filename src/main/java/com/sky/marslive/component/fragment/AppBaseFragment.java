@@ -38,7 +38,7 @@ public abstract class AppBaseFragment extends Fragment {
     }
 
     protected <T extends ViewModel> T getActivityVM(Class<T> clazz) {
-        return (T) getViewModel(clazz);
+        return getViewModel(clazz);
     }
 
     @Override
