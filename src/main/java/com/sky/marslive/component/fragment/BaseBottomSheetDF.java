@@ -15,9 +15,9 @@ import app.util2.DensityUtil;
 public class BaseBottomSheetDF extends BottomSheetDialogFragment {
 
     /**
-     * The value is in pixels despite the name: 300 dp converted when the field is initialized.
+     * 300 dp, converted to pixels when the field is initialized.
      */
-    private int peekHeightDp = DensityUtil.dp2px(300);
+    private int peekHeightPx = DensityUtil.dp2px(300);
     private float heightRatio = 0.7f;
 
     @Override
@@ -36,7 +36,7 @@ public class BaseBottomSheetDF extends BottomSheetDialogFragment {
             params.height = (int)(DensityUtil.getScreenHeight(requireActivity()) * heightRatio);
             sheet.setLayoutParams(params);
             BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
-            behavior.setPeekHeight(peekHeightDp);
+            behavior.setPeekHeight(peekHeightPx);
         }
     }
 }
