@@ -80,7 +80,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
                 val dialog = AnchorWishInputDF.newInstance(0)
                 dialog.showSafely(childFragmentManager)
                 dialog.setListener(object : AnchorWishInputDF.OnWishConfirmListener {
-                    override fun onWishConfirmed(wishId: Int, inputText: String?) {
+                    override fun onWishConfirmed(type: Int, inputText: String?) {
                         inputText ?: return
                         if (inputText.toInt() <= 0) {
                             ToastUtils.showTextToast(
@@ -140,7 +140,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
                 val addDialog = AnchorWishInputDF.newInstance(1)
                 addDialog.showSafely(childFragmentManager)
                 addDialog.setListener(object : AnchorWishInputDF.OnWishConfirmListener {
-                    override fun onWishConfirmed(wishId: Int, inputText: String?) {
+                    override fun onWishConfirmed(type: Int, inputText: String?) {
                         inputText ?: return
                         // New entries go to the front so they fall within the five entries that
                         // persistWishShows keeps.
