@@ -123,8 +123,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
                     ToastUtils.showResToast(R.string.wish_num_empty)
                     return
                 }
-                val listener: ResultListener? = resultListener
-                listener?.onResult(
+                resultListener?.onResult(
                     RoomWishGiftResult(
                         0,
                         0L,
@@ -311,8 +310,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
         if (singleBox != null) {
             // 类型 2、4 的礼物使用固定选项
             if (singleBox.giftType == 2 || singleBox.giftType == 4) {
-                val manual = arrayOf(1,3,5,10)
-                return manual
+                return arrayOf(1,3,5,10)
             }
             // Price bands are 99 or less, then 100 to 1000, then above 1000. A price of 500 gives
             // 10, 50, 200, 5000.
