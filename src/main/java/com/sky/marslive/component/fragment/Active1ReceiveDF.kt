@@ -25,11 +25,11 @@ class Active1ReceiveDF : AppBaseDF() {
          * recreated.
          */
         fun newInstance(data: PrizeData): Active1ReceiveDF {
-            val DF = Active1ReceiveDF()
+            val df = Active1ReceiveDF()
             val args = Bundle()
             args.putParcelable("data", data)
-            DF.arguments = args
-            return DF
+            df.arguments = args
+            return df
         }
     }
 

@@ -23,11 +23,11 @@ class AnchorWishInputDF : AppBaseDF(), View.OnClickListener {
          * Passing it in arguments keeps it when the dialog is recreated.
          */
         fun newInstance(type: Int): AnchorWishInputDF {
-            val wishOpenDF = AnchorWishInputDF()
+            val df = AnchorWishInputDF()
             val bundle = Bundle()
             bundle.putInt("type", type)
-            wishOpenDF.arguments = bundle
-            return wishOpenDF
+            df.arguments = bundle
+            return df
         }
     }
 
