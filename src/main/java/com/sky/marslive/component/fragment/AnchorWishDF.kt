@@ -96,9 +96,9 @@ class AnchorWishDF : AppBaseDF(), View.OnClickListener {
             }
         }
 
-        val roomInfo = roomVM
-        if (roomInfo != null) {
-            val anchor = roomInfo.findRoomUserById(roomInfo.watchAnchorId)
+        val vm = roomVM
+        if (vm != null) {
+            val anchor = vm.findRoomUserById(vm.watchAnchorId)
             mBinding.tvAnchorWish.text = BaseApp.getInstance2().getString(R.string.anchor_wish_title, anchor?.nickname)
         }
     }
