@@ -87,8 +87,8 @@ class AnchorChatAddDF : AppBaseDF() {
         adapter = AnchorChatAddAdapter(items)
         mBinding.recyclerView.adapter = adapter
         // Closes even when no listener is set.
-        adapter?.setItemClickListener { _, view, s, _ ->
-            this.listener?.onContentSelected(s.content)
+        adapter?.setItemClickListener { _, view, info, _ ->
+            this.listener?.onContentSelected(info.content)
             this.dismiss()
         }
 
