@@ -133,8 +133,8 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
                     ReHttpHelper.getDramaHotAd().flowOn(Dispatchers.IO)
                         .collect { bean ->
                             // 装载剧集
-                            val bs = ArrayList<DramaBean>()
-                            bs.add(bean)
+                            val episodes = ArrayList<DramaBean>()
+                            episodes.add(bean)
                             val info = DramaInfo(
                                 bean.userId,
                                 bean.dramaId,
@@ -143,7 +143,7 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
                                 null,
                                 bean.coverUrl,
                                 bean.totalEpisodeNum,
-                                bs
+                                episodes
                             )
                             val intent = Intent(activity, DramaPlayActivity::class.java)
                             intent.putExtra("drama", info)
@@ -152,14 +152,14 @@ open class AnchorListFragment : LazyFragment(), OnItemClickListener<RoomAnchor> 
                         }
                 }, { })
             } else {
-                roomAnchor.adInfo?.link?.let { url ->
-                    val url_ = Uri.parse(url)
+                roomAnchor.adInfo?.link?.let { link ->
+                    val url = Uri.parse(link)
                         .buildUpon()
                         .appendQueryParameter("useridx", AppUser.get().idx.toString())
                         .appendQueryParameter("token", AppUser.get().getWebToken())
                         .build().toString()
                     WebViewActivity.startPageWithTitle(
-                        activity, url_,
+                        activity, url,
                         roomAnchor.adInfo.title
                     )
                 }
