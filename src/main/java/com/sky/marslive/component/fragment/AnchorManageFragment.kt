@@ -65,11 +65,11 @@ class AnchorManageFragment : AppBaseFragment(), View.OnClickListener {
                 }
             }
             R.id.tv_copy_code -> {
-                val cmb =
+                val clipboard =
                     requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // 将文本内容放到系统剪贴板里。
                 val code = mBinding.tvInviteCode.text
-                cmb.setPrimaryClip(ClipData.newPlainText("text", code))
+                clipboard.setPrimaryClip(ClipData.newPlainText("text", code))
                 mBinding.rlCodeContainer.visibility = View.GONE
                 ToastUtils.showResToast(R.string.copy_success)
             }
