@@ -71,15 +71,15 @@ public class AppGuideFragment extends AppBaseDF implements View.OnClickListener{
         if (stepCount > currentStep) {
             binding.guideRoot.removeAllViews();
             binding.guideRoot.addView((View) guideViews.get(currentStep));
-            ConstraintLayout lt = ((View) guideViews.get(currentStep)).findViewById(R.id.frameLayout);
-            if (lt != null && guideAnchors != null) {
+            ConstraintLayout frameLayout = ((View) guideViews.get(currentStep)).findViewById(R.id.frameLayout);
+            if (frameLayout != null && guideAnchors != null) {
                 View anchor = (View) guideAnchors.get(currentStep);
                 // 尚未布局时等待测量后再高亮
                 if (anchor.getHeight() == 0) {
-                    anchor.post(() -> highlightView(lt, anchor));
+                    anchor.post(() -> highlightView(frameLayout, anchor));
                 } else {
-                    ((AppGuideFrameLayout) lt).setHighlight(anchor, frameRadius);
-                    lt.invalidate();
+                    ((AppGuideFrameLayout) frameLayout).setHighlight(anchor, frameRadius);
+                    frameLayout.invalidate();
                 }
             }
             // After this, currentStep counts the steps already shown.
