@@ -81,7 +81,7 @@ public class BlackListFragment extends AppBaseFragment
         super.onCreate(savedInstanceState);
         // The ViewModel is shared with the activity. refresh runs once per fragment creation, not
         // each time the view is recreated.
-        viewModel = (BlackListVM) getViewModel(BlackListVM.class);
+        viewModel = getViewModel(BlackListVM.class);
         viewModel.refresh();
     }
 

@@ -79,7 +79,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
     }
 
     private fun observeRecommend(){
-        recommendVM = getViewModel(RecommendVM::class.java) as RecommendVM
+        recommendVM = getViewModel(RecommendVM::class.java)
         recommendVM?.refresh()
         // Each emission resets every item's isSelected to false and builds a new adapter around
         // that list.
