@@ -108,7 +108,7 @@ public class BlackListFragment extends AppBaseFragment
     public void onItemClick(View view, int position) {
         // The position indexes the ViewModel's current items, so it must match the adapter's
         // order.
-        Black black = (Black) viewModel.getCurrentItems().get(position);
+        Black black = viewModel.getCurrentItems().get(position);
         // 删除黑名单用户，
         viewModel.removeBlackUser(
                 black.getUseridx()

@@ -90,7 +90,7 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 
 				// This branch reads the anchor from anchorListVM rather than from the adapter's
 				// items.
-				val roomAnchor = anchorListVM.currentItems[position] as RoomAnchor
+				val roomAnchor = anchorListVM.currentItems[position]
 				// The greeting is sent once per anchor. The flag is set before sending so repeat
 				// taps skip it. The chat screen still opens every time.
 				if (!roomAnchor.isHi) {
