@@ -146,13 +146,13 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 	}
 
 	// Restores the idle voice icons once playback ends
-	class RippleCallback(private val image: AppCommonImage, private val view: ImageView) : AudioPlayer.PlaybackCallback {
+	class RippleCallback(private val ripple: AppCommonImage, private val playIcon: ImageView) : AudioPlayer.PlaybackCallback {
 		override fun onStart() {}
 
 		override fun onFinish() {
-			image.stopWebpAnim()
-			image.setImageResource(R.drawable.icon_audio_static)
-			view.setImageResource(R.drawable.icon_1v1_play)
+			ripple.stopWebpAnim()
+			ripple.setImageResource(R.drawable.icon_audio_static)
+			playIcon.setImageResource(R.drawable.icon_1v1_play)
 		}
 	}
 }
