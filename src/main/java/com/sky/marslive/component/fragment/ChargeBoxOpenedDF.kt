@@ -116,8 +116,8 @@ class ChargeBoxOpenedDF : AppBaseDF(), View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.iv_box_close -> dismiss()
             R.id.iv_box_open2 -> {
                 // Submitting needs exactly two picks, else only a tip is shown.

@@ -27,8 +27,8 @@ class ChargeBoxReceiveDF : AppBaseDF(), View.OnClickListener {
 
     private lateinit var binding: DialogChargeBoxReceiveBinding
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.iv_box_close -> dismiss()
             R.id.iv_box_receive4 -> {
                 viewLifecycleOwner.lifecycleScope.launchSafely(
