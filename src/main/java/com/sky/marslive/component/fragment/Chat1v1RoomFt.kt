@@ -143,9 +143,9 @@ class Chat1v1RoomFt : AppBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventCallOff) {
         // Without call data the evaluation opens for user index 0.
-        val fragement = Chat1v1EvaluateDF.newInstance(event.data?.toUserIdx ?: 0L)
+        val df = Chat1v1EvaluateDF.newInstance(event.data?.toUserIdx ?: 0L)
 
-        fragement.showSafely(childFragmentManager)
+        df.showSafely(childFragmentManager)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
