@@ -248,8 +248,8 @@ class Chat1v1RoomFt : AppBaseFragment() {
         )
     }
 
-    private fun onPermissionResult(anchor : RoomAnchor, grants: Boolean) {
-        if (grants) {
+    private fun onPermissionResult(anchor : RoomAnchor, allGranted: Boolean) {
+        if (allGranted) {
             startVideoCall(anchor)
         } else {
             ToastUtils.showResToast(R.string.no_permission)
