@@ -161,7 +161,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
             .setPageStyle(8)
             .setRevealWidth(ViewUtils.dp2px(30f))
             .setIndicatorGravity(0)
-            .setIndicatorVisibility(8)
+            .setIndicatorVisibility(View.GONE)
             .setAdapter(bannerAdapter)
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
