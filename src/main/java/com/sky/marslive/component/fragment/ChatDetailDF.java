@@ -1,5 +1,6 @@
 package com.sky.marslive.component.fragment;
 
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -253,7 +254,7 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
 
             case R.id.tv_request_agree:
                 AppCommonDF commonDF = AppCommonDF.newInstanceWithButtons(getString(R.string.add_crony_confirm, title), R.string.cancel, R.string.ok);
-                commonDF.setOnClickCallback(i -> onCronyAddConfirmed(i));
+                commonDF.setOnClickCallback(which -> onCronyAddConfirmed(which));
                 commonDF.showSafely(getChildFragmentManager());
                 break;
 
@@ -267,10 +268,10 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
         }
     }
 
-    private Unit onCronyAddConfirmed(Integer i) {
-        // Only -1 from the dialog counts as confirmation. The Kotlin Unit return type is why null
+    private Unit onCronyAddConfirmed(Integer which) {
+        // Only the positive button counts as confirmation. The Kotlin Unit return type is why null
         // is returned.
-        if (i != -1) {
+        if (which != DialogInterface.BUTTON_POSITIVE) {
             return null;
         }
         AppLiveUser liveUser = new AppLiveUser();
