@@ -1,6 +1,7 @@
 package com.sky.marslive.component.fragment;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,19 +29,19 @@ public abstract class LogoutHelper
     public static void showLogoutDialog(FragmentActivity activity) {
         AppCommonDF commonDF = AppCommonDF.newInstanceWithButtons(activity.getString(R.string.logout_tip), R.string.logout_cancel, R.string.user_out);
         commonDF.setCancelable(false);
-        commonDF.setOnClickCallback(v -> handleLogoutResult(activity, v));
+        commonDF.setOnClickCallback(which -> handleLogoutResult(activity, which));
         commonDF.showSafely(activity.getSupportFragmentManager());
     }
 
     /**
-     * A result of -1 logs out and -2 records a cancel; any other value does nothing. Returns null
-     * for the callback.
+     * The positive button logs out and the negative one records a cancel; any other value does
+     * nothing. Returns null for the callback.
      */
-    private static Unit handleLogoutResult(FragmentActivity activity , Integer v) {
-        if (v == -1) { //退出
+    private static Unit handleLogoutResult(FragmentActivity activity , Integer which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) { //退出
             logout2(activity);
         }
-        if (v == -2) { //取消
+        if (which == DialogInterface.BUTTON_NEGATIVE) { //取消
             AnalyticsHelper.logCancelLoginOutStatic();
         }
         return  null;
