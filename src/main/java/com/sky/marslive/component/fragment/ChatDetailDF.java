@@ -511,14 +511,14 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
                 .build();
 
         String mentionPrefix = "";
-        int atFlag = srcText.indexOf("@");
-        int commaFlag = srcText.indexOf("，");
+        int atIndex = srcText.indexOf("@");
+        int commaIndex = srcText.indexOf("，");
         // Text like "@Tom，hello" has mentionPrefix "@Tom，", and only "hello" is sent for
         // translation. The prefix is put back in front of the result. Only the full-width comma
         // counts, and only when "@" is the first character.
-        if (atFlag == 0 && commaFlag > 0) {
-            mentionPrefix = srcText.substring(atFlag, commaFlag + 1);
-            srcText = srcText.substring(commaFlag + 1);
+        if (atIndex == 0 && commaIndex > 0) {
+            mentionPrefix = srcText.substring(atIndex, commaIndex + 1);
+            srcText = srcText.substring(commaIndex + 1);
         }
 
         final String prefix = mentionPrefix;
