@@ -56,7 +56,6 @@ import com.youdao.sdk.ydtranslate.Translate
 import com.youdao.sdk.ydtranslate.TranslateErrorCode
 import com.youdao.sdk.ydtranslate.TranslateListener
 import chat.store.ChatDatabase
-import ext.launchSafely as launchRequest
 import ext.launchSafely
 import ext.setVisible as visibleOrGone
 import gift.GiftPanelClickListener as ChatDetailFtBase
@@ -618,7 +617,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
      * @param picPath
      */
     private fun uploadImage(picPath: String) {
-        viewLifecycleOwner.lifecycleScope.launchRequest {
+        viewLifecycleOwner.lifecycleScope.launchSafely {
             val uploadObject = ReHttpHelper.uploadImageFile(picPath).flowOn(Dispatchers.IO)
             uploadObject.collect {
                 // Each upload result is sent as an image message.
