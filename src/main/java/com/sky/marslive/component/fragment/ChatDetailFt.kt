@@ -58,7 +58,7 @@ import com.youdao.sdk.ydtranslate.TranslateListener
 import chat.store.ChatDatabase
 import ext.launchSafely
 import ext.setVisible as visibleOrGone
-import gift.GiftPanelClickListener as ChatDetailFtBase
+import gift.GiftPanelClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ import app.util.ToastUtils
 import java.util.ArrayList
 import java.util.HashMap
 
-class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener, ChatDetailFtBase,
+class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener, GiftPanelClickListener,
     SeedPlayLayout.OnGiftListener {
 
     private lateinit var mBinding: FragmentChatContentBinding
