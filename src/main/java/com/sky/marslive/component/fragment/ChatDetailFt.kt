@@ -57,7 +57,7 @@ import com.youdao.sdk.ydtranslate.TranslateErrorCode
 import com.youdao.sdk.ydtranslate.TranslateListener
 import chat.store.ChatDatabase
 import ext.launchSafely
-import ext.setVisible as visibleOrGone
+import ext.setVisible
 import gift.GiftPanelClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -77,7 +77,7 @@ import app.util2.AppUtils
 import app.util2.KeyboardObserver
 import app.util2.KeyboardUtils
 import app.util2.MmkvStore
-import style.StatusBarHelper as StatusBarUtils
+import style.StatusBarHelper
 import app.util2.StringUtils2
 import app.util2.WindowUtils
 import translate.LanguageCode
@@ -263,7 +263,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             R.id.layout_im_notice -> {
                 //关闭提示
                 MmkvStore.putInt2("im_notice_value", 1)
-                mBinding.layoutImNotice.visibleOrGone(false)
+                mBinding.layoutImNotice.setVisible(false)
             }
 
             R.id.layout_root, R.id.recycler_view -> {
@@ -283,7 +283,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 )
                 df.setOnClickCallback { which ->
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        mBinding.layoutCronyAddRequest.visibleOrGone(false)
+                        mBinding.layoutCronyAddRequest.setVisible(false)
                         val user = AppLiveUser().also {
                             it.idx = otherIdx
                             it.photo = headImage
@@ -307,7 +307,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             }
 
             R.id.tv_request_refuse -> {
-                mBinding.layoutCronyAddRequest.visibleOrGone(false)
+                mBinding.layoutCronyAddRequest.setVisible(false)
             }
 
             else -> {}
@@ -332,7 +332,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-        StatusBarUtils.fitToolbar(mBinding.layoutToolbar)
+        StatusBarHelper.fitToolbar(mBinding.layoutToolbar)
         // initArguments runs before the adapter exists. setOtherIdx copes through adapter?., and
         // rows it loads land in messageList, which the adapter wraps.
         initArguments()
@@ -370,7 +370,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         loadUserInfo(otherIdx)
         // The notice stays hidden after the user closes it, which stores 1. The do-not-disturb
         // setting below shows it again with different text.
-        mBinding.layoutImNotice.visibleOrGone(1 != MmkvStore.getInt2("im_notice_value", 0))
+        mBinding.layoutImNotice.setVisible(1 != MmkvStore.getInt2("im_notice_value", 0))
         mBinding.tvNoticeContent.isSelected = true
         mBinding.tvNoticeContent.text = MusicManager.instance.getSwitchValue(SwitchId.SYSTEM_SAFE_MESSAGE)
         val chatSettingInfo: ChatSettingInfo? = AppUser.get().chatSettingInfo
@@ -383,10 +383,10 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         // gradeLevel reaches it.
         val translationLevel = Integer.parseInt(MusicManager.instance.getSwitchValue(SwitchId.TRANSLATION_LEVEL_NEW))
         if (AppUser.get().gradeLevel >= translationLevel) {
-            mBinding.tvTranslate.visibleOrGone(true)
+            mBinding.tvTranslate.setVisible(true)
         }
         if (AppUser.get().startLevel > 0) {
-            mBinding.ivChatContentMore.visibleOrGone(true)
+            mBinding.ivChatContentMore.setVisible(true)
         }
     }
 
@@ -490,7 +490,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                     }
                 }
                 // 用户不是好友显示 申请好友的 ui
-                mBinding.layoutCronyAddRequest.visibleOrGone(
+                mBinding.layoutCronyAddRequest.setVisible(
                     it.friendStatus != 2
                             && !BaseApp.getInstance().isReservedIdx(otherIdx)
                 )
@@ -698,7 +698,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         }
         // A type 4 message shows the add-friend bar only when it came from the chat partner.
         if (info.type == 4 && receiveMessage) {
-            mBinding.layoutCronyAddRequest.visibleOrGone(true)
+            mBinding.layoutCronyAddRequest.setVisible(true)
         }
     }
 
