@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -320,11 +319,10 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val _binding: ViewDataBinding? = DataBindingUtil.inflate(
+        mBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_chat_content, container, false
         )
-        mBinding = (_binding as FragmentChatContentBinding?)!!
         mBinding.setClick(this)
         return mBinding.root
     }
@@ -466,8 +464,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
 
     private fun loadUserInfo(idx: Long) {
         viewLifecycleOwner.lifecycleScope.launchSafely({
-            val userInfo = ReHttpHelper.getUserInfo(idx).flowOn(Dispatchers.IO)
-            userInfo.collect {
+            ReHttpHelper.getUserInfo(idx).flowOn(Dispatchers.IO).collect {
                 this@ChatDetailFt.userInfo = it
                 val userBase = it.userBase
                 if (userBase != null) {
@@ -618,8 +615,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
      */
     private fun uploadImage(picPath: String) {
         viewLifecycleOwner.lifecycleScope.launchSafely {
-            val uploadObject = ReHttpHelper.uploadImageFile(picPath).flowOn(Dispatchers.IO)
-            uploadObject.collect {
+            ReHttpHelper.uploadImageFile(picPath).flowOn(Dispatchers.IO).collect {
                 // Each upload result is sent as an image message.
                 sendImageMessage(it.accessUrl)
             }
