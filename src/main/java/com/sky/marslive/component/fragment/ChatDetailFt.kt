@@ -562,22 +562,22 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
      * @param type
      */
     private fun translateText(message: String, type: Int) {
-        val url = "daylive"
+        val source = "daylive"
         val translateParameters = TranslateParameters.Builder()
-            .source(url)
+            .source(source)
             .from(LanguageConverter.toLanguage(LanguageCode.AUTO.code))
             .to(LanguageConverter.toLanguage(BaseApp.getInstance().getLabelByLevel(type)))
             .build()
         var message = message
         var prefix = ""
-        var index1 = message.indexOf("@")
-        var index2 = message.indexOf("，")
+        var atIndex = message.indexOf("@")
+        var commaIndex = message.indexOf("，")
         // Only a leading "@name，" ending at the first full-width comma is kept untranslated. For
-        // "@Tom，你好", index2 is 4, the pre-increment makes it 5, the prefix becomes "@Tom，" and
-        // "你好" is what gets translated.
-        if (index1 == 0 && index2 > 0) {
-            prefix = message.substring(index1, ++index2)
-            message = message.substring(index2)
+        // "@Tom，你好", commaIndex is 4, the pre-increment makes it 5, the prefix becomes "@Tom，"
+        // and "你好" is what gets translated.
+        if (atIndex == 0 && commaIndex > 0) {
+            prefix = message.substring(atIndex, ++commaIndex)
+            message = message.substring(commaIndex)
         }
         val finalPrefix = prefix
         Translator.getInstance(translateParameters).lookup(message, "", object : TranslateListener {
