@@ -866,14 +866,13 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         // The partner's title and headImage fill the fromName and fromPic slots.
         val fromName = title
         val fromPic = headImage
-        val context = content
         val map: MutableMap<String, Any?> = HashMap<String, Any?>()
         map.put("vip", AppUser.get().level)
         map.put("sex", AppUser.get().sex)
         map.put("gradelevel", AppUser.get().gradeLevel)
         val extraInfo = com.google.gson.Gson().toJson(map)
         AppSocketHelper.getInstance()
-            .sendMessage(sendIdx, messageType, fromName, fromPic, context, extraInfo)
+            .sendMessage(sendIdx, messageType, fromName, fromPic, content, extraInfo)
         // The input is cleared only after the message has been handed to the socket.
         mBinding.etInput.setText("")
     }
@@ -884,14 +883,14 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         val fromName = title
         val fromPic = headImage
         // The content of an image message is the uploaded file's access URL.
-        val context = picPath
+        val content = picPath
         val map: MutableMap<String, Any?> = HashMap<String, Any?>()
         map.put("vip", AppUser.get().level)
         map.put("sex", AppUser.get().sex)
         map.put("gradelevel", AppUser.get().gradeLevel)
         val extraInfo = com.google.gson.Gson().toJson(map)
         AppSocketHelper.getInstance()
-            .sendMessage(sendIdx, messageType, fromName, fromPic, context, extraInfo)
+            .sendMessage(sendIdx, messageType, fromName, fromPic, content, extraInfo)
     }
 
     fun setOtherIdx(otherIdx: Long) {
