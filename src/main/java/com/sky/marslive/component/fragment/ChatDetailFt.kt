@@ -245,9 +245,9 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         when (v.id) {
             R.id.iv_back -> getActivity()?.finish()
             R.id.iv_chat_content_more -> {
-                val add = AnchorChatAddDF()
-                add.showSafely(childFragmentManager)
-                add.setListener(object : AnchorChatAddDF.OnContentSelectListener {
+                val df = AnchorChatAddDF()
+                df.showSafely(childFragmentManager)
+                df.setListener(object : AnchorChatAddDF.OnContentSelectListener {
                     override fun onContentSelected(content: String?) {
                         mBinding.etInput.setText(content)
                         mBinding.etInput.setSelection(content!!.length)
@@ -737,15 +737,15 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             onNewMessage(info)
 
             val activity = requireActivity()
-            val arrayList = GiftManager.obtain(activity)
+            val giftManager = GiftManager.obtain(activity)
             // The gift is looked up in the local catalog by id. A missing entry still adds null to
             // the queue and shows no animation.
-            val b: AppBox? = arrayList?.findBoxByGiftId(box.getGiftId())
-            AppBoxQueue.Instance.add(b)
-            if (b != null && AppUtils.isCharSequenceNotEmpty(b.giftCartoon)) {
+            val catalogBox: AppBox? = giftManager?.findBoxByGiftId(box.getGiftId())
+            AppBoxQueue.Instance.add(catalogBox)
+            if (catalogBox != null && AppUtils.isCharSequenceNotEmpty(catalogBox.giftCartoon)) {
                 // Only .svga cartoons (case-insensitive) open the player fragment.
-                if (b.giftCartoon.endsWith(".svga", true)) {
-                    showSvgaGift(b.giftCartoon)
+                if (catalogBox.giftCartoon.endsWith(".svga", true)) {
+                    showSvgaGift(catalogBox.giftCartoon)
                 }
             }
         }
