@@ -72,18 +72,18 @@ class CmdTurnResultDF() : AppBaseDF(), View.OnClickListener {
       duration = 500
     }
 
-    val translateY = ObjectAnimator.ofFloat(mBinding.layoutFrame, "scaleX", 0.3f, 1f)
-    val translateX = ObjectAnimator.ofFloat(mBinding.layoutFrame, "scaleY", 0.3f, 1f)
+    val scaleX = ObjectAnimator.ofFloat(mBinding.layoutFrame, "scaleX", 0.3f, 1f)
+    val scaleY = ObjectAnimator.ofFloat(mBinding.layoutFrame, "scaleY", 0.3f, 1f)
 
-    translateX.interpolator = OvershootInterpolator()
-    translateY.interpolator = OvershootInterpolator()
+    scaleY.interpolator = OvershootInterpolator()
+    scaleX.interpolator = OvershootInterpolator()
     // Scaling waits until the fade and flip are done, so the entrance lasts 500 + 800 = 1300 ms.
-    translateX.startDelay = 500L
-    translateY.startDelay = 500L
-    translateX.duration = 800
-    translateY.duration = 800
+    scaleY.startDelay = 500L
+    scaleX.startDelay = 500L
+    scaleY.duration = 800
+    scaleX.duration = 800
 
-    animatorSet.playTogether(alpha, rotationY, translateY, translateX)
+    animatorSet.playTogether(alpha, rotationY, scaleX, scaleY)
     animatorSet.start()
 
 
