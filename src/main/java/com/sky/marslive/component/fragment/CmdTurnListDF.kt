@@ -72,8 +72,8 @@ class CmdTurnListDF : AppBaseDF(), View.OnClickListener {
                 for (userInfo in anchors) {
                     // Head and title are filled in before the adapter is built. A user not found
                     // in the room gets a null head.
-                    val userByIdInBox = roomVm.findRoomUserById(userInfo.userId)
-                    userInfo.userHead = userByIdInBox?.photo
+                    val roomUser = roomVm.findRoomUserById(userInfo.userId)
+                    userInfo.userHead = roomUser?.photo
                     userInfo.dName = MusicManager.instance.getTitleByPId(userInfo.directId)
                 }
                 val adapter = CmdTurnShowListAdapter(anchors)
