@@ -72,8 +72,7 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT.
-        setWindowLayout(android.view.Gravity.CENTER, -1, -2)
+        setWindowLayout(android.view.Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
