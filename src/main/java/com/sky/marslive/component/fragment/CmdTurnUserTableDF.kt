@@ -82,8 +82,7 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
         // Falls back to the switch value when the anchor is not found or its count is 0.
         var turnNum = anchor?.cmdTurnNum ?: 0
         if (turnNum == 0) {
-            val maxPay = MusicManager.instance.getSwitchValue(SwitchId.CMD_TURN_NUM).toIntOrNull() ?: 0
-            turnNum = maxPay
+            turnNum = MusicManager.instance.getSwitchValue(SwitchId.CMD_TURN_NUM).toIntOrNull() ?: 0
         }
         mBinding.ivTop.setText("${turnNum} * ");
         val box = GiftManager.obtain(requireActivity())
