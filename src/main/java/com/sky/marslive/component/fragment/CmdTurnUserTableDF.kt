@@ -37,11 +37,11 @@ import org.greenrobot.eventbus.ThreadMode
 class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
     companion object {
         @JvmStatic
-        fun newInstance(cIDs: String): CmdTurnUserTableDF {
+        fun newInstance(cids: String): CmdTurnUserTableDF {
             val df = CmdTurnUserTableDF()
             val bundle = Bundle()
             // Comma-separated ids; their order fixes which wheel slot each id lands on.
-            bundle.putString("cids", cIDs)
+            bundle.putString("cids", cids)
             df.arguments = bundle
             return df
         }
@@ -51,7 +51,7 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
     private lateinit var mRoom: RoomVM
 
     private val wheelInfos = ArrayList<CmdWheelInfo>()
-    private var userIds = mutableListOf<String>()
+    private var directiveIds = mutableListOf<String>()
     private var disposable: Disposable? = null
     private var turning = false
 
@@ -99,10 +99,10 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
                 mBinding.ivTableMarquee.isSelected = !mBinding.ivTableMarquee.isSelected
             }
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_cmd_turn_one)
-        // userIds and wheelInfos share indexes: id i maps to slot i. Slots sit 45 degrees apart,
-        // from 360 for slot 0 down to 45 for slot 7.
+        // directiveIds and wheelInfos share indexes: id i maps to slot i. Slots sit 45 degrees
+        // apart, from 360 for slot 0 down to 45 for slot 7.
         arguments?.getString("cids")?.split(",")?.let {
-            userIds.addAll(it)
+            directiveIds.addAll(it)
             var titles = MusicManager.instance.getTitlesForCids(it)
             // The wheel is filled only when there are at least eight titles; the ids are kept
             // either way.
@@ -170,7 +170,7 @@ class CmdTurnUserTableDF : AppBaseDF(), View.OnClickListener {
             // Results meant for other users are ignored.
             if (cmdTurnRoom.userId != AppUser.get().idx)
                 return;
-            val toIndex = userIds.indexOf(cmdTurnRoom.directId.toString())
+            val toIndex = directiveIds.indexOf(cmdTurnRoom.directId.toString())
             if (toIndex !in wheelInfos.indices) {
                 turning = false
                 return
