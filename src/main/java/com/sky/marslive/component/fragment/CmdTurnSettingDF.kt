@@ -38,8 +38,8 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    val powerText = BaseApp.instance2.getLanguageIndex()
-    if (powerText == 3) {
+    val languageIndex = BaseApp.instance2.getLanguageIndex()
+    if (languageIndex == 3) {
       mBinding.ivCmdTitle.setImageResource(R.drawable.icon_cmd_trun_vi)
     } else {
       mBinding.ivCmdTitle.setImageResource(R.drawable.icon_cmd_turn)
@@ -72,9 +72,9 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
       onSwitchChanged(buttonView, isChecked)
     }
 
-    val boxManager = GiftManager.obtain(requireActivity())
+    val giftManager = GiftManager.obtain(requireActivity())
     // hotIcon is null when there is no manager or no box for this gift id.
-    var appBox = boxManager?.findBoxByGiftId(501)
+    var appBox = giftManager?.findBoxByGiftId(501)
     mBinding.ivGiftSmall.setImage(appBox?.hotIcon)
     // "1" until a count is chosen and saved under "turn_num".
     mBinding.tvSetNum.text = MmkvStore.getString2("turn_num", "1")
