@@ -30,21 +30,21 @@ class CmdTurnStarNumSelecDF() : AppBaseDF(), View.OnClickListener {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     //取出数据
-    var dataGetRoomAdapter: CmdTurnNumSelectAdapter
-    var dataGetRoom: List<String>
+    var adapter: CmdTurnNumSelectAdapter
+    var nums: List<String>
     //读取个数配置
-    var strArr = MusicManager.instance.getSwitchValue(SwitchId.CMD_TURN_NUM_NEW)
-    if (strArr.isEmpty()) {
-      strArr = "1,5"
+    var numConfig = MusicManager.instance.getSwitchValue(SwitchId.CMD_TURN_NUM_NEW)
+    if (numConfig.isEmpty()) {
+      numConfig = "1,5"
     }
 
     // Entries are not trimmed, so "1,5," also yields an empty item.
-    dataGetRoom = strArr.split(",")
+    nums = numConfig.split(",")
 
     //绑定数据
-    dataGetRoomAdapter = CmdTurnNumSelectAdapter(dataGetRoom)
-    mBinding.recyclerView.adapter = dataGetRoomAdapter
-    dataGetRoomAdapter!!.setItemClickListener { parent, view, data, position ->
+    adapter = CmdTurnNumSelectAdapter(nums)
+    mBinding.recyclerView.adapter = adapter
+    adapter.setItemClickListener { parent, view, data, position ->
       onItemSelected(parent, view, data, position)
     }
   }
