@@ -13,7 +13,7 @@ import com.sky.marslive.databinding.FragmentDramaListInfoBinding
 import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.DramaInfo
 import com.sky.marslive.model.busevent.EventChangeDramaPlay
-import ext.launchSafely as launchRepeat
+import ext.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import org.greenrobot.eventbus.EventBus
@@ -56,7 +56,7 @@ class DramaInfoFt : AppBaseFragment(){
             mBinding.tvInfo.text = it.introduce
         }
 
-        viewLifecycleOwner.lifecycleScope.launchRepeat(
+        viewLifecycleOwner.lifecycleScope.launchSafely(
             {
                 // The request runs on IO while collecting stays on the main dispatcher, so views
                 // can be touched here.
@@ -78,7 +78,7 @@ class DramaInfoFt : AppBaseFragment(){
 
     private fun loadDramaList(item: DramaInfo) {
         // Scoped to the view lifecycle, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launchRepeat({
+        viewLifecycleOwner.lifecycleScope.launchSafely({
             ReHttpHelper.getDramList(item.dramaId).flowOn(Dispatchers.IO).collect {
                 // Every emitted list goes out on the event bus; this fragment doesn't play
                 // anything itself.
