@@ -63,8 +63,7 @@ class DramaInfoFt : AppBaseFragment(){
                 ReHttpHelper.getRandomSeries().flowOn(Dispatchers.IO).collect {
                     // Each emission replaces the adapter, not its data.
                     mBinding.recyclerView.adapter = DramaRandomAadapter(it).also { adapter ->
-                        adapter.setItemClickListener { holder, view, item, position ->
-                            item as DramaInfo
+                        adapter.setItemClickListener { parent, view, item, position ->
                             Log.e("drama_info", "onViewCreated: ${item.title}", )
                             loadDramaList(item)
                         }
