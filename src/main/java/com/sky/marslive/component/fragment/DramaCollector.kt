@@ -20,12 +20,12 @@ class DramaCollector(private val hotFt: HotFt) : FlowCollector<DramaBean> {
             value.coverUrl,
             value.totalEpisodeNum, episodes
         )
-        val roomIntent = Intent(
+        val intent = Intent(
             hotFt.getActivity(),
             DramaPlayActivity::class.java
         )
-        roomIntent.putExtra("drama", dramaInfo)
-        roomIntent.putExtra("index", value.episodeNumber - 1)
-        hotFt.startActivity(roomIntent)
+        intent.putExtra("drama", dramaInfo)
+        intent.putExtra("index", value.episodeNumber - 1)
+        hotFt.startActivity(intent)
     }
 }
