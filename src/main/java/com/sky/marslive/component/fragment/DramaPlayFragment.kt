@@ -28,8 +28,8 @@ import com.sky.marslive.model.busevent.EventChangeDramaPlay
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayer
 import ext.errorCode
-import ext.launchSafely as request
-import ext.handleError as toastError
+import ext.launchSafely
+import ext.handleError
 import app.util2.DateFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -189,7 +189,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
         if (episodeCount < totalCount) {
             // This scope is cancelled with the view, so collect never touches binding after
             // onDestroyView.
-            viewLifecycleOwner.lifecycleScope.request({
+            viewLifecycleOwner.lifecycleScope.launchSafely({
                 ReHttpHelper.getDramList(dramaInfo?.dramaId ?: 0)
                     .flowOn(Dispatchers.IO)
                     .collect { result ->
@@ -462,7 +462,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         // With no dramaInfo, confirming does nothing.
                         dramaInfo?.let { dramaData ->
-                            viewLifecycleOwner.lifecycleScope.request({
+                            viewLifecycleOwner.lifecycleScope.launchSafely({
                                 ReHttpHelper.dramaUnlockAll(dramaData.dramaId.toLong())
                                     .flowOn(Dispatchers.IO)
                                     .collect { result ->
@@ -494,7 +494,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
                 // takeIf skips get on an empty list, so no unlock request is sent.
                 val episodeInfo = dramaInfo?.episodeList?.takeIf { it.isNotEmpty() }?.get(episodeIndex)
                 if (episodeInfo != null) {
-                    viewLifecycleOwner.lifecycleScope.request({
+                    viewLifecycleOwner.lifecycleScope.launchSafely({
                         ReHttpHelper.dramaUnlock(episodeInfo.episodeId)
                             .flowOn(Dispatchers.IO)
                             .collect { result ->
@@ -510,7 +510,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
                     })
                 }
             }
-            R.id.layout_pay_card_live -> viewLifecycleOwner.lifecycleScope.request({
+            R.id.layout_pay_card_live -> viewLifecycleOwner.lifecycleScope.launchSafely({
                 // random() throws on an empty list. That ends this request without opening a room.
                 ReHttpHelper.hot("/api/Live/GetLiveList", 1, 1).flowOn(Dispatchers.IO).collect { result ->
                     startActivity(AppRoomLiveActivity.createRoomIntent(requireContext(), result.list.random(), 1))
@@ -520,7 +520,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
                 // This uses the same empty-list guard as the pay button.
                 val episodeInfo = dramaInfo?.episodeList?.takeIf { it.isNotEmpty() }?.get(episodeIndex)
                 if (episodeInfo != null) {
-                    viewLifecycleOwner.lifecycleScope.request({
+                    viewLifecycleOwner.lifecycleScope.launchSafely({
                         ReHttpHelper.getUnlockCard(episodeInfo.episodeId)
                             .flowOn(Dispatchers.IO)
                             .collect { result ->
@@ -529,7 +529,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
                                 ToastUtils.showResToast(R.string.unlock_success)
                             }
                     }, { error ->
-                        toastError(error)
+                        handleError(error)
                     })
                 }
             }
