@@ -122,21 +122,21 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
         bindDramaInfo()
 
         // 根据当前剧集是否已解锁，决定显示付费界面还是直接播放
-        val firstEpisode = dramaInfo?.episodeList?.let { list ->
+        val currentEpisode = dramaInfo?.episodeList?.let { list ->
             if (list.isNotEmpty()) list[episodeIndex] else null
         }
         // An episode is locked when isFree is 0 and isPaied is false. Only then is the pay layer
         // shown instead of playing.
-        if (firstEpisode != null && firstEpisode.isFree == 0 && !firstEpisode.isPaied) {
+        if (currentEpisode != null && currentEpisode.isFree == 0 && !currentEpisode.isPaied) {
             // 有剧集且未解锁时，显示付费提示
-            showPayLayout(firstEpisode.price)
+            showPayLayout(currentEpisode.price)
         } else {
-            val url = firstEpisode?.videoUrl
+            val url = currentEpisode?.videoUrl
             if (!url.isNullOrEmpty()) {
                 // 已解锁或免费剧集，开始播放
                 startPlayback(url)
                 // The avatar is set only when playback actually starts.
-                binding.ivHead.setImage(firstEpisode?.userPhoto)
+                binding.ivHead.setImage(currentEpisode?.userPhoto)
             }
         }
 
