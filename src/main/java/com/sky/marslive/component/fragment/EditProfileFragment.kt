@@ -143,7 +143,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                 // READ_MEDIA_* permissions exist from Android 13 (API 33), which no longer grants
                 // image access through WRITE_EXTERNAL_STORAGE, so the storage permission is
                 // requested only on older releases.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
                     permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
                     permissions.add(Manifest.permission.READ_MEDIA_AUDIO)
