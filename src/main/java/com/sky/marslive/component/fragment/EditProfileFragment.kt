@@ -287,14 +287,14 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
     private fun showLoading() {
         val activity = activity
         if (activity is LoadingCallback) {
-            (activity as LoadingCallback).showLoading()
+            activity.showLoading()
         }
     }
 
     private fun hideLoading() {
         val activity = activity
         if (activity is LoadingCallback) {
-            (activity as LoadingCallback).hideLoading()
+            activity.hideLoading()
         }
     }
 
