@@ -246,11 +246,9 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                 fragmentTransaction.commitAllowingStateLoss()
                 dialogFragment.setSexListener { selectedOption ->
                     if (selectedOption == 1) {
-                        val boy = requireActivity().getString(R.string.boy)
-                        binding.sex.text = boy
+                        binding.sex.text = requireActivity().getString(R.string.boy)
                     } else {
-                        val garl = requireActivity().getString(R.string.girl)
-                        binding.sex.text = garl
+                        binding.sex.text = requireActivity().getString(R.string.girl)
                     }
                 }
             }
@@ -271,8 +269,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                         .appendQueryParameter("useridx", AppUser.get().idx.toString())
                         .appendQueryParameter("token", AppUser.get().webToken)
                         .build()
-                val urlStr = url.toString()
-                WebViewActivity.startPage(activity, urlStr)
+                WebViewActivity.startPage(activity, url.toString())
             }
         }
     }
