@@ -199,7 +199,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                 picker.setDate(1990, 10, 15)
                 picker.setOnDateSelectListener { year, month, day ->
                     val dateStr = "$year-$month-$day"
-                    val millionTime = DateFormatUtils.parseTimeToMillis(dateStr, "yyyy-MM-dd")
+                    val millis = DateFormatUtils.parseTimeToMillis(dateStr, "yyyy-MM-dd")
 
                     // 发起网络请求
 
@@ -209,7 +209,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                         this.viewLifecycleOwner.lifecycleScope, {
                             // The server takes seconds, so the parsed milliseconds are divided by
                             // 1000; 631152000000 ms becomes 631152000.
-                            val seconds = millionTime.toLong() / 1000
+                            val seconds = millis.toLong() / 1000
                             ReHttpHelper.updateUserInfo(3, seconds)
                                 .flowOn(Dispatchers.IO)
                                 .collect {
@@ -374,10 +374,10 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
             if (resultCode == Activity.RESULT_OK) {
                 // Only the first selected item is uploaded; an empty or missing list uploads
                 // nothing.
-                val arrayList = data!!.getParcelableArrayListExtra<PhotoItem>("selectPhotoList")
-                if (StringUtils2.isNotEmpty(arrayList)) {
-                    val crop: String = arrayList!![0].path!!
-                    uploadHead(crop)
+                val photos = data!!.getParcelableArrayListExtra<PhotoItem>("selectPhotoList")
+                if (StringUtils2.isNotEmpty(photos)) {
+                    val path: String = photos!![0].path!!
+                    uploadHead(path)
                 }
             }
         }
