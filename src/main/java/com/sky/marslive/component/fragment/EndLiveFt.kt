@@ -154,7 +154,6 @@ class EndLiveFt : EndFt(), View.OnClickListener {
                 // The same value is split by 60 into two padded parts, e.g. 125 gives "02" and
                 // "05".
                 val time = it.liveTime
-                val vailTime = it.validTime
                 mBinding.tvLiveTime.text = getString(
                     R.string.live_total_time_format,
                     twoDigits(time / 60),
