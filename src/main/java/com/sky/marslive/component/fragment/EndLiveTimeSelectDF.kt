@@ -56,21 +56,20 @@ class EndLiveTimeSelectDF : AppBaseDF(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The switch value is either "0" or a comma-separated list of durations.
-        val switchId = MusicManager.instance.getSwitchValue(SwitchId.END_LIVE)
+        val switchValue = MusicManager.instance.getSwitchValue(SwitchId.END_LIVE)
         val list = mutableListOf<String>()
         // "0" is always the first option, whatever the switch value holds.
         list.add(0, "0")
-        if (switchId != "0") {
-            list.addAll(switchId.split(","))
+        if (switchValue != "0") {
+            list.addAll(switchValue.split(","))
         }
         val adapter = EndLiveTimeAdapter(list)
         mBinding.recyclerView.adapter = adapter
         adapter.setItemClickListener { _, _, _, position ->
-            val endLiveConfirmTip = BaseApp.getInstance2().getString(
+            val msg = BaseApp.getInstance2().getString(
                 R.string.end_live_confirm_msg,
                 DateFormatUtils.formatLiveDuration(list[position].toFloat())
             )
-            val msg = endLiveConfirmTip
             AppCommonDF.newInstanceWithButtons(msg).apply {
                 setOnClickCallback {
                     // Only the positive button sends the request; any other button just closes the
