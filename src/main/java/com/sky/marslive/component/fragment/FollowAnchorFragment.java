@@ -139,12 +139,12 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
         final FollowAnchorFragmentBinding binding = this.binding;
         final RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         if (adapter == null) {
-            final HotAnchorAdapter temp = new HotAnchorAdapter(filteredAnchors);
-            temp.setItemClickListener(this);
+            final HotAnchorAdapter anchorAdapter = new HotAnchorAdapter(filteredAnchors);
+            anchorAdapter.setItemClickListener(this);
             // The spacing decoration is added only when the adapter is first created, so refreshes
             // do not stack extra spacing.
             binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(10.0F)));
-            binding.recyclerView.setAdapter(temp);
+            binding.recyclerView.setAdapter(anchorAdapter);
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -159,10 +159,10 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
         final RecyclerView.Adapter adapter = binding.recyclerViewRecommand.getAdapter();
         if (adapter == null) {
             // This adapter keeps the list from the first call. Later calls only notify it.
-            final HotAnchorAdapter temp = new HotAnchorAdapter(list);
-            temp.setItemClickListener(this);
+            final HotAnchorAdapter anchorAdapter = new HotAnchorAdapter(list);
+            anchorAdapter.setItemClickListener(this);
             binding.recyclerViewRecommand.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(10.0F)));
-            binding.recyclerViewRecommand.setAdapter(temp);
+            binding.recyclerViewRecommand.setAdapter(anchorAdapter);
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -197,14 +197,14 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
 
     private void searchAnchors(String keyword) {
         List<RoomAnchor> searchedAnchors = new ArrayList<>();
-        final Observable<RoomAnchor> timer = Observable.fromIterable(new ArrayList<>(anchors))
+        final Observable<RoomAnchor> search = Observable.fromIterable(new ArrayList<>(anchors))
                 .filter(anchor -> matchesKeyword(keyword, anchor))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> updateFilteredAnchors(searchedAnchors));
         // A newer search replaces the one still running, so its results cannot land after these.
         if (searchDisposable != null) searchDisposable.dispose();
-        searchDisposable = timer.subscribe(searchedAnchors::add, FollowAnchorFragment::onLoadError);
+        searchDisposable = search.subscribe(searchedAnchors::add, FollowAnchorFragment::onLoadError);
         addDisposables(searchDisposable);
     }
 
@@ -215,9 +215,9 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
         return target.contains(keyword);
     }
 
-    private void updateFilteredAnchors(List<RoomAnchor> filted) {
+    private void updateFilteredAnchors(List<RoomAnchor> matched) {
         filteredAnchors.clear();
-        filteredAnchors.addAll(filted);
+        filteredAnchors.addAll(matched);
         binding.recyclerView.getAdapter().notifyDataSetChanged();
     }
 }
