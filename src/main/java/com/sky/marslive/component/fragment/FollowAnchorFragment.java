@@ -188,9 +188,8 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
         if (ClickThrottle.isRapidClick()) {
             return;
         }
-        RoomAnchor posterData = roomAnchor;
-        posterData.setFlv(roomAnchor.getFlv());
-        Intent intent = AppRoomLiveActivity.createRoomIntent(getActivity(), posterData, 0);
+        roomAnchor.setFlv(roomAnchor.getFlv());
+        Intent intent = AppRoomLiveActivity.createRoomIntent(getActivity(), roomAnchor, 0);
         EventBus.getDefault().post(viewModel.getCurrentItems());
         startActivity(intent);
     }
