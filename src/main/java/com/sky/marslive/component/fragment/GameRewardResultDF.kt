@@ -103,16 +103,16 @@ class GameRewardResultDF : AppBaseDF(), View.OnClickListener {
 
         // One full turn and back within 300 ms. At the same time, the view grows from 40% to full
         // size over the same 300 ms.
-        val animator1 = ObjectAnimator.ofFloat(binding.layoutRoot, "rotationY", 0f, 360f, 0f)
-        animator1.duration = 300
+        val rotationY = ObjectAnimator.ofFloat(binding.layoutRoot, "rotationY", 0f, 360f, 0f)
+        rotationY.duration = 300
 
-        val animator2 = ObjectAnimator.ofFloat(binding.layoutRoot, "scaleX", 0.4f, 1f)
-        val animator3 = ObjectAnimator.ofFloat(binding.layoutRoot, "scaleY", 0.4f, 1f)
+        val scaleX = ObjectAnimator.ofFloat(binding.layoutRoot, "scaleX", 0.4f, 1f)
+        val scaleY = ObjectAnimator.ofFloat(binding.layoutRoot, "scaleY", 0.4f, 1f)
 
-        animator2.duration = 300
-        animator3.duration = 300
+        scaleX.duration = 300
+        scaleY.duration = 300
 
-        animatorSet.playTogether(animator1, animator2, animator3)
+        animatorSet.playTogether(rotationY, scaleX, scaleY)
         animatorSet.start()
     }
 
