@@ -36,11 +36,11 @@ class HomeChatFt : AppBaseFragment() {
             fragList.add(Chat1v1RoomFt())
             titles.add(getString(R.string.chat_1v1_private))
         }
-        val chatList = CallListFragment()
+        val callList = CallListFragment()
         val args = Bundle()
         args.putParcelable("HomeTabItem", HomeTabItem(101, BaseApp.getInstance2().getString(R.string.chat_1v1)))
-        chatList.arguments = args
-        fragList.add(chatList)
+        callList.arguments = args
+        fragList.add(callList)
         // The titles must stay index-aligned with fragList, because the adapter looks both up by
         // the same position.
         titles.add(getString(R.string.recommend))
