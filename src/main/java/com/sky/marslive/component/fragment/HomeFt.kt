@@ -142,9 +142,9 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
 
     private fun showActiveBanner() {
         val banner = BaseApp.instance2.banner
-        val bannerInfoStartPage = banner?.activeInfo
-        if (bannerInfoStartPage != null && StringUtils2.isNotEmpty(bannerInfoStartPage.link)) {
-            bindActiveBanners(mutableListOf(bannerInfoStartPage))
+        val activeInfo = banner?.activeInfo
+        if (activeInfo != null && StringUtils2.isNotEmpty(activeInfo.link)) {
+            bindActiveBanners(mutableListOf(activeInfo))
         }
     }
 
@@ -300,8 +300,8 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
             .create(activeBanner)
     }
 
-    private fun updateCountdown(totalDuration: Long, it: Long?) {
-        val remain = totalDuration - 1 - it!!
+    private fun updateCountdown(totalDuration: Long, elapsed: Long?) {
+        val remain = totalDuration - 1 - elapsed!!
         binding.tvInspirit.text = (DateFormatUtils
             .formatMinuteSecondShort(remain))
         if (remain <= 0) {
