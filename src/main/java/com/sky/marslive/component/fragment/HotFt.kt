@@ -103,14 +103,14 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
-        val adLayout2 = mBinding.banner1 as BannerViewPager<AdInfo>
-        val adLayout0 = mBinding.banner2 as BannerViewPager<AdInfo>
-        val adLayout1 = mBinding.banner3 as BannerViewPager<AdInfo>
+        val banner1 = mBinding.banner1 as BannerViewPager<AdInfo>
+        val banner2 = mBinding.banner2 as BannerViewPager<AdInfo>
+        val banner3 = mBinding.banner3 as BannerViewPager<AdInfo>
 
         HomeBannerManager.create2(
             requireActivity(),
         ).bind(
-            mBinding.layoutBanner, adLayout2, adLayout0, adLayout1
+            mBinding.layoutBanner, banner1, banner2, banner3
         )
 
         mBinding.haveData = false
