@@ -139,8 +139,8 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
 
     override fun onReady() {
         //列表有数据时更新粘性布局
-        val lis  = mHotVM.listData.value
-        if (!lis.isNullOrEmpty()) {
+        val items  = mHotVM.listData.value
+        if (!items.isNullOrEmpty()) {
             mBinding.stickyLayout.updateSticky()
         }
     }
@@ -371,7 +371,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(eventDramaLogin: EventUserLoginChangeInfo) {
+    fun onEvent(event: EventUserLoginChangeInfo) {
         mHotVM.reload()
     }
 
@@ -405,12 +405,12 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
             }
         })
 
-        val it = roomAnchors.iterator()
-        while (it.hasNext()) {
-            val room = it.next()
+        val iterator = roomAnchors.iterator()
+        while (iterator.hasNext()) {
+            val room = iterator.next()
             if (room.adInfo != null) {
                 //移除广告条
-                it.remove()
+                iterator.remove()
             }
         }
 
