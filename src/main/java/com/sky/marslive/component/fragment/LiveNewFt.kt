@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.gift.mount.StreamUrlHolder
 import app.util.ToastUtils
 import app.util2.MmkvStore
+import io.agora.rtc2.Constants
 import io.agora.rtc2.DirectCdnStreamingMediaOptions
 import io.agora.rtc2.DirectCdnStreamingReason
 import io.agora.rtc2.DirectCdnStreamingState
@@ -137,7 +138,7 @@ class LiveNewFt : VideoCameraFragment() {
             }
         }
         if (getRtcEngine() != null) {
-            getRtcEngine().setClientRole(1)
+            getRtcEngine().setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
         }
         getRtcEngine().setDirectCdnStreamingAudioConfiguration(4)
         // High rate replaces only the dimensions. Frame rate, fixed portrait orientation and
