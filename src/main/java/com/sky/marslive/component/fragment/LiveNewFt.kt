@@ -102,8 +102,8 @@ class LiveNewFt : VideoCameraFragment() {
     }
 
     /**
-     * Only state 1 marks live time as selected; every other state clears it. States 3 and 4 both
-     * lead to a delayed restart.
+     * Only RUNNING marks live time as selected; every other state clears it. FAILED and
+     * RECOVERING both lead to a delayed restart.
      */
     private fun applyStreamState(state: Int) {
         val activity = getActivity() as AppRoomLiveActivity?
@@ -113,18 +113,18 @@ class LiveNewFt : VideoCameraFragment() {
             if (roomFragment != null) {
                 val mainFragment = roomFragment.getMainFragment()
                 if (mainFragment != null) {
-                    mainFragment.setLiveTimeSelectedAsync(state == 1)
+                    mainFragment.setLiveTimeSelectedAsync(state == DirectCdnStreamingState.RUNNING.value)
                 }
             }
         }
         // restart the stream a few seconds after these states
-        if (state == 3) {
-            // Only state 3 restarts the preview before the restart is scheduled.
+        if (state == DirectCdnStreamingState.FAILED.value) {
+            // Only FAILED restarts the preview before the restart is scheduled.
             val engine = getWorker().getRtcEngine()
             engine?.startPreview()
             scheduleRestart()
         }
-        if (state == 4) {
+        if (state == DirectCdnStreamingState.RECOVERING.value) {
             scheduleRestart()
         }
     }
