@@ -50,8 +50,8 @@ class LiveNewFt : VideoCameraFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Paired with the u(this) call in onDestroyView. onEvent updates showing only while this
-        // registration is active.
+        // Paired with the unregister(this) call in onDestroyView. onEvent updates showing only while
+        // this registration is active.
         org.greenrobot.eventbus.EventBus.getDefault().register(this)
         rootLayout = view.findViewById(R.id.live_root)
         val arguments = getArguments()
@@ -108,8 +108,7 @@ class LiveNewFt : VideoCameraFragment() {
     private fun applyStreamState(state: Int) {
         val activity = getActivity() as AppRoomLiveActivity?
         if (activity != null) {
-            val liveActivity = activity
-            val roomFragment = liveActivity.roomFragment
+            val roomFragment = activity.roomFragment
             if (roomFragment != null) {
                 val mainFragment = roomFragment.getMainFragment()
                 if (mainFragment != null) {
@@ -317,7 +316,7 @@ class LiveNewFt : VideoCameraFragment() {
      * timeout can arm after the restart.
      */
     private class TimeoutHandler(private val ft: LiveNewFt) : Consumer<Long> {
-        override fun accept(aLong: Long) {
+        override fun accept(tick: Long) {
             ft.reconnecting = false
             ToastUtils.showResToast(R.string.network_error2)
             ft.startStreaming(ft.streamUrl)
