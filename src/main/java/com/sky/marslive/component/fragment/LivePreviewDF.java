@@ -194,7 +194,7 @@ public class LivePreviewDF extends AppBaseDF implements View.OnClickListener {
         };
         Window window = dialog.getWindow();
         // The light status bar is applied only below API 35.
-        if (Build.VERSION.SDK_INT < 35)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM)
             WindowUtils.setLightStatusBar(window);
         return dialog;
     }
