@@ -178,8 +178,7 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
     override fun onClick(v: View) {
         // Throttling runs before every branch, so a rapid tap on the agreement toggle is also
         // dropped.
-        val isRapid: Boolean = ClickThrottle.isRapidClick()
-        if (isRapid) return
+        if (ClickThrottle.isRapidClick()) return
         when (v.id) {
             R.id.iv_service -> {
                 val intent = Intent(activity, WebViewActivity::class.java)
@@ -192,26 +191,22 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
                 return
             }
             R.id.layout_btn_phone -> {
-                val agreeShow = isAgreeChecked()
-                if (!agreeShow) return
+                if (!isAgreeChecked()) return
                 loginType = 0
                 startActivity(Intent(context, MobileLoginActivity::class.java))
             }
             R.id.image_btn_facebook -> {
-                val agreeShow = isAgreeChecked()
-                if (!agreeShow) return
+                if (!isAgreeChecked()) return
                 loginType = 6
                 facebookLogin?.login(activity)
             }
             R.id.image_btn_twitter -> {
-                val agreeShow = isAgreeChecked()
-                if (!agreeShow) return
+                if (!isAgreeChecked()) return
                 loginType = 7
                 twitterLogin?.login(activity)
             }
             R.id.image_btn_google -> {
-                val agreeShow = isAgreeChecked()
-                if (!agreeShow) return
+                if (!isAgreeChecked()) return
                 loginType = 8
                 // Without Play services this returns before logging, so no attempt is recorded.
                 if (googleLogin != null && playServicesStatus == 0) googleLogin!!.signIn()
@@ -221,14 +216,12 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
                 }
             }
             R.id.image_btn_zalo -> {
-                val agreeShow = isAgreeChecked()
-                if (!agreeShow) return
+                if (!isAgreeChecked()) return
                 loginType = 12
                 zaloLogin?.login()
             }
             R.id.image_btn_line -> {
-                val agreeShow = isAgreeChecked()
-                if (!agreeShow) return
+                if (!isAgreeChecked()) return
                 loginType = 11
                 // A new LineLogin is made per click and kept in currentLogin so onActivityResult
                 // can reach it.
@@ -348,8 +341,7 @@ class LoginFt : AppBaseFragment(), View.OnClickListener, ThirdLoginListener, Log
             block = {
                 // 作用域已取消时不再请求
                 if (!isActive) return@launchSafely
-                val apiFlow = ReHttpHelper.loginThird(url, fields)
-                apiFlow.flowOn(Dispatchers.IO).collect { bean ->
+                ReHttpHelper.loginThird(url, fields).flowOn(Dispatchers.IO).collect { bean ->
                     saveLoginUser(bean)
                 }
             },
