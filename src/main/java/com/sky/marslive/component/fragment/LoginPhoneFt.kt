@@ -23,7 +23,7 @@ import com.sky.marslive.model.busevent.PhoneBindInfo
 import com.sky.marslive.rehttp.security.MD5
 import app.util.ToastUtils
 import ext.handleError
-import ext.launchSafely as launch
+import ext.launchSafely
 import login.LoginCallback
 import listener.SimpleTextWatcher
 import app.gift.mount.LoginManager
@@ -192,7 +192,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
             AppUser.get().idx.toString() else "0"
         map["uuid"] = uuid ?: ""
 
-        return launch(viewLifecycleOwner.lifecycleScope, {
+        return launchSafely(viewLifecycleOwner.lifecycleScope, {
             ReHttpHelper.checkMobile(map).flowOn(Dispatchers.IO)
                 .collect {
                     ToastUtils.showResToast(R.string.captcha_send_success)
@@ -286,7 +286,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
         parmas["smsCode"] = mBinding.etVerifyCode.text.toString()
         parmas["country"] = mBinding.tvCountryCode.text.toString().replace("+", "")
         parmas["userIdx"] = AppUser.get().idx
-        return launch(viewLifecycleOwner.lifecycleScope, {
+        return launchSafely(viewLifecycleOwner.lifecycleScope, {
             ReHttpHelper
                 .bind(parmas)
                 .flowOn(Dispatchers.IO)
@@ -423,7 +423,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
                                     params["country"] = code
                                     params["smsCode"] = mBinding.etVerifyCode.text.toString().trim()
 
-                                    launch(viewLifecycleOwner.lifecycleScope, {
+                                    launchSafely(viewLifecycleOwner.lifecycleScope, {
                                         ReHttpHelper.updatePwd(params).flowOn(Dispatchers.IO).collect {
                                             // After a forgotten-password reset the user is logged
                                             // in with the new password; a modify-password flow
