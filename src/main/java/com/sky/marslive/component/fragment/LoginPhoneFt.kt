@@ -85,12 +85,12 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
     private fun updateUiForLoginType(
         binding: MobileLoginFragmentBinding,
         loginPhoneFragment: LoginPhoneFt,
-        integer: Int?
+        type: Int?
     ) {
         // Clearing the number fires PhoneTextWatcher with empty text, which disables the main
         // button and, outside password login, the send-code button.
         binding.etMobile.setText("")
-        when (integer) {
+        when (type) {
             1 //密码登录
                 -> {
                 binding.btLogin.setText(R.string.login)
@@ -123,7 +123,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
             }
             3, 5 -> { //忘记密码，或修改密码
                 binding.btLogin.isEnabled = false
-                if (integer == 3) {// 忘记密码
+                if (type == 3) {// 忘记密码
                     loginPhoneFragment.activity?.setTitle(loginPhoneFragment.getString(R.string.forgot_password_title))
                 } else {
                     loginPhoneFragment.activity?.setTitle(loginPhoneFragment.getString(R.string.modify_pwd))
@@ -280,15 +280,15 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
     }
 
     private fun bindPhone(): Job {
-        val parmas = hashMapOf<String,Any?>()
+        val params = hashMapOf<String,Any?>()
 
-        parmas["tel"] = mBinding.etMobile.text.toString()
-        parmas["smsCode"] = mBinding.etVerifyCode.text.toString()
-        parmas["country"] = mBinding.tvCountryCode.text.toString().replace("+", "")
-        parmas["userIdx"] = AppUser.get().idx
+        params["tel"] = mBinding.etMobile.text.toString()
+        params["smsCode"] = mBinding.etVerifyCode.text.toString()
+        params["country"] = mBinding.tvCountryCode.text.toString().replace("+", "")
+        params["userIdx"] = AppUser.get().idx
         return launchSafely(viewLifecycleOwner.lifecycleScope, {
             ReHttpHelper
-                .bind(parmas)
+                .bind(params)
                 .flowOn(Dispatchers.IO)
                 .catch {
                     // catch hides the loading and reports any upstream failure, so the error
