@@ -13,15 +13,15 @@ class LuckyWheelEndCallback extends Animatable2Compat.AnimationCallback {
 
     private final RoomRouterFragment fragment;
 
-    LuckyWheelEndCallback(RoomRouterFragment pendingRefreshFragment) {
-        this.fragment = pendingRefreshFragment;
+    LuckyWheelEndCallback(RoomRouterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onAnimationEnd(Drawable drawable) {
         fragment.luckyWheelCountDownLayout.setVisibility(View.GONE);
-        TurnLuckyWheelDF luckyFt = new TurnLuckyWheelDF();
-        luckyFt.showSafely(fragment.getChildFragmentManager());
+        TurnLuckyWheelDF df = new TurnLuckyWheelDF();
+        df.showSafely(fragment.getChildFragmentManager());
     }
 
 }
