@@ -36,19 +36,19 @@ class LuckyWheelUserRecordDF : AppBaseDF() {
         val users = LuckyWheelState.instance.users
         // Long total of every participant's tickets. The adapter gets the same total, so the list
         // and the user's own odds share one denominator.
-        var zongNum = 0L
+        var totalTickets = 0L
         for ( u in users){
-            zongNum += u.ticketNum
+            totalTickets += u.ticketNum
         }
-        val adapter = LuckyWheelUserListAdapter(users, zongNum)
+        val adapter = LuckyWheelUserListAdapter(users, totalTickets)
         binding.recyclerView.adapter = adapter
 
         LuckyWheelState.instance.getCurrentUser()?.let {
             binding.tvNumMe.text = it.ticketNum.toString()
             // Guards against dividing by zero when nobody holds tickets. 100.0 forces
             // floating-point division, so 5 of 20 tickets gives 25.0 before formatting and "%".
-            if (zongNum > 0) {
-                binding.tvOddsMe.text = StringUtils.formatDecimal(it.ticketNum * 100.0 / zongNum) + "%"
+            if (totalTickets > 0) {
+                binding.tvOddsMe.text = StringUtils.formatDecimal(it.ticketNum * 100.0 / totalTickets) + "%"
             }
         }
     }
