@@ -80,16 +80,16 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         val statusHeight = DensityUtil.getStatusBarHeight()
-        var layoutParams = binding!!.layoutTopIdx.layoutParams as ViewGroup.MarginLayoutParams
+        var layoutParams = binding.layoutTopIdx.layoutParams as ViewGroup.MarginLayoutParams
         // The margins are increased by the status bar height so these views sit below it. The
         // binding is inflated fresh in each onCreateView, so the addition is not repeated on the
         // same params.
         layoutParams.topMargin += statusHeight
-        binding!!.layoutTopIdx.layoutParams = layoutParams
+        binding.layoutTopIdx.layoutParams = layoutParams
 
-        layoutParams = binding!!.ivClose.layoutParams as ViewGroup.MarginLayoutParams
+        layoutParams = binding.ivClose.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin += statusHeight
-        binding!!.ivClose.layoutParams = layoutParams
+        binding.ivClose.layoutParams = layoutParams
 
         val activity = activity
         val anchorList = roomVM?.anchorList
@@ -98,9 +98,9 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         playerAdapter!!.setOnUserSelectListener { appLiveUser: AppLiveUser? -> 
             onAnchorUserSelected(appLiveUser)
         }
-        binding!!.anchorRecycleView.isVerticalFadingEdgeEnabled = true
-        binding!!.anchorRecycleView.setFadingEdgeLength(100)
-        binding!!.anchorRecycleView.adapter = playerAdapter
+        binding.anchorRecycleView.isVerticalFadingEdgeEnabled = true
+        binding.anchorRecycleView.setFadingEdgeLength(100)
+        binding.anchorRecycleView.adapter = playerAdapter
 
         //直播间数据
         updateFamilyName(roomVM?.anchor)
@@ -114,7 +114,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                 RoomRouterFragment::class.java.simpleName
             ).commitAllowingStateLoss()
 
-        slideLayout = binding!!.mainRoot
+        slideLayout = binding.mainRoot
         slideLayout!!.setOnSlideListener(object : HorizontalSlideLayout.OnSlideListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onContentScrolled(
@@ -137,16 +137,16 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                 }
             }
         })
-        binding!!.countView.setListener(this)
+        binding.countView.setListener(this)
         // The countdown is started only for a live room, and onCountdownEnd acts on its end.
         if (roomVM != null && roomVM!!.isLive) {
-            binding!!.countView.visibility = View.VISIBLE
-            binding!!.countView.start()
+            binding.countView.visibility = View.VISIBLE
+            binding.countView.start()
         }
 
         checkDailySign()
 
-        binding!!.layoutLiveTime.setOnLongClickListener { v: View ->
+        binding.layoutLiveTime.setOnLongClickListener { v: View ->
             onLiveTimeLongClick(
                 v
             )
@@ -227,11 +227,11 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     private fun updateDateAndIdx() {
         @SuppressLint("SimpleDateFormat")
         val dateFormat = SimpleDateFormat("yyyy.MM.dd")
-        binding!!.tvDate.text = dateFormat.format(Date(System.currentTimeMillis()))
+        binding.tvDate.text = dateFormat.format(Date(System.currentTimeMillis()))
 
         // The fallback text uses watchAnchorId, and it is replaced below when that user is found
         // with a positive showIdx.
-        binding!!.tvIdx.text = "ID " + roomVM?.watchAnchorId
+        binding.tvIdx.text = "ID " + roomVM?.watchAnchorId
         val liveRoomInfo = roomVM
 
         liveRoomInfo?.let { linfo ->
@@ -252,7 +252,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
 
     private fun updateFamilyName(anchor: RoomAnchor?) {
         if (anchor == null) return
-        val tvFamilyName = binding!!.tvFamilyName
+        val tvFamilyName = binding.tvFamilyName
         val familyName = anchor.familyName
         if (TextUtils.isEmpty(familyName)) {
             ViewUtils.launchSafely(viewLifecycleOwner.lifecycleScope, {
@@ -299,7 +299,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     }
 
     private fun setLiveTimeSelected(isSelected: Boolean) {
-        binding!!.layoutLiveTime.isSelected = isSelected
+        binding.layoutLiveTime.isSelected = isSelected
     }
 
     private fun onAnchorUserSelected(appLiveUser: AppLiveUser?) {
@@ -307,14 +307,14 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
     }
 
     val isAnchorListHidden: Boolean
-        get() = binding!!.llAnchorList.translationX < anchorListStartX
+        get() = binding.llAnchorList.translationX < anchorListStartX
 
     fun setCloseVisibility(visibility: Int) {
         // When the visibility is unchanged, this returns without setting it.
-        if (binding!!.ivClose.visibility == visibility) {
+        if (binding.ivClose.visibility == visibility) {
             return
         }
-        binding!!.ivClose.visibility = visibility
+        binding.ivClose.visibility = visibility
     }
 
     fun showFamilyIcon(publicAnchor: AppLiveUser?) {
@@ -325,17 +325,17 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         if (RoomRouterPopupFragment.currentPanel != -1) {
             return
         } 
-        binding!!.ivFamilyIcon.visibility = View.VISIBLE
+        binding.ivFamilyIcon.visibility = View.VISIBLE
     }
 
     fun hideFamilyIcon() {
-        binding!!.ivFamilyIcon.visibility = View.GONE
+        binding.ivFamilyIcon.visibility = View.GONE
     }
 
     fun initPropView() {
-        binding!!.stPropView.visibility = View.VISIBLE
-        binding!!.stPropView.loadProps()
-        binding!!.stPropView.setOnSelectedListener(object : PropSelectListener {
+        binding.stPropView.visibility = View.VISIBLE
+        binding.stPropView.loadProps()
+        binding.stPropView.setOnSelectedListener(object : PropSelectListener {
             override fun onPropSelected(prop: PropBean) {
                 BeautyManager.loadPackage(prop.localUrl)
             }
@@ -344,7 +344,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
 
     fun showPublicAnchorFamily() {
         showFamilyIcon(roomVM?.publicAnchor)
-        binding!!.ivClose.visibility = View.VISIBLE
+        binding.ivClose.visibility = View.VISIBLE
     }
 
     fun startLiveTimer() {
@@ -354,12 +354,12 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
             if (liveTimerSubscription != null) {
                 liveTimerSubscription!!.dispose()
             }
-            binding!!.layoutLiveTime.visibility = View.VISIBLE
+            binding.layoutLiveTime.visibility = View.VISIBLE
             liveTimerSubscription = Observable.interval(
                 1, TimeUnit.MINUTES
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 Consumer<Long> { aLong: Long? ->
-                    binding!!.tvLiveTime.text = DateFormatUtils.formatMinuteSecond(
+                    binding.tvLiveTime.text = DateFormatUtils.formatMinuteSecond(
                         aLong!! + 1
                     ).toString()
                 })
@@ -372,7 +372,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
 
         // The label is hidden before each reposition and shown again once its margins and text are
         // set.
-        ViewUtils.setVisible(binding!!.layoutUseridx, false)
+        ViewUtils.setVisible(binding.layoutUseridx, false)
 
         val w = DensityUtil.getScreenWidth(activity)
         val xList = intArrayOf(w - ViewUtils.dp(60), w - ViewUtils.dp(80), ViewUtils.dp(20), ViewUtils.dp(40))
@@ -389,7 +389,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
             .subscribe(
                 Consumer<Long> { aLong: Long? ->
                     val params =
-                        binding!!.layoutUseridx.getLayoutParams() as ViewGroup.MarginLayoutParams
+                        binding.layoutUseridx.getLayoutParams() as ViewGroup.MarginLayoutParams
                     val random = Random()
 
                     val idxRand = random.nextInt(4)
@@ -403,10 +403,10 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                     // The current user's id uses the same zero-padding rule for three-digit
                     // values.
                     if (AppUser.get().idx.toString().length == 3)
-                        binding!!.tvUseridx.text = "ID 0" + AppUser.get().idx
-                    else binding!!.tvUseridx.text = "ID " + AppUser.get().idx
+                        binding.tvUseridx.text = "ID 0" + AppUser.get().idx
+                    else binding.tvUseridx.text = "ID " + AppUser.get().idx
 
-                    ViewUtils.setVisible(binding!!.layoutUseridx, true)
+                    ViewUtils.setVisible(binding.layoutUseridx, true)
 
 
                 })
@@ -446,7 +446,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                     // A view stub inflates only once, so the inflated view is kept and reused on
                     // later events. The close listener below is set again on each event and
                     // replaces the earlier one.
-                    this.roomBoxView = binding!!.vsRoomGiftDialog.getViewStub()!!.inflate() as RoomBoxView
+                    this.roomBoxView = binding.vsRoomGiftDialog.getViewStub()!!.inflate() as RoomBoxView
                 }
                 if (this.roomBoxView != null) {
                     this.roomBoxView!!.onCloseListener = object : RoomBoxView.OnCloseListener {
@@ -581,7 +581,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
 
             R.id.tv_idx -> {
                 // The copied text includes the "ID " prefix shown in the view.
-                if (DensityUtil.copyToClipboard(requireActivity(), binding!!.tvIdx.text.toString())) {
+                if (DensityUtil.copyToClipboard(requireActivity(), binding.tvIdx.text.toString())) {
                     ToastUtils.showResToast(R.string.copy_idx_success)
                 }
             }
@@ -595,13 +595,13 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         liveStateVisible = !liveStateVisible
         org.greenrobot.eventbus.EventBus.getDefault().post(EventShowState(liveStateVisible))
 
-        binding!!.tvLiveStateLog.visibility = if (liveStateVisible) View.VISIBLE else View.GONE
+        binding.tvLiveStateLog.visibility = if (liveStateVisible) View.VISIBLE else View.GONE
         AppUser.get().liveStateLog.observe(viewLifecycleOwner, Observer(this::showLiveState))
         return true
     }
 
     private fun showLiveState(state: String) {
-        binding!!.tvLiveStateLog.text = state
+        binding.tvLiveStateLog.text = state
     }
 
     override fun onDetach() {
