@@ -232,10 +232,8 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
         // The fallback text uses watchAnchorId, and it is replaced below when that user is found
         // with a positive showIdx.
         binding.tvIdx.text = "ID " + roomVM?.watchAnchorId
-        val liveRoomInfo = roomVM
-
-        liveRoomInfo?.let { linfo ->
-            linfo.findRoomUserById(linfo.watchAnchorId)?.let { anchor ->
+        roomVM?.let { vm ->
+            vm.findRoomUserById(vm.watchAnchorId)?.let { anchor ->
                 if (anchor.showIdx > 0) {
                     // Three-digit ids get a leading zero, so 123 shows as "ID 0123" and 4567 stays
                     // "ID 4567". Zero or negative showIdx keeps the watchAnchorId text set above.
