@@ -356,9 +356,9 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
             liveTimerSubscription = Observable.interval(
                 1, TimeUnit.MINUTES
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                Consumer<Long> { aLong: Long? ->
+                Consumer<Long> { minutes: Long? ->
                     binding.tvLiveTime.text = DateFormatUtils.formatMinuteSecond(
-                        aLong!! + 1
+                        minutes!! + 1
                     ).toString()
                 })
         }
@@ -385,7 +385,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
             TimeUnit.SECONDS
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Consumer<Long> { aLong: Long? ->
+                Consumer<Long> { tick: Long? ->
                     val params =
                         binding.layoutUseridx.getLayoutParams() as ViewGroup.MarginLayoutParams
                     val random = Random()
@@ -524,12 +524,12 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
 
         // The live fragment is looked up by the class simple name used as its tag, and it is
         // unmuted only when found.
-        val ft =
+        val liveFragment =
             activity?.supportFragmentManager?.findFragmentByTag(
                 LiveNewFt::class.java.simpleName
             ) as LiveNewFt?
-        if (ft != null) {
-            ft.unmuteRecording()
+        if (liveFragment != null) {
+            liveFragment.unmuteRecording()
         }
     }
 
