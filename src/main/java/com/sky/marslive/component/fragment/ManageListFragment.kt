@@ -83,8 +83,8 @@ class ManageListFragment : AppBaseFragment(), DialogListener<Any>, ItemClickList
     }
 
     override fun onItemClick(view: View, position: Int) {
-        // The position indexes the VM's current items, and !! throws if that entry is null.
-        val manage = vm.currentItems[position]!!
+        // The position indexes the VM's current items.
+        val manage = vm.currentItems[position]
         val param = HashMap<String, Any>()
         param["roomid"] = AppUser.get().roomId
         param["useridx"] = manage.useridx                     //被取消权限用户ID
