@@ -78,8 +78,8 @@ class ManageListFragment : AppBaseFragment(), DialogListener<Any>, ItemClickList
         }
     }
 
-    override fun onItemClick(parent: ViewGroup, view: View, o: Any, position: Int) {
-        showUserDetail(parent, view, o as FamilyManage, position)
+    override fun onItemClick(parent: ViewGroup, view: View, item: Any, position: Int) {
+        showUserDetail(parent, view, item as FamilyManage, position)
     }
 
     override fun onItemClick(view: View, position: Int) {
@@ -106,7 +106,7 @@ class ManageListFragment : AppBaseFragment(), DialogListener<Any>, ItemClickList
         })
     }
 
-    fun showUserDetail(parent: ViewGroup, view: View, fans : FamilyManage, position: Int) {
-        startActivity(UserDetailActivity.buildIntent(activity, fans.useridx))
+    fun showUserDetail(parent: ViewGroup, view: View, manage : FamilyManage, position: Int) {
+        startActivity(UserDetailActivity.buildIntent(activity, manage.useridx))
     }
 }
