@@ -232,21 +232,21 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             R.id.tv_user_edit -> startActivity(Intent(activity, UserProfileActivity::class.java))
             R.id.iv_edit_arrow -> startActivity(UserDetailActivity.buildIntent(activity, AppUser.get().idx.toInt()))
             R.id.layout_follow -> {
-                val intent5 = Intent(activity, MyContactActivity::class.java)
-                intent5.putExtra("contact_index", 0)
-                startActivity(intent5)
+                val intent = Intent(activity, MyContactActivity::class.java)
+                intent.putExtra("contact_index", 0)
+                startActivity(intent)
             }
 
             R.id.layout_fans -> {
-                val intent4 = Intent(activity, MyContactActivity::class.java)
-                intent4.putExtra("contact_index", 1)
-                startActivity(intent4)
+                val intent = Intent(activity, MyContactActivity::class.java)
+                intent.putExtra("contact_index", 1)
+                startActivity(intent)
             }
 
             R.id.layout_friend -> {
-                val intent3 = Intent(activity, MyContactActivity::class.java)
-                intent3.putExtra("contact_index", 2)
-                startActivity(intent3)
+                val intent = Intent(activity, MyContactActivity::class.java)
+                intent.putExtra("contact_index", 2)
+                startActivity(intent)
             }
 
             // The recharge page opens only while the fragment is attached to an activity.
@@ -383,23 +383,23 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             }
 
             1 -> {
-                val intent2 = Intent(activity, WebViewActivity::class.java)
-                intent2.putExtra("web_type", "web_user_vip")
-                startActivity(intent2)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_user_vip")
+                startActivity(intent)
             }
 
             2 -> startActivity(Intent(activity, TabLayoutWebActivity::class.java))
 
             3 -> {
-                val intent3 = Intent(activity, WebViewActivity::class.java)
-                intent3.putExtra("web_type", "web_my_package")
-                startActivity(intent3)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_my_package")
+                startActivity(intent)
             }
 
             4 -> {
-                val intent4 = Intent(activity, WebViewActivity::class.java)
-                intent4.putExtra("web_type", "web_game_center")
-                startActivity(intent4)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_game_center")
+                startActivity(intent)
             }
 
             5 -> {
@@ -418,16 +418,16 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             }
 
             6 -> {
-                val intent6 = Intent(activity, WebViewActivity::class.java)
-                intent6.putExtra("web_type", "web_active_center")
-                startActivity(intent6)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_active_center")
+                startActivity(intent)
             }
 
             7 -> startActivity(Intent(activity, FamilyAnchorsActivity::class.java))
             8 -> if (!familyInfo?.familyName.isNullOrEmpty()) {
-                val intent8 = Intent(activity, WebViewActivity::class.java)
-                intent8.putExtra("web_type", "web_live_room_manage")
-                startActivity(intent8)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_live_room_manage")
+                startActivity(intent)
             } else {
                 startActivity(Intent(activity, MyLiveNewActivity::class.java))
             }
@@ -442,9 +442,9 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             }
             
             16 -> {
-                val intent12 = Intent(activity, WebViewActivity::class.java)
-                intent12.putExtra("web_type", "web_me_service")
-                startActivity(intent12)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_me_service")
+                startActivity(intent)
             }
 
             17 -> {
@@ -453,8 +453,8 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
 
             23 -> startActivity(Intent(activity, ChatSettingActivity::class.java))
             19 -> {
-                val intent7 = Intent(activity, AccountManagerActivity::class.java)
-                startActivity(intent7)
+                val intent = Intent(activity, AccountManagerActivity::class.java)
+                startActivity(intent)
             }
 
             // The vip-day page URL is the VIP_DAY switch value with the same id and token
