@@ -83,8 +83,8 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             // A head frame from the mount cache takes priority. If its URL is empty, the current
             // background is kept. With no head frame, the VIP-level header icon is used.
             if (userBase.headId > 0) {
-                val resourceCacheHead = MountResourceCache.getInstance()
-                val headUrl = resourceCacheHead?.getResourceUrl1(userBase.headId)
+                val resourceCache = MountResourceCache.getInstance()
+                val headUrl = resourceCache?.getResourceUrl1(userBase.headId)
                 if (!headUrl.isNullOrEmpty()) mBinding.ivHeadBg.setWebpAnim(headUrl)
             } else {
                 mBinding.ivHeadBg.setWebpAnim(VipLevelResources.getVipHeaderIcon(userBase.level))
@@ -146,17 +146,17 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
 
         val bottomList: MutableList<LiveControllerBean> = ArrayList<LiveControllerBean>()
         bottomList.add(LiveControllerBean(R.drawable.icon_me_medal, getString(R.string.medal), false, 18))
-        val instance = MusicManager.instance
+        val musicManager = MusicManager.instance
         // The switch holds a grade threshold, and 0 means the default of 10. The comparison is
         // strict: with the default, grade 10 hides the unlock-private entry and grade 11 shows it.
-        val unLockValue: String = instance.getSwitchValue(SwitchId.WATCH_PRIVATE_M)
+        val unLockValue: String = musicManager.getSwitchValue(SwitchId.WATCH_PRIVATE_M)
         var unLockLevel: Int = Integer.parseInt(unLockValue)
         if (unLockLevel == 0) unLockLevel = 10
         if (AppUser.get().gradeLevel > unLockLevel) {
             bottomList.add(LiveControllerBean(R.drawable.icon_me_unlock_private, getString(R.string.me_unlock_private), false, 9))
         }
         bottomList.add(LiveControllerBean(R.drawable.icon_me_service, getString(R.string.help_center), false, 16))
-        if (instance.isSwitchEnabled(SwitchId.SHOW_SUBSCRIBE)) {
+        if (musicManager.isSwitchEnabled(SwitchId.SHOW_SUBSCRIBE)) {
             bottomList.add(LiveControllerBean(R.drawable.icon_me_sub, getString(R.string.subscribe), false, 17))
         }
         bottomList.add(LiveControllerBean(R.drawable.icon_me_chat_setting, getString(R.string.msg_setting), false, 23))
