@@ -39,7 +39,7 @@ class AppCommonDF : AppBaseDF(), View.OnClickListener {
             cancelTextRes: Int = 0,
             okTextRes: Int = 0
         ): AppCommonDF {
-            val fragment = AppCommonDF().apply {
+            return AppCommonDF().apply {
                 val args = Bundle().apply {
                     putString("message", message)
                     // A zero resource id means "use the platform default". For example,
@@ -50,7 +50,6 @@ class AppCommonDF : AppBaseDF(), View.OnClickListener {
                 }
                 arguments = args
             }
-            return fragment
         }
     }
 
