@@ -95,7 +95,7 @@ class AppCommonDF : AppBaseDF(), View.OnClickListener {
         window?.setBackgroundDrawableResource(R.drawable.bg_white_10dp)
     }
 
-    fun setOnClickCallback(onClickListener: (Int) -> Unit) {
-        onClickCallback = onClickListener
+    fun setOnClickCallback(callback: (Int) -> Unit) {
+        onClickCallback = callback
     }
 }
