@@ -44,13 +44,13 @@ class AnchorWishRankDF : AppBaseDF(), View.OnClickListener {
             }
 
             R.id.tv_wish_rank_rule -> {
-                val parse = Uri.parse(Url.getLives("/firestar/luckyWishRule"))
+                val ruleUri = Uri.parse(Url.getLives("/firestar/luckyWishRule"))
                 // The rule page gets the user's idx and web token as query parameters.
-                val uri = parse.buildUpon().appendQueryParameter("useridx", AppUser.get().idx.toString())
+                val uri = ruleUri.buildUpon().appendQueryParameter("useridx", AppUser.get().idx.toString())
                     .appendQueryParameter("token", AppUser.get().webToken).build()
-                val showWeb = WebViewBottomDF.newInstance(uri.toString(), height = 550)
+                val df = WebViewBottomDF.newInstance(uri.toString(), height = 550)
                 // The child fragment manager ties the rule page to this dialog's lifetime.
-                showWeb.showSafely(childFragmentManager)
+                df.showSafely(childFragmentManager)
             }
         }
     }
