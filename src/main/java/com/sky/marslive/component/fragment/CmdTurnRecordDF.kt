@@ -78,7 +78,7 @@ class CmdTurnRecordDF : AppBaseDF(), View.OnClickListener {
      * A failed load leaves the empty layout showing, with no message.
      */
     private object ErrorIgnorer: Function1<Throwable, Unit> {
-        override fun invoke(p1: Throwable) {
+        override fun invoke(error: Throwable) {
             // Load errors are ignored
         }
     }
