@@ -54,9 +54,9 @@ open class BaseRoomUserFragment : AppBaseFragment(), UserActionListener, DialogL
         userInfoDialog?.showSafely(childFragmentManager)
     }
 
-    override fun onItemClick(group: ViewGroup, view: View, item: Any?, i: Int) {
+    override fun onItemClick(group: ViewGroup, view: View, item: Any?, position: Int) {
         // Items must be AppLiveUser; any other type throws ClassCastException.
-        showUserInfo(group, view, item as AppLiveUser, i)
+        showUserInfo(group, view, item as AppLiveUser, position)
     }
 
     override fun onUserAction(user: AppLiveUser) {

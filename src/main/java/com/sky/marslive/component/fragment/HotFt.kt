@@ -422,7 +422,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
         startActivity(intent)
     }
 
-    override fun onItemClick(parent: ViewGroup, view: View, roomAnchor: RoomAnchor, i: Int) {
+    override fun onItemClick(parent: ViewGroup, view: View, roomAnchor: RoomAnchor, position: Int) {
         if (ClickThrottle.isRapidClick()) return
         if (roomAnchor.adInfo != null) {
             if (roomAnchor.adInfo!!.adType == 8) {
