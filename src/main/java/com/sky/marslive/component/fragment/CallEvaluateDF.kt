@@ -115,19 +115,19 @@ class CallEvaluateDF : AppBaseDF(), View.OnClickListener {
         // One TextView per label, tagged with its id so onClick can map taps back. A null list
         // shows no labels, and submit can then never pass.
         SeatListCache.instance.firstList?.forEach {
-            val tv = TextView(BaseApp.getInstance2())
-            tv.gravity = Gravity.CENTER
-            tv.setPadding(10f.dpToPx(), 3f.dpToPx(), 10f.dpToPx(), 3f.dpToPx())
-            tv.setSingleLine()
-            tv.setBackgroundResource(R.drawable.selector_evaluate_label)
-            tv.textSize = 12f
-            tv.text = it.name
+            val labelView = TextView(BaseApp.getInstance2())
+            labelView.gravity = Gravity.CENTER
+            labelView.setPadding(10f.dpToPx(), 3f.dpToPx(), 10f.dpToPx(), 3f.dpToPx())
+            labelView.setSingleLine()
+            labelView.setBackgroundResource(R.drawable.selector_evaluate_label)
+            labelView.textSize = 12f
+            labelView.text = it.name
             // Applied after textSize, so a text size in the style overrides the 12f.
-            tv.setTextAppearance(BaseApp.getInstance2(), R.style.evaluateLable)
-            tv.tag = it.id
+            labelView.setTextAppearance(BaseApp.getInstance2(), R.style.evaluateLable)
+            labelView.tag = it.id
 
-            tv.setOnClickListener(this)
-            mBinding.lableLayout.addView(tv)
+            labelView.setOnClickListener(this)
+            mBinding.lableLayout.addView(labelView)
         }
     }
 
