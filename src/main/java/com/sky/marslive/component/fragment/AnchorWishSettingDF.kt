@@ -80,7 +80,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
                 val dialog = AnchorWishInputDF.newInstance(0)
                 dialog.showSafely(childFragmentManager)
                 dialog.setListener(object : AnchorWishInputDF.OnWishConfirmListener {
-                    override fun onWishConfirmed(wishId: Int, inputText: String?) {
+                    override fun onWishConfirmed(type: Int, inputText: String?) {
                         inputText ?: return
                         if (inputText.toInt() <= 0) {
                             ToastUtils.showTextToast(
@@ -123,8 +123,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
                     ToastUtils.showResToast(R.string.wish_num_empty)
                     return
                 }
-                val listener: ResultListener? = resultListener
-                listener?.onResult(
+                resultListener?.onResult(
                     RoomWishGiftResult(
                         0,
                         0L,
@@ -140,7 +139,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
                 val addDialog = AnchorWishInputDF.newInstance(1)
                 addDialog.showSafely(childFragmentManager)
                 addDialog.setListener(object : AnchorWishInputDF.OnWishConfirmListener {
-                    override fun onWishConfirmed(wishId: Int, inputText: String?) {
+                    override fun onWishConfirmed(type: Int, inputText: String?) {
                         inputText ?: return
                         // New entries go to the front so they fall within the five entries that
                         // persistWishShows keeps.
@@ -311,8 +310,7 @@ class AnchorWishSettingDF : AppBaseDF(), View.OnClickListener {
         if (singleBox != null) {
             // 类型 2、4 的礼物使用固定选项
             if (singleBox.giftType == 2 || singleBox.giftType == 4) {
-                val manual = arrayOf(1,3,5,10)
-                return manual
+                return arrayOf(1,3,5,10)
             }
             // Price bands are 99 or less, then 100 to 1000, then above 1000. A price of 500 gives
             // 10, 50, 200, 5000.

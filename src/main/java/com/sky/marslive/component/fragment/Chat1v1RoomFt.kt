@@ -79,7 +79,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
     }
 
     private fun observeRecommend(){
-        recommendVM = getViewModel(RecommendVM::class.java) as RecommendVM
+        recommendVM = getViewModel(RecommendVM::class.java)
         recommendVM?.refresh()
         // Each emission resets every item's isSelected to false and builds a new adapter around
         // that list.
@@ -143,9 +143,9 @@ class Chat1v1RoomFt : AppBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventCallOff) {
         // Without call data the evaluation opens for user index 0.
-        val fragement = Chat1v1EvaluateDF.newInstance(event.data?.toUserIdx ?: 0L)
+        val df = Chat1v1EvaluateDF.newInstance(event.data?.toUserIdx ?: 0L)
 
-        fragement.showSafely(childFragmentManager)
+        df.showSafely(childFragmentManager)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -161,7 +161,7 @@ class Chat1v1RoomFt : AppBaseFragment() {
             .setPageStyle(8)
             .setRevealWidth(ViewUtils.dp2px(30f))
             .setIndicatorGravity(0)
-            .setIndicatorVisibility(8)
+            .setIndicatorVisibility(View.GONE)
             .setAdapter(bannerAdapter)
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
@@ -248,8 +248,8 @@ class Chat1v1RoomFt : AppBaseFragment() {
         )
     }
 
-    private fun onPermissionResult(anchor : RoomAnchor, grants: Boolean) {
-        if (grants) {
+    private fun onPermissionResult(anchor : RoomAnchor, allGranted: Boolean) {
+        if (allGranted) {
             startVideoCall(anchor)
         } else {
             ToastUtils.showResToast(R.string.no_permission)

@@ -1,5 +1,6 @@
 package com.sky.marslive.component.fragment;
 
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -253,7 +254,7 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
 
             case R.id.tv_request_agree:
                 AppCommonDF commonDF = AppCommonDF.newInstanceWithButtons(getString(R.string.add_crony_confirm, title), R.string.cancel, R.string.ok);
-                commonDF.setOnClickCallback(i -> onCronyAddConfirmed(i));
+                commonDF.setOnClickCallback(which -> onCronyAddConfirmed(which));
                 commonDF.showSafely(getChildFragmentManager());
                 break;
 
@@ -267,10 +268,10 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
         }
     }
 
-    private Unit onCronyAddConfirmed(Integer i) {
-        // Only -1 from the dialog counts as confirmation. The Kotlin Unit return type is why null
+    private Unit onCronyAddConfirmed(Integer which) {
+        // Only the positive button counts as confirmation. The Kotlin Unit return type is why null
         // is returned.
-        if (i != -1) {
+        if (which != DialogInterface.BUTTON_POSITIVE) {
             return null;
         }
         AppLiveUser liveUser = new AppLiveUser();
@@ -510,14 +511,14 @@ public class ChatDetailDF extends AppBaseDF implements View.OnClickListener, Ite
                 .build();
 
         String mentionPrefix = "";
-        int atFlag = srcText.indexOf("@");
-        int commaFlag = srcText.indexOf("，");
+        int atIndex = srcText.indexOf("@");
+        int commaIndex = srcText.indexOf("，");
         // Text like "@Tom，hello" has mentionPrefix "@Tom，", and only "hello" is sent for
         // translation. The prefix is put back in front of the result. Only the full-width comma
         // counts, and only when "@" is the first character.
-        if (atFlag == 0 && commaFlag > 0) {
-            mentionPrefix = srcText.substring(atFlag, commaFlag + 1);
-            srcText = srcText.substring(commaFlag + 1);
+        if (atIndex == 0 && commaIndex > 0) {
+            mentionPrefix = srcText.substring(atIndex, commaIndex + 1);
+            srcText = srcText.substring(commaIndex + 1);
         }
 
         final String prefix = mentionPrefix;

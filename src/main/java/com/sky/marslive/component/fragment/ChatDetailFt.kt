@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -56,10 +55,9 @@ import com.youdao.sdk.ydtranslate.Translate
 import com.youdao.sdk.ydtranslate.TranslateErrorCode
 import com.youdao.sdk.ydtranslate.TranslateListener
 import chat.store.ChatDatabase
-import ext.launchSafely as launchRequest
 import ext.launchSafely
-import ext.setVisible as visibleOrGone
-import gift.GiftPanelClickListener as ChatDetailFtBase
+import ext.setVisible
+import gift.GiftPanelClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -78,7 +76,7 @@ import app.util2.AppUtils
 import app.util2.KeyboardObserver
 import app.util2.KeyboardUtils
 import app.util2.MmkvStore
-import style.StatusBarHelper as StatusBarUtils
+import style.StatusBarHelper
 import app.util2.StringUtils2
 import app.util2.WindowUtils
 import translate.LanguageCode
@@ -88,7 +86,7 @@ import app.util.ToastUtils
 import java.util.ArrayList
 import java.util.HashMap
 
-class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener, ChatDetailFtBase,
+class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener, GiftPanelClickListener,
     SeedPlayLayout.OnGiftListener {
 
     private lateinit var mBinding: FragmentChatContentBinding
@@ -247,9 +245,9 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         when (v.id) {
             R.id.iv_back -> getActivity()?.finish()
             R.id.iv_chat_content_more -> {
-                val add = AnchorChatAddDF()
-                add.showSafely(childFragmentManager)
-                add.setListener(object : AnchorChatAddDF.OnContentSelectListener {
+                val df = AnchorChatAddDF()
+                df.showSafely(childFragmentManager)
+                df.setListener(object : AnchorChatAddDF.OnContentSelectListener {
                     override fun onContentSelected(content: String?) {
                         mBinding.etInput.setText(content)
                         mBinding.etInput.setSelection(content!!.length)
@@ -264,7 +262,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             R.id.layout_im_notice -> {
                 //关闭提示
                 MmkvStore.putInt2("im_notice_value", 1)
-                mBinding.layoutImNotice.visibleOrGone(false)
+                mBinding.layoutImNotice.setVisible(false)
             }
 
             R.id.layout_root, R.id.recycler_view -> {
@@ -284,7 +282,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                 )
                 df.setOnClickCallback { which ->
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        mBinding.layoutCronyAddRequest.visibleOrGone(false)
+                        mBinding.layoutCronyAddRequest.setVisible(false)
                         val user = AppLiveUser().also {
                             it.idx = otherIdx
                             it.photo = headImage
@@ -308,7 +306,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             }
 
             R.id.tv_request_refuse -> {
-                mBinding.layoutCronyAddRequest.visibleOrGone(false)
+                mBinding.layoutCronyAddRequest.setVisible(false)
             }
 
             else -> {}
@@ -321,11 +319,10 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val _binding: ViewDataBinding? = DataBindingUtil.inflate(
+        mBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_chat_content, container, false
         )
-        mBinding = (_binding as FragmentChatContentBinding?)!!
         mBinding.setClick(this)
         return mBinding.root
     }
@@ -333,7 +330,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-        StatusBarUtils.fitToolbar(mBinding.layoutToolbar)
+        StatusBarHelper.fitToolbar(mBinding.layoutToolbar)
         // initArguments runs before the adapter exists. setOtherIdx copes through adapter?., and
         // rows it loads land in messageList, which the adapter wraps.
         initArguments()
@@ -371,7 +368,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         loadUserInfo(otherIdx)
         // The notice stays hidden after the user closes it, which stores 1. The do-not-disturb
         // setting below shows it again with different text.
-        mBinding.layoutImNotice.visibleOrGone(1 != MmkvStore.getInt2("im_notice_value", 0))
+        mBinding.layoutImNotice.setVisible(1 != MmkvStore.getInt2("im_notice_value", 0))
         mBinding.tvNoticeContent.isSelected = true
         mBinding.tvNoticeContent.text = MusicManager.instance.getSwitchValue(SwitchId.SYSTEM_SAFE_MESSAGE)
         val chatSettingInfo: ChatSettingInfo? = AppUser.get().chatSettingInfo
@@ -384,10 +381,10 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         // gradeLevel reaches it.
         val translationLevel = Integer.parseInt(MusicManager.instance.getSwitchValue(SwitchId.TRANSLATION_LEVEL_NEW))
         if (AppUser.get().gradeLevel >= translationLevel) {
-            mBinding.tvTranslate.visibleOrGone(true)
+            mBinding.tvTranslate.setVisible(true)
         }
         if (AppUser.get().startLevel > 0) {
-            mBinding.ivChatContentMore.visibleOrGone(true)
+            mBinding.ivChatContentMore.setVisible(true)
         }
     }
 
@@ -467,8 +464,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
 
     private fun loadUserInfo(idx: Long) {
         viewLifecycleOwner.lifecycleScope.launchSafely({
-            val userInfo = ReHttpHelper.getUserInfo(idx).flowOn(Dispatchers.IO)
-            userInfo.collect {
+            ReHttpHelper.getUserInfo(idx).flowOn(Dispatchers.IO).collect {
                 this@ChatDetailFt.userInfo = it
                 val userBase = it.userBase
                 if (userBase != null) {
@@ -491,7 +487,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
                     }
                 }
                 // 用户不是好友显示 申请好友的 ui
-                mBinding.layoutCronyAddRequest.visibleOrGone(
+                mBinding.layoutCronyAddRequest.setVisible(
                     it.friendStatus != 2
                             && !BaseApp.getInstance().isReservedIdx(otherIdx)
                 )
@@ -566,22 +562,22 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
      * @param type
      */
     private fun translateText(message: String, type: Int) {
-        val url = "daylive"
+        val source = "daylive"
         val translateParameters = TranslateParameters.Builder()
-            .source(url)
+            .source(source)
             .from(LanguageConverter.toLanguage(LanguageCode.AUTO.code))
             .to(LanguageConverter.toLanguage(BaseApp.getInstance().getLabelByLevel(type)))
             .build()
         var message = message
         var prefix = ""
-        var index1 = message.indexOf("@")
-        var index2 = message.indexOf("，")
+        var atIndex = message.indexOf("@")
+        var commaIndex = message.indexOf("，")
         // Only a leading "@name，" ending at the first full-width comma is kept untranslated. For
-        // "@Tom，你好", index2 is 4, the pre-increment makes it 5, the prefix becomes "@Tom，" and
-        // "你好" is what gets translated.
-        if (index1 == 0 && index2 > 0) {
-            prefix = message.substring(index1, ++index2)
-            message = message.substring(index2)
+        // "@Tom，你好", commaIndex is 4, the pre-increment makes it 5, the prefix becomes "@Tom，"
+        // and "你好" is what gets translated.
+        if (atIndex == 0 && commaIndex > 0) {
+            prefix = message.substring(atIndex, ++commaIndex)
+            message = message.substring(commaIndex)
         }
         val finalPrefix = prefix
         Translator.getInstance(translateParameters).lookup(message, "", object : TranslateListener {
@@ -618,9 +614,8 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
      * @param picPath
      */
     private fun uploadImage(picPath: String) {
-        viewLifecycleOwner.lifecycleScope.launchRequest {
-            val uploadObject = ReHttpHelper.uploadImageFile(picPath).flowOn(Dispatchers.IO)
-            uploadObject.collect {
+        viewLifecycleOwner.lifecycleScope.launchSafely {
+            ReHttpHelper.uploadImageFile(picPath).flowOn(Dispatchers.IO).collect {
                 // Each upload result is sent as an image message.
                 sendImageMessage(it.accessUrl)
             }
@@ -699,7 +694,7 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         }
         // A type 4 message shows the add-friend bar only when it came from the chat partner.
         if (info.type == 4 && receiveMessage) {
-            mBinding.layoutCronyAddRequest.visibleOrGone(true)
+            mBinding.layoutCronyAddRequest.setVisible(true)
         }
     }
 
@@ -742,15 +737,15 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
             onNewMessage(info)
 
             val activity = requireActivity()
-            val arrayList = GiftManager.obtain(activity)
+            val giftManager = GiftManager.obtain(activity)
             // The gift is looked up in the local catalog by id. A missing entry still adds null to
             // the queue and shows no animation.
-            val b: AppBox? = arrayList?.findBoxByGiftId(box.getGiftId())
-            AppBoxQueue.Instance.add(b)
-            if (b != null && AppUtils.isCharSequenceNotEmpty(b.giftCartoon)) {
+            val catalogBox: AppBox? = giftManager?.findBoxByGiftId(box.getGiftId())
+            AppBoxQueue.Instance.add(catalogBox)
+            if (catalogBox != null && AppUtils.isCharSequenceNotEmpty(catalogBox.giftCartoon)) {
                 // Only .svga cartoons (case-insensitive) open the player fragment.
-                if (b.giftCartoon.endsWith(".svga", true)) {
-                    showSvgaGift(b.giftCartoon)
+                if (catalogBox.giftCartoon.endsWith(".svga", true)) {
+                    showSvgaGift(catalogBox.giftCartoon)
                 }
             }
         }
@@ -871,14 +866,13 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         // The partner's title and headImage fill the fromName and fromPic slots.
         val fromName = title
         val fromPic = headImage
-        val context = content
         val map: MutableMap<String, Any?> = HashMap<String, Any?>()
         map.put("vip", AppUser.get().level)
         map.put("sex", AppUser.get().sex)
         map.put("gradelevel", AppUser.get().gradeLevel)
         val extraInfo = com.google.gson.Gson().toJson(map)
         AppSocketHelper.getInstance()
-            .sendMessage(sendIdx, messageType, fromName, fromPic, context, extraInfo)
+            .sendMessage(sendIdx, messageType, fromName, fromPic, content, extraInfo)
         // The input is cleared only after the message has been handed to the socket.
         mBinding.etInput.setText("")
     }
@@ -889,14 +883,14 @@ class ChatDetailFt : AppBaseFragment(), View.OnClickListener, ItemClickListener,
         val fromName = title
         val fromPic = headImage
         // The content of an image message is the uploaded file's access URL.
-        val context = picPath
+        val content = picPath
         val map: MutableMap<String, Any?> = HashMap<String, Any?>()
         map.put("vip", AppUser.get().level)
         map.put("sex", AppUser.get().sex)
         map.put("gradelevel", AppUser.get().gradeLevel)
         val extraInfo = com.google.gson.Gson().toJson(map)
         AppSocketHelper.getInstance()
-            .sendMessage(sendIdx, messageType, fromName, fromPic, context, extraInfo)
+            .sendMessage(sendIdx, messageType, fromName, fromPic, content, extraInfo)
     }
 
     fun setOtherIdx(otherIdx: Long) {

@@ -143,7 +143,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                 // READ_MEDIA_* permissions exist from Android 13 (API 33), which no longer grants
                 // image access through WRITE_EXTERNAL_STORAGE, so the storage permission is
                 // requested only on older releases.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
                     permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
                     permissions.add(Manifest.permission.READ_MEDIA_AUDIO)
@@ -199,7 +199,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                 picker.setDate(1990, 10, 15)
                 picker.setOnDateSelectListener { year, month, day ->
                     val dateStr = "$year-$month-$day"
-                    val millionTime = DateFormatUtils.parseTimeToMillis(dateStr, "yyyy-MM-dd")
+                    val millis = DateFormatUtils.parseTimeToMillis(dateStr, "yyyy-MM-dd")
 
                     // 发起网络请求
 
@@ -209,7 +209,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                         this.viewLifecycleOwner.lifecycleScope, {
                             // The server takes seconds, so the parsed milliseconds are divided by
                             // 1000; 631152000000 ms becomes 631152000.
-                            val seconds = millionTime.toLong() / 1000
+                            val seconds = millis.toLong() / 1000
                             ReHttpHelper.updateUserInfo(3, seconds)
                                 .flowOn(Dispatchers.IO)
                                 .collect {
@@ -246,11 +246,9 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                 fragmentTransaction.commitAllowingStateLoss()
                 dialogFragment.setSexListener { selectedOption ->
                     if (selectedOption == 1) {
-                        val boy = requireActivity().getString(R.string.boy)
-                        binding.sex.text = boy
+                        binding.sex.text = requireActivity().getString(R.string.boy)
                     } else {
-                        val garl = requireActivity().getString(R.string.girl)
-                        binding.sex.text = garl
+                        binding.sex.text = requireActivity().getString(R.string.girl)
                     }
                 }
             }
@@ -271,8 +269,7 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
                         .appendQueryParameter("useridx", AppUser.get().idx.toString())
                         .appendQueryParameter("token", AppUser.get().webToken)
                         .build()
-                val urlStr = url.toString()
-                WebViewActivity.startPage(activity, urlStr)
+                WebViewActivity.startPage(activity, url.toString())
             }
         }
     }
@@ -287,14 +284,14 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
     private fun showLoading() {
         val activity = activity
         if (activity is LoadingCallback) {
-            (activity as LoadingCallback).showLoading()
+            activity.showLoading()
         }
     }
 
     private fun hideLoading() {
         val activity = activity
         if (activity is LoadingCallback) {
-            (activity as LoadingCallback).hideLoading()
+            activity.hideLoading()
         }
     }
 
@@ -377,10 +374,10 @@ class EditProfileFragment : AppBaseFragment(), View.OnClickListener {
             if (resultCode == Activity.RESULT_OK) {
                 // Only the first selected item is uploaded; an empty or missing list uploads
                 // nothing.
-                val arrayList = data!!.getParcelableArrayListExtra<PhotoItem>("selectPhotoList")
-                if (StringUtils2.isNotEmpty(arrayList)) {
-                    val crop: String = arrayList!![0].path!!
-                    uploadHead(crop)
+                val photos = data!!.getParcelableArrayListExtra<PhotoItem>("selectPhotoList")
+                if (StringUtils2.isNotEmpty(photos)) {
+                    val path: String = photos!![0].path!!
+                    uploadHead(path)
                 }
             }
         }

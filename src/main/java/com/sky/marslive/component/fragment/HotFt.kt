@@ -103,14 +103,14 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
-        val adLayout2 = mBinding.banner1 as BannerViewPager<AdInfo>
-        val adLayout0 = mBinding.banner2 as BannerViewPager<AdInfo>
-        val adLayout1 = mBinding.banner3 as BannerViewPager<AdInfo>
+        val banner1 = mBinding.banner1 as BannerViewPager<AdInfo>
+        val banner2 = mBinding.banner2 as BannerViewPager<AdInfo>
+        val banner3 = mBinding.banner3 as BannerViewPager<AdInfo>
 
         HomeBannerManager.create2(
             requireActivity(),
         ).bind(
-            mBinding.layoutBanner, adLayout2, adLayout0, adLayout1
+            mBinding.layoutBanner, banner1, banner2, banner3
         )
 
         mBinding.haveData = false
@@ -139,8 +139,8 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
 
     override fun onReady() {
         //列表有数据时更新粘性布局
-        val lis  = mHotVM.listData.value
-        if (!lis.isNullOrEmpty()) {
+        val items  = mHotVM.listData.value
+        if (!items.isNullOrEmpty()) {
             mBinding.stickyLayout.updateSticky()
         }
     }
@@ -371,7 +371,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(eventDramaLogin: EventUserLoginChangeInfo) {
+    fun onEvent(event: EventUserLoginChangeInfo) {
         mHotVM.reload()
     }
 
@@ -405,12 +405,12 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
             }
         })
 
-        val it = roomAnchors.iterator()
-        while (it.hasNext()) {
-            val room = it.next()
+        val iterator = roomAnchors.iterator()
+        while (iterator.hasNext()) {
+            val room = iterator.next()
             if (room.adInfo != null) {
                 //移除广告条
-                it.remove()
+                iterator.remove()
             }
         }
 
@@ -422,7 +422,7 @@ class HotFt : LazyFragment(), DialogListener<RoomAnchor> {
         startActivity(intent)
     }
 
-    override fun onItemClick(parent: ViewGroup, view: View, roomAnchor: RoomAnchor, i: Int) {
+    override fun onItemClick(parent: ViewGroup, view: View, roomAnchor: RoomAnchor, position: Int) {
         if (ClickThrottle.isRapidClick()) return
         if (roomAnchor.adInfo != null) {
             if (roomAnchor.adInfo!!.adType == 8) {

@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.gift.mount.StreamUrlHolder
 import app.util.ToastUtils
 import app.util2.MmkvStore
+import io.agora.rtc2.Constants
 import io.agora.rtc2.DirectCdnStreamingMediaOptions
 import io.agora.rtc2.DirectCdnStreamingReason
 import io.agora.rtc2.DirectCdnStreamingState
@@ -49,8 +50,8 @@ class LiveNewFt : VideoCameraFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Paired with the u(this) call in onDestroyView. onEvent updates showing only while this
-        // registration is active.
+        // Paired with the unregister(this) call in onDestroyView. onEvent updates showing only while
+        // this registration is active.
         org.greenrobot.eventbus.EventBus.getDefault().register(this)
         rootLayout = view.findViewById(R.id.live_root)
         val arguments = getArguments()
@@ -101,29 +102,28 @@ class LiveNewFt : VideoCameraFragment() {
     }
 
     /**
-     * Only state 1 marks live time as selected; every other state clears it. States 3 and 4 both
-     * lead to a delayed restart.
+     * Only RUNNING marks live time as selected; every other state clears it. FAILED and
+     * RECOVERING both lead to a delayed restart.
      */
     private fun applyStreamState(state: Int) {
         val activity = getActivity() as AppRoomLiveActivity?
         if (activity != null) {
-            val liveActivity = activity
-            val roomFragment = liveActivity.roomFragment
+            val roomFragment = activity.roomFragment
             if (roomFragment != null) {
                 val mainFragment = roomFragment.getMainFragment()
                 if (mainFragment != null) {
-                    mainFragment.setLiveTimeSelectedAsync(state == 1)
+                    mainFragment.setLiveTimeSelectedAsync(state == DirectCdnStreamingState.RUNNING.value)
                 }
             }
         }
         // restart the stream a few seconds after these states
-        if (state == 3) {
-            // Only state 3 restarts the preview before the restart is scheduled.
+        if (state == DirectCdnStreamingState.FAILED.value) {
+            // Only FAILED restarts the preview before the restart is scheduled.
             val engine = getWorker().getRtcEngine()
             engine?.startPreview()
             scheduleRestart()
         }
-        if (state == 4) {
+        if (state == DirectCdnStreamingState.RECOVERING.value) {
             scheduleRestart()
         }
     }
@@ -137,7 +137,7 @@ class LiveNewFt : VideoCameraFragment() {
             }
         }
         if (getRtcEngine() != null) {
-            getRtcEngine().setClientRole(1)
+            getRtcEngine().setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
         }
         getRtcEngine().setDirectCdnStreamingAudioConfiguration(4)
         // High rate replaces only the dimensions. Frame rate, fixed portrait orientation and
@@ -316,7 +316,7 @@ class LiveNewFt : VideoCameraFragment() {
      * timeout can arm after the restart.
      */
     private class TimeoutHandler(private val ft: LiveNewFt) : Consumer<Long> {
-        override fun accept(aLong: Long) {
+        override fun accept(tick: Long) {
             ft.reconnecting = false
             ToastUtils.showResToast(R.string.network_error2)
             ft.startStreaming(ft.streamUrl)

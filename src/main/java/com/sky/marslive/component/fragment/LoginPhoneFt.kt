@@ -23,7 +23,7 @@ import com.sky.marslive.model.busevent.PhoneBindInfo
 import com.sky.marslive.rehttp.security.MD5
 import app.util.ToastUtils
 import ext.handleError
-import ext.launchSafely as launch
+import ext.launchSafely
 import login.LoginCallback
 import listener.SimpleTextWatcher
 import app.gift.mount.LoginManager
@@ -85,12 +85,12 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
     private fun updateUiForLoginType(
         binding: MobileLoginFragmentBinding,
         loginPhoneFragment: LoginPhoneFt,
-        integer: Int?
+        type: Int?
     ) {
         // Clearing the number fires PhoneTextWatcher with empty text, which disables the main
         // button and, outside password login, the send-code button.
         binding.etMobile.setText("")
-        when (integer) {
+        when (type) {
             1 //密码登录
                 -> {
                 binding.btLogin.setText(R.string.login)
@@ -123,7 +123,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
             }
             3, 5 -> { //忘记密码，或修改密码
                 binding.btLogin.isEnabled = false
-                if (integer == 3) {// 忘记密码
+                if (type == 3) {// 忘记密码
                     loginPhoneFragment.activity?.setTitle(loginPhoneFragment.getString(R.string.forgot_password_title))
                 } else {
                     loginPhoneFragment.activity?.setTitle(loginPhoneFragment.getString(R.string.modify_pwd))
@@ -192,7 +192,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
             AppUser.get().idx.toString() else "0"
         map["uuid"] = uuid ?: ""
 
-        return launch(viewLifecycleOwner.lifecycleScope, {
+        return launchSafely(viewLifecycleOwner.lifecycleScope, {
             ReHttpHelper.checkMobile(map).flowOn(Dispatchers.IO)
                 .collect {
                     ToastUtils.showResToast(R.string.captcha_send_success)
@@ -215,7 +215,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
                             resetSendCode(this@LoginPhoneFt, mBinding)
                         }
                         )
-                    checkRequirements(disposable)
+                    addDisposables(disposable)
                 }
         }, {
             refreshCaptcha()
@@ -280,15 +280,15 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
     }
 
     private fun bindPhone(): Job {
-        val parmas = hashMapOf<String,Any?>()
+        val params = hashMapOf<String,Any?>()
 
-        parmas["tel"] = mBinding.etMobile.text.toString()
-        parmas["smsCode"] = mBinding.etVerifyCode.text.toString()
-        parmas["country"] = mBinding.tvCountryCode.text.toString().replace("+", "")
-        parmas["userIdx"] = AppUser.get().idx
-        return launch(viewLifecycleOwner.lifecycleScope, {
+        params["tel"] = mBinding.etMobile.text.toString()
+        params["smsCode"] = mBinding.etVerifyCode.text.toString()
+        params["country"] = mBinding.tvCountryCode.text.toString().replace("+", "")
+        params["userIdx"] = AppUser.get().idx
+        return launchSafely(viewLifecycleOwner.lifecycleScope, {
             ReHttpHelper
-                .bind(parmas)
+                .bind(params)
                 .flowOn(Dispatchers.IO)
                 .catch {
                     // catch hides the loading and reports any upstream failure, so the error
@@ -423,7 +423,7 @@ class LoginPhoneFt : AppBaseFragment(), View.OnClickListener, LoginCallback {
                                     params["country"] = code
                                     params["smsCode"] = mBinding.etVerifyCode.text.toString().trim()
 
-                                    launch(viewLifecycleOwner.lifecycleScope, {
+                                    launchSafely(viewLifecycleOwner.lifecycleScope, {
                                         ReHttpHelper.updatePwd(params).flowOn(Dispatchers.IO).collect {
                                             // After a forgotten-password reset the user is logged
                                             // in with the new password; a modify-password flow

@@ -78,13 +78,13 @@ class ManageListFragment : AppBaseFragment(), DialogListener<Any>, ItemClickList
         }
     }
 
-    override fun onItemClick(parent: ViewGroup, view: View, o: Any, position: Int) {
-        showUserDetail(parent, view, o as FamilyManage, position)
+    override fun onItemClick(parent: ViewGroup, view: View, item: Any, position: Int) {
+        showUserDetail(parent, view, item as FamilyManage, position)
     }
 
     override fun onItemClick(view: View, position: Int) {
-        // The position indexes the VM's current items, and !! throws if that entry is null.
-        val manage = vm.currentItems[position]!!
+        // The position indexes the VM's current items.
+        val manage = vm.currentItems[position]
         val param = HashMap<String, Any>()
         param["roomid"] = AppUser.get().roomId
         param["useridx"] = manage.useridx                     //被取消权限用户ID
@@ -106,7 +106,7 @@ class ManageListFragment : AppBaseFragment(), DialogListener<Any>, ItemClickList
         })
     }
 
-    fun showUserDetail(parent: ViewGroup, view: View, fans : FamilyManage, position: Int) {
-        startActivity(UserDetailActivity.buildIntent(activity, fans.useridx))
+    fun showUserDetail(parent: ViewGroup, view: View, manage : FamilyManage, position: Int) {
+        startActivity(UserDetailActivity.buildIntent(activity, manage.useridx))
     }
 }

@@ -83,8 +83,8 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             // A head frame from the mount cache takes priority. If its URL is empty, the current
             // background is kept. With no head frame, the VIP-level header icon is used.
             if (userBase.headId > 0) {
-                val resourceCacheHead = MountResourceCache.getInstance()
-                val headUrl = resourceCacheHead?.getResourceUrl1(userBase.headId)
+                val resourceCache = MountResourceCache.getInstance()
+                val headUrl = resourceCache?.getResourceUrl1(userBase.headId)
                 if (!headUrl.isNullOrEmpty()) mBinding.ivHeadBg.setWebpAnim(headUrl)
             } else {
                 mBinding.ivHeadBg.setWebpAnim(VipLevelResources.getVipHeaderIcon(userBase.level))
@@ -146,17 +146,17 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
 
         val bottomList: MutableList<LiveControllerBean> = ArrayList<LiveControllerBean>()
         bottomList.add(LiveControllerBean(R.drawable.icon_me_medal, getString(R.string.medal), false, 18))
-        val instance = MusicManager.instance
+        val musicManager = MusicManager.instance
         // The switch holds a grade threshold, and 0 means the default of 10. The comparison is
         // strict: with the default, grade 10 hides the unlock-private entry and grade 11 shows it.
-        val unLockValue: String = instance.getSwitchValue(SwitchId.WATCH_PRIVATE_M)
+        val unLockValue: String = musicManager.getSwitchValue(SwitchId.WATCH_PRIVATE_M)
         var unLockLevel: Int = Integer.parseInt(unLockValue)
         if (unLockLevel == 0) unLockLevel = 10
         if (AppUser.get().gradeLevel > unLockLevel) {
             bottomList.add(LiveControllerBean(R.drawable.icon_me_unlock_private, getString(R.string.me_unlock_private), false, 9))
         }
         bottomList.add(LiveControllerBean(R.drawable.icon_me_service, getString(R.string.help_center), false, 16))
-        if (instance.isSwitchEnabled(SwitchId.SHOW_SUBSCRIBE)) {
+        if (musicManager.isSwitchEnabled(SwitchId.SHOW_SUBSCRIBE)) {
             bottomList.add(LiveControllerBean(R.drawable.icon_me_sub, getString(R.string.subscribe), false, 17))
         }
         bottomList.add(LiveControllerBean(R.drawable.icon_me_chat_setting, getString(R.string.msg_setting), false, 23))
@@ -232,21 +232,21 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             R.id.tv_user_edit -> startActivity(Intent(activity, UserProfileActivity::class.java))
             R.id.iv_edit_arrow -> startActivity(UserDetailActivity.buildIntent(activity, AppUser.get().idx.toInt()))
             R.id.layout_follow -> {
-                val intent5 = Intent(activity, MyContactActivity::class.java)
-                intent5.putExtra("contact_index", 0)
-                startActivity(intent5)
+                val intent = Intent(activity, MyContactActivity::class.java)
+                intent.putExtra("contact_index", 0)
+                startActivity(intent)
             }
 
             R.id.layout_fans -> {
-                val intent4 = Intent(activity, MyContactActivity::class.java)
-                intent4.putExtra("contact_index", 1)
-                startActivity(intent4)
+                val intent = Intent(activity, MyContactActivity::class.java)
+                intent.putExtra("contact_index", 1)
+                startActivity(intent)
             }
 
             R.id.layout_friend -> {
-                val intent3 = Intent(activity, MyContactActivity::class.java)
-                intent3.putExtra("contact_index", 2)
-                startActivity(intent3)
+                val intent = Intent(activity, MyContactActivity::class.java)
+                intent.putExtra("contact_index", 2)
+                startActivity(intent)
             }
 
             // The recharge page opens only while the fragment is attached to an activity.
@@ -383,23 +383,23 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             }
 
             1 -> {
-                val intent2 = Intent(activity, WebViewActivity::class.java)
-                intent2.putExtra("web_type", "web_user_vip")
-                startActivity(intent2)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_user_vip")
+                startActivity(intent)
             }
 
             2 -> startActivity(Intent(activity, TabLayoutWebActivity::class.java))
 
             3 -> {
-                val intent3 = Intent(activity, WebViewActivity::class.java)
-                intent3.putExtra("web_type", "web_my_package")
-                startActivity(intent3)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_my_package")
+                startActivity(intent)
             }
 
             4 -> {
-                val intent4 = Intent(activity, WebViewActivity::class.java)
-                intent4.putExtra("web_type", "web_game_center")
-                startActivity(intent4)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_game_center")
+                startActivity(intent)
             }
 
             5 -> {
@@ -418,16 +418,16 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             }
 
             6 -> {
-                val intent6 = Intent(activity, WebViewActivity::class.java)
-                intent6.putExtra("web_type", "web_active_center")
-                startActivity(intent6)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_active_center")
+                startActivity(intent)
             }
 
             7 -> startActivity(Intent(activity, FamilyAnchorsActivity::class.java))
             8 -> if (!familyInfo?.familyName.isNullOrEmpty()) {
-                val intent8 = Intent(activity, WebViewActivity::class.java)
-                intent8.putExtra("web_type", "web_live_room_manage")
-                startActivity(intent8)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_live_room_manage")
+                startActivity(intent)
             } else {
                 startActivity(Intent(activity, MyLiveNewActivity::class.java))
             }
@@ -442,9 +442,9 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
             }
             
             16 -> {
-                val intent12 = Intent(activity, WebViewActivity::class.java)
-                intent12.putExtra("web_type", "web_me_service")
-                startActivity(intent12)
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_me_service")
+                startActivity(intent)
             }
 
             17 -> {
@@ -453,8 +453,8 @@ class MeFt : AppBaseFragment(), View.OnClickListener, DialogListener<Any> {
 
             23 -> startActivity(Intent(activity, ChatSettingActivity::class.java))
             19 -> {
-                val intent7 = Intent(activity, AccountManagerActivity::class.java)
-                startActivity(intent7)
+                val intent = Intent(activity, AccountManagerActivity::class.java)
+                startActivity(intent)
             }
 
             // The vip-day page URL is the VIP_DAY switch value with the same id and token
