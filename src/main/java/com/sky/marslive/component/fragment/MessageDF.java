@@ -123,7 +123,7 @@ public class MessageDF extends AppBaseDF implements View.OnClickListener, Dialog
     /**
      * Load failures are dropped, so the list keeps its previous rows.
      */
-    private static void logError(Throwable throwable) {
+    private static void ignoreError(Throwable throwable) {
     }
 
     /**
@@ -136,7 +136,7 @@ public class MessageDF extends AppBaseDF implements View.OnClickListener, Dialog
     /**
      * Any change in the unread map triggers a full reload; the map contents are not read.
      */
-    private void onRoomsChanged(LongSparseArray longSparseArray) {
+    private void onUnreadMapChanged(LongSparseArray longSparseArray) {
         reloadChatList();
     }
 
@@ -146,13 +146,13 @@ public class MessageDF extends AppBaseDF implements View.OnClickListener, Dialog
 
     /**
      * On success, onChatListLoaded rebuilds the conversation rows; on failure, the error goes to
-     * logError.
+     * ignoreError.
      */
     private void reloadChatList() {
         ((ObservableLife) ChatDatabase.getInstance(getActivity())
                 .loadChatList()
                 .to(RxLife.asOnMain(this)))
-                .subscribe(list -> onChatListLoaded((List) list), throwable -> logError((Throwable) throwable));
+                .subscribe(list -> onChatListLoaded((List) list), throwable -> ignoreError((Throwable) throwable));
     }
 
     private void setUnreadCount(long unread) {
@@ -181,12 +181,12 @@ public class MessageDF extends AppBaseDF implements View.OnClickListener, Dialog
             // 直播已结束，列表顶部不存在，则新增一个列表
             if (!roomInfo.isLive()) {
                 // While the room is live and the anchor has no row, no row is added.
-                ChatListInfo roomInfo2 = new ChatListInfo();
-                roomInfo2.setLoginIdx(AppUser.get().getIdx());
-                roomInfo2.setOtherIdx(roomUser.getIdx());
-                roomInfo2.setOtherPhoto(roomUser.getPhoto());
-                roomInfo2.setTitle(roomUser.getNickname());
-                chatList.add(0, roomInfo2);
+                ChatListInfo anchorChat = new ChatListInfo();
+                anchorChat.setLoginIdx(AppUser.get().getIdx());
+                anchorChat.setOtherIdx(roomUser.getIdx());
+                anchorChat.setOtherPhoto(roomUser.getPhoto());
+                anchorChat.setTitle(roomUser.getNickname());
+                chatList.add(0, anchorChat);
             }
         }
     }
@@ -261,7 +261,7 @@ public class MessageDF extends AppBaseDF implements View.OnClickListener, Dialog
         chatList.clear();
         addFixedItems();
 
-        PrivateMessageManager.getInstance().getUnreadMap().observe(this, this::onRoomsChanged);
+        PrivateMessageManager.getInstance().getUnreadMap().observe(this, this::onUnreadMapChanged);
         DownloadProgress.getInstance().getProgress().observe(this, this::onUnreadChanged);
 
     }
