@@ -40,7 +40,7 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
     /**
      *  聊天会话列表，保留会话排在前面
      */
-    private val pinnedList = mutableListOf<ChatListInfo>()
+    private val chatList = mutableListOf<ChatListInfo>()
 
     /**
      * 列表展示的全部条目，包含固定条目和聊天会话
@@ -76,29 +76,29 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
     }
 
     /**
-     * Rebuilds the chat rows only. Rows from the previous load are removed by pinnedList, so the
+     * Rebuilds the chat rows only. Rows from the previous load are removed by chatList, so the
      * three fixed rows stay where they are. Sessions whose otherIdx is reserved move to the front
      * and keep their order. For example, chats [A, R, B] with R reserved become [R, A, B] after
      * the fixed rows. chatInfos itself loses the reserved entries.
      */
     private fun reloadChatList(chatInfos: MutableList<ChatListInfo>) {
         //清除
-        displayList.removeAll(pinnedList)
-        pinnedList.clear()
-        val hinted = mutableListOf<ChatListInfo>()
+        displayList.removeAll(chatList)
+        chatList.clear()
+        val reservedChats = mutableListOf<ChatListInfo>()
         // Removing through the iterator avoids a ConcurrentModificationException while filtering
         // in place.
         val it = chatInfos.iterator()
         while (it.hasNext()) {
             val info = it.next()
             if (BaseApp.getInstance2().isReservedIdx(info.otherIdx)) {
-                hinted.add(info)
+                reservedChats.add(info)
                 it.remove()
             }
         }
-        pinnedList.addAll(hinted)
-        pinnedList.addAll(chatInfos)
-        displayList.addAll(pinnedList)
+        chatList.addAll(reservedChats)
+        chatList.addAll(chatInfos)
+        displayList.addAll(chatList)
         adapter.notifyDataSetChanged()
     }
 
@@ -125,20 +125,20 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
     override fun onItemClick(parent: ViewGroup?, view: View, info: ChatListInfo, pos: Int) {
         when (info.type) {
             typeContact.toInt() -> {// 我的好友
-                val intent1 = Intent(activity, MyContactActivity::class.java)
-                intent1.putExtra("contact_index", 2)
-                startActivity(intent1)
+                val intent = Intent(activity, MyContactActivity::class.java)
+                intent.putExtra("contact_index", 2)
+                startActivity(intent)
             }
 
             typeNewFriend.toInt() -> {//新的朋友 或者是申请好友
                 DownloadProgress.instance.reset()
-                val intent2 = Intent(activity, CronyAddActivity::class.java)
-                startActivity(intent2)
+                val intent = Intent(activity, CronyAddActivity::class.java)
+                startActivity(intent)
             }
 
             typeCustomer.toInt() -> {
-                val intent3 = Intent(activity, CustomerActivity::class.java)
-                startActivity(intent3)
+                val intent = Intent(activity, CustomerActivity::class.java)
+                startActivity(intent)
             }
 
             // Chat sessions use type 0. Fixed rows use typeContact, typeNewFriend and
@@ -146,8 +146,8 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
             0 -> {//好友聊天
                 // This otherIdx opens DynamicNewsActivity instead of a chat detail screen.
                 if (info.otherIdx == 10001L) {
-                    val intent3 = Intent(activity, DynamicNewsActivity::class.java)
-                    startActivity(intent3)
+                    val intent = Intent(activity, DynamicNewsActivity::class.java)
+                    startActivity(intent)
                 } else {
                     activity?.let {
                         ChatDetailActivity.startWithOptions(
@@ -200,7 +200,7 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
         // Fixed rows must be added before the adapter is built, so they always take the first
         // three positions.
         displayList.clear()
-        pinnedList.clear()
+        chatList.clear()
         addFixedItem()
         adapter = MessageListAdapter(displayList, R.layout.message_list_adapter)
         binding.recyclerView.adapter = adapter
