@@ -68,14 +68,14 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
         //转换为聊天消息类型
         if (contentType == MessageFragment.typeContact &&
                 (!chat.picUrl.isNullOrEmpty() || !chat.linkUrl.isNullOrEmpty())) {
-            // A typeContact message that carries a picture or a link is drawn as typeEleven. That
+            // A typeContact message that carries a picture or a link is drawn as typeImageLink. That
             // branch exists only on the other user's side, so such a message from self shows just
             // the avatar.
-            contentType = MessageFragment.typeEleven
+            contentType = MessageFragment.typeImageLink
         }
 
         //消息提示
-        if (contentType == MessageFragment.typeNinetyNine) {
+        if (contentType == MessageFragment.typeTip) {
             // Tip rows return before hideAllViews. Both sides are hidden instead, so the stale
             // bubble views inside them do not show.
             holder.tvMessageTip.visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
                 } else Uri.parse(chat.picUrl).buildUpon()
                         .appendQueryParameter("x-oss-process", "style/250").build().toString()
                 holder.ivRightPhoto.setImage(source)
-            } else if (contentType == MessageFragment.typeFive) {
+            } else if (contentType == MessageFragment.typeGift) {
                 //礼物
                 holder.ivRightGift.visibility = View.VISIBLE
                 holder.ivRightGift.setImage(chat.giftImage)
@@ -140,7 +140,7 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
             if (userInfo != null) {
                 holder.sdLeftHead.setImage(userInfo.photo)
             }
-            if (contentType == MessageFragment.typeEleven) {
+            if (contentType == MessageFragment.typeImageLink) {
                 //内容带image和链接
                 if (!(chat.linkUrl).isNullOrEmpty()) {
                     holder.layoutLeftContentLink.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
                 } else Uri.parse(chat.picUrl).buildUpon()
                         .appendQueryParameter("x-oss-process", "style/250").build().toString()
                 holder.ivLeftPhoto.setImage(source)
-            } else if (contentType == MessageFragment.typeFive) {
+            } else if (contentType == MessageFragment.typeGift) {
                 //礼物
                 holder.ivLeftGift.visibility = View.VISIBLE
                 holder.ivLeftGift.setImage(chat.giftImage)

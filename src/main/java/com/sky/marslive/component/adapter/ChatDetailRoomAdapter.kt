@@ -63,13 +63,13 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
         //转换为聊天消息类型
         if (contentType == MessageFragment.typeContact
                 && (AppUtils.isCharSequenceNotEmpty(chat.linkUrl) || AppUtils.isCharSequenceNotEmpty(chat.picUrl))) {
-            // typeContact with a link or picture is rendered through the typeEleven branch, which
+            // typeContact with a link or picture is rendered through the typeImageLink branch, which
             // is handled only for messages from others.
-            contentType = MessageFragment.typeEleven
+            contentType = MessageFragment.typeImageLink
         }
 
         //消息提示
-        if (contentType == MessageFragment.typeNinetyNine) {
+        if (contentType == MessageFragment.typeTip) {
             // Returning here skips hideAllViews, so both sides are hidden to keep stale bubble
             // content off screen.
             holder.tvMessageTip.visibility = View.VISIBLE
@@ -120,7 +120,7 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                 holder.tvRightVoiceCall.visibility = View.VISIBLE
                 bindVoiceCall(holder,chat)
 
-            } else if (contentType == MessageFragment.typeFive) {
+            } else if (contentType == MessageFragment.typeGift) {
                 //礼物
                 holder.tvRightGiftContent.visibility = View.VISIBLE
                 holder.ivRightGift.visibility = View.VISIBLE
@@ -167,7 +167,7 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                 holder.tvLeftVoiceCall.visibility = View.VISIBLE
                 bindVoiceCall(holder,chat)
 
-            } else if (contentType == MessageFragment.typeFive) {
+            } else if (contentType == MessageFragment.typeGift) {
                 //礼物
                 holder.tvLeftGiftContent.visibility = View.VISIBLE
                 holder.ivLeftGift.visibility = View.VISIBLE
@@ -181,7 +181,7 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                 }
                 holder.tvLeftGiftContent.text = BaseApp.instance2.getString(R.string.chat_gift_content_other, chat.giftNum, unit, name)
                 holder.ivLeftGift.setImage(chat.giftImage)
-            } else if (contentType == MessageFragment.typeEleven) {
+            } else if (contentType == MessageFragment.typeImageLink) {
                 //内容带image和链接
                 if (AppUtils.isCharSequenceNotEmpty(chat.linkUrl)) {
                     holder.layoutLeftContentLink.visibility = View.VISIBLE

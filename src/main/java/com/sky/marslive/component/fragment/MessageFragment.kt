@@ -272,13 +272,13 @@ class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLon
         val typeNewFriend = 2L
         private val typeCustomer = 3L
         private val typeFour = 4L
-        val typeFive = 5L
+        val typeGift = 5L
         val typeEight = 8L
 
         val typeNinetySeven = 97L
         val typeNinetyEight = 98L
-        val typeNinetyNine = 99L
-        val typeEleven = 11L
+        val typeTip = 99L
+        val typeImageLink = 11L
     }
 
 }
