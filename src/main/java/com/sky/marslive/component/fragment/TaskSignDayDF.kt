@@ -38,13 +38,13 @@ class TaskSignDayDF : AppBaseDF(), View.OnClickListener {
         binding.tvSign.text = if (canSign) getString(R.string.sign_in) else getString(R.string.signed)
     }
 
-    private fun bindTask(datas:Task) {
-        currentStep = datas.step
-        if(StringUtils2.isNotEmpty(datas.content)){
-            binding.tvSignMsg.text = datas.content
+    private fun bindTask(task:Task) {
+        currentStep = task.step
+        if(StringUtils2.isNotEmpty(task.content)){
+            binding.tvSignMsg.text = task.content
         }
         // Only status 1 leaves the button enabled; any other status shows it as already signed.
-        setSignButtonState(datas.status==1)
+        setSignButtonState(task.status==1)
     }
 
     override fun onClick(v: View) {
@@ -57,8 +57,8 @@ class TaskSignDayDF : AppBaseDF(), View.OnClickListener {
                     ReHttpHelper.setTaskReceive(doSignTasks[0].id)
                     //切换到IO线程
                         .flowOn(Dispatchers.IO)
-                        .collect { aBoolean ->
-                            val taskResult =aBoolean.taskResult
+                        .collect { completeState ->
+                            val taskResult =completeState.taskResult
                             ToastUtils.showTextToast(BaseApp.getInstance2().getString(R.string.task_complete_reward,taskResult.coin))
                             // step is 1-based, so day n sits at index n-1. days is filled only
                             // once the sign data has loaded; before that no day is marked.
@@ -126,9 +126,9 @@ class TaskSignDayDF : AppBaseDF(), View.OnClickListener {
             ReHttpHelper.setTaskSign()
                 //切换到IO线程
                 .flowOn(Dispatchers.IO)
-                .collect { aBoolean ->
-                    if (StringUtils2.isNotEmpty(aBoolean)) {
-                         val info = aBoolean[0]
+                .collect { tasks ->
+                    if (StringUtils2.isNotEmpty(tasks)) {
+                         val info = tasks[0]
                         bindTask(info)
                         for (i in 1..7) {
                             // Days before step are complete, and the current day counts as
