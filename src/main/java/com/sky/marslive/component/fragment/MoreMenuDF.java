@@ -52,42 +52,42 @@ public class MoreMenuDF extends AppBaseDF implements View.OnClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AppUser appUser = AppUser.get();
 
-        int superM = appUser.getLevel();
-        int hisRank = appUser.getLed();
+        int myLevel = appUser.getLevel();
+        int myRank = appUser.getLed();
         // Without liveUser, the target rank is 0, which none of the checks below exclude.
-        int roomelv = liveUser != null ? liveUser.getLed() : 0;
+        int targetRank = liveUser != null ? liveUser.getLed() : 0;
 
         // 按自己与对方的等级判断能否踢出和拉黑
-        if (hisRank == 130
-                || (hisRank == 120 && userIdx != appUser.getIdx())
-                || (hisRank == 110 && roomelv != 120 && roomelv != 110)
-                || (hisRank == 100 && roomelv != 120 && roomelv != 110 && roomelv != 100)
-                || (hisRank == 50 && roomelv != 120 && roomelv != 110 && roomelv != 100 && roomelv != 50)) {
+        if (myRank == 130
+                || (myRank == 120 && userIdx != appUser.getIdx())
+                || (myRank == 110 && targetRank != 120 && targetRank != 110)
+                || (myRank == 100 && targetRank != 120 && targetRank != 110 && targetRank != 100)
+                || (myRank == 50 && targetRank != 120 && targetRank != 110 && targetRank != 100 && targetRank != 50)) {
             binding.tvKickOut.setVisibility(View.VISIBLE);
             binding.tvBlock.setVisibility(View.VISIBLE);
         }
 
-        if (hisRank == 120 || hisRank == 110) {
+        if (myRank == 120 || myRank == 110) {
 
-            if (superM != 130) {
+            if (myLevel != 130) {
                 binding.tvInvite.setVisibility(View.VISIBLE);
             }
         }
 
         long streamerId = BaseApp.getInstance2().getRoomUserIdx();
         // These items show only for level 130 when the target is the room's user idx.
-        if (superM == 130 && userIdx == streamerId) {
+        if (myLevel == 130 && userIdx == streamerId) {
             binding.tvSuperTubeKit.setVisibility(View.VISIBLE);
             binding.tvReconnect.setVisibility(View.VISIBLE);
             binding.tvSuperWarning.setVisibility(View.VISIBLE);
             binding.tvCdnChange.setVisibility(View.VISIBLE);
         }
 
-        if (hisRank == 120 || hisRank == 110) {
+        if (myRank == 120 || myRank == 110) {
             binding.tvSeal.setVisibility(View.VISIBLE);
         }
 
-        if (hisRank == 120 && roomelv != 110) {
+        if (myRank == 120 && targetRank != 110) {
             binding.tvRoomManage.setVisibility(View.VISIBLE);
             binding.tvRoomOperator.setVisibility(View.VISIBLE);
         }
