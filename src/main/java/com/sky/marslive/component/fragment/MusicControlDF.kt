@@ -37,9 +37,9 @@ class MusicControlDF : AppBaseDF(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        // The window is bottom-aligned. Width -1 is MATCH_PARENT and height is 343dp. This is set
+        // The window is bottom-aligned, full width and 343dp tall. This is set
         // in onStart because the dialog window exists by then.
-        setWindowLayout(Gravity.BOTTOM, -1, DimenUtils.dp2px(343f))
+        setWindowLayout(Gravity.BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dp2px(343f))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
