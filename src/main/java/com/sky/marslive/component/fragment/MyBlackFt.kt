@@ -40,13 +40,13 @@ class MyBlackFt : AppBaseFragment() {
         val adapter = MeBlackAdapter(list)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        adapter.setItemClickListener { _, _, newData, newPosition ->
-            startActivity(UserDetailActivity.buildIntent(activity, newData.toUseridx.toInt()))
+        adapter.setItemClickListener { _, _, user, position ->
+            startActivity(UserDetailActivity.buildIntent(activity, user.toUseridx.toInt()))
         }
         // The second argument is the item position; the id is read at click time, before the
         // request starts.
-        adapter.setEventListener { _, double ->
-            val blackidx = list[double].toUseridx
+        adapter.setEventListener { _, position ->
+            val blackidx = list[position].toUseridx
             ViewUtils.launch(viewLifecycleOwner.lifecycleScope, {
                 // Sends 2 together with the target id; the collector runs only when the request
                 // succeeds.
