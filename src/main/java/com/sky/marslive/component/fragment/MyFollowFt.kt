@@ -40,7 +40,7 @@ import listener.ItemClickListener
 class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, UserActionListener {
     private lateinit var mBinding: MeFollowFragmentBinding
     private var fansList: MutableList<Fans>? = null
-    private var filteredFansList: MutableList<Fans>? = null
+    private var allFansList: MutableList<Fans>? = null
     private var fansAdapter: MeFollowAdapter? = null
 
     private var selectedFans: Fans? = null
@@ -74,8 +74,8 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
         // The spinner shows from first display until the first load finishes.
         mBinding.swipeLayout.isRefreshing = true
         fansList = ArrayList()
-        filteredFansList = ArrayList()
-        // The adapter keeps this same list instance. fansList and filteredFansList are only
+        allFansList = ArrayList()
+        // The adapter keeps this same list instance. fansList and allFansList are only
         // cleared and refilled in place, never reassigned, so the adapter always sees the current
         // contents.
         fansAdapter = MeFollowAdapter(fansList)
@@ -133,19 +133,19 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
                 .collect { pageList ->
                     mBinding.swipeLayout.setRefreshing(false)
                     mBinding.setHaveData(true)
-                    val fansList2 = pageList.list
+                    val loadedFans = pageList.list
                     fansList?.clear()
-                    filteredFansList?.clear()
-                    fansList?.addAll(fansList2)
-                    filteredFansList?.addAll(fansList2)
+                    allFansList?.clear()
+                    fansList?.addAll(loadedFans)
+                    allFansList?.addAll(loadedFans)
                     // Clearing the search box fires the text watcher, so filterFans("") runs and
-                    // repopulates fansList from filteredFansList before notifying the adapter.
+                    // repopulates fansList from allFansList before notifying the adapter.
                     // This load never notifies the adapter itself, so removing this line leaves
                     // the list unrendered.
                     mBinding.username.setText(null)
                     // The shared follow cache is replaced with the full unfiltered result of this
                     // load.
-                    FollowCache.instance.replaceAll(fansList2)
+                    FollowCache.instance.replaceAll(loadedFans)
                 }
         }, {
         })
@@ -153,14 +153,14 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
 
     private fun filterFans(keyword: String) {
         val filteredResult: MutableList<Fans> = ArrayList()
-        // filteredFansList holds every loaded entry, while fansList holds only what is shown.
-        // Filtering always starts from filteredFansList, so narrowing and then widening the
+        // allFansList holds every loaded entry, while fansList holds only what is shown.
+        // Filtering always starts from allFansList, so narrowing and then widening the
         // keyword brings entries back.
-        val baseList = filteredFansList
+        val baseList = allFansList
         if (baseList != null) {
             // 关键刷新点2：通过过滤后的源列表刷新 Fragment 内部集合与 adapter，实现 fans 列表渲染。
             filterDisposable?.dispose()
-            val subscribe = Observable.fromIterable<Fans>(ArrayList(baseList))
+            val disposable = Observable.fromIterable<Fans>(ArrayList(baseList))
                 .filter { item: Fans? ->
                     if (StringUtils.isAllDigits(keyword)) {
                         // An all-digit keyword matches against userIdx as a substring, so "12"
@@ -180,19 +180,19 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
                         )
                     },
                     { throwable: Throwable? -> fansAdapter?.notifyDataSetChanged() })
-            filterDisposable = subscribe
-            checkRequirements(subscribe)
+            filterDisposable = disposable
+            checkRequirements(disposable)
         }
     }
 
     /**
      * This method updates the fansList and notifies the adapter about data changes.
      *
-     * @param tempResults The updated list of fans.
+     * @param results The updated list of fans.
      */
-    private fun refreshAdapterData(tempResults: List<Fans>) {
+    private fun refreshAdapterData(results: List<Fans>) {
         fansList?.clear()
-        fansList?.addAll(tempResults)
+        fansList?.addAll(results)
         fansAdapter?.notifyDataSetChanged()
     }
 
