@@ -89,7 +89,7 @@ class MyCronyFt : AppBaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         binding.username.setHint(R.string.search_crony)
         binding.tvEmptyTip.setText(R.string.crony_list_empty)
-        binding!!.haveData = false
+        binding.haveData = false
         // The spinner is started by hand because loadPage(1) below is called directly rather than
         // through a pull gesture.
         binding.swipeLayout.setRefreshing(true)

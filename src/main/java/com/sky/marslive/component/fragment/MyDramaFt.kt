@@ -50,7 +50,6 @@ class MyDramaFt: AppBaseFragment() {
         // again while still registered, which would happen when the view is recreated.
         EventBus.getDefault().register(this)
         viewModel = getActivityVM(DramaVM::class.java)
-        val arguments = arguments
         arguments?.let {
             // Bundle.getLong gives 0 when "userIdx" is absent.
             viewModel.userId = it.getLong("userIdx")
