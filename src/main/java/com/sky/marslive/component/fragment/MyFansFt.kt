@@ -148,7 +148,7 @@ class MyFansFt : AppBaseFragment(), ItemClickListener, DialogListener<Fans>, Use
     }
 
     override fun onItemClick(parent: ViewGroup?, view: View, fans: Fans, position: Int) {
-        // Remembered so onEachFansChanged can update this row when the detail screen reports a
+        // Remembered so onFollowChanged can update this row when the detail screen reports a
         // change.
         selectFans = fans
         startActivity(UserDetailActivity.buildIntent(activity, fans.userIdx))
