@@ -76,8 +76,8 @@ class NewUserReFollowDF : AppBaseDF() {
         binding.recyclerView.adapter = followAdapter
         // Flips the selection flag on the model and shows or hides the checkmark on the clicked
         // view directly, without rebinding the row.
-        followAdapter?.setItemClickListener { _, itemView, t, position ->
-            anchors[position].isSelected = !t.isSelected
+        followAdapter?.setItemClickListener { _, itemView, anchor, position ->
+            anchors[position].isSelected = !anchor.isSelected
             val v = itemView.findViewById<View>(R.id.iv_follow_selected)
             ViewUtils.setVisible(v, anchors[position].isSelected)
         }
