@@ -31,27 +31,27 @@ public class PasswordDF extends AppBaseDF implements View.OnClickListener {
                 CharSequence input = binding.etInput.getText();
                 // Empty input is ignored and the dialog stays open.
                 if (input == null || input.length() == 0) break;
-                String s = input.toString();
+                String text = input.toString();
                 // Rejected because parsing would drop the leading zero, e.g. "0123" would become
                 // 123.
-                if (s.startsWith("0")) {
+                if (text.startsWith("0")) {
                     ToastUtils.showTextToast("密码不能以0开头");
                     break;
                 }
                 // -1 marks a parse failure, such as input above 2147483647; every failure shows
                 // the length toast.
-                int i = -1;
+                int password = -1;
                 try {
-                    i = Integer.parseInt(s);
+                    password = Integer.parseInt(text);
                 } catch (Exception ignore) {
                 }
-                if (i == -1) {
+                if (password == -1) {
                     ToastUtils.showTextToast("密码设置过长,建议设置8位数密码");
                     break;
                 }
                 // listener must be set. passwordSet is set before dismiss so onDismiss reports
                 // onResult(false).
-                listener.onPasswordEntered(i);
+                listener.onPasswordEntered(password);
                 passwordSet = true;
                 dismiss();
                 break;
