@@ -38,9 +38,9 @@ public class RealNameDF extends AppBaseDF implements View.OnClickListener {
             // Users without a bound phone go to the phone login screen with login_type 4 first,
             // and only users with a bound phone open the real-name page directly.
             if (!AppUser.get().isBindPhone()) {
-                Intent i = new Intent(requireActivity(), MobileLoginActivity.class);
-                i.putExtra("login_type", 4);
-                startActivity(i);
+                Intent intent = new Intent(requireActivity(), MobileLoginActivity.class);
+                intent.putExtra("login_type", 4);
+                startActivity(intent);
             } else {
                 startActivity(new Intent(getActivity(), RealNameActivity.class));
             }
