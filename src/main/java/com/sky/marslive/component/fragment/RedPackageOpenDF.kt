@@ -274,9 +274,9 @@ class RedPackageOpenDF : AppBaseDF(), View.OnClickListener {
         val redPacketConfig = redPacketConfig ?: return
         // validtime is compared with epoch seconds, so this value is in seconds. For example,
         // validtime 1000 at now 940 gives 60.
-        val timeRemainingMs = redPacketConfig.validtime - System.currentTimeMillis() / 1000
+        val timeRemainingSeconds = redPacketConfig.validtime - System.currentTimeMillis() / 1000
         //检查是否已经过期
-        if (timeRemainingMs > 0) {
+        if (timeRemainingSeconds > 0) {
             // Disposes an earlier countdown so two timers never write the label at once.
             if (countdownDisposable != null && !countdownDisposable!!.isDisposed()) {
                 countdownDisposable!!.dispose()
@@ -285,7 +285,7 @@ class RedPackageOpenDF : AppBaseDF(), View.OnClickListener {
             // remainingSeconds to 0 and hides the label.
             this.countdownDisposable = Observable.intervalRange(
                 0,
-                timeRemainingMs + 1,
+                timeRemainingSeconds + 1,
                 0,
                 1,
                 TimeUnit.SECONDS
@@ -293,8 +293,8 @@ class RedPackageOpenDF : AppBaseDF(), View.OnClickListener {
                 .subscribeOn(Schedulers.io())
                 .to(RxLife.asOnMain(this))
                 .subscribe(object : Consumer<Long> {
-                    override fun accept(aLong: Long) {
-                        remainingSeconds = timeRemainingMs - aLong
+                    override fun accept(elapsedSeconds: Long) {
+                        remainingSeconds = timeRemainingSeconds - elapsedSeconds
                         // 剩余时间
                         mBinding.tvRedPacketTime.text = BaseApp.getInstance2().getString(
                             R.string.red_packet_open_time_remain,
