@@ -197,7 +197,7 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        roomVM = getActivityVM(RoomVM::class.java) as RoomVM
+        roomVM = getActivityVM(RoomVM::class.java)
         var limitStr = MusicManager.instance.getSwitchValue(SwitchId.RED_PACKET)
         redPacketLimit = GsonUtils.fromJson2(limitStr, RedPacketLimit::class.java)
 

@@ -113,7 +113,7 @@ class RedPacketGiftSelectDF : AppBaseDF(), View.OnClickListener, DialogListener<
             box.isSelect = false
         }
 
-        roomVM = getActivityVM(RoomVM::class.java) as RoomVM
+        roomVM = getActivityVM(RoomVM::class.java)
         val lastSelectedBox = roomVM.liveTitleInfo.value
 
         var isCache = false
