@@ -35,8 +35,8 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
      * Clears every button before marking one, so at most one reward button is selected. Any value
      * outside 1 to 4 leaves none selected.
      */
-    private fun selectRewardType(rewardTypeV: Int) {
-        rewardType = rewardTypeV
+    private fun selectRewardType(type: Int) {
+        rewardType = type
         binding.tvRewardNormal.isSelected = false
         binding.tvRewardFollow.isSelected = false
         binding.tvRewardGift.isSelected = false

@@ -116,13 +116,13 @@ class RedPacketGiftSelectDF : AppBaseDF(), View.OnClickListener, DialogListener<
         roomVM = getActivityVM(RoomVM::class.java)
         val lastSelectedBox = roomVM.liveTitleInfo.value
 
-        var isCache = false
+        var isRestored = false
         if (lastSelectedBox != null) {
             selectedBox = lastSelectedBox
             for (box in giftList.orEmpty()) {
                 box.isSelect = selectedBox?.giftId == box.giftId
                 if (box.isSelect) {
-                    isCache = true
+                    isRestored = true
                 }
             }
 
@@ -134,7 +134,7 @@ class RedPacketGiftSelectDF : AppBaseDF(), View.OnClickListener, DialogListener<
         }
 
         // Fall back to the first gift when nothing was restored
-        if (!isCache && giftList!!.isNotEmpty()) {
+        if (!isRestored && giftList!!.isNotEmpty()) {
             giftList[0].isSelect = true
             selectedBox = giftList[0]
         }
