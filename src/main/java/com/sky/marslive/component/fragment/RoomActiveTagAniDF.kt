@@ -82,12 +82,12 @@ class RoomActiveTagAniDF : AppBaseDF() {
             //启动10秒倒计时
             countdown?.dispose()
             // Length of the countdown shown on the button.
-            val cmd = 10L
-            countdown = Observable.intervalRange(0L, cmd, 0L, 1L, TimeUnit.SECONDS).lifeOnMain(this@RoomActiveTagAniDF)
+            val countdownSeconds = 10L
+            countdown = Observable.intervalRange(0L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS).lifeOnMain(this@RoomActiveTagAniDF)
                     .subscribe { current ->
-                        val rc = cmd - current - 1
-                        mBinding.tvBtn.text = BaseApp.getInstance2().getString(R.string.get) + "(" + rc + "s)"
-                        if (rc <= 0) {
+                        val remaining = countdownSeconds - current - 1
+                        mBinding.tvBtn.text = BaseApp.getInstance2().getString(R.string.get) + "(" + remaining + "s)"
+                        if (remaining <= 0) {
                             playExitAnimation()
                         }
                     }
