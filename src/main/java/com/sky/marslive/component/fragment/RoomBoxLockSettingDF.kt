@@ -191,9 +191,9 @@ class RoomBoxLockSettingDF :
         super.onCreate(savedInstanceState)
 
         val context = BaseApp.getInstance()
-        val giftInfo = GiftManager.obtain(context)
+        val giftManager = GiftManager.obtain(context)
         // The box may be missing. The send then falls back to gift id 501 and type 0.
-        giftBox = giftInfo?.findBoxByGiftId(501)
+        giftBox = giftManager?.findBoxByGiftId(501)
         roomVM = getActivityVM(RoomVM::class.java)
     }
 
@@ -243,8 +243,8 @@ class RoomBoxLockSettingDF :
         binding.tvOk.isEnabled = false
         binding.tvTitleGuard.isSelected = true
 
-        val switchMap = MusicManager.instance.getSwitchValue(SwitchId.GUARD_OPEN_NUM)
-        guardOpenNum = switchMap.toInt()
+        val guardOpenNumValue = MusicManager.instance.getSwitchValue(SwitchId.GUARD_OPEN_NUM)
+        guardOpenNum = guardOpenNumValue.toInt()
         if (guardOpenNum > 0) {
             binding.tvGuardTip.text = BaseApp.getInstance().getString(R.string.guard_open_num_error, guardOpenNum)
         }
