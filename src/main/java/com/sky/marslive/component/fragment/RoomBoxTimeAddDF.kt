@@ -56,12 +56,12 @@ class RoomBoxTimeAddDF : AppBaseDF(), View.OnClickListener {
         showRemainTime(roomVM.lockRemainTime)
     }
 
-    private fun showRemainTime(timestamp: Long) {
+    private fun showRemainTime(remainSeconds: Long) {
 
-        if (timestamp > 0) {
+        if (remainSeconds > 0) {
             // Rounds up to whole minutes, so any part of a minute counts as one: 61 gives 2, 60
             // gives 1.
-            var remainTime = ceil(timestamp.toDouble() / 60 ).toInt()
+            var remainTime = ceil(remainSeconds.toDouble() / 60 ).toInt()
             binding.tvRamainTime.text =
                 getString(R.string.room_gift_time_current, remainTime)
         } else {
