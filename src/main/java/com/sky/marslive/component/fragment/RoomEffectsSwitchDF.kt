@@ -34,11 +34,10 @@ internal class RoomEffectsSwitchDF : AppBaseDF() {
         super.onViewCreated(view, savedInstanceState)
         // Every switch reads as on until a value has been stored. The keys here must match those
         // written in the toggle handlers below.
-        val prefs = MmkvStore
-        val likeEffectsFlag = prefs.getBoolean2("room_like_effects_switch", true)
-        val giftEffectsFlag = prefs.getBoolean2("room_gift_effects_switch", true)
-        val mountEffectsFlag = prefs.getBoolean2("room_mount_effects_switch", true)
-        val quickTalkFlag = prefs.getBoolean2("quick_talk_switch", true)
+        val likeEffectsFlag = MmkvStore.getBoolean2("room_like_effects_switch", true)
+        val giftEffectsFlag = MmkvStore.getBoolean2("room_gift_effects_switch", true)
+        val mountEffectsFlag = MmkvStore.getBoolean2("room_mount_effects_switch", true)
+        val quickTalkFlag = MmkvStore.getBoolean2("quick_talk_switch", true)
         // The stored states are applied before any listener is attached. Attaching first would
         // make these setChecked calls show toasts and rewrite the stored values.
         mBinding.switchLikeEffects.setChecked(likeEffectsFlag)
