@@ -49,8 +49,8 @@ class RoomTaskDF : AppBaseDF(), TaskListener {
         // countdown is positive, and the anchor tab (4) is added only when startLevel > 0.
         val tabList = ArrayList<RoomTaskFt>()
         val tabTitle = ArrayList<String>()
-        val newTask = AppUser.get().newTaskCountdown?.toLong() ?: 0
-        if (newTask > 0) {
+        val newTaskCountdown = AppUser.get().newTaskCountdown?.toLong() ?: 0
+        if (newTaskCountdown > 0) {
             tabTitle.add(getString(R.string.task_new_user))
             tabList.add(RoomTaskFt.newInstance(2).apply {
                 setListener(this@RoomTaskDF)

@@ -303,11 +303,11 @@ class RoomTaskFt : AppBaseFragment() {
         fun newInstance(type: Int): RoomTaskFt {
             // The type goes through the arguments bundle, which onCreate reads back under the same
             // "task_type" key.
-            val tasks = RoomTaskFt()
+            val fragment = RoomTaskFt()
             val args = Bundle()
             args.putInt("task_type", type)
-            tasks.arguments = args
-            return tasks
+            fragment.arguments = args
+            return fragment
         }
     }
 }
