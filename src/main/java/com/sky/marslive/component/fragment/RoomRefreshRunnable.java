@@ -7,8 +7,8 @@ class RoomRefreshRunnable implements Runnable {
 
     private final RoomRouterFragment fragment;
 
-    RoomRefreshRunnable(RoomRouterFragment pendingRefreshFragment) {
-        this.fragment = pendingRefreshFragment;
+    RoomRefreshRunnable(RoomRouterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
