@@ -139,22 +139,20 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
         // failing that, the nickname: "12" keeps idx 3120 and nickname "a12". Any other keyword
         // checks only the nickname.
         String keyword = s.toString().trim();
-        ArrayList results = filteredUsers;
-        ArrayList total = allUsers;
         // Cleared in place because the adapter holds this exact list.
-        results.clear();
+        filteredUsers.clear();
         if (TextUtils.isEmpty(keyword)) {
-          results.addAll(total);
+          filteredUsers.addAll(allUsers);
         } else {
           isNumericSearch = StringUtils.isAllDigits(keyword);
-          int size = total.size();
+          int size = allUsers.size();
           for (int i = 0; i < size; ++i) {
-            AppLiveUser user = (AppLiveUser) total.get(i);
-            if (isNumericSearch && String.valueOf(user.getIdx()).contains(keyword)) results.add(user);
-            else if (user.getNickname().contains(keyword)) results.add(user);
+            AppLiveUser user = (AppLiveUser) allUsers.get(i);
+            if (isNumericSearch && String.valueOf(user.getIdx()).contains(keyword)) filteredUsers.add(user);
+            else if (user.getNickname().contains(keyword)) filteredUsers.add(user);
           }
         }
-        binding.setHaveData(results.size() > 0);
+        binding.setHaveData(filteredUsers.size() > 0);
         adapter.notifyDataSetChanged();
       }
     });
@@ -180,10 +178,9 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     Window window = dialog.getWindow();
     if (window != null) {
-      int sdk = Build.VERSION.SDK_INT;
       WindowUtils.setLightStatusBar(window);
       // The status bar is made light at every level, and transparent only below SDK 35.
-      if (sdk < 35) WindowUtils.setTransparentStatusBar(window);
+      if (Build.VERSION.SDK_INT < 35) WindowUtils.setTransparentStatusBar(window);
       WindowManager.LayoutParams params = window.getAttributes();
       params.windowAnimations = R.style.PopupWindowAnimStyle;
       window.setAttributes(params);
@@ -228,7 +225,7 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
     // Registered here and unregistered in onDestroy, so kick events arrive for the fragment's
     // whole life.
     EventBus.getDefault().register(this);
-    viewModel = (RoomVM) getViewModel(RoomVM.class);
+    viewModel = getViewModel(RoomVM.class);
     Bundle args = getArguments();
     // Without arguments both lists stay empty and fromRoom stays false. A missing "from" key
     // defaults to true.
