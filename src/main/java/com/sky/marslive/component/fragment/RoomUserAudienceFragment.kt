@@ -101,11 +101,11 @@ class RoomUserAudienceFragment : BaseRoomUserFragment(), DialogInterface.OnKeyLi
 
     companion object {
         fun newInstance(from: Boolean): RoomUserAudienceFragment {
-            val df = RoomUserAudienceFragment()
+            val fragment = RoomUserAudienceFragment()
             val argument = Bundle()
             argument.putBoolean("from", from)
-            df.arguments = argument
-            return df
+            fragment.arguments = argument
+            return fragment
         }
     }
 }
