@@ -57,11 +57,10 @@ class RoomUserTopDayFragment : BaseRoomUserFragment(), View.OnClickListener {
         viewModel.refresh()
 
         viewModel.listData.observe(viewLifecycleOwner, Observer {
-            val liveRoomInfo = mRoomVM.liveRoomInfo
 
             // totalNum goes to roomVM.liveRoomInfo, which the parent dialog shows in the first
             // tab's title.
-            liveRoomInfo.value = (viewModel.totalNum )
+            mRoomVM.liveRoomInfo.value = (viewModel.totalNum )
 
 
             rankList.clear()
