@@ -108,14 +108,14 @@ class RoomUserTableDF : AppBaseDF() {
         viewPagerFragmentList.add(audienceFragment)
 
         //VIP用户
-        val usersPagerFragment = RoomUserVipFragment()
-        usersPagerFragment.setOnUserActionListener(listener)
-        usersPagerFragment.setOnDismissListener(object : DismissListener{
+        val vipFragment = RoomUserVipFragment()
+        vipFragment.setOnUserActionListener(listener)
+        vipFragment.setOnDismissListener(object : DismissListener{
             override fun onDismiss() {
                 dismissAllowingStateLoss()
             }
         })
-        viewPagerFragmentList.add(usersPagerFragment)
+        viewPagerFragmentList.add(vipFragment)
 
         //tab title
         titles.add(BaseApp.getInstance().getString(R.string.room_user_top_day,0))
