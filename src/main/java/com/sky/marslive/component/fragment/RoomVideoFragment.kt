@@ -256,14 +256,14 @@ class RoomVideoFragment : AppBaseFragment(){
 	 */
 	private fun observeNetworkState() {
 		val connectionLiveData = BaseApp.instance2.connectionLiveData
-		connectionLiveData?.observe(viewLifecycleOwner) { b ->
-			handleLiveState(
-				b!!
+		connectionLiveData?.observe(viewLifecycleOwner) { isConnected ->
+			handleNetworkState(
+				isConnected!!
 			)
 		}
 	}
 
-	private fun handleLiveState(isConnected: Boolean) {
+	private fun handleNetworkState(isConnected: Boolean) {
 		if (isConnected) {
 			requestUserIp()
 			// A retry on reconnect happens only if the last recorded status was -2301.
@@ -357,8 +357,8 @@ class RoomVideoFragment : AppBaseFragment(){
 		if (pkLoading) {
 			ViewUtils.setVisible(binding.layoutPkLoad, false)
 		}
-		val rvf = (activity as AppRoomLiveActivity?)?.roomFragment
-		val mainFragment = rvf?.mainFragment
+		val roomFragment = (activity as AppRoomLiveActivity?)?.roomFragment
+		val mainFragment = roomFragment?.mainFragment
 		if (mainFragment?.getRouterFragment() != null) {
 			pkRecommend = mainFragment.getRouterFragment()!!.isPkStarted()
 		}
@@ -476,22 +476,22 @@ class RoomVideoFragment : AppBaseFragment(){
 			} else {
 				var pkRecommend = false
 
-				val rvf = (activity as AppRoomLiveActivity?)?.roomFragment
-				val mainFragment = rvf?.mainFragment
+				val roomFragment = (activity as AppRoomLiveActivity?)?.roomFragment
+				val mainFragment = roomFragment?.mainFragment
 				if (mainFragment?.getRouterFragment() != null) {
 					pkRecommend = mainFragment.getRouterFragment()!!.isPkStarted()
 				}
 
 				if (pkRecommend) {
 					ViewUtils.setVisible(binding.layoutPkLoad, true)
-					val rsDx =  205
-					val rsH =  490
+					val baseTopMargin =  205
+					val baseHeight =  490
 					val screenHeight = DensityUtil.getScreenHeight(context as Activity)
 					// Heights scale from a 1280-high layout with integer division. For a screen
 					// height of 2560, h = 2560 * 490 / 1280 = 980 and tpH = 2560 * 205 / 1280 =
 					// 410.
-					val h = screenHeight * rsH / 1280
-					val tpH = screenHeight * rsDx / 1280
+					val h = screenHeight * baseHeight / 1280
+					val tpH = screenHeight * baseTopMargin / 1280
 					val lp =
 						binding.layoutAnchorBg.layoutParams as ViewGroup.MarginLayoutParams
 					lp.height = h
