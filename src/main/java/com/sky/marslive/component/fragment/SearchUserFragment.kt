@@ -50,10 +50,10 @@ class SearchUserFragment : AppBaseFragment(), View.OnClickListener {
         val data: MutableList<String> = ArrayList()
         val uid = AppUser.get().idx
         // The key is the user id, so each user keeps a separate history.
-        val remark: String = MmkvStore.getString2(uid.toString(), "") ?: ""
-        if (!TextUtils.isEmpty(remark)) {
-            val datas = ",".toRegex().split(remark).toTypedArray()
-            data.addAll(listOf(*datas))
+        val historyText: String = MmkvStore.getString2(uid.toString(), "") ?: ""
+        if (!TextUtils.isEmpty(historyText)) {
+            val entries = ",".toRegex().split(historyText).toTypedArray()
+            data.addAll(listOf(*entries))
         }
         return data
     }
@@ -179,32 +179,32 @@ class SearchUserFragment : AppBaseFragment(), View.OnClickListener {
         if (records.size == 0) {
             records.add(history!!)
         } else {
-            var isHave = false
+            var isFound = false
             for (i in records.indices) {
                 if (records[i] == history) {
                     // Removing and reinserting at 0 moves an existing keyword to the front. The
                     // loop breaks at once because the list has just changed.
                     records.removeAt(i)
                     records.add(0, history!!)
-                    isHave = true
+                    isFound = true
                     break
                 }
             }
-            if (!isHave) {
+            if (!isFound) {
                 records.add(0, history!!)
             }
         }
 
-        val remarkBuilder = StringBuilder()
+        val historyBuilder = StringBuilder()
         // Only the 10 newest entries are written. With 12 records, the last two are dropped.
         val max = if (records.size > 10) 10 else records.size
         for (i in 0 until max) {
             if (i > 0) {
-                remarkBuilder.append(",")
+                historyBuilder.append(",")
             }
-            remarkBuilder.append(records[i])
+            historyBuilder.append(records[i])
         }
-        MmkvStore.putString2(userId.toString(), remarkBuilder.toString())
+        MmkvStore.putString2(userId.toString(), historyBuilder.toString())
     }
 
     private fun clearHistory() {
