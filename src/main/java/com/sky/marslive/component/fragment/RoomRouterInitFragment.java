@@ -225,13 +225,13 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                             .setLifecycleRegistry(getActivity().getLifecycle())
                             .setPageStyle(0)
                             .setIndicatorGravity(0)
-                            .setIndicatorVisibility(8)
+                            .setIndicatorVisibility(View.GONE)
                             .setAdapter(new RoomWebActiveBannerAdapter(roomVM.getAnchor().getRoomId(), roomVM.getAnchor().getServerId(),roomVM.getWatchAnchorId(), getActivity(), false))
                             .setOnPageClickListener((view, i) -> onWebActiveSmallClick(banners, view, i)).create(banners);
 
 
                     smallBannerPager.setAutoPlay(true).setInterval(5000)
-                            .setLifecycleRegistry(getActivity().getLifecycle()).setPageStyle(0).setIndicatorGravity(0).setIndicatorVisibility(8)
+                            .setLifecycleRegistry(getActivity().getLifecycle()).setPageStyle(0).setIndicatorGravity(0).setIndicatorVisibility(View.GONE)
                             .setAdapter(new RoomWebActiveBannerAdapter(roomVM.getAnchor().getRoomId(),roomVM.getAnchor().getServerId(),roomVM.getWatchAnchorId(), getActivity(), true))
                             .setOnPageClickListener((view, i) -> onWebActiveBigClick(banners, view, i)).create(banners);
                 }
@@ -265,7 +265,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
             return;
         }
         BannerViewPager bannerViewPager = roomActLayout.findViewById(R.id.convenient_banner);
-        bannerViewPager.setAutoPlay(true).setLifecycleRegistry(getLifecycle()).setIndicatorVisibility(8).setPageStyle(0).setIndicatorGravity(0)
+        bannerViewPager.setAutoPlay(true).setLifecycleRegistry(getLifecycle()).setIndicatorVisibility(View.GONE).setPageStyle(0).setIndicatorGravity(0)
                 .setAdapter(new RoomActiveBannerAdapter())
                 .setOnPageClickListener((view, position) -> onRoomActiveClick(banners, view, position)).create(banners);
 

@@ -81,7 +81,7 @@ public class SplashDialogFragment extends DialogFragment {
             bannerView.setAutoPlay(false)
                     .setLifecycleRegistry(getLifecycle())
                     .setPageStyle(0)
-                    .setIndicatorVisibility(8)
+                    .setIndicatorVisibility(View.GONE)
                     .setAdapter(new HomeActiveBannerAdapter())
                     .setOnPageClickListener((v, position) -> onAdClicked(v, position))
                     .create(adList);
