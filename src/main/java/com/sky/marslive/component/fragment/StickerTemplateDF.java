@@ -59,12 +59,12 @@ public class StickerTemplateDF extends AppBaseDF {
         Window window = dialog.getWindow();
         if (window == null) return;
 
-        WindowManager.LayoutParams statusBarColor2 = window.getAttributes();
-        statusBarColor2.gravity = Gravity.BOTTOM;
-        statusBarColor2.width = WindowManager.LayoutParams.MATCH_PARENT;
-        statusBarColor2.height = DensityUtil.dp2px(165.0F);
-        statusBarColor2.windowAnimations = R.style.PopupWindowAnimStyle;
-        window.setAttributes(statusBarColor2);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = DensityUtil.dp2px(165.0F);
+        params.windowAnimations = R.style.PopupWindowAnimStyle;
+        window.setAttributes(params);
     }
 
     @Override
