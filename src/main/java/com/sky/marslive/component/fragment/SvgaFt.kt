@@ -75,7 +75,8 @@ class SvgaFt : AppBaseFragment(), ProgressListener {
         // Null when nothing is queued; loadGiftImages then does nothing.
         giftModel = vm?.takeOutFirstBigGift()
         mSVGAParser = SVGAParser(requireActivity())
-        // Lets the overrides below (E, P, i) receive this view's events.
+        // Lets the overrides below (onProgressChanged, onComplete, onCancel) receive this view's
+        // events.
         mBinding.ivSvga.callback = this
         loadGiftImages()
     }
@@ -84,7 +85,7 @@ class SvgaFt : AppBaseFragment(), ProgressListener {
      * Takes the next queued big gift and plays it. When the queue is empty the fragment removes
      * itself. The description views are hidden either way until showGiftInfo shows them again.
      */
-    private fun clearGiftViews() {
+    private fun playNextGift() {
         // vm is set in onViewCreated, so this throws if called before that.
         giftModel = vm!!.takeOutFirstBigGift()
 
@@ -275,13 +276,13 @@ class SvgaFt : AppBaseFragment(), ProgressListener {
     }
 
     /**
-     * Clears the current gift and frees the audio. clearGiftViews touches views, so it is posted
+     * Clears the current gift and frees the audio. playNextGift touches views, so it is posted
      * to the UI thread. With no activity, nothing further runs.
      */
     override fun onCancel() {
         AudioPlayer.release()
         giftModel = null
-        activity?.runOnUiThread(Runnable { clearGiftViews() })
+        activity?.runOnUiThread(Runnable { playNextGift() })
     }
 
     private fun loadGiftImages() {
@@ -319,12 +320,12 @@ class SvgaFt : AppBaseFragment(), ProgressListener {
 
     }
 
-    private fun loadHeadBitmap(headLeft: String): io.reactivex.rxjava3.core.Observable<Bitmap> {
+    private fun loadHeadBitmap(url: String): io.reactivex.rxjava3.core.Observable<Bitmap> {
         // Glide loads a circle-cropped bitmap, and the pending request is passed with a 3-second
         // limit.
         return  (io.reactivex.rxjava3.core.Observable
             .fromFuture(
-                Glide.with(this@SvgaFt).asBitmap().load(headLeft).apply(
+                Glide.with(this@SvgaFt).asBitmap().load(url).apply(
                     RequestOptions().circleCrop()
                 ).submit(),
                 3, TimeUnit.SECONDS
