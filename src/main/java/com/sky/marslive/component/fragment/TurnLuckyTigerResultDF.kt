@@ -163,10 +163,10 @@ class TurnLuckyTigerResultDF : AppBaseDF() {
         private val df: TurnLuckyTigerResultDF
     ) : Consumer<Long> {
 
-        override fun accept(aLong: Long) {
+        override fun accept(elapsedSeconds: Long) {
             // This subtracts one extra second, so the first tick already shows one second less.
             // With remainTime 5, tick 4 gives 0.
-            val remain = remainTime - 1 - aLong
+            val remain = remainTime - 1 - elapsedSeconds
             val time = formatHourMinuteSecond(remain)
             df.mBinding.tvRemainTime.text = time
             // At zero the button is hidden, so an expired result can no longer be claimed or acted
