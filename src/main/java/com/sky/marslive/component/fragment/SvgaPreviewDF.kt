@@ -28,9 +28,9 @@ class SvgaPreviewDF : AppBaseDF() {
 
     private fun playMount() {
         // The animation view is stretched to the full screen width and height before playing.
-        val reactLayoutParams = mBinding.ivMounts.layoutParams as ConstraintLayout.LayoutParams
-        reactLayoutParams.width = DensityUtil.getScreenWidth(BaseApp.getInstance())
-        reactLayoutParams.height = DensityUtil.getScreenHeight(BaseApp.getInstance())
+        val params = mBinding.ivMounts.layoutParams as ConstraintLayout.LayoutParams
+        params.width = DensityUtil.getScreenWidth(BaseApp.getInstance())
+        params.height = DensityUtil.getScreenHeight(BaseApp.getInstance())
 
         val parser = SVGAParser.shareParser();
 
