@@ -65,7 +65,7 @@ class SvgaPreviewDF : AppBaseDF() {
                         //复原动画
                         mBinding.ivMounts.clearAnimation()
                         //设置动画数据
-                        mBinding.ivMounts.setVideoItem(svgaVideoEntity!!)
+                        mBinding.ivMounts.setVideoItem(svgaVideoEntity)
                         //启动动画
                         mBinding.ivMounts.startAnimation()
 
