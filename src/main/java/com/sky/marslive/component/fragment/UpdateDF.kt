@@ -50,11 +50,11 @@ class UpdateDF : AppBaseDF(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Back and outside taps never close it; only the buttons do.
         isCancelable = false
-        val requireArguments = requireArguments()
+        val args = requireArguments()
         // getInt gives 0 for a missing key, so no flag means an optional update.
-        forceUpdate = requireArguments.getInt("force_update")
-        updateInfo = requireArguments.getString("update_info")
-        updateUrl = requireArguments.getString("update_url")
+        forceUpdate = args.getInt("force_update")
+        updateInfo = args.getString("update_info")
+        updateUrl = args.getString("update_url")
     }
 
     override fun onCreateView(
