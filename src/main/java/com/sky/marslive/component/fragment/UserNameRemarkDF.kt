@@ -105,8 +105,8 @@ class UserNameRemarkDF : AppBaseDF() {
                 binding.etName.text.toString(),
                 binding.etContent.text?.toString() ?: ""
             )
-                .flowOn(Dispatchers.IO).collect { remark ->
-                    fragment.remarkInfo = remark
+                .flowOn(Dispatchers.IO).collect { savedInfo ->
+                    fragment.remarkInfo = savedInfo
                     // Success path. The result is kept before the dialog closes.
                     ToastUtils.showResToast(R.string.save_suucess)
                     fragment.dismiss()
