@@ -137,9 +137,9 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                 sign = getString(R.string.default_sign)
             }
             base.setSign(sign)
-            binding!!.setUserBase(base)
-            binding!!.ivHead.setImage(user!!.photo)
-            binding!!.viewUserGrade.setGrade(base.getLevel(), base.getGradeLevel())
+            binding.setUserBase(base)
+            binding.ivHead.setImage(user!!.photo)
+            binding.viewUserGrade.setGrade(base.getLevel(), base.getGradeLevel())
         } else {
             loadUserInfo(userIdx)
             loadOnlineStatus(userIdx)
@@ -148,19 +148,19 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
 
         // A user who has left the room cannot be poked or sent a gift.
         if (userLeave) {
-            binding!!.tvPoke.isEnabled = false
-            binding!!.tvGift.isEnabled = false
+            binding.tvPoke.isEnabled = false
+            binding.tvGift.isEnabled = false
         }
         // On your own card, chat, follow, the corner menu and poke are all turned off. This is
         // applied after the leave check, so both can apply at once.
         if (userIdx == AppUser.get().idx) {
-            binding!!.tvChat.isEnabled = false
-            binding!!.tvFollow.isEnabled = false
-            binding!!.ivMore.visibility = View.GONE // 隐藏右上角菜单
-            binding!!.tvPoke.isEnabled = false // 拍自己
+            binding.tvChat.isEnabled = false
+            binding.tvFollow.isEnabled = false
+            binding.ivMore.visibility = View.GONE // 隐藏右上角菜单
+            binding.tvPoke.isEnabled = false // 拍自己
         }
         if (user != null) {
-            ViewUtils.setVisible(binding!!.ivPotential, user!!.newGrowUser == 1)
+            ViewUtils.setVisible(binding.ivPotential, user!!.newGrowUser == 1)
         }
     }
 
@@ -192,8 +192,8 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                     // The medal only appears when isUse() returns 1. Otherwise ivMedal keeps its
                     // layout visibility.
                     if (useMedal.isUse == 1) {
-                        ViewUtils.setVisible(binding!!.ivMedal, true)
-                        binding!!.ivMedal.setWebpAnim(useMedal.icon)
+                        ViewUtils.setVisible(binding.ivMedal, true)
+                        binding.ivMedal.setWebpAnim(useMedal.icon)
                     }
                 }
         }, {})
@@ -205,8 +205,8 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                 .collect {
                     // The location line stays in its layout state when the position is empty.
                     if (StringUtils2.isNotEmpty(it.position)) {
-                        binding!!.tvLocation.visibility = View.VISIBLE
-                        binding!!.tvLocation.text = it.position
+                        binding.tvLocation.visibility = View.VISIBLE
+                        binding.tvLocation.text = it.position
                     }
                 }
         }, {})
@@ -222,29 +222,29 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                     // The box area only appears when the list has entries. A config id with no
                     // matching prop gift gives an empty icon url.
                     if (blindBoxDress != null && !blindBoxDress.isEmpty()) {
-                        binding!!.layoutBoxDress.visibility = View.VISIBLE
+                        binding.layoutBoxDress.visibility = View.VISIBLE
                         val giftManager = GiftManager.obtain(BaseApp.getInstance())
-                        binding!!.ivBox1.setWebpAnim(
+                        binding.ivBox1.setWebpAnim(
                             giftManager?.findPropGift(
                                 blindBoxDress[0].configId
                             )?.webpIcon ?: ""
                         )
                         if (blindBoxDress.size > 1) {
-                            binding!!.ivBox2.setImage(
+                            binding.ivBox2.setImage(
                                 giftManager?.findPropGift(
                                     blindBoxDress[1].configId
                                 )?.webpIcon ?: ""
                             )
                         }
                         if (blindBoxDress.size > 2) {
-                            binding!!.ivBox3.setImage(
+                            binding.ivBox3.setImage(
                                 giftManager?.findPropGift(
                                     blindBoxDress[2].configId
                                 )?.webpIcon ?: ""
                             )
                         }
                         if (blindBoxDress.size > 3) {
-                            binding!!.ivBox4.setImage(
+                            binding.ivBox4.setImage(
                                 giftManager?.findPropGift(
                                     blindBoxDress[3].configId
                                 )?.webpIcon ?: ""
@@ -254,53 +254,53 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                     // The star level text and the guard seat entry appear only for a star level
                     // above 0.
                     if (it.userOther.starLevel > 0) {
-                        binding!!.tvLevel.visibility = View.VISIBLE
-                        binding!!.tvLevel.text = getString(
+                        binding.tvLevel.visibility = View.VISIBLE
+                        binding.tvLevel.text = getString(
                             R.string.user_level,
                             it.userOther.starLevel.toString()
                         )
-                        ViewUtils.setVisible(binding!!.layoutGuardSeat, true)
+                        ViewUtils.setVisible(binding.layoutGuardSeat, true)
                     }
-                    binding!!.viewUserGrade.setGrade(base.level, base.getGradeLevel())
+                    binding.viewUserGrade.setGrade(base.level, base.getGradeLevel())
                     bindFamilyInfo(it.familyInfo)
                     if (user != null && user!!.isRobot) {
-                        binding!!.ivHead.setImage(user!!.photo)
+                        binding.ivHead.setImage(user!!.photo)
                     } else {
                         // The guard seat is reset to unselected first, so it only shows as
                         // selected when guardInfo is present.
-                        binding!!.ivGuardSeat.isSelected = false
+                        binding.ivGuardSeat.isSelected = false
                         val guardInfo = it.guardInfo
                         if (guardInfo != null) {
-                            binding!!.ivGuardSeatHead.setImage(guardInfo.smallpic)
-                            binding!!.ivGuardSeat.isSelected = true
+                            binding.ivGuardSeatHead.setImage(guardInfo.smallpic)
+                            binding.ivGuardSeat.isSelected = true
                         }
-                        binding!!.ivHead.setImage(base.bigPic)
-                        binding!!.ivSex.setImageResource(if (base.gender == 1) R.drawable.boy else R.drawable.girl)
+                        binding.ivHead.setImage(base.bigPic)
+                        binding.ivSex.setImageResource(if (base.gender == 1) R.drawable.boy else R.drawable.girl)
                         if (base.shortIdx > 0) {
-                            ViewUtils.setVisible(binding!!.layoutShortIdx, true)
-                            binding!!.ivShortBgWebp.setWebpAnim(R.drawable.img_short_bg)
+                            ViewUtils.setVisible(binding.layoutShortIdx, true)
+                            binding.ivShortBgWebp.setWebpAnim(R.drawable.img_short_bg)
                             // A three-digit short id gets a leading zero, so 123 shows as "0123".
                             // Any other length is shown as is, so 45 stays "45" and 12345 stays
                             // "12345". The long id text is hidden whenever a short id exists.
                             if (base.shortIdx.toString().length == 3) {
-                                binding!!.tvShortIdx.text = "0" + base.shortIdx
+                                binding.tvShortIdx.text = "0" + base.shortIdx
                             } else {
-                                binding!!.tvShortIdx.text = base.shortIdx.toString()
+                                binding.tvShortIdx.text = base.shortIdx.toString()
                             }
-                            ViewUtils.setVisible(binding!!.tvIdx, false)
+                            ViewUtils.setVisible(binding.tvIdx, false)
                         }
                         // Only the first fans rank entry is shown as the week star.
                         if (AppUtils.isListNotEmpty(it.fansRanks)) {
                             val (_, _, iconUrl) = it.fansRanks[0]
-                            binding!!.ivWeekStarHead.setImage(iconUrl)
-                            binding!!.ivWeekStar.isSelected = true
+                            binding.ivWeekStarHead.setImage(iconUrl)
+                            binding.ivWeekStar.isSelected = true
                         }
-                        binding!!.ivUserGradeBg.setImageResource(
+                        binding.ivUserGradeBg.setImageResource(
                             VipLevelResources.getUserCardBg(
                                 base.gradeLevel
                             )
                         )
-                        binding!!.ivVipCard.setBackgroundResource(
+                        binding.ivVipCard.setBackgroundResource(
                             VipLevelResources.getLevelCardBg(
                                 base.getLevel()
                             )
@@ -310,19 +310,19 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                         // 2.5dp border is kept only when that level has no frame, which is resId
                         // 0.
                         if (base.headId > 0) {
-                            binding!!.ivHead.setBorderWidth(0)
+                            binding.ivHead.setBorderWidth(0)
                             val headId: String? =
                                 MountResourceCache.getInstance()!!.getResourceUrl1(base.headId)
                             if (headId != null && headId.isNotEmpty()) {
-                                binding!!.ivHeadBg.setWebpAnim(headId)
+                                binding.ivHeadBg.setWebpAnim(headId)
                             }
                         } else {
                             val resId = VipLevelResources.getVipHeaderIcon(base.getLevel())
-                            binding!!.ivHeadBg.setWebpAnim(resId)
+                            binding.ivHeadBg.setWebpAnim(resId)
                             if (resId != 0) {
-                                binding!!.ivHead.setBorderWidth(0)
+                                binding.ivHead.setBorderWidth(0)
                             } else {
-                                binding!!.ivHead.setBorderWidth(DensityUtil.dp2px(2.5f))
+                                binding.ivHead.setBorderWidth(DensityUtil.dp2px(2.5f))
                             }
                         }
                     }
@@ -331,8 +331,8 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                     if (TextUtils.isEmpty(base.sign)) {
                         base.sign = getString(R.string.default_sign)
                     }
-                    binding!!.userBase = it.getUserBase()
-                    binding!!.userOther = it.userOther
+                    binding.userBase = it.getUserBase()
+                    binding.userOther = it.userOther
                 }
         }, { })
     }
@@ -343,9 +343,9 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
         if (TextUtils.isEmpty(familyName)) {
             return
         }
-        binding!!.layoutFamily.visibility = View.VISIBLE
-        binding!!.tvFamilyName.text = familyName
-        binding!!.tvFamilyName.isSelected = true
+        binding.layoutFamily.visibility = View.VISIBLE
+        binding.tvFamilyName.text = familyName
+        binding.tvFamilyName.isSelected = true
     }
 
     private fun showSealDialog(opType: Int) {
@@ -403,7 +403,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
      * unselected "add follow" text, whatever the cache holds.
      */
     private fun updateFollowState(userIdx: Long) {
-        val followText = binding!!.tvFollow
+        val followText = binding.tvFollow
         if (this.userIdx == userIdx) {
             val isFollow = FollowCache.instance.containsUser(userIdx)
             if (userIdx == AppUser.get().idx) {
