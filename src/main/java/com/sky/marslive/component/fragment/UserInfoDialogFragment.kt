@@ -86,8 +86,7 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
         if (arguments != null) {
             userIdx = arguments.getLong("dialog_idx")
             userLeave = arguments.getBoolean("dialog_user_leave")
-            val roomInfo = roomVm
-            user = roomInfo?.findRoomUserById(userIdx)
+            user = roomVm?.findRoomUserById(userIdx)
         }
     }
 
