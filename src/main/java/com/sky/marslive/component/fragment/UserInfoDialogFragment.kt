@@ -310,10 +310,10 @@ class UserInfoDialogFragment : AppBaseDF(),View.OnClickListener {
                         // 0.
                         if (base.headId > 0) {
                             binding.ivHead.setBorderWidth(0)
-                            val headId: String? =
+                            val headFrameUrl: String? =
                                 MountResourceCache.getInstance()!!.getResourceUrl1(base.headId)
-                            if (headId != null && headId.isNotEmpty()) {
-                                binding.ivHeadBg.setWebpAnim(headId)
+                            if (headFrameUrl != null && headFrameUrl.isNotEmpty()) {
+                                binding.ivHeadBg.setWebpAnim(headFrameUrl)
                             }
                         } else {
                             val resId = VipLevelResources.getVipHeaderIcon(base.getLevel())
