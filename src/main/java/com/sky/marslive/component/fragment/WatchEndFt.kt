@@ -93,13 +93,13 @@ class WatchEndFt : EndFt(), View.OnClickListener {
 
     }
 
-    private fun openUser(currentUserImidx: Long, v: View) {
+    private fun openUser(userIdx: Long, v: View) {
         val activity: FragmentActivity? = activity;
         if (activity != null) {
             activity.startActivity(
                 UserDetailActivity.buildIntent(
                     activity,
-                    currentUserImidx.toInt()
+                    userIdx.toInt()
                 )
             );
         }
