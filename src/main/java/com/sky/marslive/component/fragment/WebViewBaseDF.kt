@@ -41,12 +41,12 @@ open class WebViewBaseDF : AppBaseDF(){
      * 根据 h5 aspectRatio 动态调整 WebView 高度
      */
     private fun adjustWebViewHeight(activity: FragmentActivity,aspectRatio: Float) {
-        val videoWebView: WebView = mBinding.webView
-        val layoutParams: ViewGroup.LayoutParams = videoWebView.getLayoutParams()
+        val webView: WebView = mBinding.webView
+        val layoutParams: ViewGroup.LayoutParams = webView.getLayoutParams()
         val screenWidth: Int = DensityUtil.getScreenWidth(activity)
         layoutParams.height = (screenWidth * aspectRatio).toInt()
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT  // 铺满屏幕宽度
-        videoWebView.setLayoutParams(layoutParams)
+        webView.setLayoutParams(layoutParams)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
