@@ -235,9 +235,9 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     return;
                 }
                 FragmentManager fm = fragment.getChildFragmentManager();
-                Fragment fragment2 = fm.findFragmentByTag("WaitDialog");
-                if(fragment2 instanceof AppWaitingDialog){
-                    ((AppWaitingDialog) fragment2).dismissAllowingStateLoss();
+                Fragment waitDialog = fm.findFragmentByTag("WaitDialog");
+                if(waitDialog instanceof AppWaitingDialog){
+                    ((AppWaitingDialog) waitDialog).dismissAllowingStateLoss();
                 }
                 // 视频
                 Fragment videoFragment = fm.findFragmentByTag("VideoPlayDialogFragment");
@@ -245,9 +245,9 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 if(null == videoFragment){
                     return;
                 }
-                Fragment fragment3 = videoFragment.getChildFragmentManager().findFragmentByTag("WaitDialog");
-                if(fragment3 instanceof AppWaitingDialog){
-                    ((AppWaitingDialog) fragment3).dismissAllowingStateLoss();
+                Fragment videoWaitDialog = videoFragment.getChildFragmentManager().findFragmentByTag("WaitDialog");
+                if(videoWaitDialog instanceof AppWaitingDialog){
+                    ((AppWaitingDialog) videoWaitDialog).dismissAllowingStateLoss();
                 }
             }
             return;
@@ -843,13 +843,13 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 box.setUnit(giftContent.getUnit());
                 if (TextUtils.isEmpty(box.getToHeadUrl())) {
                     //获取用户
-                    AppLiveUser user2 = roomVM.findRoomUserById(box.getToUserIdx());
-                    if (null != user2) {
-                        box.setToHeadUrl(user2.getPhoto());
+                    AppLiveUser receiver = roomVM.findRoomUserById(box.getToUserIdx());
+                    if (null != receiver) {
+                        box.setToHeadUrl(receiver.getPhoto());
                     } else {
-                        user2 = roomVM.findAnchorById(box.getToUserIdx());
-                        if (null != user2) {
-                            box.setToHeadUrl(user2.getPhoto());
+                        receiver = roomVM.findAnchorById(box.getToUserIdx());
+                        if (null != receiver) {
+                            box.setToHeadUrl(receiver.getPhoto());
                         }
                     }
                 }
@@ -1353,7 +1353,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             case 40026:{
                 // 主播频道切换
                 ChangeWatchAnchor anchorChangeInfo = (ChangeWatchAnchor) content;
-                long tempWatchAnchorIdx = anchorChangeInfo.getAnchorIdx();
+                long targetAnchorIdx = anchorChangeInfo.getAnchorIdx();
                 AppLiveUser anchorChangeUser = roomVM.findRoomUserById(anchorChangeInfo.getIdx());
                 if (anchorChangeUser == null) {
                     break;
@@ -1362,12 +1362,12 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 if (roomVM.addRoomUser(anchorChangeUser)) {
                     sendToMain(3, null);
                 }
-                AppLiveUser anchorUser2 = roomVM.findAnchorById(roomVM.getWatchAnchorId());
-                if (anchorUser2 == null) {
+                AppLiveUser watchedAnchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
+                if (watchedAnchor == null) {
                     return;
                 }
                 //主播频道切换房间
-                if (anchorUser2.getRoomType() != 2) {
+                if (watchedAnchor.getRoomType() != 2) {
                     // The video switches only when the user or the watched anchor moved, and not
                     // in a room with type 2.
                     AppLiveUser newAnchor = roomVM.findAnchorById(anchorChangeInfo.getAnchorIdx());
@@ -1384,7 +1384,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 // line.
                 if(((anchorChangeUser.getShortIdx() > 0 && userLevel!=130) || VipLevelResources.isSpecialVipLevel(userLevel) ||
                         GuardManager.getInstance().isGuard(anchorChangeUser.getIdx()))
-                        && tempWatchAnchorIdx == roomVM.getWatchAnchorId()){
+                        && targetAnchorIdx == roomVM.getWatchAnchorId()){
                     anchorChangeUser.setEnterInfo((ChangeWatchAnchor) content);
                     sendToMain(13, anchorChangeUser);
                 }else {
@@ -1393,38 +1393,38 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     msg.setFromUserName(anchorChangeUser.getNickname());
                     msg.setFromLevel(anchorChangeUser.getLevel());
                     msg.setFromGrandLevel(anchorChangeUser.getGrandLevel());
-                    msg.setStarIdx(anchorUser2.getIdx());
-                    if (tempWatchAnchorIdx == user.getIdx()) {
+                    msg.setStarIdx(watchedAnchor.getIdx());
+                    if (targetAnchorIdx == user.getIdx()) {
                         //主播频道切换给我
                         msg.setFromChannel(anchorChangeUser.getFromChannel());
-                        msg.setToUserIdx(tempWatchAnchorIdx);
+                        msg.setToUserIdx(targetAnchorIdx);
                         msg.setContent(getString(R.string.live_enter_for_you));
                         msg.setActiveGuardLevel(ActiveGuardCache.Companion.getInstance().getGuardLevel(roomVM.getWatchAnchorId(), msg.getFromUserIdx()));
                         msg.setShowPotential(anchorChangeUser.getNewGrowUser() == 1);
-                        List<RoomMessage> list1 = roomVM.getPublicChatList();
-                        if(list1.size()>0){
-                            RoomMessage temp = list1.get(0);
+                        List<RoomMessage> publicChatList = roomVM.getPublicChatList();
+                        if(publicChatList.size()>0){
+                            RoomMessage newestChat = publicChatList.get(0);
                             //最后一条跟上一条不一样，更新条目
-                            if(temp.getType() == 275){
+                            if(newestChat.getType() == 275){
                                 // The chat list has its newest entry at index 0. A run of enter
                                 // lines keeps one item, replaced in place and marked changed.
                                 msg.setItemChanged(true);
-                                list1.remove(temp);
+                                publicChatList.remove(newestChat);
                             }
                         }
-                    } else if (tempWatchAnchorIdx == roomVM.getWatchAnchorId()) {
+                    } else if (targetAnchorIdx == roomVM.getWatchAnchorId()) {
                         //主播频道切换自己观看的主播
-                        msg.setToUserIdx(tempWatchAnchorIdx);
+                        msg.setToUserIdx(targetAnchorIdx);
                         msg.setContent(getString(R.string.user_enter));
                         msg.setActiveGuardLevel(ActiveGuardCache.Companion.getInstance().getGuardLevel(roomVM.getWatchAnchorId(), msg.getFromUserIdx()));
                         msg.setShowPotential(anchorChangeUser.getNewGrowUser() == 1);
-                        List<RoomMessage> list1 = roomVM.getPublicChatList();
-                        if(list1.size()>0){
-                            RoomMessage temp = list1.get(0);
+                        List<RoomMessage> publicChatList = roomVM.getPublicChatList();
+                        if(publicChatList.size()>0){
+                            RoomMessage newestChat = publicChatList.get(0);
                             //最后一条跟上一条不一样，更新条目
-                            if(temp.getType() == 275){
+                            if(newestChat.getType() == 275){
                                 msg.setItemChanged(true);
-                                list1.remove(temp);
+                                publicChatList.remove(newestChat);
                             }
                         }
                     }
@@ -1474,10 +1474,10 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 if (videoFragment == null || endFragment != null) {
                     break;
                 }
-                Parameter parameter1 = (Parameter) content;
-                int msgCode = (Integer) parameter1.getSecond();
-                long anchorIdxTemp = (Long) parameter1.getFirst();
-                if (anchorIdxTemp == roomVM.getWatchAnchorId()) {
+                Parameter anchorStatus = (Parameter) content;
+                int msgCode = (Integer) anchorStatus.getSecond();
+                long statusAnchorIdx = (Long) anchorStatus.getFirst();
+                if (statusAnchorIdx == roomVM.getWatchAnchorId()) {
 
                     // 1 shows the leaving state; any other code reloads the player.
                     if (msgCode == 1) {
@@ -2245,8 +2245,8 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
      */
     private void shareToLine(String url) {
         try {
-            String tmp = "line://msg/text/" + URLEncoder.encode(url, "UTF-8");
-            Uri uri = Uri.parse(tmp);
+            String lineUrl = "line://msg/text/" + URLEncoder.encode(url, "UTF-8");
+            Uri uri = Uri.parse(lineUrl);
             Intent shareIntent = new Intent(Intent.ACTION_VIEW, uri);
             startActivityForResult(shareIntent, 999);
         } catch (UnsupportedEncodingException e) {
