@@ -214,7 +214,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         binding.ivGuardSeatHead.setImageResource(0);
         binding.ivGuardSeat.setSelected(false);
         GuardManager.getInstance().getGuardLiveData().removeObservers(this);
-        GuardManager.getInstance().getGuardLiveData().observe(this, given0 -> updateGuardSeat((GuardBean) given0));
+        GuardManager.getInstance().getGuardLiveData().observe(this, guardBean -> updateGuardSeat((GuardBean) guardBean));
     }
     private void updateGuardSeat(GuardBean guardBean) {
         if (guardBean != null) {
@@ -712,7 +712,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                         luckyWheelDisposable.dispose();
                     }
                     ObservableLife luckyWheelObservableLife = (ObservableLife) Observable.intervalRange(0L, countDown, 0L, 1L, TimeUnit.SECONDS).to(RxLife.asOnMain(this));
-                    luckyWheelDisposable = luckyWheelObservableLife.subscribe(given0 -> updateLuckyWheelCountdown(countDown, luckyWheelInfo, (Long) given0));
+                    luckyWheelDisposable = luckyWheelObservableLife.subscribe(tick -> updateLuckyWheelCountdown(countDown, luckyWheelInfo, (Long) tick));
                     checkRequirements(luckyWheelDisposable);
                     return;
                 }
@@ -907,7 +907,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (StringUtils2.isNotEmpty(quickSpeakList)) {
             OnItemClickAdapter adapter = new QuickSpeakAdapter(quickSpeakList, R.layout.item_quick_speak_text);
             binding.recyclerQuickSpeak.setAdapter(adapter);
-            adapter.setItemClickListener((given0, given1, given2, given3) -> onQuickSpeakClick(given0, given1, (QuickSpeakInfo) given2, given3));
+            adapter.setItemClickListener((parent, view, item, position) -> onQuickSpeakClick(parent, view, (QuickSpeakInfo) item, position));
         }
     }
     /**
@@ -955,7 +955,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             guardCheckDisposable.dispose();
         }
         ObservableLife guardObservableLife = (ObservableLife) Observable.timer(2L, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
-        guardCheckDisposable = guardObservableLife.subscribe(given0 -> checkFollowGuard((Long) given0));
+        guardCheckDisposable = guardObservableLife.subscribe(tick -> checkFollowGuard((Long) tick));
         checkRequirements(guardCheckDisposable);
     }
     /**
@@ -993,7 +993,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 countdownDisposable.dispose();
             }
             ObservableLife countObservableLife = (ObservableLife) Observable.intervalRange(0L, fromTime + 1, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
-            countdownDisposable = countObservableLife.subscribe(given0 -> updateGiftCountdown(fromTime, (Long) given0), given0 -> ignoreError2((Throwable) given0));
+            countdownDisposable = countObservableLife.subscribe(tick -> updateGiftCountdown(fromTime, (Long) tick), error -> ignoreError2((Throwable) error));
             checkRequirements(countdownDisposable);
         }
     }
@@ -1033,7 +1033,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         boolean canLuckDraw = turnDrawLevel > 0 && AppUser.get().getGradeLevel() < turnDrawLevel && leaveTime > 604800;
         if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong2("lucky_draw_close_time", (long) (0)))) {
             ObservableLife luckObservableLife = (ObservableLife) Observable.timer(120L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
-            checkRequirements(luckObservableLife.subscribe(given0 -> showLuckyTiger((Long) given0)));
+            checkRequirements(luckObservableLife.subscribe(tick -> showLuckyTiger((Long) tick)));
         }
         if (luckDrawResult == null) {
             return;
@@ -1057,7 +1057,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (luckDrawDisposable != null) {
             luckDrawDisposable.dispose();
         }
-        luckDrawDisposable = Observable.intervalRange(0L, countDown + 1, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(given0 -> updateLuckDrawCountdown(countDown, tvRemainTime, (Long) given0));
+        luckDrawDisposable = Observable.intervalRange(0L, countDown + 1, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> updateLuckDrawCountdown(countDown, tvRemainTime, (Long) tick));
         checkRequirements(luckDrawDisposable);
     }
     private void showLuckyTiger(Long aLong) {
@@ -1187,7 +1187,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             }
         }
         ObservableLife favorLifeHashMap = (ObservableLife) Observable.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this));
-        favorLifeHashMap.subscribe(given0 -> playFavorAnimation((Long) given0), given0 -> ignoreDelayError((Throwable) given0));
+        favorLifeHashMap.subscribe(tick -> playFavorAnimation((Long) tick), error -> ignoreDelayError((Throwable) error));
     }
     private void playFavorAnimation(Long aLong) {
         binding.favorLayout.addFavor();
@@ -1232,7 +1232,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     private void showLuckDrawResult(LuckDrawResult result, View view) {
         AppBaseDF luckDf = TurnLuckyTigerResultDF.newInstance(result, false);
-        luckDf.addDismissListener(given0 -> onLuckDrawResultDismissed((String) given0));
+        luckDf.addDismissListener(dismissResult -> onLuckDrawResultDismissed((String) dismissResult));
         luckDf.showSafely(getChildFragmentManager());
     }
     private void updateLuckDrawCountdown(long time, TextView tvRemainTime, Long aLong) {
@@ -1506,7 +1506,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             return;
         }
         CompletableLife galleryObservableLife = (CompletableLife) Completable.timer(delay, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this));
-        galleryDisposable = galleryObservableLife.subscribe(() -> refreshGalleryAdapter(), given0 -> ignoreError((Throwable) given0));
+        galleryDisposable = galleryObservableLife.subscribe(() -> refreshGalleryAdapter(), error -> ignoreError((Throwable) error));
     }
     /**
      * The stored sticker is shown only if it belongs to the watched anchor and that anchor is
@@ -1607,8 +1607,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         super.onViewCreated(view, savedInstanceState);
         bindRoomInfo();
         initPanels();
-        PrivateMessageManager.getInstance().getUnreadLiveData().observe(getViewLifecycleOwner(), given0 -> onPrivateUnreadChanged((LongSparseArray) given0));
-        DownloadProgress.getInstance().getProgress().observe(getViewLifecycleOwner(), given0 -> onPrivateCountChanged((Long) given0));
+        PrivateMessageManager.getInstance().getUnreadLiveData().observe(getViewLifecycleOwner(), unreadMap -> onPrivateUnreadChanged((LongSparseArray) unreadMap));
+        DownloadProgress.getInstance().getProgress().observe(getViewLifecycleOwner(), count -> onPrivateCountChanged((Long) count));
         if (roomVM.isLive() && AppUser.get().getStartLevel() > 0) {
             binding.ivRoomLockBox.setVisibility(View.VISIBLE);
         }
@@ -1946,6 +1946,6 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         showUserInfoDialog(liveUser.getIdx());
     }
     private void observeRoomEvents() {
-        roomVM.getLiveMessages().observe(getViewLifecycleOwner(), given0 -> onKeyboardChanged((KeyBoardEvent) given0));
+        roomVM.getLiveMessages().observe(getViewLifecycleOwner(), event -> onKeyboardChanged((KeyBoardEvent) event));
     }
 }
