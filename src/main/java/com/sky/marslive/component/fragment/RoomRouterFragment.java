@@ -214,7 +214,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         binding.ivGuardSeatHead.setImageResource(0);
         binding.ivGuardSeat.setSelected(false);
         GuardManager.getInstance().getGuardLiveData().removeObservers(this);
-        GuardManager.getInstance().getGuardLiveData().observe(this, guardBean -> updateGuardSeat((GuardBean) guardBean));
+        GuardManager.getInstance().getGuardLiveData().observe(this, guardBean -> updateGuardSeat(guardBean));
     }
     private void updateGuardSeat(GuardBean guardBean) {
         if (guardBean != null) {
@@ -318,7 +318,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
      * "99+".
      */
     private void refreshPrivateCount() {
-        Long pendingCount = (Long) DownloadProgress.getInstance().getProgress().getValue();
+        Long pendingCount = DownloadProgress.getInstance().getProgress().getValue();
         long count = PrivateMessageManager.getInstance().getUnreadCount() + (pendingCount == null ? 0L : pendingCount);
         binding.tvPrivateCount.setVisibility(count > 0L ? View.VISIBLE : View.GONE);
         binding.tvPrivateCount.setText(count > 99L ? "99+" : String.valueOf(count));
@@ -1031,7 +1031,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         // The tiger prompt needs the switch on (above 0), a grade below the switch value, and more
         // than seven days since the stored time. It is also skipped if it was closed today.
         boolean canLuckDraw = turnDrawLevel > 0 && AppUser.get().getGradeLevel() < turnDrawLevel && leaveTime > 604800;
-        if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong2("lucky_draw_close_time", (long) (0)))) {
+        if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong2("lucky_draw_close_time", 0L))) {
             ObservableLife luckObservableLife = (ObservableLife) Observable.timer(120L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
             checkRequirements(luckObservableLife.subscribe(tick -> showLuckyTiger((Long) tick)));
         }
@@ -1608,7 +1608,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         bindRoomInfo();
         initPanels();
         PrivateMessageManager.getInstance().getUnreadLiveData().observe(getViewLifecycleOwner(), unreadMap -> onPrivateUnreadChanged((LongSparseArray) unreadMap));
-        DownloadProgress.getInstance().getProgress().observe(getViewLifecycleOwner(), count -> onPrivateCountChanged((Long) count));
+        DownloadProgress.getInstance().getProgress().observe(getViewLifecycleOwner(), count -> onPrivateCountChanged(count));
         if (roomVM.isLive() && AppUser.get().getStartLevel() > 0) {
             binding.ivRoomLockBox.setVisibility(View.VISIBLE);
         }
@@ -1617,7 +1617,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (viewStub != null) {
             barrageControlLayout = (StripControlLayout) viewStub.inflate();
         }
-        long taskRemindTime = MmkvStore.getLong2("last_task_time", (long) (0));
+        long taskRemindTime = MmkvStore.getLong2("last_task_time", 0L);
         if (!DateFormatUtils.isToday(taskRemindTime)) {
             binding.ivTaskRemind.setVisibility(View.VISIBLE);
         } else {
@@ -1638,7 +1638,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         EventBus.getDefault().register(this);
         // -1 means no popup is showing. onVipEnterEnd only advances the enter queue in that state.
         RoomRouterPopupFragment.currentPanel = -1;
-        roomVM.getLiveShare().observe(this, action -> onLiveControlAction((Integer) action));
+        roomVM.getLiveShare().observe(this, action -> onLiveControlAction(action));
     }
     public void addChatMessage(RoomMessage roomMessage) {
         if (roomVM.addChat(roomMessage)) {
