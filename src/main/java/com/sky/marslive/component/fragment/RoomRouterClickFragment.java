@@ -691,12 +691,12 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         }
 
         if (message.getType() == 274) {   // 打开链接或跳转直播间
-            String m = message.getLinkUrl();
+            String linkUrl = message.getLinkUrl();
             long roomId = message.getRoomId();
 
             // A non-empty link takes priority over roomId.
-            if (!TextUtils.isEmpty(m)) {
-                Uri linkUri = Uri.parse(m);
+            if (!TextUtils.isEmpty(linkUrl)) {
+                Uri linkUri = Uri.parse(linkUrl);
                 Uri.Builder builder = linkUri.buildUpon()
                         .appendQueryParameter("useridx", String.valueOf(AppUser.get().getIdx()));
                 // useridx is always appended, while the token is appended only for http or https
@@ -720,7 +720,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
                 }
 
                 showConfirmDialog(getString(R.string.transport_msg,
-                        message.getNickname()), (f) -> handleTransportResult(roomId, message, (Integer) f));
+                        message.getNickname()), (which) -> handleTransportResult(roomId, message, (Integer) which));
             }
             return;
         }
@@ -821,10 +821,10 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         handleMessageClick(message, true, topView);
     }
 
-    private static Unit handleTransportResult(long roomId, RoomMessage message, Integer f) {
+    private static Unit handleTransportResult(long roomId, RoomMessage message, Integer which) {
         // Only result -1 switches rooms, using the target roomId together with the message's
         // server and user ids.
-        if (f == -1) {
+        if (which == -1) {
             RoomAnchor anchor = new RoomAnchor();
             anchor.setRoomId(roomId);
             anchor.setServerId(message.getServerId());
