@@ -2,6 +2,7 @@ package com.sky.marslive.component.fragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -822,9 +823,9 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
     }
 
     private static Unit handleTransportResult(long roomId, RoomMessage message, Integer which) {
-        // Only result -1 switches rooms, using the target roomId together with the message's
-        // server and user ids.
-        if (which == -1) {
+        // Only the positive button switches rooms, using the target roomId together with the
+        // message's server and user ids.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             RoomAnchor anchor = new RoomAnchor();
             anchor.setRoomId(roomId);
             anchor.setServerId(message.getServerId());
