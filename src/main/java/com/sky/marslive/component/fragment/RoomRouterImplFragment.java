@@ -80,10 +80,9 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     }
 
     @Override
-    public void onUserReplyClick(AppLiveUser p) {
-        AppLiveUser data = (AppLiveUser) p;
-        selectedUser = data;
-        startPublicChat((AppLiveUser) data);
+    public void onUserReplyClick(AppLiveUser user) {
+        selectedUser = user;
+        startPublicChat(user);
     }
 
     @Override
@@ -208,7 +207,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
         chatDetailDialog = ChatDetailDF.newInstance(user.getIdx(), user.getNickname(), user.getPhoto());
         chatDetailDialog.showSafely(getChildFragmentManager());
         // Closing the chat detail dialog resets the room state.
-        chatDetailDialog.addDismissListener(dismissListener -> closeChatDetail((String) dismissListener));
+        chatDetailDialog.addDismissListener(result -> closeChatDetail(result));
     }
 
     /**
