@@ -50,7 +50,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     /**
      * Called when the chat detail dialog is dismissed.
      */
-    private void closeChatDetail(String dismissListener) {
+    private void closeChatDetail(String result) {
         resetRoomState();
     }
 
@@ -230,14 +230,14 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     }
 
     @Override
-    public void startMention(AppLiveUser p) {
+    public void startMention(AppLiveUser user) {
         EditText input = chatInput;
         if (input == null) {
             return;
         }
-        selectedUser = p;
+        selectedUser = user;
         if (roomChatInput != null) {
-            roomChatInput.setMentionUser(p);
+            roomChatInput.setMentionUser(user);
         }
         // The input text is rewritten only when roomChatInput exists. Its text is combined with
         // the mention, and the cursor goes to the end.
@@ -278,8 +278,8 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     }
 
     @Override
-    public void startPublicChat(AppLiveUser p) {
-        if (p == null) {
+    public void startPublicChat(AppLiveUser user) {
+        if (user == null) {
             return;
         }
         dismissUserInfoDialog();
@@ -300,15 +300,15 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
         }
         input.setVisibility(View.VISIBLE);
         input.requestFocus();
-        String name = p.getNickname();
+        String name = user.getNickname();
         input.setText(BaseApp.getInstance2().getString(R.string.public_chat_format, name));
         input.setSelection(input.getText().length());
         // The keyboard opens 100 ms after focus is requested. selectedUser and the mention are set
         // after the text is filled in.
         KeyboardUtils.showKeyboardDelayed(input, 100);
-        selectedUser = p;
+        selectedUser = user;
         if (roomChatInput != null) {
-            roomChatInput.setMentionUser(p);
+            roomChatInput.setMentionUser(user);
         }
     }
 
