@@ -250,16 +250,15 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
 
     @Override
     public void onToUserChanged(AppLiveUser user) {
-        AppLiveUser data = (AppLiveUser) user;
-        if (data == null) {
+        if (user == null) {
             return;
         }
-        if (AppUser.get().getIdx() == data.getIdx()) {
+        if (AppUser.get().getIdx() == user.getIdx()) {
             toUserIdx = roomVM.getWatchAnchorId();
             giftPanel.setToUser(roomVM.findRoomUserById(roomVM.getWatchAnchorId()));
         } else {
-            toUserIdx = data.getIdx();
-            giftPanel.setToUser(data);
+            toUserIdx = user.getIdx();
+            giftPanel.setToUser(user);
         }
     }
 
