@@ -1232,7 +1232,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     private void showLuckDrawResult(LuckDrawResult result, View view) {
         AppBaseDF luckDf = TurnLuckyTigerResultDF.newInstance(result, false);
-        luckDf.addDismissListener(dismissResult -> onLuckDrawResultDismissed((String) dismissResult));
+        luckDf.addDismissListener(dismissResult -> onLuckDrawResultDismissed(dismissResult));
         luckDf.showSafely(getChildFragmentManager());
     }
     private void updateLuckDrawCountdown(long time, TextView tvRemainTime, Long aLong) {
@@ -1719,7 +1719,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (blessInfo.getUseridx() == AppUser.get().getIdx()) {
             RoomActiveTagAniDF roomActiveTagDialog = RoomActiveTagAniDF.Companion.newInstance(blessInfo, roomVM.getAnchor().getRoomId());
             roomActiveTagDialog.showSafely(getChildFragmentManager());
-            roomActiveTagDialog.setListener(result -> onBlessResult(blessInfo, (String) result));
+            roomActiveTagDialog.setListener(result -> onBlessResult(blessInfo, result));
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
