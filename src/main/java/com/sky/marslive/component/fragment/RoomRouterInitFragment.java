@@ -284,11 +284,11 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     private void updateValidateTime(long validTime, Long timer) {
         // Remaining seconds are validTime minus the ticks seen so far. For example, validTime 90
         // at tick 30 shows 60 seconds as minutes and seconds.
-        long h = validTime - timer;
-        binding.tvValidateTime.setText(DateFormatUtils.formatMinuteSecondLocale(h));
+        long remainSeconds = validTime - timer;
+        binding.tvValidateTime.setText(DateFormatUtils.formatMinuteSecondLocale(remainSeconds));
         // At zero or below, the text is cleared and the label hidden, so no negative time is ever
         // left on screen.
-        if (h <= 0) {
+        if (remainSeconds <= 0) {
             binding.tvValidateTime.setText("");
             binding.tvValidateTime.setVisibility(View.GONE);
         }
@@ -488,9 +488,9 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                 }
                 // Validtime is compared in epoch seconds. For example, validtime 1000120 with the
                 // clock at 1000000 leaves 120 seconds.
-                long h = data.getValidtime() - System.currentTimeMillis() / 1000;
-                binding.tvValidateTime.setVisibility(h > 0 ? View.VISIBLE : View.GONE);
-                startCountdown(h);
+                long remainSeconds = data.getValidtime() - System.currentTimeMillis() / 1000;
+                binding.tvValidateTime.setVisibility(remainSeconds > 0 ? View.VISIBLE : View.GONE);
+                startCountdown(remainSeconds);
             }
         });
     }
