@@ -453,7 +453,7 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                         override fun onClose() {
                             val activity =
                                 this@MainFt.activity as AppRoomLiveActivity
-                            activity.roomFragment?.exitRoom2()
+                            activity.roomFragment?.exitRoom()
                         }
                     }
                 }

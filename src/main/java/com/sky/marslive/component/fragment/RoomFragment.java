@@ -285,7 +285,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     /**
      * 用当前用户的开播房间信息进入直播预览
      */
-    private void enterRoom2(){
+    private void enterOwnRoom(){
         AppUser user = AppUser.get();
         CheckRoom checkRoom;
         // Without the server's room check the user cannot go live: a toast shows and exit is
@@ -345,7 +345,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             return;
         }
         // Not broadcasting, or entry never succeeded: exit at once with no dialog.
-        exitRoom2();
+        exitRoom();
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -667,7 +667,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                         from = "";
                     }
                     showToast(getString(R.string.out_home, from));
-                    exitRoom2();
+                    exitRoom();
                     break;
                 }
                 // Others only refresh the user list when the kicked user was actually present.
@@ -1112,7 +1112,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     }
                 }
                 // The watched anchor left: show the end screen and cancel any pending delayed
-                // exit, so the end screen is not closed by exitRoom2.
+                // exit, so the end screen is not closed by exitRoom.
                 if (leaveIdx == roomVM.getWatchAnchorId()) {
                     onLeaveRoom(info);
                     StringUtils2.disposeAll(exitTimer);
@@ -1167,12 +1167,12 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 break;
             }
             case 10021:
-                exitRoom2();
+                exitRoom();
                 break;
             case 20022: {
                 showToast(getString(R.string.account_relogin));
                 KeyboardUtils.hideKeyboard(getActivity());
-                exitRoom2();
+                exitRoom();
                 break;
             }
             case 20035: {
@@ -1529,7 +1529,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             }
         }else {
             if(code == 1000){
-                exitRoom2();
+                exitRoom();
             }
             String msg = (String) parameter.getSecond();
             showToast(msg);
@@ -1763,7 +1763,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
 
     @Override
     public void onEndAction() {
-        exitRoom2();
+        exitRoom();
     }
 
     @Override
@@ -1801,7 +1801,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         permissionGranted = true;
         // The location is read once on grant and used when going up the mic.
         location = LocationTracker.getInstance(BaseApp.getInstance2()).getLocation();
-        enterRoom2();
+        enterOwnRoom();
     }
 
     @Override
@@ -1893,7 +1893,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     public void onResume() {
         super.onResume();
         // Permissions are asked only on the first resume, and only for a live room. Viewers never
-        // reach enterRoom2 this way.
+        // reach enterOwnRoom this way.
         if (!firstResume) {
             if (roomVM.isLive()) {
                 requestLivePermissions();
@@ -1960,7 +1960,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     /**
      * 退出房间调用
      */
-    public void exitRoom2() {
+    public void exitRoom() {
         // Socket exit and flags come before finishAll closes the screens; the guard cache is
         // cleared last.
         roomVM.setLive(false);
@@ -2146,7 +2146,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
 
         // liveStarted and isLive are set before permissions are asked for. The grant leads to
-        // enterRoom2 → showLivePreview, which sees liveStarted and skips the preview via
+        // enterOwnRoom → showLivePreview, which sees liveStarted and skips the preview via
         // onStartLive(0), which in turn calls resetWatchAnchor and so re-adds the main fragment
         // removed below.
         liveStarted = true;
@@ -2312,7 +2312,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
     private void leaveRoomDelayed(){
-        // Mic down and stream stopped first. exitRoom2 follows from the exitTimer subscription
+        // Mic down and stream stopped first. exitRoom follows from the exitTimer subscription
         // (1500 ms), which 20015 may dispose.
         AppSocketHelper.getInstance().downPhone();
         if (null != liveFragment) {
@@ -2321,7 +2321,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if (null != mainFragment && mainFragment.getRouterFragment()!= null) {
             mainFragment.getRouterFragment().hideStickerLayout();
         }
-        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
+        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(this::exitRoom,(value) -> logRoomError((Throwable) value));
     }
 
     private void startPk(long fromId,long toId){

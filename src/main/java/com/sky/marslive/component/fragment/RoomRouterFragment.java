@@ -796,7 +796,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                     ToastUtils.showResToast(R.string.password_error);
                 }
                 EventBus.getDefault().post(new Action(1));
-                ((AppRoomLiveActivity) getActivity()).getRoomFragment().exitRoom2();
+                ((AppRoomLiveActivity) getActivity()).getRoomFragment().exitRoom();
                 return;
             case 20083: {
                 AnchorRankInfo rankInfo = (AnchorRankInfo) obj;
