@@ -2005,11 +2005,11 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
 
         //enter
-        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
+        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(error) -> ignoreEnterError((Throwable) error));
 
     }
 
-    private static void logError(Throwable throwable) {
+    private static void ignoreEnterError(Throwable throwable) {
     }
 
 
@@ -2280,7 +2280,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
 
-    private static void logInviteError(Throwable throwable) {
+    private static void ignorePkError(Throwable throwable) {
     }
 
 
@@ -2300,7 +2300,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
 
-    private static void logRoomError(Throwable throwable) {
+    private static void ignoreRoomError(Throwable throwable) {
     }
 
     private void onExitConfirmed(boolean val,DialogInterface dialogInterface, int i) {
@@ -2321,7 +2321,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if (null != mainFragment && mainFragment.getRouterFragment()!= null) {
             mainFragment.getRouterFragment().hideStickerLayout();
         }
-        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(this::exitRoom,(value) -> logRoomError((Throwable) value));
+        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(this::exitRoom,(error) -> ignoreRoomError((Throwable) error));
     }
 
     private void startPk(long fromId,long toId){
@@ -2343,7 +2343,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // committed.
         boolean finalIsHost = isHost;
         ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this)))
-                .subscribe((value) -> addPkFragment(fromId, toId, finalIsHost,(Long) value),(value) -> logInviteError((Throwable) value));
+                .subscribe((value) -> addPkFragment(fromId, toId, finalIsHost,(Long) value),(error) -> ignorePkError((Throwable) error));
     }
 
     private void addPkFragment(long fromIdx,long toIdx,boolean isHost,Long value){
@@ -2380,7 +2380,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     if(lightOn){
                         liveFragment.toggleMute();
                     }
-                },(value) -> logRoomError((Throwable) value));
+                },(error) -> ignoreRoomError((Throwable) error));
         getActivity().getSupportFragmentManager().beginTransaction().add(R.id.video_container, liveFragment,LiveNewFt.class.getSimpleName()).commitAllowingStateLoss();
     }
 
