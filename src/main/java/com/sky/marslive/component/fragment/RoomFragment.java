@@ -1979,16 +1979,16 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     /**
      * 切换房间
      *
-     * @param anchorIdx
+     * @param anchor
      */
-    public void switchRoom(RoomAnchor anchorIdx) {
+    public void switchRoom(RoomAnchor anchor) {
         // The old room is exited and the room model cleared and re-pointed at once. The enter call
         // is not made here but from the subscription kept in enterTimer (built with 400 ms), so a
         // second EventChangeRoom arriving first can cancel it. Until it fires, no room is entered.
-        if(anchorIdx ==null) return;
+        if(anchor ==null) return;
         //先退出上一个房间，然后进入下个房间
         if (videoFragment != null && videoFragment.isAdded()) {
-            videoFragment.setAnchor(anchorIdx);
+            videoFragment.setAnchor(anchor);
         }
 
         if (endFragment != null) {
@@ -1997,15 +1997,15 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
         AppSocketHelper.getInstance().exitRoom();
         roomVM.clearRoomData();
-        roomVM.setAnchor(anchorIdx);
+        roomVM.setAnchor(anchor);
         roomVM.setPublicAnchor(null);
 
         if (mainFragment != null && mainFragment.isAdded()) {
-            mainFragment.handleRoomEvent(16, anchorIdx);
+            mainFragment.handleRoomEvent(16, anchor);
         }
 
         //enter
-        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(error) -> ignoreEnterError((Throwable) error));
+        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(() -> enterRoomWithAnchor(anchor),(error) -> ignoreEnterError((Throwable) error));
 
     }
 
@@ -2013,8 +2013,8 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
 
-    private void enterRoomWithAnchor(RoomAnchor anchorIdx) {
-        AppSocketHelper.getInstance().enterRoom(anchorIdx.getRoomId(), anchorIdx.getServerId());
+    private void enterRoomWithAnchor(RoomAnchor anchor) {
+        AppSocketHelper.getInstance().enterRoom(anchor.getRoomId(), anchor.getServerId());
         // Reached only when the delayed entry actually ran. A disposed entry leaves switchingRoom
         // true until the next switch sets it again.
         switchingRoom = false;
@@ -2303,8 +2303,8 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     private static void ignoreRoomError(Throwable throwable) {
     }
 
-    private void onExitConfirmed(boolean val,DialogInterface dialogInterface, int i) {
-        if (val) {
+    private void onExitConfirmed(boolean randomPk,DialogInterface dialogInterface, int i) {
+        if (randomPk) {
             AppSocketHelper.getInstance().sendMsg(2152, 1,
                     AppUser.get().getIdx(), 0L);
         }
