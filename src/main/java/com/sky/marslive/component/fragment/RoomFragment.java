@@ -644,8 +644,8 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 break;
             }
             case 20045:
-                String str = (String) content;
-                int anchorIdx = Integer.parseInt(str);
+                String anchorIdxText = (String) content;
+                int anchorIdx = Integer.parseInt(anchorIdxText);
                 anchor = roomVM.findAnchorById(anchorIdx);
                 if (anchor != null && anchor.getOnline() != 0 && mainFragment != null) {
                     mainFragment.switchToAnchor(anchor);
@@ -795,11 +795,11 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 break;
             }
             case 20030: {
-                Parameter muteParamer = (Parameter) content;
-                long userId = (Long) muteParamer.getFirst();
+                Parameter muteParameter = (Parameter) content;
+                long userId = (Long) muteParameter.getFirst();
                 anchor = roomVM.findAnchorById(userId);
                 if (null != anchor) {
-                    anchor.setAudioOn((Boolean) muteParamer.getSecond());
+                    anchor.setAudioOn((Boolean) muteParameter.getSecond());
                     roomVM.sortAnchorList();
                     sendToMain(4, null);
                 }
@@ -900,14 +900,14 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 if (MmkvStore.getBoolean2("room_gift_effects_switch", true) == false && box.getToUserIdx() != AppUser.get().getIdx() && box.getFromUserIdx() != AppUser.get().getIdx()) {
                     return;
                 }
-                AppBox gifCartooninfo = GiftManager.obtain(getActivity()).findBoxByGiftId(box.getGiftId());
+                AppBox giftConfig = GiftManager.obtain(getActivity()).findBoxByGiftId(box.getGiftId());
                 // When the gift id is unknown the box is still queued, just without name or
                 // resources filled in.
-                if (gifCartooninfo != null) {
-                    box.setName(gifCartooninfo.getName());
-                    box.setGiftCartoon(gifCartooninfo.getGiftCartoon());
-                    box.setGiftResource(gifCartooninfo.getGiftResource());
-                    box.setAudio(gifCartooninfo.getAudio());
+                if (giftConfig != null) {
+                    box.setName(giftConfig.getName());
+                    box.setGiftCartoon(giftConfig.getGiftCartoon());
+                    box.setGiftResource(giftConfig.getGiftResource());
+                    box.setAudio(giftConfig.getAudio());
                 }
                 roomVM.addBigGift(box);
                 sendToMain(msgType, box);
@@ -1436,8 +1436,8 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             }
             // 公麦切换
             case 20036: {
-                long brocastAnchorId = (Long) eventLiveRoomMessage.getMsgContent();
-                anchor = roomVM.findAnchorById(brocastAnchorId);
+                long broadcastAnchorId = (Long) eventLiveRoomMessage.getMsgContent();
+                anchor = roomVM.findAnchorById(broadcastAnchorId);
                 if (anchor == null) {
                     break;
                 }
