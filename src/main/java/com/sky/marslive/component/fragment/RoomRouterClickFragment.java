@@ -196,7 +196,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
      * Returns per-room overlays, timers and PK, wish, lucky-wheel and cmd-turn state to empty, so
      * nothing from the previous anchor stays visible.
      */
-    protected void resetRoomState2() {
+    protected void resetAnchorState() {
         if (fadeView != null) {
             fadeView.setAlpha(0);
             fadeBackgroundView.setAlpha(0);

@@ -993,7 +993,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 countdownDisposable.dispose();
             }
             ObservableLife countObservableLife = (ObservableLife) Observable.intervalRange(0L, fromTime + 1, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
-            countdownDisposable = countObservableLife.subscribe(tick -> updateGiftCountdown(fromTime, (Long) tick), error -> ignoreError2((Throwable) error));
+            countdownDisposable = countObservableLife.subscribe(tick -> updateGiftCountdown(fromTime, (Long) tick), error -> ignoreCountdownError((Throwable) error));
             checkRequirements(countdownDisposable);
         }
     }
@@ -1413,7 +1413,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
         roomVM.setLockRemainTime(-1L);
         updateStickerPosition((int) anchor.getUserIdx());
-        resetRoomState2();
+        resetAnchorState();
     }
     private void notifyAdapter(RecyclerView.Adapter adapter) {
         if (adapter == null) {
@@ -1421,7 +1421,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
         adapter.notifyDataSetChanged();
     }
-    private static void ignoreError2(Throwable throwable) {
+    private static void ignoreCountdownError(Throwable throwable) {
     }
     /**
      * Only increases of at least 1 are shown, e.g. baseline 1000 and total 1250 shows "+250". A
