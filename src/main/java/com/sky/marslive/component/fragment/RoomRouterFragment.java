@@ -432,14 +432,14 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             // current user. It is stored even on the live side so updateStickerPosition can use
             // it, but it is shown only when no live session is active.
             case 2141: {
-                RoomStickerInfo stickerInfoOne = (RoomStickerInfo) obj;
-                if (stickerInfoOne.getIdx() == AppUser.get().getIdx()) {
+                RoomStickerInfo incomingSticker = (RoomStickerInfo) obj;
+                if (incomingSticker.getIdx() == AppUser.get().getIdx()) {
                     return;
                 }
-                if (stickerInfoOne.getIdx() != roomVM.getWatchAnchorId()) {
+                if (incomingSticker.getIdx() != roomVM.getWatchAnchorId()) {
                     return;
                 }
-                stickerInfo = stickerInfoOne;
+                stickerInfo = incomingSticker;
                 if (BaseApp.getInstance2().isLiveActive()) {
                     return;
                 }
@@ -962,7 +962,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
      * Non-followers get guide 1 (follow). Followers who are not guards get guide 2 (guard seat).
      * Either way the anchor id is added to the manager's guard user id list.
      */
-    private void checkFollowGuard(Long aLong) {
+    private void checkFollowGuard(Long tick) {
         binding.followGuardGuideView.setListener(this::onFollowGuardSelected);
         if (!FollowCache.getInstance().containsUser(roomVM.getWatchAnchorId())) {
             binding.followGuardGuideView.bindType(1);
@@ -997,8 +997,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             checkRequirements(countdownDisposable);
         }
     }
-    private void updateGiftCountdown(long totalTime, Long aLong) {
-        long leaveTime = totalTime - aLong;
+    private void updateGiftCountdown(long totalTime, Long tick) {
+        long leaveTime = totalTime - tick;
         binding.layoutGiftTime.setVisibility(View.VISIBLE);
         binding.tvTimeText.setText(DateTimeUtils.formatDuration(leaveTime, false));
         // At zero the lock ends. The turn list is cleared, the anchor goes back to room type 1,
@@ -1060,7 +1060,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         luckDrawDisposable = Observable.intervalRange(0L, countDown + 1, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> updateLuckDrawCountdown(countDown, tvRemainTime, (Long) tick));
         checkRequirements(luckDrawDisposable);
     }
-    private void showLuckyTiger(Long aLong) {
+    private void showLuckyTiger(Long tick) {
         TurnLuckyTigerDF turnLuckyTigerDF = new TurnLuckyTigerDF();
         turnLuckyTigerDF.showSafely(getChildFragmentManager());
     }
@@ -1189,15 +1189,15 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         ObservableLife favorLifeHashMap = (ObservableLife) Observable.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this));
         favorLifeHashMap.subscribe(tick -> playFavorAnimation((Long) tick), error -> ignoreDelayError((Throwable) error));
     }
-    private void playFavorAnimation(Long aLong) {
+    private void playFavorAnimation(Long tick) {
         binding.favorLayout.addFavor();
     }
     private static void ignoreDelayError(Throwable throwable) {
     }
-    private void updateLuckyWheelCountdown(long time, LuckyWheelInfo luckyWheelInfo, Long aLong) {
+    private void updateLuckyWheelCountdown(long time, LuckyWheelInfo luckyWheelInfo, Long tick) {
         // Ticks run 0..time-1, so the shown time goes from time-1 down to 0. While that is more
         // than openTime - startTime, the wheel has not started.
-        long leaveTime = time - aLong - 1;
+        long leaveTime = time - tick - 1;
         if (leaveTime > luckyWheelInfo.getOpenTime() - luckyWheelInfo.getStartTime()) {
             binding.tvLuckyRemainTime.setText(BaseApp.getInstance2().getString(R.string.start_not));
         } else {
@@ -1235,12 +1235,12 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         luckDf.addDismissListener(dismissResult -> onLuckDrawResultDismissed(dismissResult));
         luckDf.showSafely(getChildFragmentManager());
     }
-    private void updateLuckDrawCountdown(long time, TextView tvRemainTime, Long aLong) {
+    private void updateLuckDrawCountdown(long time, TextView tvRemainTime, Long tick) {
         // Ticks 0..time give time-1 down to -1, e.g. 3 gives 2, 1, 0, -1. The entry hides on the
         // -1 tick.
-        aLong = (time - 1) - aLong;
-        tvRemainTime.setText(DateTimeUtils.formatDuration(aLong, false).toString());
-        if (aLong < 0) {
+        tick = (time - 1) - tick;
+        tvRemainTime.setText(DateTimeUtils.formatDuration(tick, false).toString());
+        if (tick < 0) {
             luckDrawLayout.setVisibility(View.GONE);
         }
     }
