@@ -140,8 +140,8 @@ public class MessageDF extends AppBaseDF implements View.OnClickListener, Dialog
         reloadChatList();
     }
 
-    private void onUnreadChanged(Long l) {
-        setUnreadCount(l);
+    private void onUnreadChanged(Long count) {
+        setUnreadCount(count);
     }
 
     /**
