@@ -2343,10 +2343,10 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // committed.
         boolean finalIsHost = isHost;
         ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this)))
-                .subscribe((value) -> addPkFragment(fromId, toId, finalIsHost,(Long) value),(error) -> ignorePkError((Throwable) error));
+                .subscribe((tick) -> addPkFragment(fromId, toId, finalIsHost,(Long) tick),(error) -> ignorePkError((Throwable) error));
     }
 
-    private void addPkFragment(long fromIdx,long toIdx,boolean isHost,Long value){
+    private void addPkFragment(long fromIdx,long toIdx,boolean isHost,Long tick){
 
         // The channel name is "from_to", e.g. "101_202".
         pkFragment = PkFragment.newInstance(fromIdx+"_"+toIdx, (int) AppUser.get().getIdx(),isHost);
@@ -2372,7 +2372,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             liveFragment = LiveNewFt.Companion.newInstance(isHost);
         }
         ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this)))
-                .subscribe((value) -> {
+                .subscribe((tick) -> {
                     // Runs after the 500 ms step, once the fragment added below has been
                     // committed.
                     liveFragment.startStream(RtmpConfig.pushUrl);

@@ -101,7 +101,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         // On success the follow button is hidden, and on failure a toast is shown and the button
         // stays.
         roomVM.updateFollow(roomVM.getWatchAnchorId(), 1,
-                f -> hideFollowButton(f),
+                followCode -> hideFollowButton(followCode),
                 () -> showFollowError());
     }
 
