@@ -557,7 +557,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
      * Level 1 to 3 picks the target language label. The source language is auto-detected.
      */
     protected void translateText(String text, int level) {
-        TranslateParameters tp = new TranslateParameters.Builder()
+        TranslateParameters params = new TranslateParameters.Builder()
                 .source("YOUR_TRANSLATE_SOURCE")
                 .from(LanguageConverter.toLanguage(LanguageCode.AUTO.code))
                 .to(LanguageConverter.toLanguage(BaseApp.getInstance2().getLabelByLevel(level)))
@@ -566,21 +566,21 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
         // A leading "@nickname，" mention is kept as it is; only the rest is translated
         int atIndex = text.indexOf("@");
         int dotIndex = text.indexOf("，");
-        String suffix = "";
+        String mentionPrefix = "";
         // Only a mention at index 0 closed by a full-width comma is split off. For "@Ann，hi
         // there", dotIndex is 4, the kept prefix is "@Ann，" and only "hi there" is translated.
         // Text with no leading "@", or with no such comma, is translated whole.
         if (atIndex == 0 && dotIndex > 0) {
-            suffix = text.substring(atIndex, dotIndex + 1);
+            mentionPrefix = text.substring(atIndex, dotIndex + 1);
             text = text.substring(dotIndex + 1);
         }
-        String finalSuffix = suffix;
+        String finalMentionPrefix = mentionPrefix;
 
-        Translator.getInstance(tp).lookup(text, "", new TranslateListener() {
+        Translator.getInstance(params).lookup(text, "", new TranslateListener() {
             @Override
             public void onResult(Translate result, String input, String answer) {
                 if (AppUtils.isListNotEmpty(result.translations)) {
-                    String translatedText = finalSuffix + result.translations.get(0);
+                    String translatedText = finalMentionPrefix + result.translations.get(0);
                     if (getActivity() != null) {
                         // The result is written back on the UI thread because chatInput is a view.
                         // If the fragment has no activity by then, the result is dropped. Only the
