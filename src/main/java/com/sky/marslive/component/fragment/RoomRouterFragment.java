@@ -182,28 +182,28 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     private void bindAnchorHeader() {
         RoomAnchor anchor = roomVM.getAnchor();
         updateFollowButton(anchor.getUserIdx());
-        AppLiveUser bagAnchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
-        if (bagAnchor != null) {
-            binding.tvLiushui.setText(StringUtils.formatCount(bagAnchor.getTodayCoin()));
+        AppLiveUser watchedAnchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
+        if (watchedAnchor != null) {
+            binding.tvLiushui.setText(StringUtils.formatCount(watchedAnchor.getTodayCoin()));
             // This becomes the baseline for updateUserCoin. The first floating "+N" after binding
             // shows only the coin gained since this point.
-            lastTotalCoin = bagAnchor.getTotalCoin();
-            if (StringUtils2.isNotEmpty(bagAnchor.getPhoto())) {
-                anchor.setBigPic(bagAnchor.getPhoto());
+            lastTotalCoin = watchedAnchor.getTotalCoin();
+            if (StringUtils2.isNotEmpty(watchedAnchor.getPhoto())) {
+                anchor.setBigPic(watchedAnchor.getPhoto());
             } else {
                 if (StringUtils2.isNotEmpty(anchor.getBigPic())) {
-                    bagAnchor.setPhoto(anchor.getBigPic());
+                    watchedAnchor.setPhoto(anchor.getBigPic());
                 }
             }
-            String anchorName = bagAnchor.getNickname();
+            String anchorName = watchedAnchor.getNickname();
             if (StringUtils2.isNotEmpty(anchorName)) {
                 anchor.setAnchorName(anchorName);
             } else {
                 if (StringUtils2.isNotEmpty(anchor.getAnchorName())) {
-                    bagAnchor.setNickname(anchor.getAnchorName());
+                    watchedAnchor.setNickname(anchor.getAnchorName());
                 }
             }
-            anchor.setStarLevel(bagAnchor.getStarLevel());
+            anchor.setStarLevel(watchedAnchor.getStarLevel());
         }
         binding.ivPlayerHead.setImage(anchor.getBigPic());
         binding.tvNickname.setText(anchor.getAnchorName());
@@ -1186,8 +1186,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 repeatMs = 5000 / count;
             }
         }
-        ObservableLife favorLifeHashMap = (ObservableLife) Observable.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this));
-        favorLifeHashMap.subscribe(tick -> playFavorAnimation((Long) tick), error -> ignoreDelayError((Throwable) error));
+        ObservableLife favorTimer = (ObservableLife) Observable.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this));
+        favorTimer.subscribe(tick -> playFavorAnimation((Long) tick), error -> ignoreDelayError((Throwable) error));
     }
     private void playFavorAnimation(Long tick) {
         binding.favorLayout.addFavor();
