@@ -256,13 +256,13 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         // Only when roomVM.isLive() is false can the quick-speak list be re-shown.
         if (!roomVM.isLive()) {
             // 检查快捷语
-            List questList = MusicManager.getInstance().getQuickSpeak();
-            // open is true when the list is currently hidden, so a list that is already shown is
-            // left alone.
-            boolean open = binding.recyclerQuickSpeak.getVisibility() == View.GONE;
+            List quickSpeakList = MusicManager.getInstance().getQuickSpeak();
+            // listHidden is true when the list is currently hidden, so a list that is already shown
+            // is left alone.
+            boolean listHidden = binding.recyclerQuickSpeak.getVisibility() == View.GONE;
             // The switch defaults to on when it was never stored.
             if (MmkvStore.getBoolean2("quick_talk_switch", true)
-                    && AppUtils.isListNotEmpty(questList) && open) {
+                    && AppUtils.isListNotEmpty(quickSpeakList) && listHidden) {
                 binding.recyclerMessage.scrollToPosition(0);
                 binding.recyclerQuickSpeak.setVisibility(View.VISIBLE);
             }
