@@ -23,7 +23,7 @@ import chat.store.ChatDatabase
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import listener.DialogListener
-import listener.LongClickListener as ItemLongClickListener
+import listener.LongClickListener
 import app.gift.mount.DownloadProgress
 import app.gift.mount.PrivateMessageManager
 import org.greenrobot.eventbus.EventBus
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.util2.DensityUtil
 import ext.ViewUtils
 
-class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, ItemLongClickListener<ChatListInfo> {
+class MessageFragment : AppBaseFragment(), DialogListener<ChatListInfo>, LongClickListener<ChatListInfo> {
 
     private lateinit var binding: MessageFragmentBinding
     private lateinit var adapter: MessageListAdapter

@@ -13,7 +13,7 @@ import com.sky.marslive.databinding.DialogMusicControlBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.VoiceMusicInfo
-import app.util2.DensityUtil as DimenUtils
+import app.util2.DensityUtil
 import app.gift.mount.MusicManager
 import app.util.FileUtils
 import app.util2.AudioPlayer
@@ -39,7 +39,7 @@ class MusicControlDF : AppBaseDF(), View.OnClickListener {
         super.onStart()
         // The window is bottom-aligned, full width and 343dp tall. This is set
         // in onStart because the dialog window exists by then.
-        setWindowLayout(Gravity.BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dp2px(343f))
+        setWindowLayout(Gravity.BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(343f))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util2.StringUtils
-import listener.SimpleTextWatcher as TextWatcherAdapter
+import listener.SimpleTextWatcher
 import app.util.ToastUtils
 
 class MyCronyFt : AppBaseFragment(),
@@ -101,7 +101,7 @@ class MyCronyFt : AppBaseFragment(),
         binding.swipeLayout.setRecycleView(binding.recyclerView)
         binding.swipeLayout.setOnFetchData { page: Int -> this.loadPage(page) }
         loadPage(1)
-        binding.username.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.username.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 binding.tvDelete.setVisibility(if (editable.length > 0) View.VISIBLE else View.GONE)
                 filterCronies(editable.toString())

@@ -27,7 +27,7 @@ import ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import listener.SimpleTextWatcher as TextWatcherAdapter
+import listener.SimpleTextWatcher
 import action.UserActionListener
 import app.gift.mount.FollowCache
 import app.util2.StringUtils
@@ -89,7 +89,7 @@ class MyFollowFt : AppBaseFragment(), DialogListener<Any>, ItemClickListener, Us
         }
 
         // 关键刷新点1：文本变化驱动的过滤判断与列表刷新入口。
-        mBinding.username.addTextChangedListener(object : TextWatcherAdapter() {
+        mBinding.username.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 // The clear button appears only while there is text to clear.
                 mBinding.tvDelete.visibility = if (s.length > 0) View.VISIBLE else View.GONE

@@ -22,7 +22,7 @@ import app.gift.mount.MusicManager
 import ext.ViewUtils
 import app.util2.GsonUtils
 import app.util.ToastUtils
-import listener.SimpleTextWatcher as TextWatcherAdapter
+import listener.SimpleTextWatcher
 
 class RedPacketDF : AppBaseDF(), View.OnClickListener {
 
@@ -253,12 +253,12 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
 
         // Send is highlighted only while both fields are non-empty, so each watcher also checks
         // the other field.
-        binding.etCoinNum.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.etCoinNum.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 binding.tvSend.isSelected = s.isNotEmpty() && binding.etSize.length()>0
             }
         })
-        binding.etSize.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.etSize.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 binding.tvSend.isSelected = s.isNotEmpty() && binding.etCoinNum.length()>0
             }
