@@ -18,7 +18,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.Fans
 import com.sky.marslive.model.busevent.EventCronyDelete
-import ext.launchSafely as launchCatching
+import ext.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -176,7 +176,7 @@ class MyCronyFt : AppBaseFragment(),
     }
 
     private fun loadPage(page: Int): Boolean {
-        viewLifecycleOwner.lifecycleScope.launchCatching({
+        viewLifecycleOwner.lifecycleScope.launchSafely({
             ReHttpHelper.getCronyList(page)
                 .flowOn(Dispatchers.IO)
                 .onCompletion {

@@ -21,7 +21,7 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.RoomPoke
 import com.sky.marslive.model.SwitchId
 import ext.dp2px as dp
-import ext.launchSafely as launchCatching
+import ext.launchSafely
 import ext.setVisible as visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -75,7 +75,7 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
                     if (!(FollowCache.instance.containsUser(idx))) {
                         // Running in the view lifecycle scope cancels the follow request once the
                         // dialog view is destroyed.
-                        viewLifecycleOwner.lifecycleScope.launchCatching({
+                        viewLifecycleOwner.lifecycleScope.launchSafely({
                             // A failed follow closes the dialog; a successful one only shows a
                             // toast.
                             ReHttpHelper.updateFollow(idx, 1).catch {

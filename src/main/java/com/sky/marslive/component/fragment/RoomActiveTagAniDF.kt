@@ -20,7 +20,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.BlessInfo
 import app.util2.DensityUtil
 import ext.dp2px
-import ext.launchSafely as launchTry
+import ext.launchSafely
 import ext.logError
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.flowOn
@@ -196,7 +196,7 @@ class RoomActiveTagAniDF : AppBaseDF() {
         started = true
         // Launched in the activity's scope so the request and the result dialog can outlive this
         // dialog.
-        activity?.lifecycleScope?.launchTry({
+        activity?.lifecycleScope?.launchSafely({
             ReHttpHelper.active1Receive(blessInfo.type, roomid, blessInfo.id).flowOn(IO).collect {
                 val fragment = Active1ReceiveDF.newInstance(it)
                 // The result dialog can't be dismissed by back or an outside tap.

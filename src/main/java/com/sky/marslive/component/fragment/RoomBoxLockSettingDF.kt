@@ -22,7 +22,7 @@ import app.gift.mount.GiftManager
 import app.gift.mount.MusicManager
 import app.util.ToastUtils
 import ext.dp2px as dpToPx
-import ext.launchSafely as launchCollect
+import ext.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlin.math.abs
@@ -270,7 +270,7 @@ class RoomBoxLockSettingDF :
         }
 
         //获取当前守护席位人数
-        viewLifecycleOwner.lifecycleScope.launchCollect({
+        viewLifecycleOwner.lifecycleScope.launchSafely({
             // Runs in the view lifecycle scope, so it is cancelled with the view. Errors are
             // ignored, and the guard list keeps its empty state.
             ReHttpHelper.getGuardSeat(roomVM.watchAnchorId, roomVM.anchor.roomId.toInt())

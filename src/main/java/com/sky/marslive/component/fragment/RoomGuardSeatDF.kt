@@ -20,7 +20,7 @@ import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.GuardSeat
 import com.sky.marslive.model.GuardSeatInfo
 import ext.ViewUtils
-import ext.launchSafely as launchExceptionSafe
+import ext.launchSafely
 import app.util2.DateFormatUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -132,7 +132,7 @@ class RoomGuardSeatDF : AppBaseDF(), View.OnClickListener, CoroutineScope {
         // touches a dead binding. Upstream runs on the context from Dispatchers.IO, while collection
         // stays on this scope. Failures go to IgnoreErrorHandler, which leaves the initial state
         // shown.
-        viewLifecycleOwner.lifecycleScope.launchExceptionSafe({
+        viewLifecycleOwner.lifecycleScope.launchSafely({
             ReHttpHelper.getGuardSeat(roomVM.watchAnchorId, roomVM.anchor.roomId.toInt())
                 .flowOn(Dispatchers.IO)
                 .collect(SeatInfoCollector(this@RoomGuardSeatDF))

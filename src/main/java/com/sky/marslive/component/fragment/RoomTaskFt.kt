@@ -32,7 +32,7 @@ import com.sky.marslive.model.ConfigAccountPrice
 import com.sky.marslive.model.SwitchId
 import com.sky.marslive.model.mytask.Task
 import com.sky.marslive.model.mytask.UpdateTask
-import ext.launchSafely as launch
+import ext.launchSafely
 import ext.logError
 import ext.setVisible
 import listener.TaskListener
@@ -176,7 +176,7 @@ class RoomTaskFt : AppBaseFragment() {
             intent.putExtra("web_type", "web_user_vip_open")
             startActivity(intent)
         } else {
-            launch(viewLifecycleOwner.lifecycleScope, {
+            launchSafely(viewLifecycleOwner.lifecycleScope, {
                 // After a successful claim, the VIP info and cash are refreshed and the button is
                 // locked as already received. On error, only a log is written.
                 ReHttpHelper.vipReceiveCoin().flowOn(Dispatchers.IO).collect {
@@ -193,7 +193,7 @@ class RoomTaskFt : AppBaseFragment() {
      * 载入各类任务
      */
     private fun loadTasks() {
-        launch(viewLifecycleOwner.lifecycleScope, {
+        launchSafely(viewLifecycleOwner.lifecycleScope, {
             ReHttpHelper.getTaskList(taskType).flowOn(Dispatchers.IO).collect {
                 tasks.clear()
                 tasks.addAll(it.tasks)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 import ext.dp2px as dp
-import ext.launchSafely as launchIO
+import ext.launchSafely
 
 class RoomTurnLuckRecordDF : AppBaseDF(), View.OnClickListener {
 
@@ -53,7 +53,7 @@ class RoomTurnLuckRecordDF : AppBaseDF(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // The scope is tied to the view lifecycle, so collection stops when the view is destroyed.
         // Each emission replaces the adapter and its click listener.
-        viewLifecycleOwner.lifecycleScope.launchIO({ ReHttpHelper.getLuckyWheelRecord().flowOn(Dispatchers.IO).collect {
+        viewLifecycleOwner.lifecycleScope.launchSafely({ ReHttpHelper.getLuckyWheelRecord().flowOn(Dispatchers.IO).collect {
             val adapter = LuckyWheelRecordAdapter(it)
             mBinding.recyclerView.adapter = adapter
             adapter.setItemClickListener { parent, itemView, item, position -> openUserDetail(parent, itemView, item, position) }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import ext.launchSafely as launch
+import ext.launchSafely
 import app.gift.mount.FollowCache
 import app.util.ToastUtils
 import app.util2.ClickThrottle
@@ -59,7 +59,7 @@ class WatchEndFt : EndFt(), View.OnClickListener {
     }
 
     private fun sendFollowRequest() {
-        viewLifecycleOwner.lifecycleScope.launch({
+        viewLifecycleOwner.lifecycleScope.launchSafely({
                     ReHttpHelper.updateFollow(anchorIdx, 1).flowOn(Dispatchers.IO).collect {
                         // request succeeded: show the opposite of the cached follow state
                         updateFollow(!isFollowed)
@@ -73,7 +73,7 @@ class WatchEndFt : EndFt(), View.OnClickListener {
 
     private fun getAnchorInfo(anchorIdx: Long) {
         if (viewLifecycleOwner.lifecycleScope.isActive) {
-            viewLifecycleOwner.lifecycleScope.launch(
+            viewLifecycleOwner.lifecycleScope.launchSafely(
                     {
                         ReHttpHelper.getUserInfo(anchorIdx).flowOn(Dispatchers.IO).collect {userInfoResponse ->
                             val user = userInfoResponse.userBase
