@@ -20,9 +20,9 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.RoomPoke
 import com.sky.marslive.model.SwitchId
-import ext.dp2px as dp
+import ext.dp2px
 import ext.launchSafely
-import ext.setVisible as visible
+import ext.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -107,7 +107,7 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
         // Sizing happens in onStart, once the dialog window exists, and repeats on every start:
         // centred, 315 by 330 dp.
         setWindowLayout(Gravity.CENTER,
-                315.0f.dp(), 330.0f.dp())
+                315.0f.dp2px(), 330.0f.dp2px())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,8 +137,8 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
                             mBinding.tvName.text = u.nickname
                         }
 
-                        mBinding.layoutSubmitUser.visible(true)
-                        mBinding.layoutFollowSubmitUser.visible(true)
+                        mBinding.layoutSubmitUser.setVisible(true)
+                        mBinding.layoutFollowSubmitUser.setVisible(true)
                         mBinding.tvContent.text = BaseApp.getInstance2().getString(R.string.poke_poke)
                         mBinding.tvFollowContent.text = BaseApp.getInstance2().getString(R.string.poke_follow)
                         // Follow controls are disabled when the user is already followed.
@@ -148,7 +148,7 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
                             mBinding.layoutFollowBtn.isEnabled = false
                         }
                     } else {
-                        mBinding.tvPokeUser.visible(true)
+                        mBinding.tvPokeUser.setVisible(true)
                         val user = roomVM?.findRoomUserById(p.fromId)
                         if (user == null) {
                             ToastUtils.showResToast(R.string.user_leave)
@@ -161,12 +161,12 @@ class PokeDF : AppBaseDF(), View.OnClickListener {
                         // While live, only a plain poke back is offered and the follow button is
                         // hidden.
                         if (roomVM?.isLive() == true) {
-                            mBinding.tvSubmit.visible(true)
+                            mBinding.tvSubmit.setVisible(true)
                             mBinding.tvContent.text = BaseApp.getInstance2().getString(R.string.poke_back)
-                            mBinding.layoutFollowBtn.visible(false)
+                            mBinding.layoutFollowBtn.setVisible(false)
                         } else {
-                            mBinding.layoutSubmitUser.visible(true)
-                            mBinding.layoutFollowSubmitUser.visible(true)
+                            mBinding.layoutSubmitUser.setVisible(true)
+                            mBinding.layoutFollowSubmitUser.setVisible(true)
                             mBinding.tvContent.text = BaseApp.getInstance2().getString(R.string.poke_back)
                             mBinding.tvFollowContent.text = BaseApp.getInstance2().getString(R.string.poke_back_follow)
                             if (FollowCache.instance.containsUser(p.fromId)) {

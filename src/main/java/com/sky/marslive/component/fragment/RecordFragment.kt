@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import ext.launchSafely
-import ext.setVisible as setViewVisible
+import ext.setVisible
 import ext.startCountdown
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.permission.PermissionRequester2
@@ -244,7 +244,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
                 scope = this,
                 onTick = { remainingSeconds ->
                     recordedSeconds = 30 - remainingSeconds
-                    setViewVisible(mBinding.progressBar, true)
+                    setVisible(mBinding.progressBar, true)
                     val progressValue = recordedSeconds * 100 / 30
                     mBinding.progressBar.progress = progressValue
                     mBinding.tvTime.text = "${recordedSeconds}s/30s"
@@ -299,7 +299,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
                     //恢复成初始状态  icon tv progress
                     mBinding.ivStart.setImageResource(R.drawable.icon_recording_ready)
                     mBinding.tvStart.text = BaseApp.instance2.getString(R.string.record_card_start_btn)
-                    setViewVisible(mBinding.progressBar, false)
+                    setVisible(mBinding.progressBar, false)
                     mBinding.tvReset.visibility = View.INVISIBLE
                     mBinding.tvFinish.visibility = View.INVISIBLE
                     mBinding.layoutTime.visibility = View.INVISIBLE
@@ -326,7 +326,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
                         mBinding.tvReset.visibility = View.VISIBLE
                         mBinding.tvFinish.visibility = View.VISIBLE
                         mBinding.layoutTime.visibility = View.INVISIBLE
-                        setViewVisible(mBinding.progressBar, false)
+                        setVisible(mBinding.progressBar, false)
                     }
                 }
 

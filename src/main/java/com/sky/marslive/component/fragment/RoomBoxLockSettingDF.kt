@@ -21,7 +21,7 @@ import com.sky.marslive.model.SwitchId
 import app.gift.mount.GiftManager
 import app.gift.mount.MusicManager
 import app.util.ToastUtils
-import ext.dp2px as dpToPx
+import ext.dp2px
 import ext.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -218,8 +218,8 @@ class RoomBoxLockSettingDF :
         super.onStart()
         setWindowLayout(
             Gravity.CENTER,
-            dpToPx(320),
-            dpToPx(400)
+            dp2px(320),
+            dp2px(400)
         )
     }
 

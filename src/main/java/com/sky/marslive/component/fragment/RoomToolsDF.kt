@@ -16,7 +16,7 @@ import com.sky.marslive.databinding.FragmentRoomToolsBinding
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.RoomAct
 
-import ext.setVisible as visibleIf
+import ext.setVisible
 import app.util2.MmkvStore
 import app.util2.ActiveRoomRouter
 
@@ -70,8 +70,8 @@ class RoomToolsDF : AppBaseDF(), View.OnClickListener {
         // groups stay hidden.
         val isGame = arguments?.getBoolean("isGame")
 
-        mBinding.groupToos.visibleIf(isGame == false)
-        mBinding.groupGame.visibleIf(isGame == true)
+        mBinding.groupToos.setVisible(isGame == false)
+        mBinding.groupGame.setVisible(isGame == true)
 
 
         // An empty or null game list keeps the previous adapter, so the last list stays shown.
@@ -85,21 +85,21 @@ class RoomToolsDF : AppBaseDF(), View.OnClickListener {
 
         val led = AppUser.get().led
         if (led == 120) {
-            mBinding.tvTurnLucky.visibleIf(true)
+            mBinding.tvTurnLucky.setVisible(true)
         } else {
-            mBinding.tvTurnLucky.visibleIf(false)
+            mBinding.tvTurnLucky.setVisible(false)
         }
 
         // This runs after the led check, so game mode always hides the item whatever the led
         // value.
         if (isGame == true) {
-            mBinding.tvTurnLucky.visibleIf(false)
+            mBinding.tvTurnLucky.setVisible(false)
         }
 
         // The flag is set once the effects screen has been opened, so the reminder dot stays
         // hidden from then on.
         if (MmkvStore.getBoolean2("room_df_setting_remind", false)) {
-            mBinding.ivEffectsRemind.visibleIf(false)
+            mBinding.ivEffectsRemind.setVisible(false)
         }
     }
 
@@ -123,7 +123,7 @@ class RoomToolsDF : AppBaseDF(), View.OnClickListener {
                 // open underneath.
                 RoomEffectsSwitchDF().showSafely(childFragmentManager)
                 MmkvStore.putBoolean2("room_df_setting_remind", true)
-                mBinding.ivEffectsRemind.visibleIf(false)
+                mBinding.ivEffectsRemind.setVisible(false)
             }
             R.id.tv_active -> {
                 mRoom.liveShare.value = 4

@@ -20,7 +20,7 @@ import com.sky.marslive.model.LuckyWheelRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
-import ext.dp2px as dp
+import ext.dp2px
 import ext.launchSafely
 
 class RoomTurnLuckRecordDF : AppBaseDF(), View.OnClickListener {
@@ -45,7 +45,7 @@ class RoomTurnLuckRecordDF : AppBaseDF(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         // The sheet is pinned to the bottom with a fixed 413dp height.
-        setWindowLayout(Gravity.BOTTOM, WindowManager.LayoutParams.MATCH_PARENT, dp(413))
+        setWindowLayout(Gravity.BOTTOM, WindowManager.LayoutParams.MATCH_PARENT, dp2px(413))
 
     }
 

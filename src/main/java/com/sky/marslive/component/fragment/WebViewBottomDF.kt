@@ -3,7 +3,7 @@ package com.sky.marslive.component.fragment
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
-import ext.dp2px as dpToPx
+import ext.dp2px
 
 open class WebViewBottomDF : WebViewBaseDF() {
     companion object {
@@ -23,7 +23,7 @@ open class WebViewBottomDF : WebViewBaseDF() {
     override fun onStart() {
         super.onStart()
 
-        val newHeight = if (height > 0) dpToPx(height) else ViewGroup.LayoutParams.WRAP_CONTENT
+        val newHeight = if (height > 0) dp2px(height) else ViewGroup.LayoutParams.WRAP_CONTENT
         setWindowLayout(
             Gravity.BOTTOM,
             ViewGroup.LayoutParams.MATCH_PARENT,
