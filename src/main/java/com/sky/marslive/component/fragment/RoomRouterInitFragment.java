@@ -119,7 +119,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     /**
      * Handle a click on the expanded web active banner by opening its link.
      */
-    private void onWebActiveSmallClick(List<RoomWebActive> banners, View view, int position) {
+    private void onBigBannerClick(List<RoomWebActive> banners, View view, int position) {
         // A view at alpha 0 still receives touches, so clicks on the hidden big pager are ignored
         // here.
         if (bigBannerPager.getAlpha() == 0) {
@@ -159,7 +159,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     /**
      * Handle a click on the small web active banner by expanding it.
      */
-    private void onWebActiveBigClick(List<RoomWebActive> banners, View view, int position) {
+    private void onSmallBannerClick(List<RoomWebActive> banners, View view, int position) {
         // This runs only while the small pager is showing. It swaps which pager is visible, so a
         // second tap on the now-hidden small pager does nothing.
         if (smallBannerPager.getAlpha() == 1.0f) {
@@ -227,13 +227,13 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                             .setIndicatorGravity(0)
                             .setIndicatorVisibility(View.GONE)
                             .setAdapter(new RoomWebActiveBannerAdapter(roomVM.getAnchor().getRoomId(), roomVM.getAnchor().getServerId(),roomVM.getWatchAnchorId(), getActivity(), false))
-                            .setOnPageClickListener((view, i) -> onWebActiveSmallClick(banners, view, i)).create(banners);
+                            .setOnPageClickListener((view, i) -> onBigBannerClick(banners, view, i)).create(banners);
 
 
                     smallBannerPager.setAutoPlay(true).setInterval(5000)
                             .setLifecycleRegistry(getActivity().getLifecycle()).setPageStyle(0).setIndicatorGravity(0).setIndicatorVisibility(View.GONE)
                             .setAdapter(new RoomWebActiveBannerAdapter(roomVM.getAnchor().getRoomId(),roomVM.getAnchor().getServerId(),roomVM.getWatchAnchorId(), getActivity(), true))
-                            .setOnPageClickListener((view, i) -> onWebActiveBigClick(banners, view, i)).create(banners);
+                            .setOnPageClickListener((view, i) -> onSmallBannerClick(banners, view, i)).create(banners);
                 }
 
                 // The close view is wired even when the activity check above skipped binding the
