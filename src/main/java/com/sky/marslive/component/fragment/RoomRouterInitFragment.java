@@ -244,7 +244,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
         return null;
     }
 
-    private static Unit createEmptyBanner() {
+    private static Unit ignoreWebActiveError() {
         return null;
     }
 
@@ -294,7 +294,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
         }
     }
 
-    private static void logError(Throwable error) {
+    private static void ignoreError(Throwable error) {
     }
 
     /**
@@ -321,14 +321,14 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                 countdownDisposable.dispose();
             }
 
-            // Registered with addDisposable and tied to this fragment. Errors go to logError,
+            // Registered with addDisposable and tied to this fragment. Errors go to ignoreError,
             // which ignores them.
             checkRequirements(countdownDisposable = ((ObservableLife) Observable.intervalRange(0L, validTime + 1, 0L, 1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.asOnMain(this)))
                     .subscribe(
                             timer -> updateValidateTime(validTime, (Long) timer),
-                            error -> logError((Throwable) error)));
+                            error -> ignoreError((Throwable) error)));
         }
     }
 
@@ -385,7 +385,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
             bigBannerPager.setAlpha(0);
         }
         roomVM.fetchWebActive(roomVM.getAnchor().getRoomId(), roomVM.getAnchor().getStarLevel(),roomVM.getWatchAnchorId(),
-                this::setupWebActiveBanner, RoomRouterInitFragment::createEmptyBanner);
+                this::setupWebActiveBanner, RoomRouterInitFragment::ignoreWebActiveError);
     }
 
     /**
