@@ -301,7 +301,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
      * Handle red packet click.
      */
     private void onRedPacketClick(List<RedPacketConfig> configs, View view, int position) {
-        RedPacketConfig data = (RedPacketConfig) configs.get(position);
+        RedPacketConfig data = configs.get(position);
         if (data == null) {
             return;
         }
@@ -467,7 +467,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                 .setIndicatorGravity(0)
                 .setIndicatorView(binding.indicatorView)
                 .setAdapter(new RoomRedPacketAdapter())
-                .setOnPageClickListener((view, position) -> onRedPacketClick((List<RedPacketConfig>) configs, view, position)).create((List<RedPacketConfig>) configs);
+                .setOnPageClickListener((view, position) -> onRedPacketClick(configs, view, position)).create(configs);
         if (redPacketCallbackPager == binding.roomRedPacket) {
             return;
         }
@@ -482,7 +482,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                 if (redPacketShownConfigs.size() == 0) {
                     return;
                 }
-                RedPacketConfig data = (RedPacketConfig) redPacketShownConfigs.get(position);
+                RedPacketConfig data = redPacketShownConfigs.get(position);
                 if (data == null) {
                     return;
                 }
