@@ -158,7 +158,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
      * Both unread observers ignore their payload and recompute the badge from both sources, so
      * either source changing refreshes the total.
      */
-    private void onUnreadPrivateChanged(LongSparseArray longSparseArray) {
+    private void onUnreadPrivateChanged(LongSparseArray unreadMap) {
         refreshPrivateCount();
     }
 
@@ -168,9 +168,9 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
 
     private void refreshPrivateCount() {
         // A progress value that has not been set yet counts as 0.
-        long downloadValue = DownloadProgress.getInstance().getProgress().getValue() == null ?
+        long pendingCount = DownloadProgress.getInstance().getProgress().getValue() == null ?
                 0 : DownloadProgress.getInstance().getProgress().getValue();
-        long count = PrivateMessageManager.getInstance().getUnreadCount() + downloadValue;
+        long count = PrivateMessageManager.getInstance().getUnreadCount() + pendingCount;
         // The badge is capped, so 95 unread plus 10 pending gives 105 and shows "99+", while a
         // total of 0 hides the badge.
         String countStr = count > 99 ? "99+" : String.valueOf(count);
