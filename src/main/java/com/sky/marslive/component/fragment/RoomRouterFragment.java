@@ -1265,21 +1265,21 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (roomVM == null) {
             return;
         }
-        RoomAnchor liveUser = roomVM.getAnchor();
+        RoomAnchor anchor = roomVM.getAnchor();
         // The socket enter is sent only when no live room is already open and this is not the live
         // side.
         if (!BaseApp.getInstance2().isLiveRoomOpen() && !roomVM.isLive()) {
-            AppSocketHelper.getInstance().enterRoom(liveUser.getRoomId(), liveUser.getServerId());
+            AppSocketHelper.getInstance().enterRoom(anchor.getRoomId(), anchor.getServerId());
         }
-        if (liveUser != null) {
-            String name = liveUser.getAnchorName();
+        if (anchor != null) {
+            String name = anchor.getAnchorName();
             binding.tvNickname.setText(name);
-            Uri anchorUri = Uri.parse(liveUser.getBigPic());
+            Uri anchorUri = Uri.parse(anchor.getBigPic());
             binding.ivPlayerHead.setImageURI(anchorUri);
-            AppLiveUser myInfo = roomVM.findAnchorById(roomVM.getWatchAnchorId());
-            if (myInfo != null) {
+            AppLiveUser watchedAnchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
+            if (watchedAnchor != null) {
                 if (getActivity() != null) {
-                    binding.tvLiushui.setText(StringUtils.formatCount(myInfo.getTodayCoin()));
+                    binding.tvLiushui.setText(StringUtils.formatCount(watchedAnchor.getTodayCoin()));
                 }
             }
         }
@@ -1901,14 +1901,14 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             return;
         }
         long myId = AppUser.get().getIdx();
-        ChangeWatchAnchor myInfo = liveUser.getEnterInfo();
+        ChangeWatchAnchor enterInfo = liveUser.getEnterInfo();
         RoomMessage roomMessage = new RoomMessage();
         // When the entering user came to see the current user, the line names the channel and
         // target. Guards always get type 288.
-        if (myInfo.getAnchorIdx() == myId) {
+        if (enterInfo.getAnchorIdx() == myId) {
             roomMessage.setType(275);
             roomMessage.setFromChannel(liveUser.getFromChannel());
-            roomMessage.setToUserIdx(myInfo.getAnchorIdx());
+            roomMessage.setToUserIdx(enterInfo.getAnchorIdx());
             roomMessage.setContent(getString(R.string.live_enter_for_you));
         } else {
             roomMessage.setType(275);
