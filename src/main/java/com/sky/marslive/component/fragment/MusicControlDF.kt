@@ -13,7 +13,7 @@ import com.sky.marslive.databinding.DialogMusicControlBinding
 import com.sky.marslive.framework.http.AppSocketHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.VoiceMusicInfo
-import app.util2.DensityUtil as DimenUtils
+import app.util2.DensityUtil
 import app.gift.mount.MusicManager
 import app.util.FileUtils
 import app.util2.AudioPlayer
@@ -37,9 +37,9 @@ class MusicControlDF : AppBaseDF(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        // The window is bottom-aligned. Width -1 is MATCH_PARENT and height is 343dp. This is set
+        // The window is bottom-aligned, full width and 343dp tall. This is set
         // in onStart because the dialog window exists by then.
-        setWindowLayout(Gravity.BOTTOM, -1, DimenUtils.dp2px(343f))
+        setWindowLayout(Gravity.BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(343f))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

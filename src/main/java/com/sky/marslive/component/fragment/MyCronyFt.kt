@@ -18,7 +18,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.Fans
 import com.sky.marslive.model.busevent.EventCronyDelete
-import ext.launchSafely as launchCatching
+import ext.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util2.StringUtils
-import listener.SimpleTextWatcher as TextWatcherAdapter
+import listener.SimpleTextWatcher
 import app.util.ToastUtils
 
 class MyCronyFt : AppBaseFragment(),
@@ -89,7 +89,7 @@ class MyCronyFt : AppBaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         binding.username.setHint(R.string.search_crony)
         binding.tvEmptyTip.setText(R.string.crony_list_empty)
-        binding!!.haveData = false
+        binding.haveData = false
         // The spinner is started by hand because loadPage(1) below is called directly rather than
         // through a pull gesture.
         binding.swipeLayout.setRefreshing(true)
@@ -101,7 +101,7 @@ class MyCronyFt : AppBaseFragment(),
         binding.swipeLayout.setRecycleView(binding.recyclerView)
         binding.swipeLayout.setOnFetchData { page: Int -> this.loadPage(page) }
         loadPage(1)
-        binding.username.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.username.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 binding.tvDelete.setVisibility(if (editable.length > 0) View.VISIBLE else View.GONE)
                 filterCronies(editable.toString())
@@ -176,7 +176,7 @@ class MyCronyFt : AppBaseFragment(),
     }
 
     private fun loadPage(page: Int): Boolean {
-        viewLifecycleOwner.lifecycleScope.launchCatching({
+        viewLifecycleOwner.lifecycleScope.launchSafely({
             ReHttpHelper.getCronyList(page)
                 .flowOn(Dispatchers.IO)
                 .onCompletion {

@@ -22,7 +22,7 @@ import app.gift.mount.MusicManager
 import ext.ViewUtils
 import app.util2.GsonUtils
 import app.util.ToastUtils
-import listener.SimpleTextWatcher as TextWatcherAdapter
+import listener.SimpleTextWatcher
 
 class RedPacketDF : AppBaseDF(), View.OnClickListener {
 
@@ -35,8 +35,8 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
      * Clears every button before marking one, so at most one reward button is selected. Any value
      * outside 1 to 4 leaves none selected.
      */
-    private fun selectRewardType(rewardTypeV: Int) {
-        rewardType = rewardTypeV
+    private fun selectRewardType(type: Int) {
+        rewardType = type
         binding.tvRewardNormal.isSelected = false
         binding.tvRewardFollow.isSelected = false
         binding.tvRewardGift.isSelected = false
@@ -197,7 +197,7 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        roomVM = getActivityVM(RoomVM::class.java) as RoomVM
+        roomVM = getActivityVM(RoomVM::class.java)
         var limitStr = MusicManager.instance.getSwitchValue(SwitchId.RED_PACKET)
         redPacketLimit = GsonUtils.fromJson2(limitStr, RedPacketLimit::class.java)
 
@@ -253,12 +253,12 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
 
         // Send is highlighted only while both fields are non-empty, so each watcher also checks
         // the other field.
-        binding.etCoinNum.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.etCoinNum.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 binding.tvSend.isSelected = s.isNotEmpty() && binding.etSize.length()>0
             }
         })
-        binding.etSize.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.etSize.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 binding.tvSend.isSelected = s.isNotEmpty() && binding.etCoinNum.length()>0
             }

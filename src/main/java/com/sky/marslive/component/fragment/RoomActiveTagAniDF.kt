@@ -20,7 +20,7 @@ import com.sky.marslive.framework.network.ReHttpHelper
 import com.sky.marslive.model.BlessInfo
 import app.util2.DensityUtil
 import ext.dp2px
-import ext.launchSafely as launchTry
+import ext.launchSafely
 import ext.logError
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.flowOn
@@ -82,12 +82,12 @@ class RoomActiveTagAniDF : AppBaseDF() {
             //启动10秒倒计时
             countdown?.dispose()
             // Length of the countdown shown on the button.
-            val cmd = 10L
-            countdown = Observable.intervalRange(0L, cmd, 0L, 1L, TimeUnit.SECONDS).lifeOnMain(this@RoomActiveTagAniDF)
+            val countdownSeconds = 10L
+            countdown = Observable.intervalRange(0L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS).lifeOnMain(this@RoomActiveTagAniDF)
                     .subscribe { current ->
-                        val rc = cmd - current - 1
-                        mBinding.tvBtn.text = BaseApp.getInstance2().getString(R.string.get) + "(" + rc + "s)"
-                        if (rc <= 0) {
+                        val remaining = countdownSeconds - current - 1
+                        mBinding.tvBtn.text = BaseApp.getInstance2().getString(R.string.get) + "(" + remaining + "s)"
+                        if (remaining <= 0) {
                             playExitAnimation()
                         }
                     }
@@ -196,7 +196,7 @@ class RoomActiveTagAniDF : AppBaseDF() {
         started = true
         // Launched in the activity's scope so the request and the result dialog can outlive this
         // dialog.
-        activity?.lifecycleScope?.launchTry({
+        activity?.lifecycleScope?.launchSafely({
             ReHttpHelper.active1Receive(blessInfo.type, roomid, blessInfo.id).flowOn(IO).collect {
                 val fragment = Active1ReceiveDF.newInstance(it)
                 // The result dialog can't be dismissed by back or an outside tap.

@@ -21,8 +21,8 @@ import com.sky.marslive.model.SwitchId
 import app.gift.mount.GiftManager
 import app.gift.mount.MusicManager
 import app.util.ToastUtils
-import ext.dp2px as dpToPx
-import ext.launchSafely as launchCollect
+import ext.dp2px
+import ext.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlin.math.abs
@@ -191,9 +191,9 @@ class RoomBoxLockSettingDF :
         super.onCreate(savedInstanceState)
 
         val context = BaseApp.getInstance()
-        val giftInfo = GiftManager.obtain(context)
+        val giftManager = GiftManager.obtain(context)
         // The box may be missing. The send then falls back to gift id 501 and type 0.
-        giftBox = giftInfo?.findBoxByGiftId(501)
+        giftBox = giftManager?.findBoxByGiftId(501)
         roomVM = getActivityVM(RoomVM::class.java)
     }
 
@@ -218,8 +218,8 @@ class RoomBoxLockSettingDF :
         super.onStart()
         setWindowLayout(
             Gravity.CENTER,
-            dpToPx(320),
-            dpToPx(400)
+            dp2px(320),
+            dp2px(400)
         )
     }
 
@@ -243,8 +243,8 @@ class RoomBoxLockSettingDF :
         binding.tvOk.isEnabled = false
         binding.tvTitleGuard.isSelected = true
 
-        val switchMap = MusicManager.instance.getSwitchValue(SwitchId.GUARD_OPEN_NUM)
-        guardOpenNum = switchMap.toInt()
+        val guardOpenNumValue = MusicManager.instance.getSwitchValue(SwitchId.GUARD_OPEN_NUM)
+        guardOpenNum = guardOpenNumValue.toInt()
         if (guardOpenNum > 0) {
             binding.tvGuardTip.text = BaseApp.getInstance().getString(R.string.guard_open_num_error, guardOpenNum)
         }
@@ -270,7 +270,7 @@ class RoomBoxLockSettingDF :
         }
 
         //获取当前守护席位人数
-        viewLifecycleOwner.lifecycleScope.launchCollect({
+        viewLifecycleOwner.lifecycleScope.launchSafely({
             // Runs in the view lifecycle scope, so it is cancelled with the view. Errors are
             // ignored, and the guard list keeps its empty state.
             ReHttpHelper.getGuardSeat(roomVM.watchAnchorId, roomVM.anchor.roomId.toInt())

@@ -235,9 +235,9 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     return;
                 }
                 FragmentManager fm = fragment.getChildFragmentManager();
-                Fragment fragment2 = fm.findFragmentByTag("WaitDialog");
-                if(fragment2 instanceof AppWaitingDialog){
-                    ((AppWaitingDialog) fragment2).dismissAllowingStateLoss();
+                Fragment waitDialog = fm.findFragmentByTag("WaitDialog");
+                if(waitDialog instanceof AppWaitingDialog){
+                    ((AppWaitingDialog) waitDialog).dismissAllowingStateLoss();
                 }
                 // 视频
                 Fragment videoFragment = fm.findFragmentByTag("VideoPlayDialogFragment");
@@ -245,9 +245,9 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 if(null == videoFragment){
                     return;
                 }
-                Fragment fragment3 = videoFragment.getChildFragmentManager().findFragmentByTag("WaitDialog");
-                if(fragment3 instanceof AppWaitingDialog){
-                    ((AppWaitingDialog) fragment3).dismissAllowingStateLoss();
+                Fragment videoWaitDialog = videoFragment.getChildFragmentManager().findFragmentByTag("WaitDialog");
+                if(videoWaitDialog instanceof AppWaitingDialog){
+                    ((AppWaitingDialog) videoWaitDialog).dismissAllowingStateLoss();
                 }
             }
             return;
@@ -285,7 +285,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     /**
      * 用当前用户的开播房间信息进入直播预览
      */
-    private void enterRoom2(){
+    private void enterOwnRoom(){
         AppUser user = AppUser.get();
         CheckRoom checkRoom;
         // Without the server's room check the user cannot go live: a toast shows and exit is
@@ -345,7 +345,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             return;
         }
         // Not broadcasting, or entry never succeeded: exit at once with no dialog.
-        exitRoom2();
+        exitRoom();
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -644,8 +644,8 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 break;
             }
             case 20045:
-                String str = (String) content;
-                int anchorIdx = Integer.parseInt(str);
+                String anchorIdxText = (String) content;
+                int anchorIdx = Integer.parseInt(anchorIdxText);
                 anchor = roomVM.findAnchorById(anchorIdx);
                 if (anchor != null && anchor.getOnline() != 0 && mainFragment != null) {
                     mainFragment.switchToAnchor(anchor);
@@ -667,7 +667,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                         from = "";
                     }
                     showToast(getString(R.string.out_home, from));
-                    exitRoom2();
+                    exitRoom();
                     break;
                 }
                 // Others only refresh the user list when the kicked user was actually present.
@@ -795,11 +795,11 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 break;
             }
             case 20030: {
-                Parameter muteParamer = (Parameter) content;
-                long userId = (Long) muteParamer.getFirst();
+                Parameter muteParameter = (Parameter) content;
+                long userId = (Long) muteParameter.getFirst();
                 anchor = roomVM.findAnchorById(userId);
                 if (null != anchor) {
-                    anchor.setAudioOn((Boolean) muteParamer.getSecond());
+                    anchor.setAudioOn((Boolean) muteParameter.getSecond());
                     roomVM.sortAnchorList();
                     sendToMain(4, null);
                 }
@@ -843,13 +843,13 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 box.setUnit(giftContent.getUnit());
                 if (TextUtils.isEmpty(box.getToHeadUrl())) {
                     //获取用户
-                    AppLiveUser user2 = roomVM.findRoomUserById(box.getToUserIdx());
-                    if (null != user2) {
-                        box.setToHeadUrl(user2.getPhoto());
+                    AppLiveUser receiver = roomVM.findRoomUserById(box.getToUserIdx());
+                    if (null != receiver) {
+                        box.setToHeadUrl(receiver.getPhoto());
                     } else {
-                        user2 = roomVM.findAnchorById(box.getToUserIdx());
-                        if (null != user2) {
-                            box.setToHeadUrl(user2.getPhoto());
+                        receiver = roomVM.findAnchorById(box.getToUserIdx());
+                        if (null != receiver) {
+                            box.setToHeadUrl(receiver.getPhoto());
                         }
                     }
                 }
@@ -900,14 +900,14 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 if (MmkvStore.getBoolean2("room_gift_effects_switch", true) == false && box.getToUserIdx() != AppUser.get().getIdx() && box.getFromUserIdx() != AppUser.get().getIdx()) {
                     return;
                 }
-                AppBox gifCartooninfo = GiftManager.obtain(getActivity()).findBoxByGiftId(box.getGiftId());
+                AppBox giftConfig = GiftManager.obtain(getActivity()).findBoxByGiftId(box.getGiftId());
                 // When the gift id is unknown the box is still queued, just without name or
                 // resources filled in.
-                if (gifCartooninfo != null) {
-                    box.setName(gifCartooninfo.getName());
-                    box.setGiftCartoon(gifCartooninfo.getGiftCartoon());
-                    box.setGiftResource(gifCartooninfo.getGiftResource());
-                    box.setAudio(gifCartooninfo.getAudio());
+                if (giftConfig != null) {
+                    box.setName(giftConfig.getName());
+                    box.setGiftCartoon(giftConfig.getGiftCartoon());
+                    box.setGiftResource(giftConfig.getGiftResource());
+                    box.setAudio(giftConfig.getAudio());
                 }
                 roomVM.addBigGift(box);
                 sendToMain(msgType, box);
@@ -1112,7 +1112,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     }
                 }
                 // The watched anchor left: show the end screen and cancel any pending delayed
-                // exit, so the end screen is not closed by exitRoom2.
+                // exit, so the end screen is not closed by exitRoom.
                 if (leaveIdx == roomVM.getWatchAnchorId()) {
                     onLeaveRoom(info);
                     StringUtils2.disposeAll(exitTimer);
@@ -1167,12 +1167,12 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 break;
             }
             case 10021:
-                exitRoom2();
+                exitRoom();
                 break;
             case 20022: {
                 showToast(getString(R.string.account_relogin));
                 KeyboardUtils.hideKeyboard(getActivity());
-                exitRoom2();
+                exitRoom();
                 break;
             }
             case 20035: {
@@ -1353,7 +1353,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             case 40026:{
                 // 主播频道切换
                 ChangeWatchAnchor anchorChangeInfo = (ChangeWatchAnchor) content;
-                long tempWatchAnchorIdx = anchorChangeInfo.getAnchorIdx();
+                long targetAnchorIdx = anchorChangeInfo.getAnchorIdx();
                 AppLiveUser anchorChangeUser = roomVM.findRoomUserById(anchorChangeInfo.getIdx());
                 if (anchorChangeUser == null) {
                     break;
@@ -1362,12 +1362,12 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 if (roomVM.addRoomUser(anchorChangeUser)) {
                     sendToMain(3, null);
                 }
-                AppLiveUser anchorUser2 = roomVM.findAnchorById(roomVM.getWatchAnchorId());
-                if (anchorUser2 == null) {
+                AppLiveUser watchedAnchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
+                if (watchedAnchor == null) {
                     return;
                 }
                 //主播频道切换房间
-                if (anchorUser2.getRoomType() != 2) {
+                if (watchedAnchor.getRoomType() != 2) {
                     // The video switches only when the user or the watched anchor moved, and not
                     // in a room with type 2.
                     AppLiveUser newAnchor = roomVM.findAnchorById(anchorChangeInfo.getAnchorIdx());
@@ -1384,7 +1384,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 // line.
                 if(((anchorChangeUser.getShortIdx() > 0 && userLevel!=130) || VipLevelResources.isSpecialVipLevel(userLevel) ||
                         GuardManager.getInstance().isGuard(anchorChangeUser.getIdx()))
-                        && tempWatchAnchorIdx == roomVM.getWatchAnchorId()){
+                        && targetAnchorIdx == roomVM.getWatchAnchorId()){
                     anchorChangeUser.setEnterInfo((ChangeWatchAnchor) content);
                     sendToMain(13, anchorChangeUser);
                 }else {
@@ -1393,38 +1393,38 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     msg.setFromUserName(anchorChangeUser.getNickname());
                     msg.setFromLevel(anchorChangeUser.getLevel());
                     msg.setFromGrandLevel(anchorChangeUser.getGrandLevel());
-                    msg.setStarIdx(anchorUser2.getIdx());
-                    if (tempWatchAnchorIdx == user.getIdx()) {
+                    msg.setStarIdx(watchedAnchor.getIdx());
+                    if (targetAnchorIdx == user.getIdx()) {
                         //主播频道切换给我
                         msg.setFromChannel(anchorChangeUser.getFromChannel());
-                        msg.setToUserIdx(tempWatchAnchorIdx);
+                        msg.setToUserIdx(targetAnchorIdx);
                         msg.setContent(getString(R.string.live_enter_for_you));
                         msg.setActiveGuardLevel(ActiveGuardCache.Companion.getInstance().getGuardLevel(roomVM.getWatchAnchorId(), msg.getFromUserIdx()));
                         msg.setShowPotential(anchorChangeUser.getNewGrowUser() == 1);
-                        List<RoomMessage> list1 = roomVM.getPublicChatList();
-                        if(list1.size()>0){
-                            RoomMessage temp = list1.get(0);
+                        List<RoomMessage> publicChatList = roomVM.getPublicChatList();
+                        if(publicChatList.size()>0){
+                            RoomMessage newestChat = publicChatList.get(0);
                             //最后一条跟上一条不一样，更新条目
-                            if(temp.getType() == 275){
+                            if(newestChat.getType() == 275){
                                 // The chat list has its newest entry at index 0. A run of enter
                                 // lines keeps one item, replaced in place and marked changed.
                                 msg.setItemChanged(true);
-                                list1.remove(temp);
+                                publicChatList.remove(newestChat);
                             }
                         }
-                    } else if (tempWatchAnchorIdx == roomVM.getWatchAnchorId()) {
+                    } else if (targetAnchorIdx == roomVM.getWatchAnchorId()) {
                         //主播频道切换自己观看的主播
-                        msg.setToUserIdx(tempWatchAnchorIdx);
+                        msg.setToUserIdx(targetAnchorIdx);
                         msg.setContent(getString(R.string.user_enter));
                         msg.setActiveGuardLevel(ActiveGuardCache.Companion.getInstance().getGuardLevel(roomVM.getWatchAnchorId(), msg.getFromUserIdx()));
                         msg.setShowPotential(anchorChangeUser.getNewGrowUser() == 1);
-                        List<RoomMessage> list1 = roomVM.getPublicChatList();
-                        if(list1.size()>0){
-                            RoomMessage temp = list1.get(0);
+                        List<RoomMessage> publicChatList = roomVM.getPublicChatList();
+                        if(publicChatList.size()>0){
+                            RoomMessage newestChat = publicChatList.get(0);
                             //最后一条跟上一条不一样，更新条目
-                            if(temp.getType() == 275){
+                            if(newestChat.getType() == 275){
                                 msg.setItemChanged(true);
-                                list1.remove(temp);
+                                publicChatList.remove(newestChat);
                             }
                         }
                     }
@@ -1436,8 +1436,8 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             }
             // 公麦切换
             case 20036: {
-                long brocastAnchorId = (Long) eventLiveRoomMessage.getMsgContent();
-                anchor = roomVM.findAnchorById(brocastAnchorId);
+                long broadcastAnchorId = (Long) eventLiveRoomMessage.getMsgContent();
+                anchor = roomVM.findAnchorById(broadcastAnchorId);
                 if (anchor == null) {
                     break;
                 }
@@ -1474,10 +1474,10 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 if (videoFragment == null || endFragment != null) {
                     break;
                 }
-                Parameter parameter1 = (Parameter) content;
-                int msgCode = (Integer) parameter1.getSecond();
-                long anchorIdxTemp = (Long) parameter1.getFirst();
-                if (anchorIdxTemp == roomVM.getWatchAnchorId()) {
+                Parameter anchorStatus = (Parameter) content;
+                int msgCode = (Integer) anchorStatus.getSecond();
+                long statusAnchorIdx = (Long) anchorStatus.getFirst();
+                if (statusAnchorIdx == roomVM.getWatchAnchorId()) {
 
                     // 1 shows the leaving state; any other code reloads the player.
                     if (msgCode == 1) {
@@ -1529,7 +1529,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             }
         }else {
             if(code == 1000){
-                exitRoom2();
+                exitRoom();
             }
             String msg = (String) parameter.getSecond();
             showToast(msg);
@@ -1763,7 +1763,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
 
     @Override
     public void onEndAction() {
-        exitRoom2();
+        exitRoom();
     }
 
     @Override
@@ -1801,7 +1801,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         permissionGranted = true;
         // The location is read once on grant and used when going up the mic.
         location = LocationTracker.getInstance(BaseApp.getInstance2()).getLocation();
-        enterRoom2();
+        enterOwnRoom();
     }
 
     @Override
@@ -1893,7 +1893,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     public void onResume() {
         super.onResume();
         // Permissions are asked only on the first resume, and only for a live room. Viewers never
-        // reach enterRoom2 this way.
+        // reach enterOwnRoom this way.
         if (!firstResume) {
             if (roomVM.isLive()) {
                 requestLivePermissions();
@@ -1960,7 +1960,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     /**
      * 退出房间调用
      */
-    public void exitRoom2() {
+    public void exitRoom() {
         // Socket exit and flags come before finishAll closes the screens; the guard cache is
         // cleared last.
         roomVM.setLive(false);
@@ -1979,16 +1979,16 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     /**
      * 切换房间
      *
-     * @param anchorIdx
+     * @param anchor
      */
-    public void switchRoom(RoomAnchor anchorIdx) {
+    public void switchRoom(RoomAnchor anchor) {
         // The old room is exited and the room model cleared and re-pointed at once. The enter call
         // is not made here but from the subscription kept in enterTimer (built with 400 ms), so a
         // second EventChangeRoom arriving first can cancel it. Until it fires, no room is entered.
-        if(anchorIdx ==null) return;
+        if(anchor ==null) return;
         //先退出上一个房间，然后进入下个房间
         if (videoFragment != null && videoFragment.isAdded()) {
-            videoFragment.setAnchor(anchorIdx);
+            videoFragment.setAnchor(anchor);
         }
 
         if (endFragment != null) {
@@ -1997,24 +1997,24 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
         AppSocketHelper.getInstance().exitRoom();
         roomVM.clearRoomData();
-        roomVM.setAnchor(anchorIdx);
+        roomVM.setAnchor(anchor);
         roomVM.setPublicAnchor(null);
 
         if (mainFragment != null && mainFragment.isAdded()) {
-            mainFragment.handleRoomEvent(16, anchorIdx);
+            mainFragment.handleRoomEvent(16, anchor);
         }
 
         //enter
-        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(() -> enterRoomWithAnchor(anchorIdx),(value) -> logError((Throwable) value));
+        enterTimer = ((CompletableLife) Completable.timer(400,TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(() -> enterRoomWithAnchor(anchor),(error) -> ignoreEnterError((Throwable) error));
 
     }
 
-    private static void logError(Throwable throwable) {
+    private static void ignoreEnterError(Throwable throwable) {
     }
 
 
-    private void enterRoomWithAnchor(RoomAnchor anchorIdx) {
-        AppSocketHelper.getInstance().enterRoom(anchorIdx.getRoomId(), anchorIdx.getServerId());
+    private void enterRoomWithAnchor(RoomAnchor anchor) {
+        AppSocketHelper.getInstance().enterRoom(anchor.getRoomId(), anchor.getServerId());
         // Reached only when the delayed entry actually ran. A disposed entry leaves switchingRoom
         // true until the next switch sets it again.
         switchingRoom = false;
@@ -2146,7 +2146,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         }
 
         // liveStarted and isLive are set before permissions are asked for. The grant leads to
-        // enterRoom2 → showLivePreview, which sees liveStarted and skips the preview via
+        // enterOwnRoom → showLivePreview, which sees liveStarted and skips the preview via
         // onStartLive(0), which in turn calls resetWatchAnchor and so re-adds the main fragment
         // removed below.
         liveStarted = true;
@@ -2245,8 +2245,8 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
      */
     private void shareToLine(String url) {
         try {
-            String tmp = "line://msg/text/" + URLEncoder.encode(url, "UTF-8");
-            Uri uri = Uri.parse(tmp);
+            String lineUrl = "line://msg/text/" + URLEncoder.encode(url, "UTF-8");
+            Uri uri = Uri.parse(lineUrl);
             Intent shareIntent = new Intent(Intent.ACTION_VIEW, uri);
             startActivityForResult(shareIntent, 999);
         } catch (UnsupportedEncodingException e) {
@@ -2280,7 +2280,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
 
-    private static void logInviteError(Throwable throwable) {
+    private static void ignorePkError(Throwable throwable) {
     }
 
 
@@ -2300,11 +2300,11 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
 
-    private static void logRoomError(Throwable throwable) {
+    private static void ignoreRoomError(Throwable throwable) {
     }
 
-    private void onExitConfirmed(boolean val,DialogInterface dialogInterface, int i) {
-        if (val) {
+    private void onExitConfirmed(boolean randomPk,DialogInterface dialogInterface, int i) {
+        if (randomPk) {
             AppSocketHelper.getInstance().sendMsg(2152, 1,
                     AppUser.get().getIdx(), 0L);
         }
@@ -2312,7 +2312,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
     }
 
     private void leaveRoomDelayed(){
-        // Mic down and stream stopped first. exitRoom2 follows from the exitTimer subscription
+        // Mic down and stream stopped first. exitRoom follows from the exitTimer subscription
         // (1500 ms), which 20015 may dispose.
         AppSocketHelper.getInstance().downPhone();
         if (null != liveFragment) {
@@ -2321,7 +2321,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         if (null != mainFragment && mainFragment.getRouterFragment()!= null) {
             mainFragment.getRouterFragment().hideStickerLayout();
         }
-        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(this::exitRoom2,(value) -> logRoomError((Throwable) value));
+        exitTimer = ((CompletableLife) Completable.timer(1500, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this))).subscribe(this::exitRoom,(error) -> ignoreRoomError((Throwable) error));
     }
 
     private void startPk(long fromId,long toId){
@@ -2343,10 +2343,10 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         // committed.
         boolean finalIsHost = isHost;
         ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this)))
-                .subscribe((value) -> addPkFragment(fromId, toId, finalIsHost,(Long) value),(value) -> logInviteError((Throwable) value));
+                .subscribe((tick) -> addPkFragment(fromId, toId, finalIsHost,(Long) tick),(error) -> ignorePkError((Throwable) error));
     }
 
-    private void addPkFragment(long fromIdx,long toIdx,boolean isHost,Long value){
+    private void addPkFragment(long fromIdx,long toIdx,boolean isHost,Long tick){
 
         // The channel name is "from_to", e.g. "101_202".
         pkFragment = PkFragment.newInstance(fromIdx+"_"+toIdx, (int) AppUser.get().getIdx(),isHost);
@@ -2372,7 +2372,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             liveFragment = LiveNewFt.Companion.newInstance(isHost);
         }
         ((ObservableLife) Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this)))
-                .subscribe((value) -> {
+                .subscribe((tick) -> {
                     // Runs after the 500 ms step, once the fragment added below has been
                     // committed.
                     liveFragment.startStream(RtmpConfig.pushUrl);
@@ -2380,7 +2380,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                     if(lightOn){
                         liveFragment.toggleMute();
                     }
-                },(value) -> logRoomError((Throwable) value));
+                },(error) -> ignoreRoomError((Throwable) error));
         getActivity().getSupportFragmentManager().beginTransaction().add(R.id.video_container, liveFragment,LiveNewFt.class.getSimpleName()).commitAllowingStateLoss();
     }
 

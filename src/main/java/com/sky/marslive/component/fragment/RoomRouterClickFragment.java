@@ -2,6 +2,7 @@ package com.sky.marslive.component.fragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -100,7 +101,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         // On success the follow button is hidden, and on failure a toast is shown and the button
         // stays.
         roomVM.updateFollow(roomVM.getWatchAnchorId(), 1,
-                f -> hideFollowButton(f),
+                followCode -> hideFollowButton(followCode),
                 () -> showFollowError());
     }
 
@@ -157,7 +158,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
      * Both unread observers ignore their payload and recompute the badge from both sources, so
      * either source changing refreshes the total.
      */
-    private void onUnreadPrivateChanged(LongSparseArray longSparseArray) {
+    private void onUnreadPrivateChanged(LongSparseArray unreadMap) {
         refreshPrivateCount();
     }
 
@@ -167,9 +168,9 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
 
     private void refreshPrivateCount() {
         // A progress value that has not been set yet counts as 0.
-        long downloadValue = DownloadProgress.getInstance().getProgress().getValue() == null ?
+        long pendingCount = DownloadProgress.getInstance().getProgress().getValue() == null ?
                 0 : DownloadProgress.getInstance().getProgress().getValue();
-        long count = PrivateMessageManager.getInstance().getUnreadCount() + downloadValue;
+        long count = PrivateMessageManager.getInstance().getUnreadCount() + pendingCount;
         // The badge is capped, so 95 unread plus 10 pending gives 105 and shows "99+", while a
         // total of 0 hides the badge.
         String countStr = count > 99 ? "99+" : String.valueOf(count);
@@ -195,7 +196,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
      * Returns per-room overlays, timers and PK, wish, lucky-wheel and cmd-turn state to empty, so
      * nothing from the previous anchor stays visible.
      */
-    protected void resetRoomState2() {
+    protected void resetAnchorState() {
         if (fadeView != null) {
             fadeView.setAlpha(0);
             fadeBackgroundView.setAlpha(0);
@@ -255,13 +256,13 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         // Only when roomVM.isLive() is false can the quick-speak list be re-shown.
         if (!roomVM.isLive()) {
             // 检查快捷语
-            List questList = MusicManager.getInstance().getQuickSpeak();
-            // open is true when the list is currently hidden, so a list that is already shown is
-            // left alone.
-            boolean open = binding.recyclerQuickSpeak.getVisibility() == View.GONE;
+            List quickSpeakList = MusicManager.getInstance().getQuickSpeak();
+            // listHidden is true when the list is currently hidden, so a list that is already shown
+            // is left alone.
+            boolean listHidden = binding.recyclerQuickSpeak.getVisibility() == View.GONE;
             // The switch defaults to on when it was never stored.
             if (MmkvStore.getBoolean2("quick_talk_switch", true)
-                    && AppUtils.isListNotEmpty(questList) && open) {
+                    && AppUtils.isListNotEmpty(quickSpeakList) && listHidden) {
                 binding.recyclerMessage.scrollToPosition(0);
                 binding.recyclerQuickSpeak.setVisibility(View.VISIBLE);
             }
@@ -691,12 +692,12 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         }
 
         if (message.getType() == 274) {   // 打开链接或跳转直播间
-            String m = message.getLinkUrl();
+            String linkUrl = message.getLinkUrl();
             long roomId = message.getRoomId();
 
             // A non-empty link takes priority over roomId.
-            if (!TextUtils.isEmpty(m)) {
-                Uri linkUri = Uri.parse(m);
+            if (!TextUtils.isEmpty(linkUrl)) {
+                Uri linkUri = Uri.parse(linkUrl);
                 Uri.Builder builder = linkUri.buildUpon()
                         .appendQueryParameter("useridx", String.valueOf(AppUser.get().getIdx()));
                 // useridx is always appended, while the token is appended only for http or https
@@ -720,7 +721,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
                 }
 
                 showConfirmDialog(getString(R.string.transport_msg,
-                        message.getNickname()), (f) -> handleTransportResult(roomId, message, (Integer) f));
+                        message.getNickname()), (which) -> handleTransportResult(roomId, message, (Integer) which));
             }
             return;
         }
@@ -821,10 +822,10 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
         handleMessageClick(message, true, topView);
     }
 
-    private static Unit handleTransportResult(long roomId, RoomMessage message, Integer f) {
-        // Only result -1 switches rooms, using the target roomId together with the message's
-        // server and user ids.
-        if (f == -1) {
+    private static Unit handleTransportResult(long roomId, RoomMessage message, Integer which) {
+        // Only the positive button switches rooms, using the target roomId together with the
+        // message's server and user ids.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             RoomAnchor anchor = new RoomAnchor();
             anchor.setRoomId(roomId);
             anchor.setServerId(message.getServerId());

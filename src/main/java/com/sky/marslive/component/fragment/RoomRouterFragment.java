@@ -182,28 +182,28 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     private void bindAnchorHeader() {
         RoomAnchor anchor = roomVM.getAnchor();
         updateFollowButton(anchor.getUserIdx());
-        AppLiveUser bagAnchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
-        if (bagAnchor != null) {
-            binding.tvLiushui.setText(StringUtils.formatCount(bagAnchor.getTodayCoin()));
+        AppLiveUser watchedAnchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
+        if (watchedAnchor != null) {
+            binding.tvLiushui.setText(StringUtils.formatCount(watchedAnchor.getTodayCoin()));
             // This becomes the baseline for updateUserCoin. The first floating "+N" after binding
             // shows only the coin gained since this point.
-            lastTotalCoin = bagAnchor.getTotalCoin();
-            if (StringUtils2.isNotEmpty(bagAnchor.getPhoto())) {
-                anchor.setBigPic(bagAnchor.getPhoto());
+            lastTotalCoin = watchedAnchor.getTotalCoin();
+            if (StringUtils2.isNotEmpty(watchedAnchor.getPhoto())) {
+                anchor.setBigPic(watchedAnchor.getPhoto());
             } else {
                 if (StringUtils2.isNotEmpty(anchor.getBigPic())) {
-                    bagAnchor.setPhoto(anchor.getBigPic());
+                    watchedAnchor.setPhoto(anchor.getBigPic());
                 }
             }
-            String anchorName = bagAnchor.getNickname();
+            String anchorName = watchedAnchor.getNickname();
             if (StringUtils2.isNotEmpty(anchorName)) {
                 anchor.setAnchorName(anchorName);
             } else {
                 if (StringUtils2.isNotEmpty(anchor.getAnchorName())) {
-                    bagAnchor.setNickname(anchor.getAnchorName());
+                    watchedAnchor.setNickname(anchor.getAnchorName());
                 }
             }
-            anchor.setStarLevel(bagAnchor.getStarLevel());
+            anchor.setStarLevel(watchedAnchor.getStarLevel());
         }
         binding.ivPlayerHead.setImage(anchor.getBigPic());
         binding.tvNickname.setText(anchor.getAnchorName());
@@ -214,7 +214,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         binding.ivGuardSeatHead.setImageResource(0);
         binding.ivGuardSeat.setSelected(false);
         GuardManager.getInstance().getGuardLiveData().removeObservers(this);
-        GuardManager.getInstance().getGuardLiveData().observe(this, given0 -> updateGuardSeat((GuardBean) given0));
+        GuardManager.getInstance().getGuardLiveData().observe(this, guardBean -> updateGuardSeat(guardBean));
     }
     private void updateGuardSeat(GuardBean guardBean) {
         if (guardBean != null) {
@@ -318,7 +318,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
      * "99+".
      */
     private void refreshPrivateCount() {
-        Long pendingCount = (Long) DownloadProgress.getInstance().getProgress().getValue();
+        Long pendingCount = DownloadProgress.getInstance().getProgress().getValue();
         long count = PrivateMessageManager.getInstance().getUnreadCount() + (pendingCount == null ? 0L : pendingCount);
         binding.tvPrivateCount.setVisibility(count > 0L ? View.VISIBLE : View.GONE);
         binding.tvPrivateCount.setText(count > 99L ? "99+" : String.valueOf(count));
@@ -432,14 +432,14 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             // current user. It is stored even on the live side so updateStickerPosition can use
             // it, but it is shown only when no live session is active.
             case 2141: {
-                RoomStickerInfo stickerInfoOne = (RoomStickerInfo) obj;
-                if (stickerInfoOne.getIdx() == AppUser.get().getIdx()) {
+                RoomStickerInfo incomingSticker = (RoomStickerInfo) obj;
+                if (incomingSticker.getIdx() == AppUser.get().getIdx()) {
                     return;
                 }
-                if (stickerInfoOne.getIdx() != roomVM.getWatchAnchorId()) {
+                if (incomingSticker.getIdx() != roomVM.getWatchAnchorId()) {
                     return;
                 }
-                stickerInfo = stickerInfoOne;
+                stickerInfo = incomingSticker;
                 if (BaseApp.getInstance2().isLiveActive()) {
                     return;
                 }
@@ -712,7 +712,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                         luckyWheelDisposable.dispose();
                     }
                     ObservableLife luckyWheelObservableLife = (ObservableLife) Observable.intervalRange(0L, countDown, 0L, 1L, TimeUnit.SECONDS).to(RxLife.asOnMain(this));
-                    luckyWheelDisposable = luckyWheelObservableLife.subscribe(given0 -> updateLuckyWheelCountdown(countDown, luckyWheelInfo, (Long) given0));
+                    luckyWheelDisposable = luckyWheelObservableLife.subscribe(tick -> updateLuckyWheelCountdown(countDown, luckyWheelInfo, (Long) tick));
                     addDisposables(luckyWheelDisposable);
                     return;
                 }
@@ -796,7 +796,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                     ToastUtils.showResToast(R.string.password_error);
                 }
                 EventBus.getDefault().post(new Action(1));
-                ((AppRoomLiveActivity) getActivity()).getRoomFragment().exitRoom2();
+                ((AppRoomLiveActivity) getActivity()).getRoomFragment().exitRoom();
                 return;
             case 20083: {
                 AnchorRankInfo rankInfo = (AnchorRankInfo) obj;
@@ -907,7 +907,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (StringUtils2.isNotEmpty(quickSpeakList)) {
             OnItemClickAdapter adapter = new QuickSpeakAdapter(quickSpeakList, R.layout.item_quick_speak_text);
             binding.recyclerQuickSpeak.setAdapter(adapter);
-            adapter.setItemClickListener((given0, given1, given2, given3) -> onQuickSpeakClick(given0, given1, (QuickSpeakInfo) given2, given3));
+            adapter.setItemClickListener((parent, view, item, position) -> onQuickSpeakClick(parent, view, (QuickSpeakInfo) item, position));
         }
     }
     /**
@@ -955,14 +955,14 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             guardCheckDisposable.dispose();
         }
         ObservableLife guardObservableLife = (ObservableLife) Observable.timer(2L, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
-        guardCheckDisposable = guardObservableLife.subscribe(given0 -> checkFollowGuard((Long) given0));
+        guardCheckDisposable = guardObservableLife.subscribe(tick -> checkFollowGuard((Long) tick));
         addDisposables(guardCheckDisposable);
     }
     /**
      * Non-followers get guide 1 (follow). Followers who are not guards get guide 2 (guard seat).
      * Either way the anchor id is added to the manager's guard user id list.
      */
-    private void checkFollowGuard(Long aLong) {
+    private void checkFollowGuard(Long tick) {
         binding.followGuardGuideView.setListener(this::onFollowGuardSelected);
         if (!FollowCache.getInstance().containsUser(roomVM.getWatchAnchorId())) {
             binding.followGuardGuideView.bindType(1);
@@ -993,12 +993,12 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 countdownDisposable.dispose();
             }
             ObservableLife countObservableLife = (ObservableLife) Observable.intervalRange(0L, fromTime + 1, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
-            countdownDisposable = countObservableLife.subscribe(given0 -> updateGiftCountdown(fromTime, (Long) given0), given0 -> ignoreError2((Throwable) given0));
+            countdownDisposable = countObservableLife.subscribe(tick -> updateGiftCountdown(fromTime, (Long) tick), error -> ignoreCountdownError((Throwable) error));
             addDisposables(countdownDisposable);
         }
     }
-    private void updateGiftCountdown(long totalTime, Long aLong) {
-        long leaveTime = totalTime - aLong;
+    private void updateGiftCountdown(long totalTime, Long tick) {
+        long leaveTime = totalTime - tick;
         binding.layoutGiftTime.setVisibility(View.VISIBLE);
         binding.tvTimeText.setText(DateTimeUtils.formatDuration(leaveTime, false));
         // At zero the lock ends. The turn list is cleared, the anchor goes back to room type 1,
@@ -1031,9 +1031,9 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         // The tiger prompt needs the switch on (above 0), a grade below the switch value, and more
         // than seven days since the stored time. It is also skipped if it was closed today.
         boolean canLuckDraw = turnDrawLevel > 0 && AppUser.get().getGradeLevel() < turnDrawLevel && leaveTime > 604800;
-        if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong2("lucky_draw_close_time", (long) (0)))) {
+        if (canLuckDraw && !DateFormatUtils.isToday(MmkvStore.getLong2("lucky_draw_close_time", 0L))) {
             ObservableLife luckObservableLife = (ObservableLife) Observable.timer(120L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(RxLife.asOnMain(this));
-            addDisposables(luckObservableLife.subscribe(given0 -> showLuckyTiger((Long) given0)));
+            addDisposables(luckObservableLife.subscribe(tick -> showLuckyTiger((Long) tick)));
         }
         if (luckDrawResult == null) {
             return;
@@ -1057,10 +1057,10 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (luckDrawDisposable != null) {
             luckDrawDisposable.dispose();
         }
-        luckDrawDisposable = Observable.intervalRange(0L, countDown + 1, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(given0 -> updateLuckDrawCountdown(countDown, tvRemainTime, (Long) given0));
+        luckDrawDisposable = Observable.intervalRange(0L, countDown + 1, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> updateLuckDrawCountdown(countDown, tvRemainTime, (Long) tick));
         addDisposables(luckDrawDisposable);
     }
-    private void showLuckyTiger(Long aLong) {
+    private void showLuckyTiger(Long tick) {
         TurnLuckyTigerDF turnLuckyTigerDF = new TurnLuckyTigerDF();
         turnLuckyTigerDF.showSafely(getChildFragmentManager());
     }
@@ -1186,18 +1186,18 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
                 repeatMs = 5000 / count;
             }
         }
-        ObservableLife favorLifeHashMap = (ObservableLife) Observable.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this));
-        favorLifeHashMap.subscribe(given0 -> playFavorAnimation((Long) given0), given0 -> ignoreDelayError((Throwable) given0));
+        ObservableLife favorTimer = (ObservableLife) Observable.intervalRange(0L, count, 0, repeatMs, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this));
+        favorTimer.subscribe(tick -> playFavorAnimation((Long) tick), error -> ignoreDelayError((Throwable) error));
     }
-    private void playFavorAnimation(Long aLong) {
+    private void playFavorAnimation(Long tick) {
         binding.favorLayout.addFavor();
     }
     private static void ignoreDelayError(Throwable throwable) {
     }
-    private void updateLuckyWheelCountdown(long time, LuckyWheelInfo luckyWheelInfo, Long aLong) {
+    private void updateLuckyWheelCountdown(long time, LuckyWheelInfo luckyWheelInfo, Long tick) {
         // Ticks run 0..time-1, so the shown time goes from time-1 down to 0. While that is more
         // than openTime - startTime, the wheel has not started.
-        long leaveTime = time - aLong - 1;
+        long leaveTime = time - tick - 1;
         if (leaveTime > luckyWheelInfo.getOpenTime() - luckyWheelInfo.getStartTime()) {
             binding.tvLuckyRemainTime.setText(BaseApp.getInstance2().getString(R.string.start_not));
         } else {
@@ -1232,15 +1232,15 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
     }
     private void showLuckDrawResult(LuckDrawResult result, View view) {
         AppBaseDF luckDf = TurnLuckyTigerResultDF.newInstance(result, false);
-        luckDf.addDismissListener(given0 -> onLuckDrawResultDismissed((String) given0));
+        luckDf.addDismissListener(dismissResult -> onLuckDrawResultDismissed(dismissResult));
         luckDf.showSafely(getChildFragmentManager());
     }
-    private void updateLuckDrawCountdown(long time, TextView tvRemainTime, Long aLong) {
+    private void updateLuckDrawCountdown(long time, TextView tvRemainTime, Long tick) {
         // Ticks 0..time give time-1 down to -1, e.g. 3 gives 2, 1, 0, -1. The entry hides on the
         // -1 tick.
-        aLong = (time - 1) - aLong;
-        tvRemainTime.setText(DateTimeUtils.formatDuration(aLong, false).toString());
-        if (aLong < 0) {
+        tick = (time - 1) - tick;
+        tvRemainTime.setText(DateTimeUtils.formatDuration(tick, false).toString());
+        if (tick < 0) {
             luckDrawLayout.setVisibility(View.GONE);
         }
     }
@@ -1265,21 +1265,21 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (roomVM == null) {
             return;
         }
-        RoomAnchor liveUser = roomVM.getAnchor();
+        RoomAnchor anchor = roomVM.getAnchor();
         // The socket enter is sent only when no live room is already open and this is not the live
         // side.
         if (!BaseApp.getInstance2().isLiveRoomOpen() && !roomVM.isLive()) {
-            AppSocketHelper.getInstance().enterRoom(liveUser.getRoomId(), liveUser.getServerId());
+            AppSocketHelper.getInstance().enterRoom(anchor.getRoomId(), anchor.getServerId());
         }
-        if (liveUser != null) {
-            String name = liveUser.getAnchorName();
+        if (anchor != null) {
+            String name = anchor.getAnchorName();
             binding.tvNickname.setText(name);
-            Uri anchorUri = Uri.parse(liveUser.getBigPic());
+            Uri anchorUri = Uri.parse(anchor.getBigPic());
             binding.ivPlayerHead.setImageURI(anchorUri);
-            AppLiveUser myInfo = roomVM.findAnchorById(roomVM.getWatchAnchorId());
-            if (myInfo != null) {
+            AppLiveUser watchedAnchor = roomVM.findAnchorById(roomVM.getWatchAnchorId());
+            if (watchedAnchor != null) {
                 if (getActivity() != null) {
-                    binding.tvLiushui.setText(StringUtils.formatCount(myInfo.getTodayCoin()));
+                    binding.tvLiushui.setText(StringUtils.formatCount(watchedAnchor.getTodayCoin()));
                 }
             }
         }
@@ -1413,7 +1413,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
         roomVM.setLockRemainTime(-1L);
         updateStickerPosition((int) anchor.getUserIdx());
-        resetRoomState2();
+        resetAnchorState();
     }
     private void notifyAdapter(RecyclerView.Adapter adapter) {
         if (adapter == null) {
@@ -1421,7 +1421,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         }
         adapter.notifyDataSetChanged();
     }
-    private static void ignoreError2(Throwable throwable) {
+    private static void ignoreCountdownError(Throwable throwable) {
     }
     /**
      * Only increases of at least 1 are shown, e.g. baseline 1000 and total 1250 shows "+250". A
@@ -1506,7 +1506,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             return;
         }
         CompletableLife galleryObservableLife = (CompletableLife) Completable.timer(delay, TimeUnit.MILLISECONDS).to(RxLife.asOnMain(this));
-        galleryDisposable = galleryObservableLife.subscribe(() -> refreshGalleryAdapter(), given0 -> ignoreError((Throwable) given0));
+        galleryDisposable = galleryObservableLife.subscribe(() -> refreshGalleryAdapter(), error -> ignoreError((Throwable) error));
     }
     /**
      * The stored sticker is shown only if it belongs to the watched anchor and that anchor is
@@ -1607,8 +1607,8 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         super.onViewCreated(view, savedInstanceState);
         bindRoomInfo();
         initPanels();
-        PrivateMessageManager.getInstance().getUnreadLiveData().observe(getViewLifecycleOwner(), given0 -> onPrivateUnreadChanged((LongSparseArray) given0));
-        DownloadProgress.getInstance().getProgress().observe(getViewLifecycleOwner(), given0 -> onPrivateCountChanged((Long) given0));
+        PrivateMessageManager.getInstance().getUnreadLiveData().observe(getViewLifecycleOwner(), unreadMap -> onPrivateUnreadChanged((LongSparseArray) unreadMap));
+        DownloadProgress.getInstance().getProgress().observe(getViewLifecycleOwner(), count -> onPrivateCountChanged(count));
         if (roomVM.isLive() && AppUser.get().getStartLevel() > 0) {
             binding.ivRoomLockBox.setVisibility(View.VISIBLE);
         }
@@ -1617,7 +1617,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (viewStub != null) {
             barrageControlLayout = (StripControlLayout) viewStub.inflate();
         }
-        long taskRemindTime = MmkvStore.getLong2("last_task_time", (long) (0));
+        long taskRemindTime = MmkvStore.getLong2("last_task_time", 0L);
         if (!DateFormatUtils.isToday(taskRemindTime)) {
             binding.ivTaskRemind.setVisibility(View.VISIBLE);
         } else {
@@ -1638,7 +1638,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         EventBus.getDefault().register(this);
         // -1 means no popup is showing. onVipEnterEnd only advances the enter queue in that state.
         RoomRouterPopupFragment.currentPanel = -1;
-        roomVM.getLiveShare().observe(this, action -> onLiveControlAction((Integer) action));
+        roomVM.getLiveShare().observe(this, action -> onLiveControlAction(action));
     }
     public void addChatMessage(RoomMessage roomMessage) {
         if (roomVM.addChat(roomMessage)) {
@@ -1719,7 +1719,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         if (blessInfo.getUseridx() == AppUser.get().getIdx()) {
             RoomActiveTagAniDF roomActiveTagDialog = RoomActiveTagAniDF.Companion.newInstance(blessInfo, roomVM.getAnchor().getRoomId());
             roomActiveTagDialog.showSafely(getChildFragmentManager());
-            roomActiveTagDialog.setListener(result -> onBlessResult(blessInfo, (String) result));
+            roomActiveTagDialog.setListener(result -> onBlessResult(blessInfo, result));
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1901,14 +1901,14 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
             return;
         }
         long myId = AppUser.get().getIdx();
-        ChangeWatchAnchor myInfo = liveUser.getEnterInfo();
+        ChangeWatchAnchor enterInfo = liveUser.getEnterInfo();
         RoomMessage roomMessage = new RoomMessage();
         // When the entering user came to see the current user, the line names the channel and
         // target. Guards always get type 288.
-        if (myInfo.getAnchorIdx() == myId) {
+        if (enterInfo.getAnchorIdx() == myId) {
             roomMessage.setType(275);
             roomMessage.setFromChannel(liveUser.getFromChannel());
-            roomMessage.setToUserIdx(myInfo.getAnchorIdx());
+            roomMessage.setToUserIdx(enterInfo.getAnchorIdx());
             roomMessage.setContent(getString(R.string.live_enter_for_you));
         } else {
             roomMessage.setType(275);
@@ -1946,6 +1946,6 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         showUserInfoDialog(liveUser.getIdx());
     }
     private void observeRoomEvents() {
-        roomVM.getLiveMessages().observe(getViewLifecycleOwner(), given0 -> onKeyboardChanged((KeyBoardEvent) given0));
+        roomVM.getLiveMessages().observe(getViewLifecycleOwner(), event -> onKeyboardChanged((KeyBoardEvent) event));
     }
 }

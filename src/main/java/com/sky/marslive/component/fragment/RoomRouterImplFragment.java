@@ -50,7 +50,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     /**
      * Called when the chat detail dialog is dismissed.
      */
-    private void closeChatDetail(String dismissListener) {
+    private void closeChatDetail(String result) {
         resetRoomState();
     }
 
@@ -80,10 +80,9 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     }
 
     @Override
-    public void onUserReplyClick(AppLiveUser p) {
-        AppLiveUser data = (AppLiveUser) p;
-        selectedUser = data;
-        startPublicChat((AppLiveUser) data);
+    public void onUserReplyClick(AppLiveUser user) {
+        selectedUser = user;
+        startPublicChat(user);
     }
 
     @Override
@@ -208,7 +207,7 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
         chatDetailDialog = ChatDetailDF.newInstance(user.getIdx(), user.getNickname(), user.getPhoto());
         chatDetailDialog.showSafely(getChildFragmentManager());
         // Closing the chat detail dialog resets the room state.
-        chatDetailDialog.addDismissListener(dismissListener -> closeChatDetail((String) dismissListener));
+        chatDetailDialog.addDismissListener(result -> closeChatDetail(result));
     }
 
     /**
@@ -231,14 +230,14 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     }
 
     @Override
-    public void startMention(AppLiveUser p) {
+    public void startMention(AppLiveUser user) {
         EditText input = chatInput;
         if (input == null) {
             return;
         }
-        selectedUser = p;
+        selectedUser = user;
         if (roomChatInput != null) {
-            roomChatInput.setMentionUser(p);
+            roomChatInput.setMentionUser(user);
         }
         // The input text is rewritten only when roomChatInput exists. Its text is combined with
         // the mention, and the cursor goes to the end.
@@ -251,16 +250,15 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
 
     @Override
     public void onToUserChanged(AppLiveUser user) {
-        AppLiveUser data = (AppLiveUser) user;
-        if (data == null) {
+        if (user == null) {
             return;
         }
-        if (AppUser.get().getIdx() == data.getIdx()) {
+        if (AppUser.get().getIdx() == user.getIdx()) {
             toUserIdx = roomVM.getWatchAnchorId();
             giftPanel.setToUser(roomVM.findRoomUserById(roomVM.getWatchAnchorId()));
         } else {
-            toUserIdx = data.getIdx();
-            giftPanel.setToUser(data);
+            toUserIdx = user.getIdx();
+            giftPanel.setToUser(user);
         }
     }
 
@@ -279,8 +277,8 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
     }
 
     @Override
-    public void startPublicChat(AppLiveUser p) {
-        if (p == null) {
+    public void startPublicChat(AppLiveUser user) {
+        if (user == null) {
             return;
         }
         dismissUserInfoDialog();
@@ -301,15 +299,15 @@ public abstract class RoomRouterImplFragment extends RoomRouterPopupFragment imp
         }
         input.setVisibility(View.VISIBLE);
         input.requestFocus();
-        String name = p.getNickname();
+        String name = user.getNickname();
         input.setText(BaseApp.getInstance2().getString(R.string.public_chat_format, name));
         input.setSelection(input.getText().length());
         // The keyboard opens 100 ms after focus is requested. selectedUser and the mention are set
         // after the text is filled in.
         KeyboardUtils.showKeyboardDelayed(input, 100);
-        selectedUser = p;
+        selectedUser = user;
         if (roomChatInput != null) {
-            roomChatInput.setMentionUser(p);
+            roomChatInput.setMentionUser(user);
         }
     }
 

@@ -119,7 +119,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     /**
      * Handle a click on the expanded web active banner by opening its link.
      */
-    private void onWebActiveSmallClick(List<RoomWebActive> banners, View view, int position) {
+    private void onBigBannerClick(List<RoomWebActive> banners, View view, int position) {
         // A view at alpha 0 still receives touches, so clicks on the hidden big pager are ignored
         // here.
         if (bigBannerPager.getAlpha() == 0) {
@@ -159,7 +159,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     /**
      * Handle a click on the small web active banner by expanding it.
      */
-    private void onWebActiveBigClick(List<RoomWebActive> banners, View view, int position) {
+    private void onSmallBannerClick(List<RoomWebActive> banners, View view, int position) {
         // This runs only while the small pager is showing. It swaps which pager is visible, so a
         // second tap on the now-hidden small pager does nothing.
         if (smallBannerPager.getAlpha() == 1.0f) {
@@ -225,15 +225,15 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                             .setLifecycleRegistry(getActivity().getLifecycle())
                             .setPageStyle(0)
                             .setIndicatorGravity(0)
-                            .setIndicatorVisibility(8)
+                            .setIndicatorVisibility(View.GONE)
                             .setAdapter(new RoomWebActiveBannerAdapter(roomVM.getAnchor().getRoomId(), roomVM.getAnchor().getServerId(),roomVM.getWatchAnchorId(), getActivity(), false))
-                            .setOnPageClickListener((view, i) -> onWebActiveSmallClick(banners, view, i)).create(banners);
+                            .setOnPageClickListener((view, i) -> onBigBannerClick(banners, view, i)).create(banners);
 
 
                     smallBannerPager.setAutoPlay(true).setInterval(5000)
-                            .setLifecycleRegistry(getActivity().getLifecycle()).setPageStyle(0).setIndicatorGravity(0).setIndicatorVisibility(8)
+                            .setLifecycleRegistry(getActivity().getLifecycle()).setPageStyle(0).setIndicatorGravity(0).setIndicatorVisibility(View.GONE)
                             .setAdapter(new RoomWebActiveBannerAdapter(roomVM.getAnchor().getRoomId(),roomVM.getAnchor().getServerId(),roomVM.getWatchAnchorId(), getActivity(), true))
-                            .setOnPageClickListener((view, i) -> onWebActiveBigClick(banners, view, i)).create(banners);
+                            .setOnPageClickListener((view, i) -> onSmallBannerClick(banners, view, i)).create(banners);
                 }
 
                 // The close view is wired even when the activity check above skipped binding the
@@ -244,7 +244,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
         return null;
     }
 
-    private static Unit createEmptyBanner() {
+    private static Unit ignoreWebActiveError() {
         return null;
     }
 
@@ -265,7 +265,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
             return;
         }
         BannerViewPager bannerViewPager = roomActLayout.findViewById(R.id.convenient_banner);
-        bannerViewPager.setAutoPlay(true).setLifecycleRegistry(getLifecycle()).setIndicatorVisibility(8).setPageStyle(0).setIndicatorGravity(0)
+        bannerViewPager.setAutoPlay(true).setLifecycleRegistry(getLifecycle()).setIndicatorVisibility(View.GONE).setPageStyle(0).setIndicatorGravity(0)
                 .setAdapter(new RoomActiveBannerAdapter())
                 .setOnPageClickListener((view, position) -> onRoomActiveClick(banners, view, position)).create(banners);
 
@@ -284,24 +284,24 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
     private void updateValidateTime(long validTime, Long timer) {
         // Remaining seconds are validTime minus the ticks seen so far. For example, validTime 90
         // at tick 30 shows 60 seconds as minutes and seconds.
-        long h = validTime - timer;
-        binding.tvValidateTime.setText(DateFormatUtils.formatMinuteSecondLocale(h));
+        long remainSeconds = validTime - timer;
+        binding.tvValidateTime.setText(DateFormatUtils.formatMinuteSecondLocale(remainSeconds));
         // At zero or below, the text is cleared and the label hidden, so no negative time is ever
         // left on screen.
-        if (h <= 0) {
+        if (remainSeconds <= 0) {
             binding.tvValidateTime.setText("");
             binding.tvValidateTime.setVisibility(View.GONE);
         }
     }
 
-    private static void logError(Throwable error) {
+    private static void ignoreError(Throwable error) {
     }
 
     /**
      * Handle red packet click.
      */
     private void onRedPacketClick(List<RedPacketConfig> configs, View view, int position) {
-        RedPacketConfig data = (RedPacketConfig) configs.get(position);
+        RedPacketConfig data = configs.get(position);
         if (data == null) {
             return;
         }
@@ -321,14 +321,14 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                 countdownDisposable.dispose();
             }
 
-            // Registered with addDisposable and tied to this fragment. Errors go to logError,
+            // Registered with addDisposable and tied to this fragment. Errors go to ignoreError,
             // which ignores them.
             addDisposables(countdownDisposable = ((ObservableLife) Observable.intervalRange(0L, validTime + 1, 0L, 1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.asOnMain(this)))
                     .subscribe(
                             timer -> updateValidateTime(validTime, (Long) timer),
-                            error -> logError((Throwable) error)));
+                            error -> ignoreError((Throwable) error)));
         }
     }
 
@@ -385,7 +385,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
             bigBannerPager.setAlpha(0);
         }
         roomVM.fetchWebActive(roomVM.getAnchor().getRoomId(), roomVM.getAnchor().getStarLevel(),roomVM.getWatchAnchorId(),
-                this::setupWebActiveBanner, RoomRouterInitFragment::createEmptyBanner);
+                this::setupWebActiveBanner, RoomRouterInitFragment::ignoreWebActiveError);
     }
 
     /**
@@ -467,7 +467,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                 .setIndicatorGravity(0)
                 .setIndicatorView(binding.indicatorView)
                 .setAdapter(new RoomRedPacketAdapter())
-                .setOnPageClickListener((view, position) -> onRedPacketClick((List<RedPacketConfig>) configs, view, position)).create((List<RedPacketConfig>) configs);
+                .setOnPageClickListener((view, position) -> onRedPacketClick(configs, view, position)).create(configs);
         if (redPacketCallbackPager == binding.roomRedPacket) {
             return;
         }
@@ -482,15 +482,15 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
                 if (redPacketShownConfigs.size() == 0) {
                     return;
                 }
-                RedPacketConfig data = (RedPacketConfig) redPacketShownConfigs.get(position);
+                RedPacketConfig data = redPacketShownConfigs.get(position);
                 if (data == null) {
                     return;
                 }
                 // Validtime is compared in epoch seconds. For example, validtime 1000120 with the
                 // clock at 1000000 leaves 120 seconds.
-                long h = data.getValidtime() - System.currentTimeMillis() / 1000;
-                binding.tvValidateTime.setVisibility(h > 0 ? View.VISIBLE : View.GONE);
-                startCountdown(h);
+                long remainSeconds = data.getValidtime() - System.currentTimeMillis() / 1000;
+                binding.tvValidateTime.setVisibility(remainSeconds > 0 ? View.VISIBLE : View.GONE);
+                startCountdown(remainSeconds);
             }
         });
     }
