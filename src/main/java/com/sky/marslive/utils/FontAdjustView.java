@@ -67,18 +67,18 @@ public class FontAdjustView extends View {
 
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.FontAdjustView);
 
-        minTextSize = attributes.getDimension(4, dpToPx(context, 15));
-        maxTextSize = attributes.getDimension(3, dpToPx(context, 25));
+        minTextSize = attributes.getDimension(R.styleable.FontAdjustView_fontMinTextSize, dpToPx(context, 15));
+        maxTextSize = attributes.getDimension(R.styleable.FontAdjustView_fontMaxTextSize, dpToPx(context, 25));
 
-        tickCount = attributes.getInt(6, 6);
-        defaultIndex = attributes.getInt(5, 1);
+        tickCount = attributes.getInt(R.styleable.FontAdjustView_fontTickCount, 6);
+        defaultIndex = attributes.getInt(R.styleable.FontAdjustView_fontDefaultIndex, 1);
         if (defaultIndex < 1 || defaultIndex > tickCount) {
             defaultIndex = 1;
         }
         currentIndex = defaultIndex;
-        trackLength = attributes.getDimensionPixelOffset(2, dpToPx(context, 295));
-        lineWidth = attributes.getDimensionPixelOffset(1, dpToPx(context, 1));
-        lineColor = attributes.getColor(0, defaultColor);
+        trackLength = attributes.getDimensionPixelOffset(R.styleable.FontAdjustView_fontTrackLength, dpToPx(context, 295));
+        lineWidth = attributes.getDimensionPixelOffset(R.styleable.FontAdjustView_fontLineWidth, dpToPx(context, 1));
+        lineColor = attributes.getColor(R.styleable.FontAdjustView_fontLineColor, defaultColor);
 
 
         attributes.recycle();
