@@ -195,16 +195,16 @@ public class FontAdjustView extends View {
         super.onLayout(changed, left, top, right, bottom);
 
 
-        int left2 = (viewWidth - trackLength) / 2;
-        int y1 = (int) (viewHeight * 0.6);
+        int startX = (viewWidth - trackLength) / 2;
+        int tickTopY = (int) (viewHeight * 0.6);
 
         float xGap = trackLength / (tickCount - 1);
         for (int i = 0; i < ticks.length; i++) {
-            float x = left2 + (float) i * xGap;
+            float x = startX + (float) i * xGap;
             ticks[i].setX(x);
-            ticks[i].setStartY(y1);
+            ticks[i].setStartY(tickTopY);
             ticks[i].setEndX(x);
-            ticks[i].setEndY(y1 + dpToPx(getContext(), 8));
+            ticks[i].setEndY(tickTopY + dpToPx(getContext(), 8));
         }
         thumb.setIndex(currentIndex - 1);
         setThumbPosition(ticks[currentIndex - 1].x, true);
@@ -238,19 +238,19 @@ public class FontAdjustView extends View {
         paint.setColor(Color.BLACK);
         paint.setTextSize(minTextSize);
         float aWidth = paint.measureText("A");
-        float paddingTop = firstTick.startY - dpToPx(getContext(), 15);
-        canvas.drawText("A", firstTick.x - aWidth / 2, paddingTop, paint);
+        float textY = firstTick.startY - dpToPx(getContext(), 15);
+        canvas.drawText("A", firstTick.x - aWidth / 2, textY, paint);
 
         paint.setTextSize(maxTextSize);
         aWidth = paint.measureText("A");
-        canvas.drawText("A", lastTick.x - aWidth / 2, paddingTop, paint);
+        canvas.drawText("A", lastTick.x - aWidth / 2, textY, paint);
 
         // label
         paint.setColor(labelColor);
         paint.setTextSize(labelTextSize);
         float labelWidth = paint.measureText(standardLabel);
         float labelX = ticks[defaultIndex - 1].x - labelWidth / 2;
-        float labelY = paddingTop;
+        float labelY = textY;
         if (defaultIndex == 1 || defaultIndex == tickCount) {
             labelY -= dpToPx(getContext(), 7) + labelTextSize;
         }
@@ -327,9 +327,9 @@ public class FontAdjustView extends View {
      */
     public void setFontSize(float currentFontSize) {
         float currentFontSizePx = currentFontSize * getResources().getDisplayMetrics().scaledDensity;
-        float max = ((maxTextSize - minTextSize) / (tickCount - 1));
+        float step = ((maxTextSize - minTextSize) / (tickCount - 1));
         float diff = currentFontSizePx - minTextSize;
-        currentIndex = Math.round(diff / max) + 1;
+        currentIndex = Math.round(diff / step) + 1;
         if (currentIndex < 1) {
             currentIndex = 1;
         }
@@ -413,8 +413,8 @@ public class FontAdjustView extends View {
         thumb.setIndex(newIndex);
         if (null != listener) {
             float offset = (maxTextSize - minTextSize) / (tickCount - 1) * newIndex;
-            float currentTextSize2 = minTextSize + offset;
-            int sp = (int) (currentTextSize2 / getResources().getDisplayMetrics().scaledDensity);
+            float textSize = minTextSize + offset;
+            int sp = (int) (textSize / getResources().getDisplayMetrics().scaledDensity);
             listener.onFontLevelChanged(sp);
         }
     }
@@ -422,9 +422,9 @@ public class FontAdjustView extends View {
     /**
      * Converts dp to pixels, rounded.
      */
-    public int dpToPx(Context context, float absX) {
+    public int dpToPx(Context context, float dp) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (absX * scale + 0.5f);
+        return (int) (dp * scale + 0.5f);
     }
 
     class Tick {
