@@ -94,7 +94,7 @@ public class FontAdjustView extends View {
 
         tickSpacing = trackLength / (tickCount - 1);
 
-        labelTextSize = minTextSize + (float) (defaultIndex - 1) * ((float) ((maxTextSize - minTextSize) / ((float) (tickCount - 1))));
+        labelTextSize = minTextSize + (float) (defaultIndex - 1) * ((maxTextSize - minTextSize) / ((float) (tickCount - 1)));
 
         ticks = new Tick[tickCount];
         for (int i = 0; i < ticks.length; i++) {
