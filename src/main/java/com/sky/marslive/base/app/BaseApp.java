@@ -540,13 +540,13 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
         } catch (Exception e) {
         }
         try {
-            Class<?> vmRuntimeClass = Class.forName("android.app.ActivityThread");
-            Method getRuntime = vmRuntimeClass.getDeclaredMethod("currentActivityThread");
-            getRuntime.setAccessible(true);
-            Object vmRuntime = getRuntime.invoke(null);
-            Field field = vmRuntimeClass.getDeclaredField("mHiddenApiWarningShown");
+            Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
+            Method currentActivityThread = activityThreadClass.getDeclaredMethod("currentActivityThread");
+            currentActivityThread.setAccessible(true);
+            Object activityThread = currentActivityThread.invoke(null);
+            Field field = activityThreadClass.getDeclaredField("mHiddenApiWarningShown");
             field.setAccessible(true);
-            field.setBoolean(vmRuntime, true);
+            field.setBoolean(activityThread, true);
         } catch (Exception e) {
         }
     }
