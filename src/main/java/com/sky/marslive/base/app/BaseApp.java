@@ -133,9 +133,9 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     public boolean isMainProcess() {
         int pid = android.os.Process.myPid();
         ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        for (ActivityManager.RunningAppProcessInfo process_info : am.getRunningAppProcesses()) {
-            if (process_info.pid == pid) {
-                return getApplicationInfo().packageName.equals(process_info.processName);
+        for (ActivityManager.RunningAppProcessInfo processInfo : am.getRunningAppProcesses()) {
+            if (processInfo.pid == pid) {
+                return getApplicationInfo().packageName.equals(processInfo.processName);
             }
         }
         return false;
@@ -158,8 +158,8 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     }
 
     @Override
-    public void onChanged(Boolean successFlag) {
-        if (successFlag) {
+    public void onChanged(Boolean connected) {
+        if (connected) {
             connectionLiveData.removeObserver(this);
         }
     }
@@ -213,9 +213,9 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     public void addKickedOut(KickedOutInfo kickedOutInfo) {
         boolean exist = false;
         for (Iterator it = kickedOutList.iterator(); it.hasNext(); ) {
-            KickedOutInfo kickedOut1 = (KickedOutInfo) it.next();
-            if (kickedOut1.getIdx() == kickedOutInfo.getIdx()) {
-                kickedOut1.setSysTime(kickedOutInfo.getSysTime());
+            KickedOutInfo kickedOut = (KickedOutInfo) it.next();
+            if (kickedOut.getIdx() == kickedOutInfo.getIdx()) {
+                kickedOut.setSysTime(kickedOutInfo.getSysTime());
                 exist = true;
             }
         }
@@ -232,17 +232,17 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     }
 
     public void removeKickedOut(long idx) {
-        KickedOutInfo kickedOutInfo1 = null;
+        KickedOutInfo found = null;
         for (Iterator it = kickedOutList.iterator(); it.hasNext();) {
-            KickedOutInfo kickedOutInfo2 = (KickedOutInfo) it.next();
-            if (kickedOutInfo2.getIdx() == idx) {
-                kickedOutInfo1 = kickedOutInfo2;
+            KickedOutInfo kickedOut = (KickedOutInfo) it.next();
+            if (kickedOut.getIdx() == idx) {
+                found = kickedOut;
                 break;
             }
         }
 
-        if (kickedOutInfo1 != null) {
-            kickedOutList.remove(kickedOutInfo1);
+        if (found != null) {
+            kickedOutList.remove(found);
         }
     }
 
