@@ -55,12 +55,12 @@ abstract class BaseListVM<T>(application: Application) : ListViewModel(applicati
         listData.postValue(currentItems)
     }
 
-    protected fun handlePagedResult(pageNo: Int, items: List<T>, codeCount: Int) {
+    protected fun handlePagedResult(pageNo: Int, items: List<T>, repeatNum: Int) {
         val currentItems = this.currentItems
         if (pageNo == 1) {
             currentItems.clear()
         }
-        StringUtils2.addAllMaybeUnique(currentItems, items, codeCount)
+        StringUtils2.addAllMaybeUnique(currentItems, items, repeatNum)
         listData.postValue(currentItems)
     }
 
