@@ -15,7 +15,7 @@ public class DesEncrypt {
     /**
      * 将二进制转换成16进制
      */
-    private static String byte2String(byte[] buf) {
+    private static String bytesToHex(byte[] buf) {
         StringBuilder strbuf = new StringBuilder();
         for (int i = 0; buf != null && i < buf.length; i++) {
             String hex = Integer.toHexString(buf[i] & 0xff);
@@ -27,7 +27,7 @@ public class DesEncrypt {
         return strbuf.toString().toUpperCase(Locale.CHINA);
     }
 
-    private static byte[] byte2hex(byte[] b) {
+    private static byte[] hexToBytes(byte[] b) {
         if ((b.length % 2) != 0)
             throw new IllegalArgumentException();
         byte b2[] = new byte[b.length / 2];
@@ -53,7 +53,7 @@ public class DesEncrypt {
             Cipher cipher = Cipher.getInstance(ALGORITHM_DES);
             IvParameterSpec iv = new IvParameterSpec(strKey.getBytes());
             cipher.init(Cipher.DECRYPT_MODE, secretKey, iv);
-            return new String(cipher.doFinal(byte2hex(sEncrypt.getBytes())));
+            return new String(cipher.doFinal(hexToBytes(sEncrypt.getBytes())));
         } catch (Exception e) {
             e.printStackTrace();
             return sEncrypt;
@@ -79,7 +79,7 @@ public class DesEncrypt {
             IvParameterSpec iv = new IvParameterSpec(strKey.getBytes());
             // 用密匙初始化Cipher对象
             cipher.init(Cipher.ENCRYPT_MODE, secretKey, iv);
-            return byte2String(cipher.doFinal(encryptString.getBytes()));
+            return bytesToHex(cipher.doFinal(encryptString.getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
             return encryptString;
