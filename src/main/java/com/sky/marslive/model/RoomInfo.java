@@ -313,16 +313,16 @@ public class RoomInfo extends BaseViewModel {
 
     public boolean isAdd(RoomMessage msg, int type) {
         switch (type) {
-            case 274:
-            case 275:
-            case 276:
-            case 277:
-            case 278:
-            case 279:
-            case 289:
-            case 290:
-            case 291:
-            case 281:
+            case RoomMessage.CHAT_SYSTEM:
+            case RoomMessage.CHAT_ENTER:
+            case RoomMessage.CHAT_LIKE:
+            case RoomMessage.CHAT_GIFT:
+            case RoomMessage.CHAT_REWARD:
+            case RoomMessage.CHAT_FIREWORK:
+            case RoomMessage.CHAT_ROOM_NOTICE:
+            case RoomMessage.CHAT_EMOJI:
+            case RoomMessage.CHAT_RED_PACKET:
+            case RoomMessage.CHAT_RED_PACKET_RAIN:
                 return true;
             default:
                 return false;
@@ -335,16 +335,16 @@ public class RoomInfo extends BaseViewModel {
      */
     private boolean isUserChat(int type) {
         switch (type) {
-            case 292:
-            case 291:
-            case 290:
-            case 289:
-            case 279:
-            case 278:
-            case 276:
-            case 275:
-            case 274:
-            case 281:
+            case RoomMessage.CHAT_ACTIVE_SYSTEM:
+            case RoomMessage.CHAT_RED_PACKET:
+            case RoomMessage.CHAT_EMOJI:
+            case RoomMessage.CHAT_ROOM_NOTICE:
+            case RoomMessage.CHAT_FIREWORK:
+            case RoomMessage.CHAT_REWARD:
+            case RoomMessage.CHAT_LIKE:
+            case RoomMessage.CHAT_ENTER:
+            case RoomMessage.CHAT_SYSTEM:
+            case RoomMessage.CHAT_RED_PACKET_RAIN:
                 return false;
             default:
                 return true;
@@ -561,7 +561,7 @@ public class RoomInfo extends BaseViewModel {
         // Because the chat list runs newest first, this returns the most recent type 281 message
         // with that red packet index, or null.
         for (RoomMessage msg : list) {
-            if (msg.getType() == 281 && msg.getRedPacketIndex() == index) {
+            if (msg.getType() == RoomMessage.CHAT_RED_PACKET_RAIN && msg.getRedPacketIndex() == index) {
                 appLiveUser = msg;
                 break;
             }
