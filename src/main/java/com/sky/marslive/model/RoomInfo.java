@@ -69,13 +69,13 @@ public class RoomInfo extends BaseViewModel {
 
 
 
-    private void clearList(List... list) {
-        if (list == null) {
+    private void clearList(List... lists) {
+        if (lists == null) {
             return;
         }
-        for (List list1 : list) {
-            if (list1 != null) {
-                list1.clear();
+        for (List list : lists) {
+            if (list != null) {
+                list.clear();
             }
         }
     }
@@ -137,17 +137,17 @@ public class RoomInfo extends BaseViewModel {
         if (anchorList == null) {
             return false;
         }
-        AppLiveUser newAnchor = null;
+        AppLiveUser found = null;
         for (AppLiveUser anchor : anchorList) {
             if (anchor.getIdx() == anchorId) {
-                newAnchor = anchor;
+                found = anchor;
                 break;
             }
         }
-        if (newAnchor == null) {
+        if (found == null) {
             return false;
         }
-        return anchorList.remove(newAnchor);
+        return anchorList.remove(found);
     }
 
 
@@ -366,7 +366,7 @@ public class RoomInfo extends BaseViewModel {
         return null;
     }
 
-    public boolean addRoomUser(List<AppLiveUser> anchors) {
+    public boolean addRoomUser(List<AppLiveUser> users) {
         if (roomUserList == null) {
             roomUserList = new ArrayList<>();
         } else {
@@ -374,7 +374,7 @@ public class RoomInfo extends BaseViewModel {
             // the list ends up empty and the result is false.
             roomUserList.clear();
         }
-        boolean result = roomUserList.addAll(anchors);
+        boolean result = roomUserList.addAll(users);
         // Sorting runs only when something was added.
         if (result) {
             sortUserList();
@@ -557,16 +557,16 @@ public class RoomInfo extends BaseViewModel {
         if (StringUtils2.isEmpty(list)) {
             return null;
         }
-        RoomMessage appLiveUser = null;
+        RoomMessage found = null;
         // Because the chat list runs newest first, this returns the most recent type 281 message
         // with that red packet index, or null.
         for (RoomMessage msg : list) {
             if (msg.getType() == RoomMessage.CHAT_RED_PACKET_RAIN && msg.getRedPacketIndex() == index) {
-                appLiveUser = msg;
+                found = msg;
                 break;
             }
         }
-        return appLiveUser;
+        return found;
     }
 
     public long getWatchAnchorId() {
