@@ -552,7 +552,7 @@ public class RoomInfo extends BaseViewModel {
         return null;
     }
 
-    public RoomMessage getUserIdxFromPacketIndex(int index) {
+    public RoomMessage getRedPacketMessage(int index) {
         List<RoomMessage> list = publicChatList;
         if (StringUtils2.isEmpty(list)) {
             return null;

@@ -2459,7 +2459,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         ArrayList<RedPacketRank> rankList = ranks.getRanks();
         // Sorted by RedPacketRank's own ordering before being shown.
         Collections.sort(rankList);
-        RoomMessage message = roomVM.getUserIdxFromPacketIndex(packetIndex);
+        RoomMessage message = roomVM.getRedPacketMessage(packetIndex);
         if (null != message) {
             String userName = null;
             String photo = null;
