@@ -483,26 +483,26 @@ public class AppBox implements Serializable, Cloneable {
      */
     public AppBox(String str, boolean isFirstKing) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            videoidx = jSONObject.optInt("videoidx");
-            fromUserIdx = jSONObject.optLong("fromidx");
-            name = jSONObject.optString("giftName");
-            icon = jSONObject.optString("giftIcon");
-            fromName = jSONObject.optString("fromNickname");
-            headUrl = jSONObject.optString("fromHeadpic");
-            fromLevel = jSONObject.optInt("fromVipLevel");
-            fromGrandLevel = jSONObject.optInt("fromGradeLevel");
-            toUserIdx = jSONObject.optLong("toidx");
-            toName = jSONObject.optString("toNickname");
-            toHeadUrl = jSONObject.optString("toHeadpic");
-            toLevel = jSONObject.optInt("toVipLevel");
-            toGrandLevel = jSONObject.optInt("toGradeLevel");
-            giftId = jSONObject.optInt("giftId");
+            JSONObject json = new JSONObject(str);
+            videoidx = json.optInt("videoidx");
+            fromUserIdx = json.optLong("fromidx");
+            name = json.optString("giftName");
+            icon = json.optString("giftIcon");
+            fromName = json.optString("fromNickname");
+            headUrl = json.optString("fromHeadpic");
+            fromLevel = json.optInt("fromVipLevel");
+            fromGrandLevel = json.optInt("fromGradeLevel");
+            toUserIdx = json.optLong("toidx");
+            toName = json.optString("toNickname");
+            toHeadUrl = json.optString("toHeadpic");
+            toLevel = json.optInt("toVipLevel");
+            toGrandLevel = json.optInt("toGradeLevel");
+            giftId = json.optInt("giftId");
             // The same num value seeds count, num and endNum.
-            int optInt2 = jSONObject.optInt("num");
-            count = optInt2;
-            num = optInt2;
-            endNum = optInt2;
+            int giftNum = json.optInt("num");
+            count = giftNum;
+            num = giftNum;
+            endNum = giftNum;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -514,28 +514,28 @@ public class AppBox implements Serializable, Cloneable {
      */
     public AppBox(String str) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            JSONObject optJSONObject = jSONObject.getJSONObject("fromUser");
-            JSONObject optJSONObject2 = jSONObject.getJSONObject("toUser");
-            JSONObject optJSONObject3 = jSONObject.getJSONObject("gift");
-            this.fromUserIdx = optJSONObject.optLong("idx");
-            this.fromName = optJSONObject.optString("name");
-            this.fromLevel = optJSONObject.optInt("level");
-            this.fromSex = optJSONObject.optInt("sex");
+            JSONObject json = new JSONObject(str);
+            JSONObject fromUser = json.getJSONObject("fromUser");
+            JSONObject toUser = json.getJSONObject("toUser");
+            JSONObject gift = json.getJSONObject("gift");
+            this.fromUserIdx = fromUser.optLong("idx");
+            this.fromName = fromUser.optString("name");
+            this.fromLevel = fromUser.optInt("level");
+            this.fromSex = fromUser.optInt("sex");
             // grade defaults to 1 when absent, unlike level, which defaults to 0.
-            this.fromGrandLevel = optJSONObject.optInt("grade", 1);
-            this.headUrl = optJSONObject.optString("photo");
-            this.toUserIdx = optJSONObject2.optLong("idx");
-            this.toName = optJSONObject2.optString("name");
-            this.toLevel = optJSONObject2.optInt("level");
-            this.toSex = optJSONObject2.optInt("sex");
-            this.toHeadUrl = optJSONObject2.optString("photo");
-            this.toGrandLevel = optJSONObject2.optInt("grade", 1);
-            this.count = optJSONObject3.optInt("num");
-            this.giftId = optJSONObject3.optInt("id");
-            this.giftType = jSONObject.optInt("type");
-            this.starIdx = jSONObject.optLong("staridx");
-            this.userType = jSONObject.optInt("usertype");
+            this.fromGrandLevel = fromUser.optInt("grade", 1);
+            this.headUrl = fromUser.optString("photo");
+            this.toUserIdx = toUser.optLong("idx");
+            this.toName = toUser.optString("name");
+            this.toLevel = toUser.optInt("level");
+            this.toSex = toUser.optInt("sex");
+            this.toHeadUrl = toUser.optString("photo");
+            this.toGrandLevel = toUser.optInt("grade", 1);
+            this.count = gift.optInt("num");
+            this.giftId = gift.optInt("id");
+            this.giftType = json.optInt("type");
+            this.starIdx = json.optLong("staridx");
+            this.userType = json.optInt("usertype");
             // endNum starts equal to count, and mergeGift later grows both together.
             this.endNum = this.count;
         } catch (JSONException e) {
