@@ -106,18 +106,18 @@ public class AppBox implements Serializable, Cloneable {
             if (luckyWinList.size() == 0) {
                 luckyWinList.addAll(list);
             } else {
-                SeedWin seedWin = luckyWinList.get(luckyWinList.size() - 1);
-                for (SeedWin seedWin2 : list) {
+                SeedWin lastWin = luckyWinList.get(luckyWinList.size() - 1);
+                for (SeedWin incoming : list) {
                     // When either count is already 500 or more, they are still merged, so one
                     // entry can grow past 500.
-                    if (seedWin.getWinCount() >= 500 || seedWin2.getWinCount() >= 500 ||
-                            seedWin.getWinCount() + seedWin2.getWinCount() < 500) {
+                    if (lastWin.getWinCount() >= 500 || incoming.getWinCount() >= 500 ||
+                            lastWin.getWinCount() + incoming.getWinCount() < 500) {
                         // Modifies the SeedWin in place; appended entries are the caller's
                         // objects, so later merges change them too.
-                        seedWin.setWinCount(seedWin.getWinCount() +seedWin2.getWinCount());
+                        lastWin.setWinCount(lastWin.getWinCount() +incoming.getWinCount());
                     } else {
-                        luckyWinList.add(seedWin2);
-                        seedWin = seedWin2;
+                        luckyWinList.add(incoming);
+                        lastWin = incoming;
                     }
                 }
             }
@@ -332,10 +332,10 @@ public class AppBox implements Serializable, Cloneable {
      * Adds the other box's count to both count and endNum. Example: count 3, endNum 3, merging a
      * count of 2 gives 5 and 5. Its lucky wins are merged through addWins.
      */
-    public void mergeGift(AppBox appBoxWS) {
-        this.count += appBoxWS.getCount();
-        this.endNum += appBoxWS.getCount();
-        addWins(appBoxWS.getLuckyWinList());
+    public void mergeGift(AppBox other) {
+        this.count += other.getCount();
+        this.endNum += other.getCount();
+        addWins(other.getLuckyWinList());
     }
 
     public void setAutoSelect(boolean autoselect) {
@@ -452,12 +452,12 @@ public class AppBox implements Serializable, Cloneable {
      * Reads fromUserIdx at offset 0, toUserIdx at 8, giftId at 16, count at 20 and giftType at 24;
      * endNum starts equal to count.
      */
-    public AppBox(byte[] bArr) {
-        this.fromUserIdx = ByteUtils.readLong(bArr, 0);
-        this.toUserIdx = ByteUtils.readLong(bArr, 8);
-        this.giftId = ByteUtils.readMedium(bArr, 16);
-        this.count = ByteUtils.readMedium(bArr, 20);
-        this.giftType = ByteUtils.readMedium(bArr, 24);
+    public AppBox(byte[] data) {
+        this.fromUserIdx = ByteUtils.readLong(data, 0);
+        this.toUserIdx = ByteUtils.readLong(data, 8);
+        this.giftId = ByteUtils.readMedium(data, 16);
+        this.count = ByteUtils.readMedium(data, 20);
+        this.giftType = ByteUtils.readMedium(data, 24);
         this.endNum = this.count;
     }
 
