@@ -18,9 +18,9 @@ public class AnchorRankInfo {
     /**
      * userIdx is read at byte offset 0 and rank at offset 8.
      */
-    public void fillBuffer(byte[] bArr) {
-        this.userIdx = ByteUtils.readLong(bArr, 0);
-        this.rank = ByteUtils.readMedium(bArr, 8);
+    public void fillBuffer(byte[] data) {
+        this.userIdx = ByteUtils.readLong(data, 0);
+        this.rank = ByteUtils.readMedium(data, 8);
     }
 
     public int getRank() {
@@ -31,11 +31,11 @@ public class AnchorRankInfo {
         return this.userIdx;
     }
 
-    public void setRank(int i) {
-        this.rank = i;
+    public void setRank(int rank) {
+        this.rank = rank;
     }
 
-    public void setUserIdx(long j) {
-        this.userIdx = j;
+    public void setUserIdx(long userIdx) {
+        this.userIdx = userIdx;
     }
 }

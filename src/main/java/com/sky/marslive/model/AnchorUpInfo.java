@@ -12,17 +12,17 @@ public class AnchorUpInfo {
     /**
      * Reads fromIdx at offset 0, toIdx at 8, a flag at 16, ret at 20 and playFlv from 24.
      */
-    public AnchorUpInfo(byte[] bArr) {
-        this.fromIdx = ByteUtils.readLong(bArr, 0);
-        this.toIdx = ByteUtils.readLong(bArr, 8);
-        boolean z = true;
+    public AnchorUpInfo(byte[] data) {
+        this.fromIdx = ByteUtils.readLong(data, 0);
+        this.toIdx = ByteUtils.readLong(data, 8);
+        boolean isPublic = true;
         // isPublic is true only when the value at offset 16 is zero.
-        if (ByteUtils.readMedium(bArr, 16) != 0) {
-            z = false;
+        if (ByteUtils.readMedium(data, 16) != 0) {
+            isPublic = false;
         }
-        this.isPublic = z;
-        this.ret = ByteUtils.readMedium(bArr, 20);
-        this.playFlv = ByteUtils.readString(bArr, 24, 256);
+        this.isPublic = isPublic;
+        this.ret = ByteUtils.readMedium(data, 20);
+        this.playFlv = ByteUtils.readString(data, 24, 256);
     }
 
     public long getFromIdx() {
