@@ -104,51 +104,51 @@ public class AdInfo extends Ad {
         return this.userIdx;
     }
 
-    public void setAddTime(String str) {
-        this.addTime = str;
+    public void setAddTime(String addTime) {
+        this.addTime = addTime;
     }
 
-    public void setBigPic(String str) {
-        this.bigPic = str;
+    public void setBigPic(String bigPic) {
+        this.bigPic = bigPic;
     }
 
-    public void setFlv(String str) {
-        this.flv = str;
+    public void setFlv(String flv) {
+        this.flv = flv;
     }
 
-    public void setGps(String str) {
-        this.gps = str;
+    public void setGps(String gps) {
+        this.gps = gps;
     }
 
-    public void setHiddenVer(int i) {
-        this.hiddenVer = i;
+    public void setHiddenVer(int hiddenVer) {
+        this.hiddenVer = hiddenVer;
     }
 
-    public void setLrCurrent(int i) {
-        this.lrCurrent = i;
+    public void setLrCurrent(int lrCurrent) {
+        this.lrCurrent = lrCurrent;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setOrderId(int i) {
-        this.orderId = i;
+    public void setOrderId(int orderId) {
+        this.orderId = orderId;
     }
 
-    public void setSign(String str) {
-        this.sign = str;
+    public void setSign(String sign) {
+        this.sign = sign;
     }
 
-    public void setSmallPic(String str) {
-        this.smallPic = str;
+    public void setSmallPic(String smallPic) {
+        this.smallPic = smallPic;
     }
 
-    public void setState(int i) {
-        this.state = i;
+    public void setState(int state) {
+        this.state = state;
     }
 
-    public void setUserIdx(int i) {
-        this.userIdx = i;
+    public void setUserIdx(int userIdx) {
+        this.userIdx = userIdx;
     }
 }

@@ -30,15 +30,15 @@ public class AddUser implements Comparable<AddUser> {
         return user;
     }
 
-    public void setCreateTime(long j) {
-        this.createTime = j;
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
 
-    public void setPwd(String str) {
-        this.pwd = str;
+    public void setPwd(String pwd) {
+        this.pwd = pwd;
     }
 
-    public void setUser(String str) {
-        this.user = str;
+    public void setUser(String user) {
+        this.user = user;
     }
 }

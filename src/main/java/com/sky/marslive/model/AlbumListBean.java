@@ -98,32 +98,32 @@ public class AlbumListBean implements Parcelable {
         return useridx;
     }
 
-    public void setAlbumType(int i) {
-        albumType = i;
+    public void setAlbumType(int albumType) {
+        this.albumType = albumType;
     }
 
-    public void setAlbumid(int i) {
-        albumid = i;
+    public void setAlbumid(int albumid) {
+        this.albumid = albumid;
     }
 
-    public void setBuyNumber(int i) {
-        buyNumber = i;
+    public void setBuyNumber(int buyNumber) {
+        this.buyNumber = buyNumber;
     }
 
-    public void setImgURL(String str) {
-        imgURL = str;
+    public void setImgURL(String imgURL) {
+        this.imgURL = imgURL;
     }
 
-    public void setIsBought(int i) {
-        isBought = i;
+    public void setIsBought(int isBought) {
+        this.isBought = isBought;
     }
 
-    public void setPhyPath(Object obj) {
-        phyPath = obj;
+    public void setPhyPath(Object phyPath) {
+        this.phyPath = phyPath;
     }
 
-    public void setUseridx(int i) {
-        useridx = i;
+    public void setUseridx(int useridx) {
+        this.useridx = useridx;
     }
 
     /**

@@ -346,8 +346,8 @@ public class AppBox implements Serializable, Cloneable {
         this.content = content;
     }
 
-    public void setCount(int i) {
-        this.count = i;
+    public void setCount(int count) {
+        this.count = count;
     }
 
     public void setEndNum(int endNum) {
@@ -358,8 +358,8 @@ public class AppBox implements Serializable, Cloneable {
         this.giftCartoon = giftCartoon;
     }
 
-    public void setGiftId(int i) {
-        this.giftId = i;
+    public void setGiftId(int giftId) {
+        this.giftId = giftId;
     }
 
     public void setGiftRain(GiftRain giftRain) {
@@ -370,8 +370,8 @@ public class AppBox implements Serializable, Cloneable {
         this.giftResource = giftResource;
     }
 
-    public void setGiftType(int i) {
-        this.giftType = i;
+    public void setGiftType(int giftType) {
+        this.giftType = giftType;
     }
 
 
@@ -396,12 +396,12 @@ public class AppBox implements Serializable, Cloneable {
         this.luckyWinList = list;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setNum(int i) {
-        this.num = i;
+    public void setNum(int num) {
+        this.num = num;
     }
 
     public void setPrice(int price) {
@@ -429,20 +429,20 @@ public class AppBox implements Serializable, Cloneable {
         this.tabid = tabid;
     }
 
-    public void setToHeadUrl(String str) {
-        this.toHeadUrl = str;
+    public void setToHeadUrl(String toHeadUrl) {
+        this.toHeadUrl = toHeadUrl;
     }
 
-    public void setUnit(String str) {
-        this.unit = str;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 
     public void setWebpIcon(String url) {
         this.webpIcon = url;
     }
 
-    public void setWishSelect(boolean z) {
-        this.wishSelect = z;
+    public void setWishSelect(boolean wishSelect) {
+        this.wishSelect = wishSelect;
     }
 
     public AppBox() {
