@@ -118,50 +118,50 @@ public class AppLiveUser implements Serializable {
 	public int compare(AppLiveUser o) {
 		// 在线在前，离线在后
 		boolean isOnline = this.getOnline() != 0;
-		boolean otherisOnline = o.getOnline() != 0;
-		int lv;
-		if (isOnline && !otherisOnline) {
-			lv = -1;
-		} else if (!isOnline && otherisOnline) {
-			lv = 1;
+		boolean otherIsOnline = o.getOnline() != 0;
+		int result;
+		if (isOnline && !otherIsOnline) {
+			result = -1;
+		} else if (!isOnline && otherIsOnline) {
+			result = 1;
 		} else {
-			lv = 0;
+			result = 0;
 		}
 
-		if (lv == 0) {
+		if (result == 0) {
 			// 自由上麦在前, 限制上麦在后
-			boolean ispublicmic = this.isPublicMic();
-			boolean isotherPublic = o.isPublicMic();
-			if (ispublicmic && !isotherPublic) {
-				lv = -1;
-			} else if (!ispublicmic && isotherPublic) {
-				lv = 1;
+			boolean isPublic = this.isPublicMic();
+			boolean isOtherPublic = o.isPublicMic();
+			if (isPublic && !isOtherPublic) {
+				result = -1;
+			} else if (!isPublic && isOtherPublic) {
+				result = 1;
 			} else {
-				lv = 0;
+				result = 0;
 			}
 
 		}
 
-		if (lv == 0) {
+		if (result == 0) {
 			//麦位明星等级 降序
-			lv = Integer.compare(o.getStarLevel(), this.getStarLevel());
+			result = Integer.compare(o.getStarLevel(), this.getStarLevel());
 		}
 
-		if (lv == 0) {
+		if (result == 0) {
 			// 主播等级 降序
-			lv = Integer.compare(o.getLevel(), this.getLevel());
+			result = Integer.compare(o.getLevel(), this.getLevel());
 		}
 
-		if (lv == 0) {
-			lv = Integer.compare(o.getGrandLevel(), this.getGrandLevel());
+		if (result == 0) {
+			result = Integer.compare(o.getGrandLevel(), this.getGrandLevel());
 		}
 
-		if (lv == 0) {
+		if (result == 0) {
 			// 同等级按ID 升序
-			lv = Long.compare(this.getIdx(), o.getIdx());
+			result = Long.compare(this.getIdx(), o.getIdx());
 		}
 
-		return lv;
+		return result;
 	}
 
 	/**
@@ -173,8 +173,8 @@ public class AppLiveUser implements Serializable {
 			return true;
 		if (o == null || getClass() != o.getClass())
 			return false;
-		AppLiveUser anchor = (AppLiveUser) o;
-		if (this.getIdx() != anchor.getIdx()) {
+		AppLiveUser other = (AppLiveUser) o;
+		if (this.getIdx() != other.getIdx()) {
 			return false;
 		}
 		return true;
@@ -194,7 +194,7 @@ public class AppLiveUser implements Serializable {
 		idx = ByteUtils.readLong(buffer, pos);
 		level = ByteUtils.readMedium(buffer, pos + 8);
 		photo = ByteUtils.readString(buffer, pos + 12, 200);
-		int mictyp  = ByteUtils.readMedium(buffer, pos + 212);
+		int micType  = ByteUtils.readMedium(buffer, pos + 212);
 		dwtime = ByteUtils.readLong(buffer, pos + 216);
 
 		nickname = ByteUtils.readString(buffer, pos + 224, 64);
@@ -221,8 +221,8 @@ public class AppLiveUser implements Serializable {
 		rocketCount = ByteUtils.readMedium(buffer,  pos + 604);
 		roomType = ByteUtils.readInt(buffer, pos + 608);
 		// This must come after online is read at offset 544. An offline user is never public mic,
-		// whatever mictyp says.
-		isPublicMic = mictyp == 0 && online == 1;
+		// whatever micType says.
+		isPublicMic = micType == 0 && online == 1;
 	}
 
 	/**
