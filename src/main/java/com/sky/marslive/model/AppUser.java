@@ -364,29 +364,29 @@ public class AppUser {
         this.oldIdx = oldIdx;
     }
 
-    public void postRealNameAuth(RealNameAuth from) {
-        this.realNameAuth.postValue(from);
+    public void postRealNameAuth(RealNameAuth realNameAuth) {
+        this.realNameAuth.postValue(realNameAuth);
     }
 
     /**
      * False while no real-name result has been applied yet.
      */
     public boolean isRealNameAuth() {
-        RealNameAuth va = realNameAuth.getValue();
-        if (va == null) return false;
-        return va.isRealNameAuth();
+        RealNameAuth auth = realNameAuth.getValue();
+        if (auth == null) return false;
+        return auth.isRealNameAuth();
     }
 
     /**
      * Only requires that a real-name result exists, whether or not it passed.
      */
     public boolean canGoToHome() {
-        RealNameAuth va = realNameAuth.getValue();
-        return va != null;
+        RealNameAuth auth = realNameAuth.getValue();
+        return auth != null;
     }
 
-    public void setPriceSub(String s) {
-        priceSubLive.postValue(s);
+    public void setPriceSub(String priceSub) {
+        priceSubLive.postValue(priceSub);
     }
 
     public FamilyInfo getFamilyInfo() {
