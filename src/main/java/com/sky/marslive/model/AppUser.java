@@ -381,8 +381,7 @@ public class AppUser {
      * Only requires that a real-name result exists, whether or not it passed.
      */
     public boolean canGoToHome() {
-        RealNameAuth auth = realNameAuth.getValue();
-        return auth != null;
+        return realNameAuth.getValue() != null;
     }
 
     public void setPriceSub(String priceSub) {
