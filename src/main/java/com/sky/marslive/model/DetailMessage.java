@@ -77,8 +77,7 @@ public class DetailMessage {
    * is decided by ApiClient.serialize.
    */
   public String getSzExtend() {
-    String result = ApiClient.serialize(szExtend);
-    return result;
+    return ApiClient.serialize(szExtend);
   }
 
   public long getAudioLen() {
