@@ -159,8 +159,7 @@ public class CallRecord {
      * return different values.
      */
     public long getTime() {
-        long mTime = this.time == 0L ? System.currentTimeMillis() : time;
-        return mTime;
+        return this.time == 0L ? System.currentTimeMillis() : time;
     }
 
     public String getTip() {
