@@ -40,7 +40,7 @@ class PkSupportUser(
 
         content = PacketReader.readString(bs, pos, len)
 
-        supportInfo = GsonUtils.fromJson2(content, SupportInfo::class.java) as SupportInfo?
+        supportInfo = GsonUtils.fromJson2(content, SupportInfo::class.java)
 
     }
 
