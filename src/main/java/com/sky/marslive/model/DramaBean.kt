@@ -70,8 +70,7 @@ data class DramaBean(
 
 	class Creator : Parcelable.Creator<DramaBean> {
 		override fun createFromParcel(parcel: Parcel): DramaBean {
-			val bean: DramaBean
-			bean = DramaBean(
+			return DramaBean(
 				parcel.readString(),
 				parcel.readString(),
 				parcel.readInt(),
@@ -92,7 +91,6 @@ data class DramaBean(
 				parcel.readInt() != 0,
 				parcel.readString()
 			)
-			return bean
 		}
 
 		override fun newArray(size: Int): Array<DramaBean?> {
