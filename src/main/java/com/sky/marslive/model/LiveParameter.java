@@ -6,7 +6,7 @@ import app.gift.mount.MusicManager;
 import app.util2.ByteUtils;
 
 /**
- * Process-wide stream settings. The field values are defaults until init or setParamer replaces
+ * Process-wide stream settings. The field values are defaults until init or setResolutionList replaces
  * them.
  */
 public class LiveParameter {
@@ -92,7 +92,7 @@ public class LiveParameter {
         return resolutionList;
     }
 
-    public void setParamer(List<VideoResolution> resolutionList) {
+    public void setResolutionList(List<VideoResolution> resolutionList) {
         this.resolutionList = resolutionList;
     }
 }

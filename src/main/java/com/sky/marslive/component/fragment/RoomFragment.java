@@ -309,7 +309,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         roomVM.setAnchor(anchor);
         roomVM.setGiftConfig(checkRoom.getGiftRoomConfig());
         roomVM.setStatus(checkRoom.getPwdRoomPower());
-        LiveParameter.getInstance().setParamer(checkRoom.getVideoResolution());
+        LiveParameter.getInstance().setResolutionList(checkRoom.getVideoResolution());
         BaseApp.getInstance2().setRoomAnchor(anchor);
         showLivePreview();
     }
