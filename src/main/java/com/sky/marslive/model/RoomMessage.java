@@ -444,9 +444,9 @@ public class RoomMessage implements Serializable, MultiItemEntity {
      * missing "type" therefore gives 0, which is CHAT_PUBLIC. Malformed JSON is caught here, and
      * the message keeps its defaults without the caller being told.
      */
-    public RoomMessage(String s) {
+    public RoomMessage(String json) {
         try {
-            JSONObject obj = new JSONObject(s);
+            JSONObject obj = new JSONObject(json);
             type = obj.optInt("type");
             fromUserIdx = obj.optLong("fidx");
             fromUserName = obj.optString("fname");
