@@ -81,7 +81,7 @@ class GuardManager private constructor() {
     fun getShowAnim(useridx: Long): Int {
         if (useridx == AppUser.get().idx) {
             for (seat in seats) {
-                if (useridx == seat.useridx && BaseApp.instance2.roomUserIdx == seat.toUseridx) return seat.isAnim
+                if (useridx == seat.useridx && BaseApp.instance.roomUserIdx == seat.toUseridx) return seat.isAnim
             }
         } else {
             for (guard in guards) {
@@ -94,7 +94,7 @@ class GuardManager private constructor() {
     fun getGuardLevel(useridx: Long): Int {
         if (useridx == AppUser.get().idx) {
             for (seat in seats) {
-                if (useridx == seat.useridx && BaseApp.instance2.roomUserIdx == seat.toUseridx) return seat.guardRank
+                if (useridx == seat.useridx && BaseApp.instance.roomUserIdx == seat.toUseridx) return seat.guardRank
             }
         } else {
             for (guard in guards) {
@@ -117,9 +117,9 @@ class GuardManager private constructor() {
         // Levels 1, 5 and 30 map to silver, diamond and gold. languageIndex 3 picks the _vi
         // drawables. Any other level gives 0.
         return when (getGuardLevel(useridx)) {
-            1 -> if (BaseApp.instance2.languageIndex == 3) R.drawable.icon_guard_chat_silver_vi else R.drawable.icon_guard_chat_silver
-            5 -> if (BaseApp.instance2.languageIndex == 3) R.drawable.icon_guard_chat_diamond_vi else R.drawable.icon_guard_chat_diamond
-            30 -> if (BaseApp.instance2.languageIndex == 3) R.drawable.icon_guard_chat_gold_vi else R.drawable.icon_guard_chat_gold
+            1 -> if (BaseApp.instance.languageIndex == 3) R.drawable.icon_guard_chat_silver_vi else R.drawable.icon_guard_chat_silver
+            5 -> if (BaseApp.instance.languageIndex == 3) R.drawable.icon_guard_chat_diamond_vi else R.drawable.icon_guard_chat_diamond
+            30 -> if (BaseApp.instance.languageIndex == 3) R.drawable.icon_guard_chat_gold_vi else R.drawable.icon_guard_chat_gold
             else -> 0
         }
     }

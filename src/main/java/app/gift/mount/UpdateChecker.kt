@@ -28,7 +28,7 @@ class UpdateChecker private constructor(): CoroutineScope by MainScope() {
     fun checkUpdate(showErr: Boolean) {
         ViewUtils.launch(scope = this, block = {
             ReHttpHelper.checkUpdate().flowOn(Dispatchers.IO).collect { it ->
-                val currAct = BaseApp.instance2.currentActivity as? FragmentActivity ?: return@collect
+                val currAct = BaseApp.instance.currentActivity as? FragmentActivity ?: return@collect
                 val args = Bundle().also { arg ->
                     arg.putInt("force_update", it.isForceUpdate)
                     arg.putString("update_url", it.androidUrl)

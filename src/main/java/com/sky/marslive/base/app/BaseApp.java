@@ -99,18 +99,18 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     public static boolean enabled = true;
 
     public static BaseApp getInstance2() {
-        return instance2;
+        return instance;
     }
 
     public static BaseApp getInstance() {
-        return instance2;
+        return instance;
     }
 
     public static BaseApp getApp() {
-        return instance2;
+        return instance;
     }
 
-    public static BaseApp instance2;
+    public static BaseApp instance;
 
     private MutableLiveData resultLiveData = new MutableLiveData<>();
 
@@ -294,7 +294,7 @@ public class BaseApp extends BaseApplication implements Observer<Boolean> {
     public void onCreate() {
         super.onCreate();
 
-        instance2 = this;
+        instance = this;
 
         disableHiddenApiWarning();
         if (!isMainProcess()) {

@@ -41,9 +41,9 @@ class TabLayoutWebActivity : BaseTopActivity() {
             R.layout.actiivity_tablelayout_web
         )
         val titlesTabs = ArrayList<String>()
-        titlesTabs.add(BaseApp.instance2.getString(R.string.vip))
-        titlesTabs.add(BaseApp.instance2.getString(R.string.beauty_num))
-        titlesTabs.add(BaseApp.instance2.getString(R.string.store))
+        titlesTabs.add(BaseApp.instance.getString(R.string.vip))
+        titlesTabs.add(BaseApp.instance.getString(R.string.beauty_num))
+        titlesTabs.add(BaseApp.instance.getString(R.string.store))
         val fragments = ArrayList<Fragment>()
         // The newInstance values 1 to 3 follow the order of titlesTabs. Reordering one list
         // without the other mislabels the tabs.

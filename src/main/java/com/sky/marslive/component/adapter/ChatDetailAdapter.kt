@@ -36,10 +36,10 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
     private fun bindVoiceCall(binding: ChatDetailAdapterBinding,info: ChatDetailInfo){
         // Compares against the ordinal of END, so reordering the CallState constants changes which
         // records count as ended.
-        var txtColor = ContextCompat.getColor(BaseApp.instance2,R.color.color_E80000)
+        var txtColor = ContextCompat.getColor(BaseApp.instance,R.color.color_E80000)
         //通话结束时，设置文字颜色为黑色
         if (info.voiceCallResult== BaseCallFragment.CallState.END.ordinal){
-            txtColor = ContextCompat.getColor(BaseApp.instance2,R.color.grey_33)
+            txtColor = ContextCompat.getColor(BaseApp.instance,R.color.grey_33)
         }
         binding.tvLeftVoiceCall.text = info.content
         binding.tvRightVoiceCall.text = info.content
@@ -120,14 +120,14 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
                 // empty unit and name.
                 var unit = ""
                 var name = ""
-                val box = GiftManager.obtain(BaseApp.instance2)?.findBoxByGiftId(chat.giftId)
+                val box = GiftManager.obtain(BaseApp.instance)?.findBoxByGiftId(chat.giftId)
                 if (box != null) {
                     unit = box.unit
                     name = box.name
                 }
                 // giftNum, unit and name fill the placeholders of chat_gift_content_user in this
                 // order.
-                holder.tvRightGiftContent.text = BaseApp.instance2.getString(R.string.chat_gift_content_user,chat.giftNum,unit,name)
+                holder.tvRightGiftContent.text = BaseApp.instance.getString(R.string.chat_gift_content_user,chat.giftNum,unit,name)
             } else if (contentType == MessageFragment.typeNinetySeven || contentType == MessageFragment.typeNinetyEight){
                 //语音通话
                 ViewUtils.setVisible(holder.tvRightVoiceCall,true)
@@ -176,12 +176,12 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
                 // On this side, the unit falls back to this literal when no gift box is found.
                 var unit = "個"
                 var name = ""
-                val box = GiftManager.obtain(BaseApp.instance2)?.findBoxByGiftId(chat.giftId)
+                val box = GiftManager.obtain(BaseApp.instance)?.findBoxByGiftId(chat.giftId)
                 if (box != null) {
                     unit = box.unit
                     name = box.name
                 }
-                holder.tvLeftGiftContent.text = BaseApp.instance2.getString(
+                holder.tvLeftGiftContent.text = BaseApp.instance.getString(
                     R.string.chat_gift_content_other,
                     chat.giftNum,
                     unit,

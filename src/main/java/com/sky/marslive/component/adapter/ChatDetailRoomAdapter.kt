@@ -34,9 +34,9 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
      * seen. The text is grey when voiceCallResult equals END's ordinal, and red otherwise.
      */
     private fun bindVoiceCall(binding: ChatDetailRoomAdapterBinding,info: ChatDetailInfo){
-        var txtColor = ContextCompat.getColor(BaseApp.instance2,R.color.color_E80000)
+        var txtColor = ContextCompat.getColor(BaseApp.instance,R.color.color_E80000)
         if (BaseCallFragment.CallState.END.ordinal == info.voiceCallResult){
-            txtColor = ContextCompat.getColor(BaseApp.instance2,R.color.grey_33)
+            txtColor = ContextCompat.getColor(BaseApp.instance,R.color.grey_33)
         }
         binding.tvLeftVoiceCall.text = info.content
         binding.tvRightVoiceCall.text = info.content
@@ -130,13 +130,13 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                 var name = ""
                 // getOrCreate must return non-null here, or !! throws a NullPointerException
                 // during binding.
-                val box = GiftManager.obtain(BaseApp.instance2)!!.findBoxByGiftId(chat.giftId)
+                val box = GiftManager.obtain(BaseApp.instance)!!.findBoxByGiftId(chat.giftId)
                 if (box != null) {
                     unit = box.unit
                     name = box.name
                 }
                 // Fills chat_gift_content_user with giftNum, unit and name in that order.
-                holder.tvRightGiftContent.text = BaseApp.instance2.getString(R.string.chat_gift_content_user,chat.giftNum,unit,name)
+                holder.tvRightGiftContent.text = BaseApp.instance.getString(R.string.chat_gift_content_user,chat.giftNum,unit,name)
                 holder.ivRightGift.setImage(chat.giftImage)
             }
         } else {
@@ -174,12 +174,12 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                 var unit = ""
                 var name = ""
                 // The same non-null precondition as the self side applies, because of !!.
-                val box = GiftManager.obtain(BaseApp.instance2)!!.findBoxByGiftId(chat.giftId)
+                val box = GiftManager.obtain(BaseApp.instance)!!.findBoxByGiftId(chat.giftId)
                 if (box != null) {
                     unit = box.unit
                     name = box.name
                 }
-                holder.tvLeftGiftContent.text = BaseApp.instance2.getString(R.string.chat_gift_content_other, chat.giftNum, unit, name)
+                holder.tvLeftGiftContent.text = BaseApp.instance.getString(R.string.chat_gift_content_other, chat.giftNum, unit, name)
                 holder.ivLeftGift.setImage(chat.giftImage)
             } else if (contentType == MessageFragment.typeEleven) {
                 //内容带image和链接

@@ -51,7 +51,7 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		mBinding.recyclerView.setBackgroundColor(
-			ContextCompat.getColor(BaseApp.instance2, R.color.color_F6F7FB)
+			ContextCompat.getColor(BaseApp.instance, R.color.color_F6F7FB)
 		)
 	}
 
@@ -104,7 +104,7 @@ class CallListFragment : AnchorListFragment(), ItemClickListener {
 						roomAnchor.userIdx,
 						8,
 						roomAnchor.anchorName, roomAnchor.bigPic,
-						BaseApp.instance2.getString(R.string.chat_greet_you),
+						BaseApp.instance.getString(R.string.chat_greet_you),
 						signParams
 					)
 

@@ -49,9 +49,9 @@ class CallSelectDF : AppBaseDF(), View.OnClickListener {
 		// Without arguments the prices and the 1v1 option are left as inflated.
 		arguments?.let {
 			mBinding.tvVideoPrice.text =
-				BaseApp.instance2.getString(R.string.call_price, it.getInt("video_price"))
+				BaseApp.instance.getString(R.string.call_price, it.getInt("video_price"))
 			mBinding.tvVoicePrice.text =
-				BaseApp.instance2.getString(R.string.call_price, it.getInt("voice_price"))
+				BaseApp.instance.getString(R.string.call_price, it.getInt("voice_price"))
 
 			val level1v1 = MusicManager.instance
 				.getSwitchValue(SwitchId.SHOW_1V1_LEVEL_URL)
@@ -62,7 +62,7 @@ class CallSelectDF : AppBaseDF(), View.OnClickListener {
 			if (it.getInt("planetNum") > 0 && level1v1 > 0) {
 				if (AppUser.get().gradeLevel >= level1v1) {
 					mBinding.layout1v1showCall.setVisible(true)
-					mBinding.tv1v1showPrice.text = BaseApp.instance2.getString(
+					mBinding.tv1v1showPrice.text = BaseApp.instance.getString(
 						R.string.chat_1v1_price_format,
 						it.getInt("planetNum")
 					)

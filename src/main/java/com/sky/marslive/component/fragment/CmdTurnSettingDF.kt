@@ -38,7 +38,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    val powerText = BaseApp.instance2.getLanguageIndex()
+    val powerText = BaseApp.instance.getLanguageIndex()
     if (powerText == 3) {
       mBinding.ivCmdTitle.setImageResource(R.drawable.icon_cmd_trun_vi)
     } else {
@@ -98,7 +98,7 @@ class CmdTurnSettingDF : AppBaseDF(), View.OnClickListener {
       .sendMsg(2205, 1, if (isChecked) 1 else 0)
 
     AppSocketHelper.getInstance().sendMsg(
-      2204, 1, BaseApp.instance2.roomAnchor.userIdx, FixedLengthString(pids, 32)
+      2204, 1, BaseApp.instance.roomAnchor.userIdx, FixedLengthString(pids, 32)
     )
   }
 

@@ -141,7 +141,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
     }
 
     private fun showActiveBanner() {
-        val banner = BaseApp.instance2.banner
+        val banner = BaseApp.instance.banner
         val bannerInfoStartPage = banner?.activeInfo
         if (bannerInfoStartPage != null && StringUtils2.isNotEmpty(bannerInfoStartPage.link)) {
             bindActiveBanners(mutableListOf(bannerInfoStartPage))
@@ -168,9 +168,9 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
     private fun setupTabs(tabItemList: MutableList<HomeTabItem>) {
         if (tabItemList.isEmpty()) {
             tabItemList.addAll(mutableListOf<HomeTabItem>().apply {
-                add(HomeTabItem(1, BaseApp.instance2.getString(R.string.home_hot)))
-                add(HomeTabItem( 5, BaseApp.instance2.getString(R.string.home_new)))
-                add(HomeTabItem(99, BaseApp.instance2.getString(R.string.follow)))
+                add(HomeTabItem(1, BaseApp.instance.getString(R.string.home_hot)))
+                add(HomeTabItem( 5, BaseApp.instance.getString(R.string.home_new)))
+                add(HomeTabItem(99, BaseApp.instance.getString(R.string.follow)))
             })
         }
         tabNames.clear()
@@ -241,7 +241,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
     }
 
     private suspend fun cacheBannerInfo(bannerInfo: BannerInfo) {
-        BaseApp.instance2.banner = bannerInfo
+        BaseApp.instance.banner = bannerInfo
         if (bannerInfo.startPageList?.isNotEmpty() == true) {
             MmkvStore.putString2(
                 "startPage", GsonUtil.toJson(
@@ -268,7 +268,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
 
 
     private fun loadBanners() {
-        val isRequest = BaseApp.instance2.banner == null
+        val isRequest = BaseApp.instance.banner == null
         if (isRequest) {
             viewLifecycleOwner.lifecycleScope.launchSafely({
                 ReHttpHelper.getBanners().flowOn(kotlinx.coroutines.Dispatchers.IO)

@@ -223,7 +223,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
 
     private fun startRecording() {
         mBinding.ivStart.setImageResource(R.drawable.icon_record_pause)
-        mBinding.tvStart.text = BaseApp.instance2.getString(R.string.record_card_stop)
+        mBinding.tvStart.text = BaseApp.instance.getString(R.string.record_card_stop)
         mBinding.tvReset.visibility = View.INVISIBLE
         mBinding.tvFinish.visibility = View.INVISIBLE
         mBinding.layoutTime.visibility = View.VISIBLE
@@ -298,7 +298,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
                 0 -> {
                     //恢复成初始状态  icon tv progress
                     mBinding.ivStart.setImageResource(R.drawable.icon_recording_ready)
-                    mBinding.tvStart.text = BaseApp.instance2.getString(R.string.record_card_start_btn)
+                    mBinding.tvStart.text = BaseApp.instance.getString(R.string.record_card_start_btn)
                     setViewVisible(mBinding.progressBar, false)
                     mBinding.tvReset.visibility = View.INVISIBLE
                     mBinding.tvFinish.visibility = View.INVISIBLE
@@ -322,7 +322,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
                         // 大于5s 变成暂停状态
                         mBinding.ivStart.setImageResource(R.drawable.icon_record_play)
                         mBinding.tvStart.text =
-                            BaseApp.instance2.getString(R.string.record_card_play)
+                            BaseApp.instance.getString(R.string.record_card_play)
                         mBinding.tvReset.visibility = View.VISIBLE
                         mBinding.tvFinish.visibility = View.VISIBLE
                         mBinding.layoutTime.visibility = View.INVISIBLE
@@ -344,7 +344,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
                     }
                     mBinding.ivStart.setImageResource(R.drawable.icon_record_play_pause)
                     mBinding.tvStart.text =
-                        BaseApp.instance2.getString(R.string.record_card_pause)
+                        BaseApp.instance.getString(R.string.record_card_pause)
                     // The callback starts the playback countdown once the player reports onStart.
                     recorder?.playVoice(RecordCallback(this@RecordFragment))
 
@@ -356,7 +356,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
                     isPlaying = false
                     mBinding.ivStart.setImageResource(R.drawable.icon_record_play)
                     mBinding.tvStart.text =
-                        BaseApp.instance2.getString(R.string.record_card_play)
+                        BaseApp.instance.getString(R.string.record_card_play)
                     // Puts the recorded length back in the label after the playback countdown
                     // showed remaining time.
                     mBinding.tvTime.text = "${recordedSeconds}s/30s"
@@ -367,7 +367,7 @@ class RecordFragment : AppBaseFragment(), View.OnClickListener {
                 5 -> {
                     mBinding.ivStart.setImageResource(R.drawable.icon_record_play)
                     mBinding.tvStart.text =
-                        BaseApp.instance2.getString(R.string.record_card_play)
+                        BaseApp.instance.getString(R.string.record_card_play)
                     mBinding.tvReset.visibility = View.VISIBLE
                     mBinding.tvFinish.visibility = View.INVISIBLE
                     mBinding.layoutTime.visibility = View.INVISIBLE

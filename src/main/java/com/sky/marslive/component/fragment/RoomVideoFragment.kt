@@ -255,7 +255,7 @@ class RoomVideoFragment : AppBaseFragment(){
 	 * 监听网络连接状态
 	 */
 	private fun observeNetworkState() {
-		val connectionLiveData = BaseApp.instance2.connectionLiveData
+		val connectionLiveData = BaseApp.instance.connectionLiveData
 		connectionLiveData?.observe(viewLifecycleOwner) { b ->
 			handleLiveState(
 				b!!
@@ -458,7 +458,7 @@ class RoomVideoFragment : AppBaseFragment(){
 	}
 
 	fun showLeavingStatus() {
-		loadingText = BaseApp.instance2.getString(R.string.anchor_leaving)
+		loadingText = BaseApp.instance.getString(R.string.anchor_leaving)
 		updateStatus(2007)
 		player?.stop(false)
 	}

@@ -146,7 +146,7 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
                         if (view is TextView) {
                             view.isSelected = data.isPraise == 1
                             // A zero count shows the praise label instead of a number.
-                            view.text = if (data.praiseNum == 0) BaseApp.instance2.getString(R.string.praise) else StringUtils.formatCountOneDecimal(data.praiseNum.toLong())
+                            view.text = if (data.praiseNum == 0) BaseApp.instance.getString(R.string.praise) else StringUtils.formatCountOneDecimal(data.praiseNum.toLong())
                         }
                     })
                 }

@@ -235,7 +235,7 @@ open class FriendNewsFrgment : AppBaseFragment(), ItemClickListener {
                             // praise label instead of a number.
                             view.isSelected = it.isPraise == 1
                             view.text = if (it.praiseNum == 0)
-                                BaseApp.instance2.getString(R.string.praise) else
+                                BaseApp.instance.getString(R.string.praise) else
                                 StringUtils.formatCountOneDecimal(it.praiseNum.toLong())
                         }
                     }

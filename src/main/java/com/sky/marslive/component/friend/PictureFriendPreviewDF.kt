@@ -66,7 +66,7 @@ class PictureFriendPreviewDF : AppBaseDF() {
                     binding.layoutUnlock.setVisible(true)
                 }
                 val payCoin = friendInfo.payCoin.toString()
-                binding.tvUnlockMsg.text = BaseApp.instance2.getString(R.string.friend_lock_pay_msg, payCoin)
+                binding.tvUnlockMsg.text = BaseApp.instance.getString(R.string.friend_lock_pay_msg, payCoin)
                 binding.layoutPay.setOnClickListener { view ->
                     val dialog = PicturePayDF.newInstance(payCoin)
                     dialog.setConfirmListener { mode ->

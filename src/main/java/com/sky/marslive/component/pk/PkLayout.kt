@@ -80,7 +80,7 @@ class PkLayout constructor(
         // When live is paused, the bottom row sits below a box whose height is 8/5 of half the
         // screen width. For example, width 1080 gives 540 * 8 / 5 = 864 px below topMargin, less
         // 20dp.
-        if (BaseApp.instance2.isLivePaused) {
+        if (BaseApp.instance.isLivePaused) {
             topMargin = DensityUtil.dp2px(150f)
             bottomMargin = DensityUtil.getScreenWidth(context) / 2 * 8 / 5 + topMargin - DensityUtil.dp2px(20f)
         } else {
@@ -248,7 +248,7 @@ class PkLayout constructor(
         binding.ivPkSmall.setImageResource(R.drawable.icon_pk_theme)
         binding.tvTopTitle.text = startInfo.pkTitle
         updateIncome(startInfo.fromIncome, startInfo.toIncome, startInfo.fromIdx)
-        binding.tvBottomTime.text = BaseApp.instance2.getString(
+        binding.tvBottomTime.text = BaseApp.instance.getString(
             R.string.pk_remain_time,
             DateFormatUtils.formatMinuteSecondLocale(0)
         )
@@ -261,7 +261,7 @@ class PkLayout constructor(
         if (endTime > 0) {
             enterCountdownJob =
                 ViewUtils.startCountDown(this, endTime, 0, this) { time ->
-                    binding.tvBottomTime.text = BaseApp.instance2.getString(
+                    binding.tvBottomTime.text = BaseApp.instance.getString(
                         R.string.pk_remain_time,
                         DateFormatUtils.formatMinuteSecondLocale(time.toLong())
                     )
@@ -307,7 +307,7 @@ class PkLayout constructor(
         showWinResult(punishInfo.winIdx)
         binding.ivPkSmall.setImageResource(R.drawable.icon_pk_punish)
         binding.tvTopTitle.text = punishInfo.puPunish
-        binding.tvBottomTime.text = BaseApp.instance2.getString(
+        binding.tvBottomTime.text = BaseApp.instance.getString(
             R.string.pk_punish_time,
             DateFormatUtils.formatMinuteSecondLocale(0)
         )
@@ -318,7 +318,7 @@ class PkLayout constructor(
         if (endTime > 0) {
             enterCountdownJob =
                 ViewUtils.startCountDown(this@PkLayout, endTime, 0, this) { time ->
-                    binding.tvBottomTime.text = BaseApp.instance2.getString(
+                    binding.tvBottomTime.text = BaseApp.instance.getString(
                         R.string.pk_punish_time,
                         DateFormatUtils.formatMinuteSecondLocale(time.toLong())
                     )

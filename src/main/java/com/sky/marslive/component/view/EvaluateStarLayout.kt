@@ -48,7 +48,7 @@ class EvaluateStarLayout(context: Context, attributeSet: AttributeSet?) : Linear
         star5.isSelected = true
 
         // Starts at 5, which matches all five stars being selected above.
-        scoreText.text = BaseApp.instance2.getString(R.string.score_value, scoreValue)
+        scoreText.text = BaseApp.instance.getString(R.string.score_value, scoreValue)
     }
 
     /**
@@ -80,7 +80,7 @@ class EvaluateStarLayout(context: Context, attributeSet: AttributeSet?) : Linear
         if (scoreValue == 4) {
             star5.isSelected = false
         }
-        scoreText.text = BaseApp.instance2.getString(R.string.score_value, scoreValue)
+        scoreText.text = BaseApp.instance.getString(R.string.score_value, scoreValue)
     }
 
     override fun onClick(view: View) {
@@ -129,7 +129,7 @@ class EvaluateStarLayout(context: Context, attributeSet: AttributeSet?) : Linear
         }
 
         // Refreshed on every accepted tap, including a tap on the star already chosen.
-        scoreText.text = BaseApp.instance2.getString(R.string.score_value, scoreValue)
+        scoreText.text = BaseApp.instance.getString(R.string.score_value, scoreValue)
     }
 
 }

@@ -76,12 +76,12 @@ class FollowGuardEnterView @JvmOverloads constructor(
         when (type) {
             1 -> {
                 binding.layoutRoot.setBackgroundResource(R.drawable.icon_follow_auto_bg)
-                binding.tvButton.text = BaseApp.instance2.getString(R.string.follow)
+                binding.tvButton.text = BaseApp.instance.getString(R.string.follow)
                 binding.tvButton.setBackgroundResource(R.drawable.icon_follow_btn_bg)
             }
             2 -> {
                 binding.layoutRoot.setBackgroundResource(R.drawable.icon_guard_auto_bg)
-                binding.tvButton.text = BaseApp.instance2.getString(R.string.vip_open)
+                binding.tvButton.text = BaseApp.instance.getString(R.string.vip_open)
                 binding.tvButton.setBackgroundResource(R.drawable.icon_guard_btn_bg)
             }
         }

@@ -153,7 +153,7 @@ class GuardEnterView @JvmOverloads constructor(
                 binding.ivHead.setImageResource(R.drawable.icon_guard_gold_head)
             }
         }
-        val content = BaseApp.instance2.getString(R.string.user_enter_label, user.nickname)
+        val content = BaseApp.instance.getString(R.string.user_enter_label, user.nickname)
 
         // The label resource is HTML; fromHtml turns its markup into styled text.
         binding.tvContent.text = Html.fromHtml(content)

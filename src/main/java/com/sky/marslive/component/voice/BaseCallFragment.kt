@@ -139,7 +139,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         // setFinishOnDestroy skips onCallCleanup and leaves isReady as it is.
         if (finishOnDestroy) {
             onCallCleanup()
-            BaseApp.instance2.isReady = false
+            BaseApp.instance.isReady = false
         }
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
@@ -254,7 +254,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     }
 
     private fun finishActivity() {
-        BaseApp.instance2.isReady = false
+        BaseApp.instance.isReady = false
         activity?.finish()
     }
 
@@ -342,10 +342,10 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             // For the callee of a starType 1 call with positive addCash, the stored tip is rebuilt
             // from the resource string. addCash is divided by 10000 first, e.g. 30000 becomes 3.
             if (AppUser.get().idx == record.toIdx && starType == 1 && off.addCash > 0) {
-                record.tip = BaseApp.instance2
+                record.tip = BaseApp.instance
                     .getString(R.string.chat_1v1_planet, off.addCash / 10000, off.tip)
             }
-            ChatDatabase.getInstance(BaseApp.instance2).saveCallRecord(record)
+            ChatDatabase.getInstance(BaseApp.instance).saveCallRecord(record)
         }
     }
 
@@ -586,7 +586,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         registerForWiredHeadsetState()
         // isReady is true while this view exists. It is cleared again in onDestroyView (when
         // finishOnDestroy is set) and in finishActivity.
-        BaseApp.instance2.isReady = true
+        BaseApp.instance.isReady = true
         // The permission set follows the video flag, so setVideo must be called before the view is
         // created. Otherwise only RECORD_AUDIO is requested.
         if (video) {

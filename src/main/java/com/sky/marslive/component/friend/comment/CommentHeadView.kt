@@ -110,7 +110,7 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
             )
             val money = info.payCoin.toString()
             binding.tvUnlockMsg.text =
-                BaseApp.instance2.getString(R.string.friend_lock_pay_msg, money)
+                BaseApp.instance.getString(R.string.friend_lock_pay_msg, money)
 
             binding.layoutPay.setOnClickListener { v ->
                 val pictureDf = PicturePayDF.newInstance(money)
@@ -230,7 +230,7 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
             )
             val money = friendInfo!!.payCoin.toString()
             binding.tvUnlockMsg.text =
-                BaseApp.instance2.getString(R.string.friend_lock_pay_video_msg, money)
+                BaseApp.instance.getString(R.string.friend_lock_pay_video_msg, money)
 
             binding.layoutPay.setOnClickListener { v: View? ->
                 val pictureDf = PicturePayDF.newInstance(money)
@@ -333,7 +333,7 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
             // is loaded into the inline row.
             if (it.praiseNum > 0) {
                 binding.tvLikeNum.text =
-                    BaseApp.instance2.getString(R.string.praise_num, it.praiseNum)
+                    BaseApp.instance.getString(R.string.praise_num, it.praiseNum)
                 ViewUtils.launch(this, {
                     ReHttpHelper.getPraiseList(it.mid, 1, it.useridx)
                         .flowOn(Dispatchers.IO)
@@ -437,11 +437,11 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
                     friendInfo?.openComment = it.openComment
                     if (it.openComment == 1) {
                         ToastUtils.showTextToast(
-                            BaseApp.instance2.getString(R.string.comment_open_sucess)
+                            BaseApp.instance.getString(R.string.comment_open_sucess)
                         )
                     } else {
                         ToastUtils.showTextToast(
-                            BaseApp.instance2.getString(R.string.comment_close_sucess)
+                            BaseApp.instance.getString(R.string.comment_close_sucess)
                         )
                     }
                 }
