@@ -106,18 +106,18 @@ public class AppBox implements Serializable, Cloneable {
             if (luckyWinList.size() == 0) {
                 luckyWinList.addAll(list);
             } else {
-                SeedWin seedWin = luckyWinList.get(luckyWinList.size() - 1);
-                for (SeedWin seedWin2 : list) {
+                SeedWin lastWin = luckyWinList.get(luckyWinList.size() - 1);
+                for (SeedWin incoming : list) {
                     // When either count is already 500 or more, they are still merged, so one
                     // entry can grow past 500.
-                    if (seedWin.getWinCount() >= 500 || seedWin2.getWinCount() >= 500 ||
-                            seedWin.getWinCount() + seedWin2.getWinCount() < 500) {
+                    if (lastWin.getWinCount() >= 500 || incoming.getWinCount() >= 500 ||
+                            lastWin.getWinCount() + incoming.getWinCount() < 500) {
                         // Modifies the SeedWin in place; appended entries are the caller's
                         // objects, so later merges change them too.
-                        seedWin.setWinCount(seedWin.getWinCount() +seedWin2.getWinCount());
+                        lastWin.setWinCount(lastWin.getWinCount() +incoming.getWinCount());
                     } else {
-                        luckyWinList.add(seedWin2);
-                        seedWin = seedWin2;
+                        luckyWinList.add(incoming);
+                        lastWin = incoming;
                     }
                 }
             }
@@ -332,10 +332,10 @@ public class AppBox implements Serializable, Cloneable {
      * Adds the other box's count to both count and endNum. Example: count 3, endNum 3, merging a
      * count of 2 gives 5 and 5. Its lucky wins are merged through addWins.
      */
-    public void mergeGift(AppBox appBoxWS) {
-        this.count += appBoxWS.getCount();
-        this.endNum += appBoxWS.getCount();
-        addWins(appBoxWS.getLuckyWinList());
+    public void mergeGift(AppBox other) {
+        this.count += other.getCount();
+        this.endNum += other.getCount();
+        addWins(other.getLuckyWinList());
     }
 
     public void setAutoSelect(boolean autoselect) {
@@ -346,8 +346,8 @@ public class AppBox implements Serializable, Cloneable {
         this.content = content;
     }
 
-    public void setCount(int i) {
-        this.count = i;
+    public void setCount(int count) {
+        this.count = count;
     }
 
     public void setEndNum(int endNum) {
@@ -358,8 +358,8 @@ public class AppBox implements Serializable, Cloneable {
         this.giftCartoon = giftCartoon;
     }
 
-    public void setGiftId(int i) {
-        this.giftId = i;
+    public void setGiftId(int giftId) {
+        this.giftId = giftId;
     }
 
     public void setGiftRain(GiftRain giftRain) {
@@ -370,8 +370,8 @@ public class AppBox implements Serializable, Cloneable {
         this.giftResource = giftResource;
     }
 
-    public void setGiftType(int i) {
-        this.giftType = i;
+    public void setGiftType(int giftType) {
+        this.giftType = giftType;
     }
 
 
@@ -396,12 +396,12 @@ public class AppBox implements Serializable, Cloneable {
         this.luckyWinList = list;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setNum(int i) {
-        this.num = i;
+    public void setNum(int num) {
+        this.num = num;
     }
 
     public void setPrice(int price) {
@@ -429,20 +429,20 @@ public class AppBox implements Serializable, Cloneable {
         this.tabid = tabid;
     }
 
-    public void setToHeadUrl(String str) {
-        this.toHeadUrl = str;
+    public void setToHeadUrl(String toHeadUrl) {
+        this.toHeadUrl = toHeadUrl;
     }
 
-    public void setUnit(String str) {
-        this.unit = str;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 
     public void setWebpIcon(String url) {
         this.webpIcon = url;
     }
 
-    public void setWishSelect(boolean z) {
-        this.wishSelect = z;
+    public void setWishSelect(boolean wishSelect) {
+        this.wishSelect = wishSelect;
     }
 
     public AppBox() {
@@ -452,12 +452,12 @@ public class AppBox implements Serializable, Cloneable {
      * Reads fromUserIdx at offset 0, toUserIdx at 8, giftId at 16, count at 20 and giftType at 24;
      * endNum starts equal to count.
      */
-    public AppBox(byte[] bArr) {
-        this.fromUserIdx = ByteUtils.readLong(bArr, 0);
-        this.toUserIdx = ByteUtils.readLong(bArr, 8);
-        this.giftId = ByteUtils.readMedium(bArr, 16);
-        this.count = ByteUtils.readMedium(bArr, 20);
-        this.giftType = ByteUtils.readMedium(bArr, 24);
+    public AppBox(byte[] data) {
+        this.fromUserIdx = ByteUtils.readLong(data, 0);
+        this.toUserIdx = ByteUtils.readLong(data, 8);
+        this.giftId = ByteUtils.readMedium(data, 16);
+        this.count = ByteUtils.readMedium(data, 20);
+        this.giftType = ByteUtils.readMedium(data, 24);
         this.endNum = this.count;
     }
 
@@ -483,26 +483,26 @@ public class AppBox implements Serializable, Cloneable {
      */
     public AppBox(String str, boolean isFirstKing) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            videoidx = jSONObject.optInt("videoidx");
-            fromUserIdx = jSONObject.optLong("fromidx");
-            name = jSONObject.optString("giftName");
-            icon = jSONObject.optString("giftIcon");
-            fromName = jSONObject.optString("fromNickname");
-            headUrl = jSONObject.optString("fromHeadpic");
-            fromLevel = jSONObject.optInt("fromVipLevel");
-            fromGrandLevel = jSONObject.optInt("fromGradeLevel");
-            toUserIdx = jSONObject.optLong("toidx");
-            toName = jSONObject.optString("toNickname");
-            toHeadUrl = jSONObject.optString("toHeadpic");
-            toLevel = jSONObject.optInt("toVipLevel");
-            toGrandLevel = jSONObject.optInt("toGradeLevel");
-            giftId = jSONObject.optInt("giftId");
+            JSONObject json = new JSONObject(str);
+            videoidx = json.optInt("videoidx");
+            fromUserIdx = json.optLong("fromidx");
+            name = json.optString("giftName");
+            icon = json.optString("giftIcon");
+            fromName = json.optString("fromNickname");
+            headUrl = json.optString("fromHeadpic");
+            fromLevel = json.optInt("fromVipLevel");
+            fromGrandLevel = json.optInt("fromGradeLevel");
+            toUserIdx = json.optLong("toidx");
+            toName = json.optString("toNickname");
+            toHeadUrl = json.optString("toHeadpic");
+            toLevel = json.optInt("toVipLevel");
+            toGrandLevel = json.optInt("toGradeLevel");
+            giftId = json.optInt("giftId");
             // The same num value seeds count, num and endNum.
-            int optInt2 = jSONObject.optInt("num");
-            count = optInt2;
-            num = optInt2;
-            endNum = optInt2;
+            int giftNum = json.optInt("num");
+            count = giftNum;
+            num = giftNum;
+            endNum = giftNum;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -514,28 +514,28 @@ public class AppBox implements Serializable, Cloneable {
      */
     public AppBox(String str) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            JSONObject optJSONObject = jSONObject.getJSONObject("fromUser");
-            JSONObject optJSONObject2 = jSONObject.getJSONObject("toUser");
-            JSONObject optJSONObject3 = jSONObject.getJSONObject("gift");
-            this.fromUserIdx = optJSONObject.optLong("idx");
-            this.fromName = optJSONObject.optString("name");
-            this.fromLevel = optJSONObject.optInt("level");
-            this.fromSex = optJSONObject.optInt("sex");
+            JSONObject json = new JSONObject(str);
+            JSONObject fromUser = json.getJSONObject("fromUser");
+            JSONObject toUser = json.getJSONObject("toUser");
+            JSONObject gift = json.getJSONObject("gift");
+            this.fromUserIdx = fromUser.optLong("idx");
+            this.fromName = fromUser.optString("name");
+            this.fromLevel = fromUser.optInt("level");
+            this.fromSex = fromUser.optInt("sex");
             // grade defaults to 1 when absent, unlike level, which defaults to 0.
-            this.fromGrandLevel = optJSONObject.optInt("grade", 1);
-            this.headUrl = optJSONObject.optString("photo");
-            this.toUserIdx = optJSONObject2.optLong("idx");
-            this.toName = optJSONObject2.optString("name");
-            this.toLevel = optJSONObject2.optInt("level");
-            this.toSex = optJSONObject2.optInt("sex");
-            this.toHeadUrl = optJSONObject2.optString("photo");
-            this.toGrandLevel = optJSONObject2.optInt("grade", 1);
-            this.count = optJSONObject3.optInt("num");
-            this.giftId = optJSONObject3.optInt("id");
-            this.giftType = jSONObject.optInt("type");
-            this.starIdx = jSONObject.optLong("staridx");
-            this.userType = jSONObject.optInt("usertype");
+            this.fromGrandLevel = fromUser.optInt("grade", 1);
+            this.headUrl = fromUser.optString("photo");
+            this.toUserIdx = toUser.optLong("idx");
+            this.toName = toUser.optString("name");
+            this.toLevel = toUser.optInt("level");
+            this.toSex = toUser.optInt("sex");
+            this.toHeadUrl = toUser.optString("photo");
+            this.toGrandLevel = toUser.optInt("grade", 1);
+            this.count = gift.optInt("num");
+            this.giftId = gift.optInt("id");
+            this.giftType = json.optInt("type");
+            this.starIdx = json.optLong("staridx");
+            this.userType = json.optInt("usertype");
             // endNum starts equal to count, and mergeGift later grows both together.
             this.endNum = this.count;
         } catch (JSONException e) {

@@ -69,13 +69,13 @@ public class RoomInfo extends BaseViewModel {
 
 
 
-    private void clearList(List... list) {
-        if (list == null) {
+    private void clearList(List... lists) {
+        if (lists == null) {
             return;
         }
-        for (List list1 : list) {
-            if (list1 != null) {
-                list1.clear();
+        for (List list : lists) {
+            if (list != null) {
+                list.clear();
             }
         }
     }
@@ -137,17 +137,17 @@ public class RoomInfo extends BaseViewModel {
         if (anchorList == null) {
             return false;
         }
-        AppLiveUser newAnchor = null;
+        AppLiveUser found = null;
         for (AppLiveUser anchor : anchorList) {
             if (anchor.getIdx() == anchorId) {
-                newAnchor = anchor;
+                found = anchor;
                 break;
             }
         }
-        if (newAnchor == null) {
+        if (found == null) {
             return false;
         }
-        return anchorList.remove(newAnchor);
+        return anchorList.remove(found);
     }
 
 
@@ -313,16 +313,16 @@ public class RoomInfo extends BaseViewModel {
 
     public boolean isAdd(RoomMessage msg, int type) {
         switch (type) {
-            case 274:
-            case 275:
-            case 276:
-            case 277:
-            case 278:
-            case 279:
-            case 289:
-            case 290:
-            case 291:
-            case 281:
+            case RoomMessage.CHAT_SYSTEM:
+            case RoomMessage.CHAT_ENTER:
+            case RoomMessage.CHAT_LIKE:
+            case RoomMessage.CHAT_GIFT:
+            case RoomMessage.CHAT_REWARD:
+            case RoomMessage.CHAT_FIREWORK:
+            case RoomMessage.CHAT_ROOM_NOTICE:
+            case RoomMessage.CHAT_EMOJI:
+            case RoomMessage.CHAT_RED_PACKET:
+            case RoomMessage.CHAT_RED_PACKET_RAIN:
                 return true;
             default:
                 return false;
@@ -335,16 +335,16 @@ public class RoomInfo extends BaseViewModel {
      */
     private boolean isUserChat(int type) {
         switch (type) {
-            case 292:
-            case 291:
-            case 290:
-            case 289:
-            case 279:
-            case 278:
-            case 276:
-            case 275:
-            case 274:
-            case 281:
+            case RoomMessage.CHAT_ACTIVE_SYSTEM:
+            case RoomMessage.CHAT_RED_PACKET:
+            case RoomMessage.CHAT_EMOJI:
+            case RoomMessage.CHAT_ROOM_NOTICE:
+            case RoomMessage.CHAT_FIREWORK:
+            case RoomMessage.CHAT_REWARD:
+            case RoomMessage.CHAT_LIKE:
+            case RoomMessage.CHAT_ENTER:
+            case RoomMessage.CHAT_SYSTEM:
+            case RoomMessage.CHAT_RED_PACKET_RAIN:
                 return false;
             default:
                 return true;
@@ -366,7 +366,7 @@ public class RoomInfo extends BaseViewModel {
         return null;
     }
 
-    public boolean addRoomUser(List<AppLiveUser> anchors) {
+    public boolean addRoomUser(List<AppLiveUser> users) {
         if (roomUserList == null) {
             roomUserList = new ArrayList<>();
         } else {
@@ -374,7 +374,7 @@ public class RoomInfo extends BaseViewModel {
             // the list ends up empty and the result is false.
             roomUserList.clear();
         }
-        boolean result = roomUserList.addAll(anchors);
+        boolean result = roomUserList.addAll(users);
         // Sorting runs only when something was added.
         if (result) {
             sortUserList();
@@ -552,21 +552,21 @@ public class RoomInfo extends BaseViewModel {
         return null;
     }
 
-    public RoomMessage getUserIdxFromPacketIndex(int index) {
+    public RoomMessage getRedPacketMessage(int index) {
         List<RoomMessage> list = publicChatList;
         if (StringUtils2.isEmpty(list)) {
             return null;
         }
-        RoomMessage appLiveUser = null;
+        RoomMessage found = null;
         // Because the chat list runs newest first, this returns the most recent type 281 message
         // with that red packet index, or null.
         for (RoomMessage msg : list) {
-            if (msg.getType() == 281 && msg.getRedPacketIndex() == index) {
-                appLiveUser = msg;
+            if (msg.getType() == RoomMessage.CHAT_RED_PACKET_RAIN && msg.getRedPacketIndex() == index) {
+                found = msg;
                 break;
             }
         }
-        return appLiveUser;
+        return found;
     }
 
     public long getWatchAnchorId() {
