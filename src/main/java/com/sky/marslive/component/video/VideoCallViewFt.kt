@@ -88,7 +88,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
             }
 
             R.id.tv_voice_answer -> {
-                hangUpCall()
+                answerCall()
             }
 
             R.id.tv_voice_refuse -> {

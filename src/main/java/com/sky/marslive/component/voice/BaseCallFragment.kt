@@ -147,7 +147,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     /**
      * 接听电话
      */
-    protected fun hangUpCall() {
+    protected fun answerCall() {
         // Ringtone and vibration are stopped before joining the channel. STATUS_ACCEPT is then
         // sent with the request's original from/to fields.
         if (voipPlayer != null) {
@@ -233,7 +233,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
                 finishActivity()
             }
         }else if (status == STATUS_ACCEPT) {
-            // On acceptance only the caller joins the channel here. The callee joins in hangUpCall
+            // On acceptance only the caller joins the channel here. The callee joins in answerCall
             // when it accepts.
             if (AppUser.get().idx == request.fromIdx) {
                 if (video) {

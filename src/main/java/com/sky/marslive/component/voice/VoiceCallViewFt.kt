@@ -100,7 +100,7 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
                 this.updateMicText();
                 mBinding.tvCallingMic.setSelected(micOn)
             }
-            R.id.tv_voice_answer -> this.hangUpCall()
+            R.id.tv_voice_answer -> this.answerCall()
             R.id.tv_calling_speaker -> {
                 speakerOn = !speakerOn;
                 (this.activity as VoiceCallActivity).voiceAgoraFt.setSpeakerOn(speakerOn)
