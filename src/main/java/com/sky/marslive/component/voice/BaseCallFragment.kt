@@ -364,17 +364,17 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
     /**
      * 呼叫计时器
      *
-     * @param timer long 秒
+     * @param startSeconds long 秒
      */
-    fun startCallingTimer(timer: Long) {
+    fun startCallingTimer(startSeconds: Long) {
         if (callingTimerDisposable != null && !callingTimerDisposable!!.isDisposed()) {
             callingTimerDisposable!!.dispose()
         }
         callingTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .to(RxLife.asOnMain(this))
-            .subscribe(Consumer { timerChat ->
-                callingTime = timer + timerChat
+            .subscribe(Consumer { ticks ->
+                callingTime = startSeconds + ticks
                 if (callRequest != null) {
                     // Each tick writes the running total back into the request. A later
                     // onCallStarted can then restart the timer from callingTimeCount and continue
@@ -660,8 +660,8 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         voipPlayer!!.play(activity, R.raw.voip_call)
     }
 
-    fun emptyIfNull(`object`: String?): String {
-        return `object` ?: ""
+    fun emptyIfNull(text: String?): String {
+        return text ?: ""
     }
 
     protected fun setFinishOnDestroy(finishOnDestroy: Boolean) {
