@@ -40,8 +40,8 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
 
     override fun onDialTimeout() {
         // The channel is left before hangUp so the media session ends first.
-        val ftVideo = activity as VideoCallActivity
-        ftVideo.agoraFt.applyPreset()
+        val callActivity = activity as VideoCallActivity
+        callActivity.agoraFt.applyPreset()
 
         hangUp()
     }
@@ -50,8 +50,8 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
     }
 
     override fun onCallCleanup() {
-        val ftVideo = activity as VideoCallActivity
-        ftVideo.agoraFt.applyPreset()
+        val callActivity = activity as VideoCallActivity
+        callActivity.agoraFt.applyPreset()
     }
 
     override fun onClick(v: View) {
@@ -68,23 +68,23 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
             }
 
             R.id.iv_switch_camera -> {
-                val ftVideo = activity as VideoCallActivity
-                ftVideo.agoraFt.switchCamera2()
+                val callActivity = activity as VideoCallActivity
+                callActivity.agoraFt.switchCamera2()
             }
 
             R.id.tv_calling_mic -> {
                 micOn = !micOn
 
-                val ftVideo = activity as VideoCallActivity
+                val callActivity = activity as VideoCallActivity
                 // The engine takes a mute flag, the inverse of micOn.
-                ftVideo.agoraFt.setLocalAudioMuted(!micOn)
+                callActivity.agoraFt.setLocalAudioMuted(!micOn)
 
                 updateMicState()
                 mBinding.tvCallingMic.isSelected = micOn
             }
 
             R.id.iv_reduce -> {
-                hangUp2()
+                switchToFloatWindow()
             }
 
             R.id.tv_voice_answer -> {
@@ -271,15 +271,15 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
         }
         /** 应用内宝箱弹幕  */
         if (event.msgType == 310064) {
-            val box = event.msgContent as SeedWin
-            mBinding.rlGiftContainer.onSeedWin(box)
+            val seedWin = event.msgContent as SeedWin
+            mBinding.rlGiftContainer.onSeedWin(seedWin)
         }
     }
 
     /**
      * 视频转悬浮窗
      */
-    private fun hangUp2() {
+    private fun switchToFloatWindow() {
         val context = activity ?: return
         val callRequest = callRequest ?: return
 
@@ -292,13 +292,13 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
         // running engine is handed to the floating window below.
         finishOnDestroy = false
 
-        val ftVideo = activity as VideoCallActivity
-        ftVideo.agoraFt.setReleaseOnDestroy(false)
+        val callActivity = activity as VideoCallActivity
+        callActivity.agoraFt.setReleaseOnDestroy(false)
 
         CallEngineHolder.startFloatWindow(
             context,
             callRequest,
-            ftVideo.agoraFt.workerThread.rtcEngine
+            callActivity.agoraFt.workerThread.rtcEngine
         )
     }
 }
