@@ -177,9 +177,8 @@ class VideoCallActivity : BaseTopActivity() {
     fun onEvent(event: EventLiveRoomMsg) {
         // 礼物消息
         if (event.msgType == 310043) {
-            val temp: Any? = event.msgContent
             // The content must be an AppBox; any other type throws here.
-            val box = temp as AppBox
+            val box = event.msgContent as AppBox
             var box1: AppBox? = GiftManager.obtain(this)
                 ?.findBoxByGiftId(box.giftId)
             AppBoxQueue.Instance.add(box1)
