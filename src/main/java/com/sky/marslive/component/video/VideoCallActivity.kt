@@ -179,14 +179,14 @@ class VideoCallActivity : BaseTopActivity() {
         if (event.msgType == 310043) {
             // The content must be an AppBox; any other type throws here.
             val box = event.msgContent as AppBox
-            var box1: AppBox? = GiftManager.obtain(this)
+            var giftBox: AppBox? = GiftManager.obtain(this)
                 ?.findBoxByGiftId(box.giftId)
-            AppBoxQueue.Instance.add(box1)
-            if (box1 != null && AppUtils.isCharSequenceNotEmpty(box1.giftCartoon) && box1.giftCartoon.endsWith(
+            AppBoxQueue.Instance.add(giftBox)
+            if (giftBox != null && AppUtils.isCharSequenceNotEmpty(giftBox.giftCartoon) && giftBox.giftCartoon.endsWith(
                     ".svga", true
                 )
             ) {
-                showSvgaGift(box1.giftCartoon)
+                showSvgaGift(giftBox.giftCartoon)
             }
         }
     }
