@@ -119,7 +119,7 @@ class VideoCallActivity : BaseTopActivity() {
         val window = window
         // From API 35 the system draws edge-to-edge, so the status bar is only made transparent
         // below it.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowUtils.setTransparentStatusBar(window)
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
