@@ -135,14 +135,13 @@ public class VideoCallFragment extends VideoCameraFragment {
         } else if (screenWH < wh) {
             h = (int) (w * wh);
         }
-        ConstraintLayout flTextView = cameraPreview;
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) flTextView.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cameraPreview.getLayoutParams();
         // A top margin means onOrientationChanged has already shrunk the preview into the small
         // window, so its size is left alone.
         if (layoutParams.topMargin > 0) return;
         layoutParams.width = w;
         layoutParams.height = h;
-        flTextView.setLayoutParams(layoutParams);
+        cameraPreview.setLayoutParams(layoutParams);
     }
 
     @Override
