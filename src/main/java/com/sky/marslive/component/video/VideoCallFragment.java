@@ -28,13 +28,13 @@ public class VideoCallFragment extends VideoCameraFragment {
      */
     public static boolean isDoubleClick() {
         boolean isDouble=false;
-        long d = System.currentTimeMillis();
-        long t = d - lastClickTime;
-        if (t < 3000L) {
+        long now = System.currentTimeMillis();
+        long elapsed = now - lastClickTime;
+        if (elapsed < 3000L) {
             isDouble= true;
         }
         else{
-            lastClickTime = d;
+            lastClickTime = now;
         }
         return isDouble;
 
@@ -82,8 +82,8 @@ public class VideoCallFragment extends VideoCameraFragment {
 
     private ConstraintLayout cameraPreview;
 
-    private void setOtherCloseTipVisible(boolean flag) {
-        if (flag) {
+    private void setOtherCloseTipVisible(boolean visible) {
+        if (visible) {
             otherCloseTip.setVisibility(View.VISIBLE);
         } else {
             otherCloseTip.setVisibility(View.GONE);
