@@ -48,7 +48,7 @@ public class VideoCallLayout extends ConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        callingLayout = (ConstraintLayout) findViewById(R.id.layout_calling);
+        callingLayout = findViewById(R.id.layout_calling);
         VideoCallLayout.this.postDelayed(hideRunnable, 5000);
     }
 
