@@ -146,8 +146,7 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
                     val offsetX = event.rawX - downRawX
                     val offsetY = event.rawY - downRawY
                     // 移动距离达到touch slop时消费UP事件，避免拖动后触发点击
-                    val scaledTouchSlop = ViewConfiguration.get(context).scaledTouchSlop.toFloat()
-                    val touchSlop = scaledTouchSlop
+                    val touchSlop = ViewConfiguration.get(context).scaledTouchSlop.toFloat()
                     if (abs(offsetX) >= touchSlop || abs(offsetY) >= touchSlop) {
                         return@setOnTouchListener true
                     }
