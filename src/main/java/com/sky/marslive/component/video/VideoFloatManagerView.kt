@@ -285,7 +285,7 @@ class VideoFloatManagerView(private val mContext: Context, private val callReque
                 windowManager!!.removeView(this)
                 // When a service hosts the overlay, the service stops together with it.
                 if (mContext is CallFloatManagerService) {
-                    (mContext as CallFloatManagerService).stopSelf()
+                    mContext.stopSelf()
                 }
             }
         } catch (e: Exception) {
