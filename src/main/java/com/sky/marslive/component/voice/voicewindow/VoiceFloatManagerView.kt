@@ -1,6 +1,7 @@
 package com.sky.marslive.component.voice.voicewindow
 
 import android.content.Context
+import android.graphics.PixelFormat
 import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -139,7 +140,7 @@ class VoiceFloatManagerView(private val mContext:Context,private val callRequest
             y = height / 2 - container!!.layoutParams.height / 2
             this.width = WindowManager.LayoutParams.WRAP_CONTENT
             this.height = WindowManager.LayoutParams.WRAP_CONTENT
-            format = -2
+            format = PixelFormat.TRANSPARENT
             type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE
         }
     }
