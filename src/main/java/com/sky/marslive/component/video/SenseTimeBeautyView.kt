@@ -170,18 +170,18 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
                         PathConfig.getMode()
                         // Mode 1 gives 0.3 to both the makeup and filter groups. Other modes give
                         // 0.5.
-                        val MATCH =
+                        val groupStrength =
                             if (PathConfig.getMode() == 1) 0.3f else 0.5f
                         BeautyManager.setGroupStrength(
                             BeautyManager.getActiveIndex(),
                             5,
-                            MATCH,
+                            groupStrength,
                             true,
                         )
                         BeautyManager.setGroupStrength(
                             BeautyManager.getActiveIndex(),
                             6,
-                            MATCH,
+                            groupStrength,
                             true,
                         )
                     }
@@ -227,30 +227,30 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
             // other mode uses TYPE_ZIRAN with "美颜1". The index is also saved to BeautyConfig.
             styleMap = EnumMap<BeautyType, Int>(BeautyType::class.java)
             var styleType = BeautyType.TYPE_ZIRAN
-            var WHITEN_SKIN =
+            var styleIndex =
                 binding.baseStyleView.findStyleIndex(styleType, "美颜1")
             if (PathConfig.getMode() == 0) {
-                WHITEN_SKIN = binding.baseStyleView.findStyleIndex(styleType, "美颜1")
+                styleIndex = binding.baseStyleView.findStyleIndex(styleType, "美颜1")
             }
             if (PathConfig.getMode() == 1) {
                 styleType = BeautyType.TYPE_QINGZHUANG
-                WHITEN_SKIN = binding.baseStyleView.findStyleIndex(styleType, "气色")
+                styleIndex = binding.baseStyleView.findStyleIndex(styleType, "气色")
             }
-            BeautyConfig.getInstance().setStyleIndex(styleType, WHITEN_SKIN)
-            styleMap[styleType] = WHITEN_SKIN
+            BeautyConfig.getInstance().setStyleIndex(styleType, styleIndex)
+            styleMap[styleType] = styleIndex
         }
 
         // These hold the makeup and filter strengths from BeautyConfig, passed to restoreStyle.
-        val lipIsBlur =
+        val makeupStrength =
             BeautyConfig.getInstance().getMakeupStrength()
-        val blurEnable =
+        val filterStrength =
             BeautyConfig.getInstance().getFilterStrength()
 
         binding.baseStyleView.restoreStyle(
             binding.baseStyleView.findSelectedPosition(styleMap),
             styleMap,
-            lipIsBlur,
-            blurEnable,
+            makeupStrength,
+            filterStrength,
         )
         // The filter selection is cleared after the style is restored. This keeps the same
         // exclusion as onStyleSelected.
