@@ -38,8 +38,8 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
 
     private var listener: CloseListener? = null
     private fun bindRadioGroup() {
-        binding.beautyRadioGroup.setOnCheckedChangeListener { _, i ->
-            when (i) {
+        binding.beautyRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
                 R.id.beauty_radio_skin_beauty -> {
                     binding.baseStyleView.visibility = View.GONE
                     binding.baseEffectView.visibility = View.VISIBLE
@@ -76,10 +76,10 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
 
                 override fun onStrengthChanged(
                     contentEntity: BeautyItem,
-                    f: Float,
-                    z: Boolean,
+                    strength: Float,
+                    fromUser: Boolean,
                 ) {
-                    BeautyManager.setStrength(contentEntity.widget, f)
+                    BeautyManager.setStrength(contentEntity.widget, strength)
                 }
             },
         )
@@ -97,21 +97,21 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
         override fun onStrengthChanged(
             titleEntity: BeautyWidgetRef,
             bar: SeekBar?,
-            f: Float,
-            z: Boolean,
+            strength: Float,
+            fromUser: Boolean,
         ) {
-            BeautyManager.setFilterPortraitStrength(f)
+            BeautyManager.setFilterPortraitStrength(strength)
         }
 
         override fun onFilterSelected(
-            i: Int,
+            position: Int,
             ref: BeautyWidgetRef?,
             contentEntity: ContentEntity,
-            z: Boolean,
-            f: Float,
+            selected: Boolean,
+            strength: Float,
             adapter: RecyclerView.Adapter<*>,
         ) {
-            BeautyManager.applyFilterContent(contentEntity, f)
+            BeautyManager.applyFilterContent(contentEntity, strength)
         }
 
         override fun onFilterCleared() {
@@ -129,8 +129,8 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
                 override fun onStrengthChanged(
                     type: EffectStyleView.StrengthType,
                     bar: SeekBar?,
-                    f: Float,
-                    z: Boolean,
+                    strength: Float,
+                    fromUser: Boolean,
                 ) {
                     // 5 = makeup group, 6 = filter group
                     var group = 0
@@ -144,7 +144,7 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
                     BeautyManager.setGroupStrength(
                         BeautyManager.getActiveIndex(),
                         group,
-                        f,
+                        strength,
                         true,
                     )
                 }
