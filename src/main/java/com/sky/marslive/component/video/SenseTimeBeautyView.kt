@@ -321,7 +321,7 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
         }
 
         // The bottom navigator area is shown only on API 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
             binding.viewLayoutBottomNavigator.visibility = View.VISIBLE
 
