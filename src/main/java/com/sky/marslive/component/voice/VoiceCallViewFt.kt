@@ -127,11 +127,11 @@ class VoiceCallViewFt : BaseCallFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(incomeImAl: ImAnchorIncome) {
+    fun onEvent(income: ImAnchorIncome) {
         callRequest?.let { data ->
-            if (incomeImAl.anchorId == data.toIdx) {
+            if (income.anchorId == data.toIdx) {
                 mBinding.tvAnchorInlabel.setText(R.string.anchor_income)
-                mBinding.tvAnchorIncom.setText(getString(R.string.anchor_income_price, incomeImAl.coin))
+                mBinding.tvAnchorIncom.setText(getString(R.string.anchor_income_price, income.coin))
             }
         }
     }
