@@ -63,22 +63,21 @@ public class RoundProgressBar extends View
         super(context, attrs, defStyle);
         paint = new Paint();
 
-        // The indices are positions in R.styleable.attrGroup178 and must follow its order. The
-        // getDimension defaults are raw pixels: text 15 px, ring 5 px.
+        // The getDimension defaults are raw pixels: text 15 px, ring 5 px.
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.attrGroup178);
 
         //获取自定义属性和默认值
-        roundColor = mTypedArray.getColor(2, Color.RED);
-        firstColor = mTypedArray.getColor(4, Color.WHITE);
-        secondColor = mTypedArray.getColor(3, Color.WHITE);
-        textColor = mTypedArray.getColor(5, Color.TRANSPARENT);
-        textSize = mTypedArray.getDimension(6, 15);
-        roundWidth = mTypedArray.getDimension(7, 5);
-        max = mTypedArray.getInteger(1, 100);
-        showIndicator = mTypedArray.getBoolean(0, false);
-        showText = mTypedArray.getBoolean(9, true);
-        style = mTypedArray.getInt(8, 0);
+        roundColor = mTypedArray.getColor(R.styleable.attrGroup178_roundColor, Color.RED);
+        firstColor = mTypedArray.getColor(R.styleable.attrGroup178_roundFirstColor, Color.WHITE);
+        secondColor = mTypedArray.getColor(R.styleable.attrGroup178_roundProgressColor, Color.WHITE);
+        textColor = mTypedArray.getColor(R.styleable.attrGroup178_roundTextColor, Color.TRANSPARENT);
+        textSize = mTypedArray.getDimension(R.styleable.attrGroup178_roundTextSize, 15);
+        roundWidth = mTypedArray.getDimension(R.styleable.attrGroup178_roundWidth, 5);
+        max = mTypedArray.getInteger(R.styleable.attrGroup178_roundMax, 100);
+        showIndicator = mTypedArray.getBoolean(R.styleable.attrGroup178_showIndicator, false);
+        showText = mTypedArray.getBoolean(R.styleable.attrGroup178_roundShowText, true);
+        style = mTypedArray.getInt(R.styleable.attrGroup178_roundStyle, 0);
         progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         progressPaint.setStrokeWidth(roundWidth);
         progressPaint.setStyle(Paint.Style.STROKE);
