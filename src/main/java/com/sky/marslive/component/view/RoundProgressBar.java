@@ -121,7 +121,7 @@ public class RoundProgressBar extends View
         int percent = (int) (((float) progress / (float) max) * 100);  //中间的进度百分比，先转换成float在进行除法运算，不然都为0
         float textWidth = paint.measureText(percent + "%");  //测量字体宽度，我们需要根据字体的宽度设置在圆环中间
 
-        if (showText && percent != 0 && style == 0)
+        if (showText && percent != 0 && style == STROKE)
         {
             canvas.drawText(percent + "%", centerF - textWidth / 2, centerF + textSize / 2, paint); //画出进度百分比
         }
