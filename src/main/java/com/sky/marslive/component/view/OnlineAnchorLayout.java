@@ -19,7 +19,7 @@ import app.util2.DensityUtil;
  */
 public class OnlineAnchorLayout<T extends Pic> extends FrameLayout {
     private static final int AVATAR_SIZE = DensityUtil.dpToPx(30f);
-    private static final int AVATAR_OVERLAP = DensityUtil.dpToPx(25f);
+    private static final int AVATAR_SPACING = DensityUtil.dpToPx(25f);
 
     public OnlineAnchorLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -34,7 +34,7 @@ public class OnlineAnchorLayout<T extends Pic> extends FrameLayout {
         removeAllViews();
         // The first item gets the largest start margin; three items get 50, 25 and 0 dp. Later
         // items are added last and drawn on top.
-        int marginStart = (datas.size() - 1) * AVATAR_OVERLAP;
+        int marginStart = (datas.size() - 1) * AVATAR_SPACING;
         for (int i = 0; i < datas.size(); i++) {
             VideoAnchorView v = new VideoAnchorView(getContext());
             FrameLayout.LayoutParams lp = new LayoutParams(AVATAR_SIZE, AVATAR_SIZE);
@@ -54,7 +54,7 @@ public class OnlineAnchorLayout<T extends Pic> extends FrameLayout {
                 }
             }
             addView(v);
-            marginStart -= AVATAR_OVERLAP;
+            marginStart -= AVATAR_SPACING;
         }
     }
 }
