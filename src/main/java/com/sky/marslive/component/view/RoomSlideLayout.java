@@ -186,7 +186,7 @@ public class RoomSlideLayout extends RelativeLayout {
               final float dy = y - lastY;
               // lastY stays at downY unless a child scroll moved it, so the slop check measures
               // the whole gesture so far.
-              final float adx = Math.abs(dy);
+              final float ady = Math.abs(dy);
               
               if (canScroll(this, false, (int) dy, (int) x, (int) y)) {
                   lastX = x;
@@ -197,7 +197,7 @@ public class RoomSlideLayout extends RelativeLayout {
               
               // Down and last points are reset at the slop crossing, so the page starts moving
               // from here with no jump.
-              if (adx >= touchSlop) {
+              if (ady >= touchSlop) {
                   getParent().requestDisallowInterceptTouchEvent(true);
                   setDragState(SCROLL_STATE_DRAGGING);
                   lastX = downX = x;
@@ -440,10 +440,10 @@ public class RoomSlideLayout extends RelativeLayout {
   private void onAnimatedValueChanged(@NonNull ValueAnimator anim) {
       // Offset/translate the position and update with that.
       final float value = (Float) anim.getAnimatedValue();
-      final float value2 = value - lastAnimatedValue;
+      final float delta = value - lastAnimatedValue;
       lastAnimatedValue = value;
       
-      moveBy(value2);
+      moveBy(delta);
   }
   
   private void resetTranslation() {
@@ -484,13 +484,13 @@ public class RoomSlideLayout extends RelativeLayout {
    * fling needs both above their minimums, and it pages only if the frame is already offset in the
    * fling direction; otherwise it returns to 0.
    */
-  private void settleOnRelease(float velocity, float flingVelocity) {
+  private void settleOnRelease(float distance, float flingVelocity) {
       int targetAnchorOffset = 0;
       int duration;
       final float startPosition = frameLayout.getTranslationY();
       
 
-      if (Math.abs(flingVelocity) > minFlingVelocity && Math.abs(velocity) > minFlingDistance) {
+      if (Math.abs(flingVelocity) > minFlingVelocity && Math.abs(distance) > minFlingDistance) {
   
           // Fling: page only when already offset in the fling direction; faster flings animate faster.
           
@@ -506,7 +506,7 @@ public class RoomSlideLayout extends RelativeLayout {
           duration = 600  - (int) ((Math.abs(flingVelocity) / maxFlingVelocity) * 300);
       }
       else {
-          if (velocity < 0f) {
+          if (distance < 0f) {
               // Integer division comes first. With height 1000, an upward release pages to +height
               // from 400 and to -height below -600. A downward release needs 600 or -400.
               if (startPosition >= height / 5 * 2) {
@@ -537,8 +537,8 @@ public class RoomSlideLayout extends RelativeLayout {
    * chosen.
    */
   private void moveBy(float delta) {
-      final float curTX = frameLayout.getTranslationY();
-      float nextTY = curTX + delta;
+      final float curTY = frameLayout.getTranslationY();
+      float nextTY = curTY + delta;
       
       if (nextTY > height) {
           nextTY = height;
@@ -573,7 +573,7 @@ public class RoomSlideLayout extends RelativeLayout {
       }
       
       // The frame follows the clamped offset, including back from ±height.
-      if (nextTY != curTX) {
+      if (nextTY != curTY) {
           frameLayout.setTranslationY(nextTY);
       }
   }
