@@ -120,16 +120,16 @@ public class DramaSlideLayout extends RelativeLayout {
    }
 
    /**
-    * The first argument receives the vertical distance since the drag began, not a velocity. It is
-    * compared with minSwipeDistance, and its sign picks the thresholds below.
+    * distanceY is the vertical distance since the drag began. It is compared with
+    * minSwipeDistance, and its sign picks the thresholds below.
     */
-   private void settle(float velocityX, float velocityY) {
+   private void settle(float distanceY, float velocityY) {
       float initial = contentView.getTranslationY();
       final int finalY; //一个或两个轮播图都完全滚到屏幕之外后滚到的位置
       long duration;
       // A fling only pages in the direction the content is already offset; flinging back toward 0
       // settles at 0.
-      if (Math.abs(velocityY) > minFlingVelocity && Math.abs(velocityX) > minSwipeDistance) { // 作用为通过速度让轮播图滚动到下一个图上
+      if (Math.abs(velocityY) > minFlingVelocity && Math.abs(distanceY) > minSwipeDistance) { // 作用为通过速度让轮播图滚动到下一个图上
          if (velocityY > 0.0f) {
             finalY = initial > 0 ? height : 0;
          } else {
@@ -143,7 +143,7 @@ public class DramaSlideLayout extends RelativeLayout {
          // Thresholds use integer division, so height 1000 gives 400 and 600. When the finger
          // ended above its start, paging to +height needs 2/5 of height and paging to -height
          // needs 3/5; otherwise the other way round.
-         if (velocityX < 0) {  // 向上滑动
+         if (distanceY < 0) {  // 向上滑动
             if (initial >= height / 5 * 2) {
                finalY = height;
             } else if (initial < -height / 5 * 3) {
@@ -211,11 +211,11 @@ public class DramaSlideLayout extends RelativeLayout {
     * 找出一个新的手指作为 activePointerId
     */
    private void handlePointerUp(MotionEvent e) {
-      int actionId = MotionEventCompat.getActionIndex(e);
-      if (e.getPointerId(actionId) == activePointerId) {
+      int actionIndex = MotionEventCompat.getActionIndex(e);
+      if (e.getPointerId(actionIndex) == activePointerId) {
          // ACTION_POINTER_UP always has at least two pointers, so the other index exists. The
          // baseline restarts from the remaining finger.
-         int newPointerIndex = actionId == 0 ? 1 : 0;
+         int newPointerIndex = actionIndex == 0 ? 1 : 0;
          activePointerId = e.getPointerId(newPointerIndex);
          downX = lastX = e.getX(newPointerIndex);
          downY = lastY = e.getY(newPointerIndex);
