@@ -286,7 +286,7 @@ public class DramaSlideLayout extends RelativeLayout {
    protected void onFinishInflate() {
       super.onFinishInflate();
       contentView = findViewById(R.id.framelayout);
-      nextCover = (AppCommonImage) findViewById(R.id.sd_next_anchor_cover);
+      nextCover = findViewById(R.id.sd_next_anchor_cover);
    }
 
    @Override
