@@ -419,13 +419,13 @@ public class SeedPlayLayout extends FrameLayout {
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The layout must be hidden before getWinCount, which returns early while it is
+                // The layout must be hidden before showNextWin, which returns early while it is
                 // visible. This listener also runs when onWinReceived cancels the set.
                 bigWinLayout.setVisibility(View.INVISIBLE);
                 bigWinAnimator = null;
 
                 // 处理动画结束后，下一个中奖显示效果
-                getWinCount();
+                showNextWin();
             }
         });
         set.start();
@@ -453,12 +453,12 @@ public class SeedPlayLayout extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 smallWinAnimator = null;
-                // Hide before getWinCount for the same reason as the big win: it returns early
+                // Hide before showNextWin for the same reason as the big win: it returns early
                 // while this text is visible.
                 smallWinText.setVisibility(View.INVISIBLE);
 
                 // 处理动画结束后，下一个中奖显示效果
-                getWinCount();
+                showNextWin();
             }
         });
         set.start();
@@ -477,7 +477,7 @@ public class SeedPlayLayout extends FrameLayout {
      * Shows the next win first-in-first-out, only when neither win display is visible. Requires a
      * non-null win list.
      */
-    private void getWinCount() {
+    private void showNextWin() {
 
         if (smallWinText.getVisibility() == View.VISIBLE || bigWinLayout.getVisibility() == View.VISIBLE) {
             return;
@@ -549,13 +549,13 @@ public class SeedPlayLayout extends FrameLayout {
         enterAnimator.start();
 
         // The first queued win starts together with the enter animation.
-        getWinCount();
+        showNextWin();
     }
 
     /**
      * During the exit fade the win goes to pendingGift, and is dropped if there is none. Otherwise
      * it is queued on currentGift. A big win cancels the running win animation, whose end listener
-     * then plays the next queued win. Small wins wait, because getWinCount returns while a win is
+     * then plays the next queued win. Small wins wait, because showNextWin returns while a win is
      * visible.
      */
     public void onWinReceived(SeedWin gift) {
@@ -579,10 +579,10 @@ public class SeedPlayLayout extends FrameLayout {
                         smallWinAnimator.cancel();
                     }
                 } else {
-                    getWinCount();
+                    showNextWin();
                 }
             } else {
-                getWinCount();
+                showNextWin();
             }
         }
     }
