@@ -125,14 +125,14 @@ public class SeedPlayLayout extends FrameLayout {
      */
     private Html.ImageGetter imageGetter = source -> {
         Drawable drawable = null;
-        int integer = Integer.parseInt(source);
+        int resId = Integer.parseInt(source);
 
-        if (integer == 0) {
+        if (resId == 0) {
             return null;
         }
 
         try {
-            drawable = context.getResources().getDrawable(integer);
+            drawable = context.getResources().getDrawable(resId);
             if (drawable == null) {
                 return null;
             }
@@ -264,17 +264,17 @@ public class SeedPlayLayout extends FrameLayout {
             } else {
                 winBackground.setImageResource(R.drawable.zwinbigcontainer_s);
             }
-            String sour = "";
+            String html = "";
             // 根据中奖数，生成相应的中奖效果图片
             char[] chars = String.valueOf(winCount).toCharArray();
             for (char it : chars) {
                 // winCount is at least 500 here, so every char is a digit. Example: 1200 gives
                 // r_wincount1, r_wincount2, r_wincount0, r_wincount0, then the fixed image.
                 int index = Integer.parseInt("" + it);
-                sour += buildWinDigitHtml(index);
+                html += buildWinDigitHtml(index);
             }
             // 末尾追加固定的图片
-            Spanned span = Html.fromHtml(sour + "<img src = '2131232302'/>", imageGetter, null);
+            Spanned span = Html.fromHtml(html + "<img src = '2131232302'/>", imageGetter, null);
             SpannableStringBuilder builder = new SpannableStringBuilder(span);
             bigWinNumText.setText(builder);
 
@@ -488,8 +488,8 @@ public class SeedPlayLayout extends FrameLayout {
         List<SeedWin> list = currentGift.getLuckyWinList();
         // 获取中奖数
         if (list.size() > 0) {
-            SeedWin luckyGift = list.remove(0);
-            showWin(luckyGift.getWinCount());
+            SeedWin win = list.remove(0);
+            showWin(win.getWinCount());
         }
     }
 
@@ -525,14 +525,14 @@ public class SeedPlayLayout extends FrameLayout {
         }
 
         if (enterAnimator == null) {
-            ObjectAnimator alpha = ObjectAnimator.ofFloat(this, "X", -DensityUtil.dip2px(200.0F), 0);
-            alpha.setDuration(100);
+            ObjectAnimator slideIn = ObjectAnimator.ofFloat(this, "X", -DensityUtil.dip2px(200.0F), 0);
+            slideIn.setDuration(100);
 
-            ObjectAnimator alpha2 = ObjectAnimator.ofFloat(giftIcon, "X", 0, DensityUtil.dip2px(120.0F));
-            alpha2.setDuration(100);
+            ObjectAnimator iconSlide = ObjectAnimator.ofFloat(giftIcon, "X", 0, DensityUtil.dip2px(120.0F));
+            iconSlide.setDuration(100);
 
             enterAnimator = new AnimatorSet();
-            enterAnimator.playTogether(alpha, alpha2);
+            enterAnimator.playTogether(slideIn, iconSlide);
             enterAnimator.setInterpolator(new AccelerateInterpolator());
             enterAnimator.addListener(new AnimatorListenerAdapter() {
 
@@ -558,9 +558,9 @@ public class SeedPlayLayout extends FrameLayout {
      * then plays the next queued win. Small wins wait, because showNextWin returns while a win is
      * visible.
      */
-    public void onWinReceived(SeedWin gift) {
+    public void onWinReceived(SeedWin win) {
         List<SeedWin> list = new ArrayList<SeedWin>();
-        list.add(gift);
+        list.add(win);
 
         if (animating) {
             if (pendingGift != null) {
@@ -571,7 +571,7 @@ public class SeedPlayLayout extends FrameLayout {
 
             if (bigWinAnimator != null || smallWinAnimator != null) {
                 // 进入这个逻辑判断的是大奖
-                if (gift.getWinCount() >= 500) {
+                if (win.getWinCount() >= 500) {
                     if (bigWinAnimator != null) {
                         bigWinAnimator.cancel();
                     }
