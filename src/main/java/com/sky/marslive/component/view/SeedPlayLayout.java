@@ -107,7 +107,7 @@ public class SeedPlayLayout extends FrameLayout {
         return currentGift;
     }
 
-    private boolean isRequesting() {
+    private boolean isCountdownRunning() {
         return disposable != null && !disposable.isDisposed();
     }
 
@@ -193,7 +193,7 @@ public class SeedPlayLayout extends FrameLayout {
             pendingGift.setLastWinNum(currentGift.getLastWinNum());
         }
 
-        if (isRequesting()) {
+        if (isCountdownRunning()) {
             mergePendingGift();
         }
     }
@@ -246,7 +246,7 @@ public class SeedPlayLayout extends FrameLayout {
         }
 
         // Restarting the countdown keeps the banner up for 3 s after the win appears.
-        if (isRequesting()) {
+        if (isCountdownRunning()) {
             scheduleDelay();
         }
 
