@@ -203,10 +203,8 @@ public class SeedControlLayout extends FrameLayout implements SeedPlayLayout.OnD
     }
 
     private AppBox getNextGift() {
-        List<AppBox> gifts = pendingGifts;
         if (!hasPendingGifts()) return null;
-        AppBox gift = gifts.remove(0);
-        return gift;
+        return pendingGifts.remove(0);
     }
 
     /**
