@@ -290,11 +290,11 @@ public class SeedControlLayout extends FrameLayout implements SeedPlayLayout.OnD
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int bottomMargin = DensityUtil.dpToPx(80);
+        int rowHeight = DensityUtil.dpToPx(80);
         // Rows fit in the height left after 200dp, at 80dp per row. For example, h = 520dp gives
         // (520 - 200) / 80 = 4. Below 200dp this is zero or negative, so every row turns INVISIBLE
         // and all new gifts queue.
-        visibleSlots = (h - DensityUtil.dpToPx(200)) / bottomMargin;
+        visibleSlots = (h - DensityUtil.dpToPx(200)) / rowHeight;
         int l = layouts.size();
         int visibility;
         SeedPlayLayout pl;
