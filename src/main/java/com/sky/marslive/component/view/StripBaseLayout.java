@@ -167,15 +167,14 @@ public class StripBaseLayout extends LinearLayout {
         int contentWidth = (int) addBarrageView(barrage);
         if (contentWidth == 0) return;
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        IBarrage iBarrage = (IBarrage) barrage;
-        int barrageType = iBarrage.getType();
+        int barrageType = barrage.getType();
         if (barrageType == 7 || barrageType == 12) {//开宝箱、大礼物公屏：先滑入停留，再滑出
             // Style 1 takes 600 ms in, holds 3000 ms, then 600 ms out. Style 2 is 800/4000/800.
             // Style 3 moves in 1000 ms with a 5000 ms hold. Any other style is 1000/3000/1000.
             int startDelay = 3000;
-            if (iBarrage.getStyle() == 2) {
+            if (barrage.getStyle() == 2) {
                 startDelay = 4000;
-            } else if (iBarrage.getStyle() == 3) {
+            } else if (barrage.getStyle() == 3) {
                 startDelay = 5000;
             }
             //先向左移动一整屏的距离
@@ -183,9 +182,9 @@ public class StripBaseLayout extends LinearLayout {
             forwardTowards.setFloatValues(screenWidth, 0);
             forwardTowards.setPropertyName("translationX");
             long defaultDuration = 1000;
-            if (iBarrage.getStyle() == 1) {
+            if (barrage.getStyle() == 1) {
                 defaultDuration = 600;
-            } else if (iBarrage.getStyle() == 2) {
+            } else if (barrage.getStyle() == 2) {
                 defaultDuration = 800;
             }
             forwardTowards.setDuration(defaultDuration);
