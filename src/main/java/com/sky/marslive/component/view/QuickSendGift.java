@@ -247,13 +247,13 @@ public class QuickSendGift extends ConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        progressBar = (RoundProgressBar) findViewById(R.id.roundProgressBar);
+        progressBar = findViewById(R.id.roundProgressBar);
         // 300 must match the start value in startCountDown, since each tick takes off one step.
         progressBar.setMax(300);
         progressBar.setProgress(300);
-        giftIcon = (AppCommonImage) findViewById(R.id.sd_gift_icon);
-        coinCountView = (TextView) findViewById(R.id.tv_coin_count);
-        numContainer = (LinearLayout) findViewById(R.id.ll_num_container);
+        giftIcon = findViewById(R.id.sd_gift_icon);
+        coinCountView = findViewById(R.id.tv_coin_count);
+        numContainer = findViewById(R.id.ll_num_container);
         // Cash is only observed when the context is a LifecycleOwner. Otherwise the coin text
         // changes only in bindBox.
         if (getContext() instanceof LifecycleOwner) {
