@@ -97,7 +97,7 @@ public class QuickSendGift extends ConstraintLayout {
     }
 
 
-    private void onCountDownTick(Long ms) {
+    private void onCountDownTick(Long tick) {
         // Each tick takes one step off. At 0 the listener is told, the view hides and currentBox
         // is cleared, so updateBox is ignored until the next startCountDown.
         progressBar.setProgress(progressBar.getProgress() - 1);
@@ -130,8 +130,8 @@ public class QuickSendGift extends ConstraintLayout {
         String url = box.getHotIcon();
         if (TextUtils.isEmpty(url)) {
             // When there is no hot icon URL, the locally stored icon file for the gift id is used.
-            Uri parse = Uri.parse("file://" + GiftManager.obtain(getContext()).getGiftIconPath(box.getGiftId()));
-            giftIcon.setImageURI(parse);
+            Uri uri = Uri.parse("file://" + GiftManager.obtain(getContext()).getGiftIconPath(box.getGiftId()));
+            giftIcon.setImageURI(uri);
         } else {
             giftIcon.setImage(url);
         }
