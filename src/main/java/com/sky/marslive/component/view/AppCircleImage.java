@@ -44,16 +44,15 @@ public class AppCircleImage extends AppCommonImage {
 
     private void init(Context context, AttributeSet attrs) {
 
-        // The numeric indices are positions in R.styleable.AppCircleImage and must follow its order.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.AppCircleImage);
 
 
         // For type 1, onMeasure replaces this with half the measured side.
-        borderRadius = attributes.getDimensionPixelSize(6, dpToPx(10));
-        type = attributes.getInt(7, 1);
-        borderWidth = attributes.getDimensionPixelSize(2, 0);
-        borderColor = attributes.getColor(0, Color.BLACK);
-        borderOutside = attributes.getBoolean(1, false);
+        borderRadius = attributes.getDimensionPixelSize(R.styleable.AppCircleImage_circleBorderRadius, dpToPx(10));
+        type = attributes.getInt(R.styleable.AppCircleImage_circleType, 1);
+        borderWidth = attributes.getDimensionPixelSize(R.styleable.AppCircleImage_circleBorderWidth, 0);
+        borderColor = attributes.getColor(R.styleable.AppCircleImage_circleBorderColor, Color.BLACK);
+        borderOutside = attributes.getBoolean(R.styleable.AppCircleImage_circleBorderOutside, false);
         attributes.recycle();
         shaderMatrix = new Matrix();
         fillPaint = new Paint();

@@ -163,14 +163,13 @@ public class AppCommonImage extends AppCompatImageView {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.AppCommonImage);
-        // Indices are positions in R.styleable.AppCommonImage. All three drawables default to
-        // default_holder_logo.
-        placeholderRes = attributes.getResourceId(3, R.drawable.default_holder_logo);
-        errorRes = attributes.getResourceId(0, R.drawable.default_holder_logo);
-        fallbackRes = attributes.getResourceId(1, R.drawable.default_holder_logo);
-        errorRes = attributes.getResourceId(0, R.drawable.default_holder_logo);
+        // All three drawables default to default_holder_logo.
+        placeholderRes = attributes.getResourceId(R.styleable.AppCommonImage_imagePlaceholder, R.drawable.default_holder_logo);
+        errorRes = attributes.getResourceId(R.styleable.AppCommonImage_imageError, R.drawable.default_holder_logo);
+        fallbackRes = attributes.getResourceId(R.styleable.AppCommonImage_imageFallback, R.drawable.default_holder_logo);
+        errorRes = attributes.getResourceId(R.styleable.AppCommonImage_imageError, R.drawable.default_holder_logo);
         // The placeholder is shown unless the attribute turns it off.
-        placeholderEnabled = attributes.getBoolean(2, true);
+        placeholderEnabled = attributes.getBoolean(R.styleable.AppCommonImage_imagePlaceholderEnabled, true);
         attributes.recycle();
     }
 
