@@ -198,9 +198,9 @@ public class FavorLayout extends RelativeLayout {
       animators = new ArrayList();
       random = new Random();
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.attrGroup078);
-      // -1 when the attribute is absent. Index 0 must reference an array of drawable resources for
+      // -1 when the attribute is absent. It must reference an array of drawable resources for
       // loadDrawables.
-      int resourceId = array.getResourceId(0, -1);
+      int resourceId = array.getResourceId(R.styleable.attrGroup078_favorDrawables, -1);
       array. recycle();
       loadDrawables(resourceId);
       initResources();

@@ -55,9 +55,9 @@ public class SlideSwitch extends View implements View.OnTouchListener {
 
     public void loadAttributes(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SlideSwitch);
-        // The attribute at index 0 must name a drawable; otherwise the bitmap is null and getWidth
+        // The thumb attribute must name a drawable; otherwise the bitmap is null and getWidth
         // fails.
-        int createImage = ta.getResourceId(0, 0);
+        int createImage = ta.getResourceId(R.styleable.SlideSwitch_switchThumb, 0);
         bitmap = BitmapFactory.decodeResource(getResources(), createImage);
         // This runs in the constructor, where switchWidth is still 0, so the thumb keeps its own
         // width.
