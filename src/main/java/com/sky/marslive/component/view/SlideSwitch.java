@@ -57,8 +57,8 @@ public class SlideSwitch extends View implements View.OnTouchListener {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SlideSwitch);
         // The thumb attribute must name a drawable; otherwise the bitmap is null and getWidth
         // fails.
-        int createImage = ta.getResourceId(R.styleable.SlideSwitch_switchThumb, 0);
-        bitmap = BitmapFactory.decodeResource(getResources(), createImage);
+        int thumbRes = ta.getResourceId(R.styleable.SlideSwitch_switchThumb, 0);
+        bitmap = BitmapFactory.decodeResource(getResources(), thumbRes);
         // This runs in the constructor, where switchWidth is still 0, so the thumb keeps its own
         // width.
         if (switchWidth == 0) {
