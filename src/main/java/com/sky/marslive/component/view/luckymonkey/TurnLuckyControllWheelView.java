@@ -139,9 +139,9 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                 }
                 // Rotates the list so each tick shows the next user and the order wraps around.
                 // The tick is only started from refreshUsers when there are at least two users.
-                WheelUser list = users.remove(0);
-                currentUser = list;
-                users.add(list);
+                WheelUser user = users.remove(0);
+                currentUser = user;
+                users.add(user);
                 // Once the result is known and enough animation time has passed, the loop stops at
                 // the first card that matches the winner. Until the winner comes round, it keeps
                 // spinning at the slow pace.
@@ -154,7 +154,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                         remainTime.setText(BaseApp.getInstance2().getString(R.string.start_draw_over));
                         sendGiftTip.setText(BaseApp.getInstance2().getString(R.string.game_over));
                         int time = 1200;
-                        animateItem(list, time);
+                        animateItem(user, time);
 
                         notifyResult();
                         postDelayed(() -> soundPlayer.release(), time);
@@ -162,7 +162,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
                         return;
                     }
                 }
-                animateItem(list, durationMs);
+                animateItem(user, durationMs);
                 if (!idle) {
                     // The distances count only after a result arrives, and they grow by the
                     // animation duration, not by the delay between ticks. At 1200 ms a tick, five
@@ -181,14 +181,14 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
      * Each tick adds a new card that drops from above the wheel. The stopping card ends at 26dp
      * rather than passing on to 133dp.
      */
-    private void animateItem(WheelUser list, int durationMs) {
-        LuckyWheelTransView winner = new LuckyWheelTransView(getContext());
-        winner.setData(list);
+    private void animateItem(WheelUser user, int durationMs) {
+        LuckyWheelTransView card = new LuckyWheelTransView(getContext());
+        card.setData(user);
         ObjectAnimator animator;
         if (stopped) {
-            animator = ObjectAnimator.ofFloat(winner, "translationY", -DensityUtil.dp2px(133), DensityUtil.dp2px(26));
+            animator = ObjectAnimator.ofFloat(card, "translationY", -DensityUtil.dp2px(133), DensityUtil.dp2px(26));
         } else {
-            animator = ObjectAnimator.ofFloat(winner, "translationY", -DensityUtil.dp2px(133), DensityUtil.dp2px(133));
+            animator = ObjectAnimator.ofFloat(card, "translationY", -DensityUtil.dp2px(133), DensityUtil.dp2px(133));
         }
         animator.setDuration(durationMs);
         animator.setInterpolator(new AccelerateInterpolator());
@@ -196,12 +196,12 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    animatorContainer.removeView(winner);
+                    animatorContainer.removeView(card);
                 }
             });
         }
         animator.start();
-        animatorContainer.addView(winner);
+        animatorContainer.addView(card);
     }
 
     private void notifyResult() {
@@ -218,13 +218,13 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
 
     private ArrayList buildUserList() {
         ArrayList list = new ArrayList();
-        List<LuckyUser> users_ = LuckyWheelState.getInstance().getUsers();
-        for (int i = 0; i < users_.size(); i++) {
-            WheelUser temp = new WheelUser();
-            temp.setPhoto(users_.get(i).getPhoto());
-            temp.setName(users_.get(i).getName());
-            temp.setUserIdx(String.valueOf(users_.get(i).getUserIdx()));
-            list.add(temp);
+        List<LuckyUser> luckyUsers = LuckyWheelState.getInstance().getUsers();
+        for (int i = 0; i < luckyUsers.size(); i++) {
+            WheelUser wheelUser = new WheelUser();
+            wheelUser.setPhoto(luckyUsers.get(i).getPhoto());
+            wheelUser.setName(luckyUsers.get(i).getName());
+            wheelUser.setUserIdx(String.valueOf(luckyUsers.get(i).getUserIdx()));
+            list.add(wheelUser);
         }
         return list;
     }
