@@ -232,8 +232,8 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
     private void initView() {
         inflate(getContext(), R.layout.view_turn_lucky_wheel, this);
         View record = findViewById(R.id.layout_record);
-        TextView bottom_msg = findViewById(R.id.tv_bottom_join_msg);
-        bottom_msg.setSelected(true);
+        TextView bottomMsg = findViewById(R.id.tv_bottom_join_msg);
+        bottomMsg.setSelected(true);
         View help = findViewById(R.id.iv_help);
         muteView = findViewById(R.id.iv_mute);
         muteView.setOnClickListener(this);
@@ -242,7 +242,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
 
         wheelView = findViewById(R.id.layout_wheel_view);
         animatorContainer = findViewById(R.id.layout_animator_wheel);
-        ImageView lamp_iv = findViewById(R.id.iv_lamp);
+        ImageView lampView = findViewById(R.id.iv_lamp);
         remainTime = findViewById(R.id.tv_remain_time);
         userTip = findViewById(R.id.tv_user_tip);
         View close = findViewById(R.id.iv_close);
@@ -256,13 +256,13 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         }
         // Flips the lamp image every 800 ms for as long as the view exists. It is disposed on
         // detach.
-        timerDisposable = Observable.interval(0, 800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> toggleBlink(lamp_iv, aLong));
+        timerDisposable = Observable.interval(0, 800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(tick -> toggleBlink(lampView, tick));
 
         refreshGiftInfo();
     }
 
-    private static void toggleBlink(ImageView lamp_iv, Long aLong) {
-        lamp_iv.setSelected(!lamp_iv.isSelected());
+    private static void toggleBlink(ImageView lampView, Long tick) {
+        lampView.setSelected(!lampView.isSelected());
     }
 
     @Override
@@ -271,13 +271,13 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         // Expects wheelInfo to have been loaded by refreshGiftInfo during construction. Open time
         // is in seconds, so the clock is divided by 1000 before comparing.
         long openTime = wheelInfo.getOpenTime();
-        long time_ = System.currentTimeMillis() / 1000;
-        long diff = openTime - time_;
+        long nowSeconds = System.currentTimeMillis() / 1000;
+        long diff = openTime - nowSeconds;
         if (diff > 0) {
             countdownDisposable =
                     Observable.intervalRange(0, diff, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                             .to(com.rxjava.rxlife.RxLife.as(TurnLuckyControllWheelView.this))
-                            .subscribe(aLong -> updateCountdown(diff, aLong), TurnLuckyControllWheelView::ignoreError);
+                            .subscribe(tick -> updateCountdown(diff, tick), TurnLuckyControllWheelView::ignoreError);
         } else {
             //立即开奖
             state = 3;
@@ -288,11 +288,11 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         }
     }
 
-    private void updateCountdown(long diff, Long aLong) {
-        // The last second is subtracted so that the last value reaches zero. With diff 120, aLong
-        // 0 gives 119 seconds left and aLong 119 gives 0, which switches to the about-to-draw
+    private void updateCountdown(long diff, Long tick) {
+        // The last second is subtracted so that the last value reaches zero. With diff 120, tick
+        // 0 gives 119 seconds left and tick 119 gives 0, which switches to the about-to-draw
         // state.
-        long leftTime = diff - aLong - 1;
+        long leftTime = diff - tick - 1;
 
         // While more time is left than the gap between start and open time, the round has not
         // started yet. For example, if the start is 600 s before the open time, 700 s left means
@@ -397,7 +397,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         giftButton.setSelected(false);
     }
 
-    private void onUsersChanged(Boolean integer) {
+    private void onUsersChanged(Boolean changed) {
         refreshUsers();
     }
 
@@ -416,7 +416,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
 
     public void refreshGiftInfo() {
         TextView sendGiftTip = findViewById(R.id.tv_send_gift_tip);
-        TextView ward_tv = findViewById(R.id.tv_ward_content_title);
+        TextView wardTitle = findViewById(R.id.tv_ward_content_title);
         giftImage = findViewById(R.id.iv_gift);
         wheelInfo = LuckyWheelState.getInstance().getLuckyWheelInfo();
         if (wheelInfo != null) {
@@ -425,14 +425,14 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
             if (giftBox != null) {
                 giftImage.setImage(giftBox.getIcon());
             }
-            ward_tv.setText(BaseApp.getInstance2().getString(R.string.lucky_wheel_ward_content_title, wheelInfo.getContent()));
-            ward_tv.setSelected(true);
+            wardTitle.setText(BaseApp.getInstance2().getString(R.string.lucky_wheel_ward_content_title, wheelInfo.getContent()));
+            wardTitle.setSelected(true);
         }
     }
 
     public void onAttachedOwner(FragmentActivity activity, LuckyPanelListener listener) {
         this.listener = listener;
-        LuckyWheelState.getInstance().getUserLiveData().observe(activity, integer -> onUsersChanged(integer));
+        LuckyWheelState.getInstance().getUserLiveData().observe(activity, changed -> onUsersChanged(changed));
         LuckyWheelState.getInstance().getResultLiveData().observe(activity, luckyResult -> onResultChanged(luckyResult));
     }
 
@@ -489,8 +489,8 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         String now = System.currentTimeMillis() + "";
         String time = DateFormatUtils.formatMillis(now, "yyyy-MM-dd HH:mm");
         // Uses the user from the last tick, so it must be called after currentUser has been set.
-        String connect = BaseApp.getInstance2().getString(R.string.lucky_wheel_system_result, currentUser.getName(), wheelInfo.getContent(), time);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new EventLuckyResult(connect));
+        String message = BaseApp.getInstance2().getString(R.string.lucky_wheel_system_result, currentUser.getName(), wheelInfo.getContent(), time);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventLuckyResult(message));
     }
 
     /**
