@@ -205,7 +205,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
     }
 
     private void notifyResult() {
-        getResultMessage();
+        postResultMessage();
     }
 
     private boolean exceedsFirstLimit() {
@@ -485,7 +485,7 @@ public class TurnLuckyControllWheelView extends FrameLayout implements View.OnCl
         }
     }
 
-    private void getResultMessage() {
+    private void postResultMessage() {
         String now = System.currentTimeMillis() + "";
         String time = DateFormatUtils.formatMillis(now, "yyyy-MM-dd HH:mm");
         // Uses the user from the last tick, so it must be called after currentUser has been set.
