@@ -63,11 +63,11 @@ public class FavorLayout extends RelativeLayout {
    }
 
    private Animator createFloatAnimator(View view) {
-      final AnimatorSet set1 = createFadeScaleAnimator(view);
-      final ValueAnimator set2 = createPathAnimator(view);
+      final AnimatorSet fadeScale = createFadeScaleAnimator(view);
+      final ValueAnimator path = createPathAnimator(view);
 
       final AnimatorSet set = new AnimatorSet();
-      set.playSequentially(set1, set2);
+      set.playSequentially(fadeScale, path);
       // nextInt(4) relies on the four interpolators built in initResources; the chosen one applies
       // to the whole sequence.
       set.setInterpolator(interpolators[random.nextInt(4)]);
@@ -98,12 +98,12 @@ public class FavorLayout extends RelativeLayout {
       view. setPivotY(drawableHeight);
 
 
-      AnimatorSet set2 = new AnimatorSet();
-      set2.setDuration(500);
-      set2.setInterpolator(new LinearInterpolator());
-      set2.playTogether(alpha, scaleX, scaleY);
-      set2.setTarget(view);
-      return set2;
+      AnimatorSet set = new AnimatorSet();
+      set.setDuration(500);
+      set.setInterpolator(new LinearInterpolator());
+      set.playTogether(alpha, scaleX, scaleY);
+      set.setTarget(view);
+      return set;
    }
 
    private PointF randomPoint(int factor) {
@@ -168,11 +168,11 @@ public class FavorLayout extends RelativeLayout {
       // Each pass removes the head. cancel runs ViewRemoveListener, which drops it from the list,
       // or else it is removed here, so index 0 always holds the next one.
       for (int i = 0; i < count; i ++) {
-         Animator animtor = (Animator) animators. get(0);
-         if (animtor.isRunning()) {
-            animtor.cancel();
+         Animator animator = (Animator) animators. get(0);
+         if (animator.isRunning()) {
+            animator.cancel();
          } else {
-            animators.remove(animtor);
+            animators.remove(animator);
          }
       }
 
