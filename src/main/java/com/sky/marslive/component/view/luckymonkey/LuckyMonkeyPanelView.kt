@@ -220,7 +220,7 @@ class LuckyMonkeyPanelView @JvmOverloads constructor(
                     }
                     // The delay runs on Dispatchers.Main, and FocusCollector is collected in
                     // MainScope, so the view updates stay on the main thread.
-                    delay(getInterruptTime())
+                    delay(nextTickDelay())
                     emit(1)
                 }
             }.flowOn(Dispatchers.Main).collect(FocusCollector(this@LuckyMonkeyPanelView))
@@ -254,7 +254,7 @@ class LuckyMonkeyPanelView @JvmOverloads constructor(
     }
 
     /// 设置一些ITEM的动画速度
-    private fun getInterruptTime(): Long {
+    private fun nextTickDelay(): Long {
         tickCount += 1
         // Once the result is known, each tick slows down by 7 ms, capped at 150. From 50 ms it
         // takes 15 ticks (50 + 7*15 = 155, clamped to 150). After that the spin keeps going until
