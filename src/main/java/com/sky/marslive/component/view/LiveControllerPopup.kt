@@ -66,8 +66,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
         datas.add(LiveControllerBean(R.drawable.live_camare, overturn, false, 257))
         val title3 = BaseApp.getInstance2().getString(R.string.light)
         datas.add(LiveControllerBean(R.drawable.close_light, title3, false, 258))
-        val mmkv = MmkvStore
-        val messageFilter = mmkv.getBoolean2("message_filter_live", false)
+        val messageFilter = MmkvStore.getBoolean2("message_filter_live", false)
         val filterRes = if (messageFilter) R.drawable.icon_at else R.drawable.icon_all
         val filterTitle = BaseApp.getInstance2().getString(R.string.public_message_filter)
         datas.add(LiveControllerBean(filterRes, filterTitle, false, 259))
@@ -88,7 +87,7 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
             datas.add(LiveControllerBean(R.drawable.icon_lock_open, pWord, false, 278))
         }
         if (isAnchor) {
-            val isRemind = mmkv.getBoolean2("live_controller_remind",true)
+            val isRemind = MmkvStore.getBoolean2("live_controller_remind",true)
             val wish = BaseApp.getInstance2().getString(R.string.anchor_wish_gift)
             datas.add(LiveControllerBean(R.drawable.icon_wifh_gift_tools, wish, isRemind, 279))
         }
@@ -192,9 +191,8 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
             }
             //设置公屏
             259 -> {
-                val mmkv = MmkvStore
-                val messageFilter = mmkv.getBoolean2("message_filter_live", false)
-                mmkv.putBoolean2("message_filter_live", !messageFilter)
+                val messageFilter = MmkvStore.getBoolean2("message_filter_live", false)
+                MmkvStore.putBoolean2("message_filter_live", !messageFilter)
                 val imageView = itemView.findViewById<ImageView>(R.id.iv_tools)
                 // Uses the value read before the toggle. For example, old false becomes stored
                 // true, showing icon_at and show_you_message, which matches the mapping in
