@@ -64,8 +64,8 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
         datas.add(LiveControllerBean(R.drawable.icon_volume, title, false, 256))
         val overturn = BaseApp.getInstance2().getString(R.string.overturn)
         datas.add(LiveControllerBean(R.drawable.live_camare, overturn, false, 257))
-        val title3 = BaseApp.getInstance2().getString(R.string.light)
-        datas.add(LiveControllerBean(R.drawable.close_light, title3, false, 258))
+        val lightTitle = BaseApp.getInstance2().getString(R.string.light)
+        datas.add(LiveControllerBean(R.drawable.close_light, lightTitle, false, 258))
         val messageFilter = MmkvStore.getBoolean2("message_filter_live", false)
         val filterRes = if (messageFilter) R.drawable.icon_at else R.drawable.icon_all
         val filterTitle = BaseApp.getInstance2().getString(R.string.public_message_filter)
@@ -75,16 +75,16 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
         val beauty = BaseApp.getInstance2().getString(R.string.beauty_setting)
         datas.add(LiveControllerBean(R.drawable.icon_beauty, beauty, false, 275))
         if (isAnchor) {
-            val titleGif = BaseApp.getInstance2().getString(R.string.sticker)
-            datas.add(LiveControllerBean(R.drawable.ic_sticker, titleGif, false, 274))
+            val stickerTitle = BaseApp.getInstance2().getString(R.string.sticker)
+            datas.add(LiveControllerBean(R.drawable.ic_sticker, stickerTitle, false, 274))
             val titleProp = BaseApp.getInstance2().getString(R.string.prop_sticker)
             datas.add(LiveControllerBean(R.drawable.room_prop_sticker, titleProp, false, 276))
         }
         //是否设置了密码
         if (hasPassword) {
             //房间密码
-            val pWord = BaseApp.getInstance2().getString(R.string.room_password)
-            datas.add(LiveControllerBean(R.drawable.icon_lock_open, pWord, false, 278))
+            val passwordTitle = BaseApp.getInstance2().getString(R.string.room_password)
+            datas.add(LiveControllerBean(R.drawable.icon_lock_open, passwordTitle, false, 278))
         }
         if (isAnchor) {
             val isRemind = MmkvStore.getBoolean2("live_controller_remind",true)
@@ -94,8 +94,8 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
         val isRank = MusicManager.instance.getSwitchValue(SwitchId.WISH_RANK_LIMIT)
         // A switch value other than "0" (including null) shows the rank item to anchors.
         if (isAnchor && isRank != "0") {
-            val title9 = BaseApp.getInstance2().getString(R.string.wish_gift_rank)
-            datas.add(LiveControllerBean(R.drawable.icon_wifh_gift_rank_tools, title9, false, 288))
+            val wishRankTitle = BaseApp.getInstance2().getString(R.string.wish_gift_rank)
+            datas.add(LiveControllerBean(R.drawable.icon_wifh_gift_rank_tools, wishRankTitle, false, 288))
         }
         if (isAnchor) {
             val musicControl = BaseApp.getInstance2().getString(R.string.music_ctrl)
@@ -137,9 +137,9 @@ class LiveControllerPopup() : PopupWindow(), DialogListener<Any> {
      * Must run before showing, since buildItems creates the adapter and sets the content view,
      * size and dismiss listener. Calling it again rebuilds the list.
      */
-    fun setOptions(anchor: Boolean, hasPas: Boolean) {
+    fun setOptions(anchor: Boolean, hasPassword: Boolean) {
         this.isAnchor = anchor
-        this.hasPassword = hasPas
+        this.hasPassword = hasPassword
         buildItems()
     }
 
