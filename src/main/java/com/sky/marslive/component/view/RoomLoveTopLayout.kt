@@ -74,24 +74,22 @@ class RoomLoveTopLayout(context: Context, attrs: AttributeSet?)
 
     private var flip = 0
 
-    private fun showLoveTick(time: Long) {
+    private fun showLoveTick(count: Long) {
         binding.apply {
-            val tv1 = tvCount1
-            val tv2 = tvCount2
             // Shows only the increase since the last shown count, e.g. lastValue 120 and count 125
             // gives "+5"; the first call shows the whole count.
-            val value = time - lastValue
+            val value = count - lastValue
             // An equal or lower count shows nothing and leaves lastValue unchanged.
             if (value < 1) {
                 return
             }
-            lastValue = time
+            lastValue = count
             if (flip == 0) {
-                tv1.text = "+$value"
-                tv1.startAnimation(createAnimation())
+                tvCount1.text = "+$value"
+                tvCount1.startAnimation(createAnimation())
             } else {
-                tv2.text = "+$value"
-                tv2.startAnimation(createAnimation())
+                tvCount2.text = "+$value"
+                tvCount2.startAnimation(createAnimation())
             }
 
             // Keeps flip at 0 or 1, which createAnimation uses as an array index.
@@ -157,13 +155,13 @@ class RoomLoveTopLayout(context: Context, attrs: AttributeSet?)
                                 )
                                 animatorTranslationY.duration = 500
 
-                                val animatorAplha1 = ObjectAnimator.ofFloat(
+                                val animatorAlpha1 = ObjectAnimator.ofFloat(
                                         if (tick % 2 == 1) binding.tvLoveContentCount else binding.tvLoveContentTop,
                                         "alpha",
                                         1f,
                                         0f
                                 )
-                                animatorAplha1.duration = 500
+                                animatorAlpha1.duration = 500
 
                                 val animatorTranslationY2 = ObjectAnimator.ofFloat(
                                         if (tick % 2 == 1) binding.tvLoveContentTop else binding.tvLoveContentCount,
@@ -183,7 +181,7 @@ class RoomLoveTopLayout(context: Context, attrs: AttributeSet?)
 
                                 animatorSet?.playTogether(
                                         animatorTranslationY,
-                                        animatorAplha1,
+                                        animatorAlpha1,
                                         animatorTranslationY2,
                                         animatorAlpha2
                                 )
