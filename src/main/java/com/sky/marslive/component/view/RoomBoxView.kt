@@ -33,8 +33,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlin.math.ceil
 
-class RoomBoxView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, i: Int = 0) :
-    ConstraintLayout(context, attr, i), View.OnClickListener, CoroutineScope {
+class RoomBoxView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    ConstraintLayout(context, attrs, defStyleAttr), View.OnClickListener, CoroutineScope {
     private var boxImage: AppCommonImage? = null
     private var priceText: TextView? = null
     private var closeButton: ImageView? = null
@@ -178,8 +178,8 @@ class RoomBoxView @JvmOverloads constructor(context: Context, attr: AttributeSet
                 player?.initVodPlayer(context)
                 player?.setPlayerView(previewView!!)
                 player?.setPlayListener(object : ITXLivePlayListener {
-                    override fun onPlayEvent(i: Int, bundle: Bundle) {
-                        handlePlayState(i)
+                    override fun onPlayEvent(event: Int, bundle: Bundle) {
+                        handlePlayState(event)
                     }
 
                     override fun onNetStatus(bundle: Bundle) {}
