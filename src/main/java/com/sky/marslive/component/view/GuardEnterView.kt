@@ -68,7 +68,6 @@ class GuardEnterView @JvmOverloads constructor(
     }
 
     private fun playEnterAnimation(user: AppLiveUser) {
-        val binding = binding
         val animators = arrayListOf<Animator>()
         // At level 39, the member entry view blinks six times within 2000ms, but only if the
         // listener supplies one. setOnVipEnterEnd must therefore be called before bindUser.
@@ -133,7 +132,6 @@ class GuardEnterView @JvmOverloads constructor(
      * already set.
      */
     fun bindUser(user: AppLiveUser) {
-        val binding = binding
         this.user = user
         guardType = GuardManager.instance.getGuardLevel(user.idx)
         when (guardType) {

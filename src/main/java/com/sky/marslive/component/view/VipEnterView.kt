@@ -112,7 +112,6 @@ class VipEnterView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun startEnterAnimations(appLiveUser: AppLiveUser, level: Int) {
-        val binding = binding
         val screenWidth = DensityUtil.getScreenWidth(context).toFloat()
         // Starts one screen width to the left, so the slide-in enters from off screen.
         var translationX = -screenWidth
