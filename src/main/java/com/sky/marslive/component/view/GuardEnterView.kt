@@ -84,11 +84,11 @@ class GuardEnterView @JvmOverloads constructor(
         // For every guard type other than 1, the border flashes twice per 1000ms cycle. With one
         // repeat this lasts 2000ms.
         if (guardType != 1) {
-            val highlightSet = ObjectAnimator.ofFloat(binding.ivBgBorder, "alpha", 0f, 1f, 0f, 1f, 0f)
-            highlightSet.duration = 1000
-            highlightSet.repeatCount = 1
-            highlightSet.repeatMode = ValueAnimator.RESTART
-            animators.add(highlightSet)
+            val borderFlash = ObjectAnimator.ofFloat(binding.ivBgBorder, "alpha", 0f, 1f, 0f, 1f, 0f)
+            borderFlash.duration = 1000
+            borderFlash.repeatCount = 1
+            borderFlash.repeatMode = ValueAnimator.RESTART
+            animators.add(borderFlash)
         }
         // Middle phase; it may hold no animators, for example type 1 below level 39. Type 1 waits
         // instead through the 2000ms startDelay on the exit.

@@ -257,11 +257,11 @@ class VipEnterView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val slideOutAnimator = ObjectAnimator.ofFloat(this, "translationX", translationX, screenWidth)
         slideOutAnimator.setDuration(400)
         slideOutAnimator.setInterpolator(DecelerateInterpolator())
-        val translateAnimator = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f)
-        translateAnimator.setDuration(400)
+        val fadeOutAnimator = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f)
+        fadeOutAnimator.setDuration(400)
         // The fade is started by hand when the slide-out starts, so both 400 ms animations run
         // together. The fade is not part of animatorSet.
-        slideOutAnimator.addListener(StartAnimatorListener(translateAnimator))
+        slideOutAnimator.addListener(StartAnimatorListener(fadeOutAnimator))
 
         //骨架总动画
         animatorSet = AnimatorSet()
@@ -278,9 +278,9 @@ class VipEnterView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Starts a second animator at the moment the observed one starts.
      */
-    private class StartAnimatorListener(private val translateAnimator: ObjectAnimator) : Animator.AnimatorListener {
+    private class StartAnimatorListener(private val secondAnimator: ObjectAnimator) : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            translateAnimator.start()
+            secondAnimator.start()
         }
 
         override fun onAnimationEnd(animation: Animator) {}
