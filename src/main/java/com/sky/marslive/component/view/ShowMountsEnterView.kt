@@ -34,7 +34,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   private val pendingUsers = mutableListOf<AppLiveUser>()
   private val appContext = context
   private var roomType: Int = 0
-  private var networkManager: SVGAParser? = null
+  private var svgaParser: SVGAParser? = null
   private var svgaView: SVGAImageView? = null
   private var userInfoLayout: View? = null
   private var infoText: TextView? = null
@@ -151,15 +151,15 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
       }
 
-      val downloadSvgaUrl = MountResourceCache.getInstance()?.getCachedFilePath(mount?.svga)
+      val localSvgaPath = MountResourceCache.getInstance()?.getCachedFilePath(mount?.svga)
       // Decoding from the local file uses a cache key prefixed with "mount/". With no local file,
       // the same resource is fetched from its URL.
-      val md5Key = "mount/" + MountResourceCache.getInstance()?.toFileName(mount?.svga)
-      if (!downloadSvgaUrl.isNullOrEmpty()) {
-        val stream = FileInputStream(downloadSvgaUrl)
-        networkManager?.decodeFromInputStream(stream, md5Key, parseCallback, true)
+      val cacheKey = "mount/" + MountResourceCache.getInstance()?.toFileName(mount?.svga)
+      if (!localSvgaPath.isNullOrEmpty()) {
+        val stream = FileInputStream(localSvgaPath)
+        svgaParser?.decodeFromInputStream(stream, cacheKey, parseCallback, true)
       } else {
-        networkManager?.decodeFromURL(URL(mount?.svga), parseCallback)
+        svgaParser?.decodeFromURL(URL(mount?.svga), parseCallback)
       }
     } catch (e: Exception) {
       e.printStackTrace()
@@ -178,7 +178,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     avatar = findViewById(R.id.iv_head)
     evaView = findViewById(R.id.eva_anim_view)
     userInfoLayout = findViewById(R.id.layout_user_info)
-    networkManager = SVGAParser.shareParser()
+    svgaParser = SVGAParser.shareParser()
 
     visibility = View.GONE
     svgaView?.callback = object : ProgressListener {

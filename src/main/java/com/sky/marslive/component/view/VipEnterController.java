@@ -100,11 +100,11 @@ public class VipEnterController extends RelativeLayout {
         }
         // At most one entrance view is ever a child. Only VipEnterView and BeautifulEnterView
         // animations are cancelled here, so a GuardEnterView is left running.
-        View beStayHide = getChildAt(0);
-        if (beStayHide instanceof VipEnterView) {
-            ((VipEnterView) beStayHide).cancelAnimations();
-        } else if (beStayHide instanceof BeautifulEnterView) {
-            ((BeautifulEnterView) beStayHide).cancelAnimations();
+        View entranceView = getChildAt(0);
+        if (entranceView instanceof VipEnterView) {
+            ((VipEnterView) entranceView).cancelAnimations();
+        } else if (entranceView instanceof BeautifulEnterView) {
+            ((BeautifulEnterView) entranceView).cancelAnimations();
         }
     }
 
