@@ -56,18 +56,18 @@ class BeautifulEnterView @JvmOverloads constructor(
         // over 2 s and is left at alpha 0.
         if (user?.level == 39) {
             enterListener?.enterView?.let {
-                val view = ObjectAnimator.ofFloat(it, "alpha", 1f,0f,
+                val blink = ObjectAnimator.ofFloat(it, "alpha", 1f,0f,
                     1f, 0f, 1f,0f, 1f,0f, 1f,0f, 1f, 0f)
-                view.duration = 2000
-                view.addListener(object : AnimatorListenerAdapter() {
+                blink.duration = 2000
+                blink.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // Cancel also fires onAnimationEnd, so enterView ends hidden either way.
                         it.alpha = 0f
                     }
                 })
-                view.interpolator = AccelerateDecelerateInterpolator()
-                list.add(view)
+                blink.interpolator = AccelerateDecelerateInterpolator()
+                list.add(blink)
             }
         }
         //1. border flash animation
@@ -133,10 +133,10 @@ class BeautifulEnterView @JvmOverloads constructor(
         bottomLine.startDelay = 400
         list.add(bottomLine)
         //6. short-enter-bg horizontal move, from left to right screen
-        val x = ObjectAnimator.ofFloat(this, "translationX", -screenWidth,0f)
-        x.duration = 500
-        x.interpolator = AccelerateInterpolator()
-        list.add(x)
+        val slideIn = ObjectAnimator.ofFloat(this, "translationX", -screenWidth,0f)
+        slideIn.duration = 500
+        slideIn.interpolator = AccelerateInterpolator()
+        list.add(slideIn)
 
         // play all together, then slide out to the right and fade out
         val setPlay = AnimatorSet()
