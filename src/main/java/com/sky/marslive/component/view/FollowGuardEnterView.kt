@@ -72,7 +72,6 @@ class FollowGuardEnterView @JvmOverloads constructor(
      * new set and replaces the stored one.
      */
     fun bindType(type: Int) {
-        val binding = binding
         when (type) {
             1 -> {
                 binding.layoutRoot.setBackgroundResource(R.drawable.icon_follow_auto_bg)
