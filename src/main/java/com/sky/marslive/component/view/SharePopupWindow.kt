@@ -25,7 +25,7 @@ import app.util2.ClickThrottle
 import app.util2.DateFormatUtils
 import app.util2.DensityUtil
 import app.util2.StreamUtils
-import app.analytics.AnalyticsHelper as StatisticsManager
+import app.analytics.AnalyticsHelper
 import ext.launchSafely as launch
 import device.PackageChecker
 import social.ShareHelper
@@ -135,7 +135,7 @@ class SharePopupWindow(
         when (tag) {
             5 -> {
                 // Facebook
-                StatisticsManager.logShareRoom("facebook")
+                AnalyticsHelper.logShareRoom("facebook")
                 val fb = Intent(activity, FacebookShare::class.java)
                 fb.putExtra("type", shareType)
                 fb.putExtra("share_url", buildShareUrl(activity.getString(R.string.share_fb)))
@@ -146,7 +146,7 @@ class SharePopupWindow(
                 } else if (shareType == 2 || shareType == 4) {
                     fb.putExtra("h5_title", shareTitle)
                 }
-                StatisticsManager.logShareRoom("facebook")
+                AnalyticsHelper.logShareRoom("facebook")
                 activity.startActivity(fb)
             }
             7 -> {
@@ -155,7 +155,7 @@ class SharePopupWindow(
                     ToastUtils.showResToast(R.string.not_line)
                     return
                 }
-                StatisticsManager.logShareRoom("line")
+                AnalyticsHelper.logShareRoom("line")
                 shareToLine(buildShareUrl(activity.getString(R.string.share_line)))
             }
             9 -> {
