@@ -90,7 +90,7 @@ class SharePopupWindow(
             intArrayOf(R.drawable.icon_share_ins, R.string.share_ins, 8),
             intArrayOf(R.drawable.icon_share_copy, R.string.share_copy, 9)
         )
-        val faceList: MutableList<TextView> = ArrayList<TextView>()
+        val buttons: MutableList<TextView> = ArrayList<TextView>()
         for (i in drawables.indices) {
             val textView = TextView(activity)
             textView.gravity = Gravity.CENTER
@@ -108,9 +108,9 @@ class SharePopupWindow(
             val params = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.weight = 1f
             textView.layoutParams = params
-            faceList.add(textView)
+            buttons.add(textView)
         }
-        for (textView in faceList) {
+        for (textView in buttons) {
             buttonContainer!!.addView(textView)
         }
     }
@@ -172,15 +172,15 @@ class SharePopupWindow(
 
                 val insShareDirectory =
                     "${FileUtils.getCacheFile(activity, "fire_share")}${File.separator}"
-                val mPath = "${insShareDirectory}${imageId}.png"
+                val rawPath = "${insShareDirectory}${imageId}.png"
                 val sharePath = "${insShareDirectory}${imageId}_water.png"
                 val shareFile = File(sharePath)
                 // The watermarked file is cached per imageId. If it exists, it is shared at once.
-                // Otherwise the raw image is downloaded to mPath and watermarked into sharePath.
+                // Otherwise the raw image is downloaded to rawPath and watermarked into sharePath.
                 if (shareFile.exists()) {
                     ShareHelper.shareImage(activity, sharePath)
                 } else {
-                    downloadImage(mPath, sharePath)
+                    downloadImage(rawPath, sharePath)
                 }
             }
             else -> {
@@ -229,16 +229,16 @@ class SharePopupWindow(
         }
     }
 
-    private fun buildShareUrl(shareType: String): String? {
+    private fun buildShareUrl(shareLabel: String): String? {
         // Without a share URL there is nothing to tag, so null goes on to the share target.
         if (shareUrl == null)
             return null
         // The time is sent in seconds, not milliseconds.
         val shareTime = DateFormatUtils.dateToMillis(Date(System.currentTimeMillis())) / 1000
-        val common = if (shareUrl.contains("?")) "&sharetype=" else "?sharetype="
+        val typePrefix = if (shareUrl.contains("?")) "&sharetype=" else "?sharetype="
         // For example, shareUrl "a/b?id=3", label "L" and time 1000 give
         // "a/b?id=3&sharetype=L&sharetime=1000".
-        return shareUrl + common + shareType + "&sharetime=" + shareTime
+        return shareUrl + typePrefix + shareLabel + "&sharetime=" + shareTime
     }
 
     fun showPopup() {
