@@ -39,23 +39,23 @@ class CmdTurnShowView(context: Context, attrs: AttributeSet?): ConstraintLayout(
     )
     private var currentRoom : CmdTurnRoom? = null
     private var disposable : Disposable? = null
-    private var sX = 0f
+    private var centerX = 0f
     private fun slideIn() {
         val screenWidth = DensityUtil.getScreenWidth(context)
         // Centres a 224 dp view. Example: 1080 px screen and 672 px view (3x density) gives (1080
         // − 672) / 2 = 204.
-        sX = ((screenWidth - ViewUtils.dp2px(224f)) / 2).toFloat()
+        centerX = ((screenWidth - ViewUtils.dp2px(224f)) / 2).toFloat()
         
         val slideIn = ObjectAnimator.ofFloat(this, "translationX", 
-            screenWidth.toFloat(), sX)
+            screenWidth.toFloat(), centerX)
         slideIn.duration = 500
         slideIn.interpolator = AccelerateInterpolator()
         slideIn.start()
     }
     private fun slideOut() {
         val screenWidth = DensityUtil.getScreenWidth(context)
-        // Starts from sX, which is only set by slideIn. Before that it is 0.
-        val slideOut = ObjectAnimator.ofFloat(this, "translationX",  sX,
+        // Starts from centerX, which is only set by slideIn. Before that it is 0.
+        val slideOut = ObjectAnimator.ofFloat(this, "translationX",  centerX,
             -screenWidth.toFloat())
         slideOut.duration = 400
         slideOut.interpolator = DecelerateInterpolator()
@@ -134,10 +134,10 @@ class CmdTurnShowView(context: Context, attrs: AttributeSet?): ConstraintLayout(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            // For tick n, c = 10 − n. For example, tick 0 shows 10 and tick 10
+                            // For tick n, secondsLeft = 10 − n. For example, tick 0 shows 10 and tick 10
                             // shows 0.
-                            val c = (10L + 1L) - it - 1L
-                            if (c <= 0) {
+                            val secondsLeft = (10L + 1L) - it - 1L
+                            if (secondsLeft <= 0) {
                                 // At zero, sends 2209, drops the room and slides out. The label
                                 // still shows "0" afterwards.
                                 AppSocketHelper.getInstance().sendMsg(2209,
@@ -145,7 +145,7 @@ class CmdTurnShowView(context: Context, attrs: AttributeSet?): ConstraintLayout(
                                 currentRoom?.let(roomQueue::remove)
                                 slideOut()
                             }
-                            binding.tvShowStat.text = c.toString()
+                            binding.tvShowStat.text = secondsLeft.toString()
                             binding.tvShowStat.visibility = VISIBLE
                             binding.ivTime.visibility = VISIBLE
                             binding.ivTimeIcon.visibility = INVISIBLE
@@ -170,9 +170,9 @@ class CmdTurnShowView(context: Context, attrs: AttributeSet?): ConstraintLayout(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Here c = 10 − n, so the view slides out once n reaches 9.
-                    val c = 10 - it
-                   if (c <= 1) {
+                    // Here secondsLeft = 10 − n, so the view slides out once n reaches 9.
+                    val secondsLeft = 10 - it
+                   if (secondsLeft <= 1) {
                        slideOut()
                    }
                 }, TimerErrorIgnorer)
