@@ -60,7 +60,6 @@ public class StripChatLayout extends StripRootLayout<AppRoomBarrage> implements 
             transferView.setVisibility(GONE);
         headImage.setImage(barrage.getFromHead());
         headImage.setBorder(DensityUtil.dp2px(1.0F), 0xffffffff);
-        TextView bgTextView = contentView;
         String content = barrage.getContent();
         // For barrages addressed to the current user, "@" plus their nickname becomes "@" plus the
         // "you" string. Only exact matches are replaced.
@@ -68,16 +67,16 @@ public class StripChatLayout extends StripRootLayout<AppRoomBarrage> implements 
             String oldName = "@" + AppUser.get().getNickname();
             String newName = "@" + getContext().getString(R.string.you);
             content = content.replace(oldName, newName);
-            bgTextView.setBackgroundResource(R.drawable.barrage_chat_to_me_bg);
+            contentView.setBackgroundResource(R.drawable.barrage_chat_to_me_bg);
         } else {
-            bgTextView.setBackgroundResource(R.drawable.bg_translucent);
+            contentView.setBackgroundResource(R.drawable.bg_translucent);
         }
         // Guard level 30 overrides either background set above.
         int level = GuardManager.getInstance().getGuardLevel(barrage.getFromIdx());
         if (level == 30) {
-            bgTextView.setBackgroundResource(R.drawable.img_barrage_guard_chat_bg);
+            contentView.setBackgroundResource(R.drawable.img_barrage_guard_chat_bg);
         }
-        bgTextView.setText(content);
+        contentView.setText(content);
     }
 
     /**
@@ -90,12 +89,11 @@ public class StripChatLayout extends StripRootLayout<AppRoomBarrage> implements 
         int avatarWidth = DensityUtil.dp2px(55.0F);
         int nameWidth = 0;
         int contentWidth;
-        TextView textView = contentView;
         // One Rect is reused, so after the second measurement it holds the content bounds.
         rect = new Rect();
         nameView.getPaint().getTextBounds(nameView.getText().toString(), 0, nameView.getText().toString().length(), rect);
         nameWidth = rect.width();
-        textView.getPaint().getTextBounds(textView.getText().toString(), 0, textView.getText().toString().length(), rect);
+        contentView.getPaint().getTextBounds(contentView.getText().toString(), 0, contentView.getText().toString().length(), rect);
         contentWidth = rect.width();
 
         // For example, a 80 px name and 200 px content give 55dp + max(80, 200 + 21dp).

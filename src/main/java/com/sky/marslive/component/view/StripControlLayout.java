@@ -88,11 +88,10 @@ public class StripControlLayout extends LinearLayout implements StripBaseLayout.
 
     @Nullable
     private AppRoomBarrage getNextBarrage() {
-        List list = pendingBarrages;
-        if (StringUtils2.isEmpty(list)) {
+        if (StringUtils2.isEmpty(pendingBarrages)) {
             return null;
         }
-        return (AppRoomBarrage) list.remove(0);
+        return (AppRoomBarrage) pendingBarrages.remove(0);
     }
 
     @Override
