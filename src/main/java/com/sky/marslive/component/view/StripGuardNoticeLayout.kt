@@ -55,10 +55,10 @@ class StripGuardNoticeLayout(context: Context, attrs: AttributeSet?)
   override fun getContentWidth(): Float {
     try {
       val avatarWidth = DensityUtil.dp2px(12f)
-      val nickWidth = contentText!!.paint.run {
+      val textWidth = contentText!!.paint.run {
         measureText(contentText!!.text.toString()).toInt() + contentText!!.paddingLeft + contentText!!.paddingRight
       }
-      return (avatarWidth + nickWidth).toFloat()
+      return (avatarWidth + textWidth).toFloat()
     } catch (e: Exception) {
       e.printStackTrace()
     }

@@ -50,12 +50,12 @@ public class StripSmallBoxYellowLayout extends StripRootLayout<AppRoomBarrage> i
             int countEndIndex = content.indexOf(box.getName());
             if (countEndIndex != -1) {
               // The win line takes everything between the first character and the box name as the
-              // count. For example, with content "#3xBox" and box name "Box", name is "3x". rate
-              // parses "3" and, at a price of 100, becomes "300". A non-numeric count throws
+              // count. For example, with content "#3xBox" and box name "Box", countText is "3x".
+              // winCoins parses "3" and, at a price of 100, becomes "300". A non-numeric count throws
               // NumberFormatException.
-              String  name=  content.substring(1, (countEndIndex));
-              String  rate= String.valueOf(Integer.valueOf(content.substring(1, countEndIndex - 1)) * box.getPrice());
-                secondContent = getResources().getString(R.string.gift_win_yellow, name, box.getName(), rate);
+              String  countText=  content.substring(1, (countEndIndex));
+              String  winCoins= String.valueOf(Integer.valueOf(content.substring(1, countEndIndex - 1)) * box.getPrice());
+                secondContent = getResources().getString(R.string.gift_win_yellow, countText, box.getName(), winCoins);
             }
             // content was read above, so the alias only rewrites the stored barrage text, not what
             // is shown here.
