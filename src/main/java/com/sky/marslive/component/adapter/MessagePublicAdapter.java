@@ -170,7 +170,7 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
                 ((ItemRecycleMessageBinding) binding).rlMessage.setBackgroundResource(R.drawable.bg_room_public_chat_system);
             }
         } else {
-            gradeLevelView.setPublicPorxy(0);
+            gradeLevelView.setPublicProxy(0);
             gradeLevelView.setActiveGuard(0);
             gradeLevelView.setPotential(false);
             gradeLevelView.setShort(false);
@@ -199,7 +199,7 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
             if (binding instanceof ItemMessageVipBinding) {
                 if (level == 36) {
                     badgeWidth += 48;
-                    gradeLevelView.setPublicPorxy(level);
+                    gradeLevelView.setPublicProxy(level);
                 }
                 ItemMessageVipBinding messageVipBinding = (ItemMessageVipBinding) binding;
                 messageVipBinding.setClick(itemListener);
@@ -216,7 +216,7 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
             } else if (binding instanceof ItemMessageGuardBinding) {
                 if (level == 36) {
                     badgeWidth += 48;
-                    gradeLevelView.setPublicPorxy(level);
+                    gradeLevelView.setPublicProxy(level);
                 }
                 ItemMessageGuardBinding messageGuardBinding = (ItemMessageGuardBinding) binding;
                 messageGuardBinding.setClick(itemListener);

@@ -152,7 +152,7 @@ public class GradeLevelView extends RelativeLayout {
      *
      * @param status
      */
-    public void setPublicPorxy(int status) {
+    public void setPublicProxy(int status) {
         // Only status 36 shows the proxy icon; every other value hides it.
         int visibility = status == 36 ? View.VISIBLE : View.GONE;
         publicProxyView.setVisibility(visibility);

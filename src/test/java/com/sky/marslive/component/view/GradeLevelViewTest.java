@@ -26,9 +26,9 @@ public class GradeLevelViewTest {
         view.setGrade(0, 7);
         assertEquals("7", ((TextView) view.findViewById(R.id.user_grade)).getText().toString());
 
-        view.setPublicPorxy(35);
+        view.setPublicProxy(35);
         assertEquals(View.GONE, view.findViewById(R.id.iv_public_proxy).getVisibility());
-        view.setPublicPorxy(36);
+        view.setPublicProxy(36);
         assertEquals(View.VISIBLE, view.findViewById(R.id.iv_public_proxy).getVisibility());
     }
 }
