@@ -58,10 +58,10 @@ public class GradeLevelView extends RelativeLayout {
     public void setGrade(int viplevel, int grade) {
         // A zero resource id means no VIP icon. The level image is then hidden, but the grade
         // background is set in both branches.
-        int lev = VipLevelResources.getLevelIcon(viplevel);
-        if (lev != 0) {
+        int levelIcon = VipLevelResources.getLevelIcon(viplevel);
+        if (levelIcon != 0) {
             userLevelView.setVisibility(View.VISIBLE);
-            userLevelView.setImageResource(lev);
+            userLevelView.setImageResource(levelIcon);
             gradeLayout.setBackgroundResource(VipLevelResources.getGradeBgIcon(grade));
         } else {
             userLevelView.setVisibility(View.GONE);
@@ -69,8 +69,8 @@ public class GradeLevelView extends RelativeLayout {
         }
         // Grade 0 is shown as 1, so the text never reads "0". For example, grade 0 shows "1" and
         // grade 7 shows "7".
-        int g = grade == 0 ? 1 : grade;
-        gradeText.setText(String.valueOf(g));
+        int shownGrade = grade == 0 ? 1 : grade;
+        gradeText.setText(String.valueOf(shownGrade));
     }
 
     /**
@@ -115,8 +115,8 @@ public class GradeLevelView extends RelativeLayout {
         potentialView.setVisibility(isPotential ? View.VISIBLE : View.GONE);
     }
 
-    public void setShort(boolean short_new) {
-        shortView.setVisibility(short_new ? View.VISIBLE : View.GONE);
+    public void setShort(boolean isShort) {
+        shortView.setVisibility(isShort ? View.VISIBLE : View.GONE);
     }
 
     /**

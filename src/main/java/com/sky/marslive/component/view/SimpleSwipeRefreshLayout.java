@@ -51,9 +51,9 @@ public class SimpleSwipeRefreshLayout extends SwipeRefreshLayout {
                 // Requires a LinearLayoutManager.
                 if (recyclerView != null && recyclerView.getChildCount() > 0) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    boolean firstTop = layoutManager.findFirstVisibleItemPosition() == 0;
-                    boolean firstTop2 = recyclerView.getChildAt(0).getTop() == 0;
-                    setEnabled(firstTop && firstTop2);
+                    boolean firstItemFirst = layoutManager.findFirstVisibleItemPosition() == 0;
+                    boolean firstChildAtTop = recyclerView.getChildAt(0).getTop() == 0;
+                    setEnabled(firstItemFirst && firstChildAtTop);
                 } else {
                     setEnabled(false);
                 }
