@@ -79,15 +79,15 @@ public class StickerConstrainLayout extends ConstraintLayout implements View.OnC
                 // Locale.US gives a '.' separator, which Float.valueOf needs. A comma separator
                 // would throw NumberFormatException. For example, left 540 on a 1080 px width
                 // gives ".500", so x is 500.
-                NumberFormat ddf1 = new DecimalFormat("##.000", DecimalFormatSymbols.getInstance(Locale.US));
+                NumberFormat fractionFormat = new DecimalFormat("##.000", DecimalFormatSymbols.getInstance(Locale.US));
                 int realScreenHeight = DensityUtil.getScreenHeight(getContext());
                 int realScreenWidth = DensityUtil.getScreenWidth(getContext());
                 // An unknown screen size skips the send and avoids dividing by zero.
                 if (realScreenHeight > 0 && realScreenWidth > 0) {
                     try {
                         // Position is sent as a fraction of the screen size, scaled by 1000.
-                        Float locationX = Float.valueOf(ddf1.format((float) (getLeft() * 1.0) / realScreenWidth));
-                        Float locationY = Float.valueOf(ddf1.format((float) (getTop() * 1.0) / realScreenHeight));
+                        Float locationX = Float.valueOf(fractionFormat.format((float) (getLeft() * 1.0) / realScreenWidth));
+                        Float locationY = Float.valueOf(fractionFormat.format((float) (getTop() * 1.0) / realScreenHeight));
                         int x = (int) (locationX * 1000);
                         int y = (int) (locationY * 1000);
                         AppSocketHelper.getInstance().sendMsg(2141,
@@ -102,18 +102,18 @@ public class StickerConstrainLayout extends ConstraintLayout implements View.OnC
         }, delayTime);
     }
 
-    public void showSticker(int isOn, boolean b) {
+    public void showSticker(int isOn, boolean isEditTextEnable) {
         // Runs before setStickerText so bgId holds the stored id when that method triggers a send.
         refreshBackground();
-        setStickerText(b);
+        setStickerText(isEditTextEnable);
     }
 
     public void refreshBackground() {
-        int stickerStr = MmkvStore.getInt2(AppUser.get().getIdx() + "sticker_id_bg", -1);
-        this.bgId = stickerStr;
-        int stickerBg = DrawableIds.getStickerBgId(stickerStr);
+        int storedBgId = MmkvStore.getInt2(AppUser.get().getIdx() + "sticker_id_bg", -1);
+        this.bgId = storedBgId;
+        int stickerBg = DrawableIds.getStickerBgId(storedBgId);
         textView.setBackgroundResource(stickerBg);
-        headerImage.setImageResource(DrawableIds.getStickerHeadId(stickerStr));
+        headerImage.setImageResource(DrawableIds.getStickerHeadId(storedBgId));
     }
 
     @Override
