@@ -75,9 +75,9 @@ public class SbLayout extends RelativeLayout {
      * width must be at least 3 px.
      */
     private ValueAnimator createAnimator(ImageView target) {
-        float x = width / 6.0f;
+        float controlMinX = width / 6.0f;
         PointF startPointF = new PointF(width / 2.0f, height);
-        PointF controlPointF = new PointF(random.nextInt(width / 3 * 2) + x, -startOffset);
+        PointF controlPointF = new PointF(random.nextInt(width / 3 * 2) + controlMinX, -startOffset);
         PointF endPointF = new PointF(random.nextInt(width), height);
         ValueAnimator animator = ValueAnimator.ofObject(new BezierEvaluator(controlPointF, endPointF), startPointF, endPointF);
         animator.addUpdateListener(animation -> updatePosition(target, animation));
@@ -172,7 +172,7 @@ public class SbLayout extends RelativeLayout {
         }
     }
 
-    private void onTick(boolean big, Long aLong) {
+    private void onTick(boolean big, Long tick) {
         startFloating(big);
     }
     
@@ -187,7 +187,7 @@ public class SbLayout extends RelativeLayout {
     public void startFloatingLoop(boolean big) {
         ((ObservableLife) Observable.intervalRange(0L, 100L, 0L, 5L, TimeUnit.MILLISECONDS)
             .to(RxLife.as(this, true)))
-            .subscribe(aLong -> onTick(big, (Long) aLong), error -> onError((Throwable) error));
+            .subscribe(tick -> onTick(big, (Long) tick), error -> onError((Throwable) error));
     }
         
     @Override
