@@ -15,7 +15,7 @@ class HomeCoordinatorLayout : CoordinatorLayout {
 
     private var offsetRatio = 0f
     private lateinit var mAppBarLayout: AppBarLayout
-    private var scrollAxes = 0
+    private var scrollType = 0
 
     // 头部随折叠比例渐隐
     private fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -36,14 +36,14 @@ class HomeCoordinatorLayout : CoordinatorLayout {
     override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {
         // Stores the nested-scroll type (touch or non-touch), not the axes, so the snap below
         // responds only to the matching stop.
-        scrollAxes = type
+        scrollType = type
         return super.onStartNestedScroll(child, target, axes, type)
     }
 
     // 滚动停止时，折叠不到一半则展开，否则收起
     override fun onStopNestedScroll(target: View, type: Int) {
         super.onStopNestedScroll(target, type)
-        if (scrollAxes == type) {
+        if (scrollType == type) {
             // Expands when less than half the header is hidden; otherwise collapses, animated.
             mAppBarLayout.setExpanded(offsetRatio < 0.5f, true)
         }

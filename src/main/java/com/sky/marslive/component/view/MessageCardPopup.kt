@@ -34,10 +34,10 @@ class MessageCardPopup(context: Context, private val user: AppLiveUser, private 
         setBackgroundDrawable(ColorDrawable(0x00000000))
         val tvCardInfo = contentView.findViewById<View>(R.id.tv_card_info) as TextView
         val tvCardTa = contentView.findViewById<View>(R.id.tv_card_ta) as TextView
-        val tvCardMention = contentView.findViewById<View>(R.id.tv_card_report) as TextView
+        val tvCardReport = contentView.findViewById<View>(R.id.tv_card_report) as TextView
         tvCardInfo.setOnClickListener(this)
         tvCardTa.setOnClickListener(this)
-        tvCardMention.setOnClickListener(this)
+        tvCardReport.setOnClickListener(this)
     }
 
     fun setListener(listener: UserActionListener?) {

@@ -59,8 +59,8 @@ class RoomActiveTagLayout : ConstraintLayout {
         countdownDisposable = Observable.intervalRange(0, remainingSeconds, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .life(this)
-            .subscribe({ timLog ->
-                val showTime = remainingSeconds - timLog - 1
+            .subscribe({ tick ->
+                val showTime = remainingSeconds - tick - 1
                 binding.tvTime.visibility = VISIBLE
                 binding.tvTime.text = DateFormatUtils.formatMinuteSecondLocale(showTime)
                 // The last tick shows 0 and hides the tag.

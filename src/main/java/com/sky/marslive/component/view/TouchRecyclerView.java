@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class TouchRecyclerView extends RecyclerView {
-    public TouchRecyclerView(Context paramContext, @Nullable AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public TouchRecyclerView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public TouchRecyclerView(Context paramContext, @Nullable AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public TouchRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     private OnTouchDownListener listener;
