@@ -316,7 +316,7 @@ public abstract class RoomRouterPopupFragment extends RoomRouterInitFragment imp
             // popup keeps its own default.
             float savedFontSize = MmkvStore.getInt2("adjust_font_size", -1);
             if (savedFontSize != -1.0F) {
-                fontAdjustPopup.setFontSize2(savedFontSize);
+                fontAdjustPopup.setFontSize(savedFontSize);
             }
         }
         // Showing is posted to the root's queue, so it runs after the current pass rather than

@@ -37,7 +37,7 @@ public abstract class FontAdjustPopupWindow extends PopupWindow implements FontA
         setBackgroundDrawable(new ColorDrawable(0));
     }
 
-    public void setFontSize2(float fontSize){
+    public void setFontSize(float fontSize){
         fontAdjustView.setFontSize(fontSize);
     }
 
