@@ -35,10 +35,10 @@ public class WheelItem extends FrameLayout {
     private void initViews() {
         // The item is inflated into this FrameLayout, so the lookups below search this item's own
         // children.
-        final View inflate = View.inflate(getContext(), R.layout.wheel_view_item_list, this);
-        tvIdx = inflate.findViewById(R.id.tv_idx);
-        tvName = inflate.findViewById(R.id.tv_name);
-        ivHead = inflate.findViewById(R.id.iv_head);
+        final View root = View.inflate(getContext(), R.layout.wheel_view_item_list, this);
+        tvIdx = root.findViewById(R.id.tv_idx);
+        tvName = root.findViewById(R.id.tv_name);
+        ivHead = root.findViewById(R.id.iv_head);
 
         // Tags 100 and 101 mark the head image and name view; any lookup of these views by tag
         // depends on these values.
