@@ -12,8 +12,8 @@ class CallFloatManagerService : LifecycleService() {
 
     override fun onCreate() {
         super.onCreate()
-        ForegroundMonitor.getInstance().visibilityLiveData.observe(this) { ready ->
-            if (ready) voiceFloatView?.showView()
+        ForegroundMonitor.getInstance().visibilityLiveData.observe(this) { visible ->
+            if (visible) voiceFloatView?.showView()
             else voiceFloatView?.hideView()
         }
     }

@@ -187,10 +187,10 @@ class VoiceFloatManagerView(private val mContext:Context,private val callRequest
                 lastRawY = event.rawY
             }
             MotionEvent.ACTION_UP -> {
-                val upX = event.rawX - downRawX
-                val upY = event.rawY - downRawY
-                if (abs(upX) < ViewConfiguration.get(context).scaledTouchSlop
-                    && abs(upY) < ViewConfiguration.get(context).scaledTouchSlop ) {
+                val offsetX = event.rawX - downRawX
+                val offsetY = event.rawY - downRawY
+                if (abs(offsetX) < ViewConfiguration.get(context).scaledTouchSlop
+                    && abs(offsetY) < ViewConfiguration.get(context).scaledTouchSlop ) {
                     return false
                 }
                 return true
