@@ -38,8 +38,8 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
 
     private var listener: CloseListener? = null
     private fun bindRadioGroup() {
-        binding.beautyRadioGroup.setOnCheckedChangeListener { _, i ->
-            when (i) {
+        binding.beautyRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
                 R.id.beauty_radio_skin_beauty -> {
                     binding.baseStyleView.visibility = View.GONE
                     binding.baseEffectView.visibility = View.VISIBLE
@@ -76,10 +76,10 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
 
                 override fun onStrengthChanged(
                     contentEntity: BeautyItem,
-                    f: Float,
-                    z: Boolean,
+                    strength: Float,
+                    fromUser: Boolean,
                 ) {
-                    BeautyManager.setStrength(contentEntity.widget, f)
+                    BeautyManager.setStrength(contentEntity.widget, strength)
                 }
             },
         )
@@ -97,21 +97,21 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
         override fun onStrengthChanged(
             titleEntity: BeautyWidgetRef,
             bar: SeekBar?,
-            f: Float,
-            z: Boolean,
+            strength: Float,
+            fromUser: Boolean,
         ) {
-            BeautyManager.setFilterPortraitStrength(f)
+            BeautyManager.setFilterPortraitStrength(strength)
         }
 
         override fun onFilterSelected(
-            i: Int,
+            position: Int,
             ref: BeautyWidgetRef?,
             contentEntity: ContentEntity,
-            z: Boolean,
-            f: Float,
+            selected: Boolean,
+            strength: Float,
             adapter: RecyclerView.Adapter<*>,
         ) {
-            BeautyManager.applyFilterContent(contentEntity, f)
+            BeautyManager.applyFilterContent(contentEntity, strength)
         }
 
         override fun onFilterCleared() {
@@ -129,8 +129,8 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
                 override fun onStrengthChanged(
                     type: EffectStyleView.StrengthType,
                     bar: SeekBar?,
-                    f: Float,
-                    z: Boolean,
+                    strength: Float,
+                    fromUser: Boolean,
                 ) {
                     // 5 = makeup group, 6 = filter group
                     var group = 0
@@ -144,7 +144,7 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
                     BeautyManager.setGroupStrength(
                         BeautyManager.getActiveIndex(),
                         group,
-                        f,
+                        strength,
                         true,
                     )
                 }
@@ -170,18 +170,18 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
                         PathConfig.getMode()
                         // Mode 1 gives 0.3 to both the makeup and filter groups. Other modes give
                         // 0.5.
-                        val MATCH =
+                        val groupStrength =
                             if (PathConfig.getMode() == 1) 0.3f else 0.5f
                         BeautyManager.setGroupStrength(
                             BeautyManager.getActiveIndex(),
                             5,
-                            MATCH,
+                            groupStrength,
                             true,
                         )
                         BeautyManager.setGroupStrength(
                             BeautyManager.getActiveIndex(),
                             6,
-                            MATCH,
+                            groupStrength,
                             true,
                         )
                     }
@@ -227,30 +227,30 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
             // other mode uses TYPE_ZIRAN with "美颜1". The index is also saved to BeautyConfig.
             styleMap = EnumMap<BeautyType, Int>(BeautyType::class.java)
             var styleType = BeautyType.TYPE_ZIRAN
-            var WHITEN_SKIN =
+            var styleIndex =
                 binding.baseStyleView.findStyleIndex(styleType, "美颜1")
             if (PathConfig.getMode() == 0) {
-                WHITEN_SKIN = binding.baseStyleView.findStyleIndex(styleType, "美颜1")
+                styleIndex = binding.baseStyleView.findStyleIndex(styleType, "美颜1")
             }
             if (PathConfig.getMode() == 1) {
                 styleType = BeautyType.TYPE_QINGZHUANG
-                WHITEN_SKIN = binding.baseStyleView.findStyleIndex(styleType, "气色")
+                styleIndex = binding.baseStyleView.findStyleIndex(styleType, "气色")
             }
-            BeautyConfig.getInstance().setStyleIndex(styleType, WHITEN_SKIN)
-            styleMap[styleType] = WHITEN_SKIN
+            BeautyConfig.getInstance().setStyleIndex(styleType, styleIndex)
+            styleMap[styleType] = styleIndex
         }
 
         // These hold the makeup and filter strengths from BeautyConfig, passed to restoreStyle.
-        val lipIsBlur =
+        val makeupStrength =
             BeautyConfig.getInstance().getMakeupStrength()
-        val blurEnable =
+        val filterStrength =
             BeautyConfig.getInstance().getFilterStrength()
 
         binding.baseStyleView.restoreStyle(
             binding.baseStyleView.findSelectedPosition(styleMap),
             styleMap,
-            lipIsBlur,
-            blurEnable,
+            makeupStrength,
+            filterStrength,
         )
         // The filter selection is cleared after the style is restored. This keeps the same
         // exclusion as onStyleSelected.
@@ -321,7 +321,7 @@ class SenseTimeBeautyView(context: Context, attrs: AttributeSet?) :
         }
 
         // The bottom navigator area is shown only on API 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
             binding.viewLayoutBottomNavigator.visibility = View.VISIBLE
 

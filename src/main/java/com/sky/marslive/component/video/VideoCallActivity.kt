@@ -119,7 +119,7 @@ class VideoCallActivity : BaseTopActivity() {
         val window = window
         // From API 35 the system draws edge-to-edge, so the status bar is only made transparent
         // below it.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowUtils.setTransparentStatusBar(window)
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -177,17 +177,16 @@ class VideoCallActivity : BaseTopActivity() {
     fun onEvent(event: EventLiveRoomMsg) {
         // 礼物消息
         if (event.msgType == 310043) {
-            val temp: Any? = event.msgContent
             // The content must be an AppBox; any other type throws here.
-            val box = temp as AppBox
-            var box1: AppBox? = GiftManager.obtain(this)
+            val box = event.msgContent as AppBox
+            var giftBox: AppBox? = GiftManager.obtain(this)
                 ?.findBoxByGiftId(box.giftId)
-            AppBoxQueue.Instance.add(box1)
-            if (box1 != null && AppUtils.isCharSequenceNotEmpty(box1.giftCartoon) && box1.giftCartoon.endsWith(
+            AppBoxQueue.Instance.add(giftBox)
+            if (giftBox != null && AppUtils.isCharSequenceNotEmpty(giftBox.giftCartoon) && giftBox.giftCartoon.endsWith(
                     ".svga", true
                 )
             ) {
-                showSvgaGift(box1.giftCartoon)
+                showSvgaGift(giftBox.giftCartoon)
             }
         }
     }

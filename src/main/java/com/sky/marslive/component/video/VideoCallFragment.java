@@ -28,13 +28,13 @@ public class VideoCallFragment extends VideoCameraFragment {
      */
     public static boolean isDoubleClick() {
         boolean isDouble=false;
-        long d = System.currentTimeMillis();
-        long t = d - lastClickTime;
-        if (t < 3000L) {
+        long now = System.currentTimeMillis();
+        long elapsed = now - lastClickTime;
+        if (elapsed < 3000L) {
             isDouble= true;
         }
         else{
-            lastClickTime = d;
+            lastClickTime = now;
         }
         return isDouble;
 
@@ -82,8 +82,8 @@ public class VideoCallFragment extends VideoCameraFragment {
 
     private ConstraintLayout cameraPreview;
 
-    private void setOtherCloseTipVisible(boolean flag) {
-        if (flag) {
+    private void setOtherCloseTipVisible(boolean visible) {
+        if (visible) {
             otherCloseTip.setVisibility(View.VISIBLE);
         } else {
             otherCloseTip.setVisibility(View.GONE);
@@ -135,14 +135,13 @@ public class VideoCallFragment extends VideoCameraFragment {
         } else if (screenWH < wh) {
             h = (int) (w * wh);
         }
-        ConstraintLayout flTextView = cameraPreview;
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) flTextView.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cameraPreview.getLayoutParams();
         // A top margin means onOrientationChanged has already shrunk the preview into the small
         // window, so its size is left alone.
         if (layoutParams.topMargin > 0) return;
         layoutParams.width = w;
         layoutParams.height = h;
-        flTextView.setLayoutParams(layoutParams);
+        cameraPreview.setLayoutParams(layoutParams);
     }
 
     @Override

@@ -68,7 +68,6 @@ class GuardEnterView @JvmOverloads constructor(
     }
 
     private fun playEnterAnimation(user: AppLiveUser) {
-        val binding = binding
         val animators = arrayListOf<Animator>()
         // At level 39, the member entry view blinks six times within 2000ms, but only if the
         // listener supplies one. setOnVipEnterEnd must therefore be called before bindUser.
@@ -85,11 +84,11 @@ class GuardEnterView @JvmOverloads constructor(
         // For every guard type other than 1, the border flashes twice per 1000ms cycle. With one
         // repeat this lasts 2000ms.
         if (guardType != 1) {
-            val highlightSet = ObjectAnimator.ofFloat(binding.ivBgBorder, "alpha", 0f, 1f, 0f, 1f, 0f)
-            highlightSet.duration = 1000
-            highlightSet.repeatCount = 1
-            highlightSet.repeatMode = ValueAnimator.RESTART
-            animators.add(highlightSet)
+            val borderFlash = ObjectAnimator.ofFloat(binding.ivBgBorder, "alpha", 0f, 1f, 0f, 1f, 0f)
+            borderFlash.duration = 1000
+            borderFlash.repeatCount = 1
+            borderFlash.repeatMode = ValueAnimator.RESTART
+            animators.add(borderFlash)
         }
         // Middle phase; it may hold no animators, for example type 1 below level 39. Type 1 waits
         // instead through the 2000ms startDelay on the exit.
@@ -133,7 +132,6 @@ class GuardEnterView @JvmOverloads constructor(
      * already set.
      */
     fun bindUser(user: AppLiveUser) {
-        val binding = binding
         this.user = user
         guardType = GuardManager.instance.getGuardLevel(user.idx)
         when (guardType) {

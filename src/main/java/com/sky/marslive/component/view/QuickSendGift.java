@@ -97,7 +97,7 @@ public class QuickSendGift extends ConstraintLayout {
     }
 
 
-    private void onCountDownTick(Long ms) {
+    private void onCountDownTick(Long tick) {
         // Each tick takes one step off. At 0 the listener is told, the view hides and currentBox
         // is cleared, so updateBox is ignored until the next startCountDown.
         progressBar.setProgress(progressBar.getProgress() - 1);
@@ -130,8 +130,8 @@ public class QuickSendGift extends ConstraintLayout {
         String url = box.getHotIcon();
         if (TextUtils.isEmpty(url)) {
             // When there is no hot icon URL, the locally stored icon file for the gift id is used.
-            Uri parse = Uri.parse("file://" + GiftManager.obtain(getContext()).getGiftIconPath(box.getGiftId()));
-            giftIcon.setImageURI(parse);
+            Uri uri = Uri.parse("file://" + GiftManager.obtain(getContext()).getGiftIconPath(box.getGiftId()));
+            giftIcon.setImageURI(uri);
         } else {
             giftIcon.setImage(url);
         }
@@ -247,13 +247,13 @@ public class QuickSendGift extends ConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        progressBar = (RoundProgressBar) findViewById(R.id.roundProgressBar);
+        progressBar = findViewById(R.id.roundProgressBar);
         // 300 must match the start value in startCountDown, since each tick takes off one step.
         progressBar.setMax(300);
         progressBar.setProgress(300);
-        giftIcon = (AppCommonImage) findViewById(R.id.sd_gift_icon);
-        coinCountView = (TextView) findViewById(R.id.tv_coin_count);
-        numContainer = (LinearLayout) findViewById(R.id.ll_num_container);
+        giftIcon = findViewById(R.id.sd_gift_icon);
+        coinCountView = findViewById(R.id.tv_coin_count);
+        numContainer = findViewById(R.id.ll_num_container);
         // Cash is only observed when the context is a LifecycleOwner. Otherwise the coin text
         // changes only in bindBox.
         if (getContext() instanceof LifecycleOwner) {

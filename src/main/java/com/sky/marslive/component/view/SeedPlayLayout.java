@@ -107,7 +107,7 @@ public class SeedPlayLayout extends FrameLayout {
         return currentGift;
     }
 
-    private boolean isRequesting() {
+    private boolean isCountdownRunning() {
         return disposable != null && !disposable.isDisposed();
     }
 
@@ -125,14 +125,14 @@ public class SeedPlayLayout extends FrameLayout {
      */
     private Html.ImageGetter imageGetter = source -> {
         Drawable drawable = null;
-        int integer = Integer.parseInt(source);
+        int resId = Integer.parseInt(source);
 
-        if (integer == 0) {
+        if (resId == 0) {
             return null;
         }
 
         try {
-            drawable = context.getResources().getDrawable(integer);
+            drawable = context.getResources().getDrawable(resId);
             if (drawable == null) {
                 return null;
             }
@@ -193,7 +193,7 @@ public class SeedPlayLayout extends FrameLayout {
             pendingGift.setLastWinNum(currentGift.getLastWinNum());
         }
 
-        if (isRequesting()) {
+        if (isCountdownRunning()) {
             mergePendingGift();
         }
     }
@@ -246,7 +246,7 @@ public class SeedPlayLayout extends FrameLayout {
         }
 
         // Restarting the countdown keeps the banner up for 3 s after the win appears.
-        if (isRequesting()) {
+        if (isCountdownRunning()) {
             scheduleDelay();
         }
 
@@ -264,17 +264,17 @@ public class SeedPlayLayout extends FrameLayout {
             } else {
                 winBackground.setImageResource(R.drawable.zwinbigcontainer_s);
             }
-            String sour = "";
+            String html = "";
             // 根据中奖数，生成相应的中奖效果图片
             char[] chars = String.valueOf(winCount).toCharArray();
             for (char it : chars) {
                 // winCount is at least 500 here, so every char is a digit. Example: 1200 gives
                 // r_wincount1, r_wincount2, r_wincount0, r_wincount0, then the fixed image.
                 int index = Integer.parseInt("" + it);
-                sour += buildWinDigitHtml(index);
+                html += buildWinDigitHtml(index);
             }
             // 末尾追加固定的图片
-            Spanned span = Html.fromHtml(sour + "<img src = '2131232302'/>", imageGetter, null);
+            Spanned span = Html.fromHtml(html + "<img src = '2131232302'/>", imageGetter, null);
             SpannableStringBuilder builder = new SpannableStringBuilder(span);
             bigWinNumText.setText(builder);
 
@@ -419,13 +419,13 @@ public class SeedPlayLayout extends FrameLayout {
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The layout must be hidden before getWinCount, which returns early while it is
+                // The layout must be hidden before showNextWin, which returns early while it is
                 // visible. This listener also runs when onWinReceived cancels the set.
                 bigWinLayout.setVisibility(View.INVISIBLE);
                 bigWinAnimator = null;
 
                 // 处理动画结束后，下一个中奖显示效果
-                getWinCount();
+                showNextWin();
             }
         });
         set.start();
@@ -453,12 +453,12 @@ public class SeedPlayLayout extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 smallWinAnimator = null;
-                // Hide before getWinCount for the same reason as the big win: it returns early
+                // Hide before showNextWin for the same reason as the big win: it returns early
                 // while this text is visible.
                 smallWinText.setVisibility(View.INVISIBLE);
 
                 // 处理动画结束后，下一个中奖显示效果
-                getWinCount();
+                showNextWin();
             }
         });
         set.start();
@@ -477,7 +477,7 @@ public class SeedPlayLayout extends FrameLayout {
      * Shows the next win first-in-first-out, only when neither win display is visible. Requires a
      * non-null win list.
      */
-    private void getWinCount() {
+    private void showNextWin() {
 
         if (smallWinText.getVisibility() == View.VISIBLE || bigWinLayout.getVisibility() == View.VISIBLE) {
             return;
@@ -488,8 +488,8 @@ public class SeedPlayLayout extends FrameLayout {
         List<SeedWin> list = currentGift.getLuckyWinList();
         // 获取中奖数
         if (list.size() > 0) {
-            SeedWin luckyGift = list.remove(0);
-            showWin(luckyGift.getWinCount());
+            SeedWin win = list.remove(0);
+            showWin(win.getWinCount());
         }
     }
 
@@ -525,14 +525,14 @@ public class SeedPlayLayout extends FrameLayout {
         }
 
         if (enterAnimator == null) {
-            ObjectAnimator alpha = ObjectAnimator.ofFloat(this, "X", -DensityUtil.dip2px(200.0F), 0);
-            alpha.setDuration(100);
+            ObjectAnimator slideIn = ObjectAnimator.ofFloat(this, "X", -DensityUtil.dip2px(200.0F), 0);
+            slideIn.setDuration(100);
 
-            ObjectAnimator alpha2 = ObjectAnimator.ofFloat(giftIcon, "X", 0, DensityUtil.dip2px(120.0F));
-            alpha2.setDuration(100);
+            ObjectAnimator iconSlide = ObjectAnimator.ofFloat(giftIcon, "X", 0, DensityUtil.dip2px(120.0F));
+            iconSlide.setDuration(100);
 
             enterAnimator = new AnimatorSet();
-            enterAnimator.playTogether(alpha, alpha2);
+            enterAnimator.playTogether(slideIn, iconSlide);
             enterAnimator.setInterpolator(new AccelerateInterpolator());
             enterAnimator.addListener(new AnimatorListenerAdapter() {
 
@@ -549,18 +549,18 @@ public class SeedPlayLayout extends FrameLayout {
         enterAnimator.start();
 
         // The first queued win starts together with the enter animation.
-        getWinCount();
+        showNextWin();
     }
 
     /**
      * During the exit fade the win goes to pendingGift, and is dropped if there is none. Otherwise
      * it is queued on currentGift. A big win cancels the running win animation, whose end listener
-     * then plays the next queued win. Small wins wait, because getWinCount returns while a win is
+     * then plays the next queued win. Small wins wait, because showNextWin returns while a win is
      * visible.
      */
-    public void onWinReceived(SeedWin gift) {
+    public void onWinReceived(SeedWin win) {
         List<SeedWin> list = new ArrayList<SeedWin>();
-        list.add(gift);
+        list.add(win);
 
         if (animating) {
             if (pendingGift != null) {
@@ -571,7 +571,7 @@ public class SeedPlayLayout extends FrameLayout {
 
             if (bigWinAnimator != null || smallWinAnimator != null) {
                 // 进入这个逻辑判断的是大奖
-                if (gift.getWinCount() >= 500) {
+                if (win.getWinCount() >= 500) {
                     if (bigWinAnimator != null) {
                         bigWinAnimator.cancel();
                     }
@@ -579,10 +579,10 @@ public class SeedPlayLayout extends FrameLayout {
                         smallWinAnimator.cancel();
                     }
                 } else {
-                    getWinCount();
+                    showNextWin();
                 }
             } else {
-                getWinCount();
+                showNextWin();
             }
         }
     }
