@@ -11,11 +11,11 @@ public abstract class StringUtils2 {
     /**
      * 去掉末尾的换行符
      */
-    public static String trimTrailingNewlines(String returnPlayView) {
-        while (!TextUtils.isEmpty(returnPlayView) && returnPlayView.substring(returnPlayView.length() - 1, returnPlayView.length()).contains("\n")) {
-            returnPlayView = returnPlayView.substring(0, returnPlayView.length() - 1);
+    public static String trimTrailingNewlines(String text) {
+        while (!TextUtils.isEmpty(text) && text.substring(text.length() - 1, text.length()).contains("\n")) {
+            text = text.substring(0, text.length() - 1);
         }
-        return returnPlayView;
+        return text;
     }
 
     /**
@@ -64,26 +64,26 @@ public abstract class StringUtils2 {
         return !isEmpty(list);
     }
 
-    public static void addAllUnique(List src, List dst) {
-        if (src == null || dst == null) {
+    public static void addAllUnique(List target, List source) {
+        if (target == null || source == null) {
             return;
         }
-        for (Object obj : dst) {
-            if (!src.contains(obj)) {
-                src.add(obj);
+        for (Object obj : source) {
+            if (!target.contains(obj)) {
+                target.add(obj);
             }
         }
     }
 
-    public static void addAllMaybeUnique(List src, List dst, int unique) {
-        if (src == null || dst == null) {
+    public static void addAllMaybeUnique(List target, List source, int unique) {
+        if (target == null || source == null) {
             return;
         }
-        for (Object obj : dst) {
-            if (unique == 0 && src.contains(obj)) {
+        for (Object obj : source) {
+            if (unique == 0 && target.contains(obj)) {
                 continue;
             }
-            src.add(obj);
+            target.add(obj);
         }
     }
 }
