@@ -33,7 +33,7 @@ public class WorkerThread extends Thread {
     public void run() {
         try {
             eventDispatcher = new RtcEventDispatcher(context, streamInfo);
-            rtcEngine = RtcEngine.create(context, context.getString(ResourceIdB.secondResId), eventDispatcher.engineHandler);
+            rtcEngine = RtcEngine.create(context, context.getString(ResourceIdB.agoraAppIdResId), eventDispatcher.engineHandler);
             rtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
             rtcEngine.enableVideo();
         } catch (Exception e) {

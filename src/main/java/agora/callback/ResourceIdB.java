@@ -6,6 +6,6 @@ public abstract class ResourceIdB {
      * A compile-time constant that is inlined into callers, so changing it requires recompiling
      * them.
      */
-    public static final int secondResId = 2131887230;
+    public static final int agoraAppIdResId = 2131887230;
 
 }

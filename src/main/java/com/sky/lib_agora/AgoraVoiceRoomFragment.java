@@ -130,7 +130,7 @@ public class AgoraVoiceRoomFragment extends Fragment {
         try {
             // The app id comes from a string resource; any creation failure becomes an unchecked
             // exception, so onCreate cannot continue without an engine.
-            rtcEngine = RtcEngine.create(getActivity().getApplicationContext(), getString(ResourceIdB.secondResId), eventHandler);
+            rtcEngine = RtcEngine.create(getActivity().getApplicationContext(), getString(ResourceIdB.agoraAppIdResId), eventHandler);
         } catch (Exception e) {
             throw new RuntimeException("NEED TO check rtc sdk init fatal error\n" + Log.getStackTraceString(e));
         }

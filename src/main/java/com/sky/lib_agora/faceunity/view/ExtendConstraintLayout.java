@@ -17,7 +17,7 @@ public class ExtendConstraintLayout extends ConstraintLayout {
     /**
      * Default drag target; setDragViewId replaces it before or between drags.
      */
-    private int dragViewId = ResourceIdA.firstResId;
+    private int dragViewId = ResourceIdA.dragViewId;
     private ViewDragHelper dragHelper = ViewDragHelper.create(this, new DragCallback());
     /**
      * Converts the dp margins to pixels, e.g. density 3 gives 10dp = 30px and 30dp = 90px.
