@@ -15,39 +15,39 @@ object EvaPrefs {
         }
     }
 
-    fun getString(str: String?): String? {
+    fun getString(key: String?): String? {
         return if (prefs == null) {
             EvaLogger.error(TAG, "EvaPref not init")
             null
-        } else if (str == null) {
-            EvaLogger.error(TAG, "$str is null")
+        } else if (key == null) {
+            EvaLogger.error(TAG, "$key is null")
             null
         } else {
-            prefs?.getString("$str", "")
+            prefs?.getString("$key", "")
         }
     }
 
-    fun getInt(str: String?): Int {
+    fun getInt(key: String?): Int {
         return if (prefs == null) {
             EvaLogger.error(TAG, "EvaPref not init")
             -2
-        } else if (str == null) {
-            EvaLogger.error(TAG, "$str is null")
+        } else if (key == null) {
+            EvaLogger.error(TAG, "$key is null")
             -2
         } else {
-            prefs!!.getInt("$str", -2)
+            prefs!!.getInt("$key", -2)
         }
     }
 
     fun setJson(fileName: String, md5: String, json: String) {
         EvaLogger.debug(TAG, "setEvaJson fileName: $fileName$md5")
-        val fromSharedPref = prefs?.edit()
-        fromSharedPref?.putString("$md5", json)?.apply()
+        val editor = prefs?.edit()
+        editor?.putString("$md5", json)?.apply()
     }
 
-    fun setMp4Type(fileName: String, md5: String, i: Int) {
-        EvaLogger.debug(TAG, "setEvaMp4Type fileName: $fileName$md5, type: $i")
-        val fromSharedPref = prefs?.edit()
-        fromSharedPref?.putInt("$md5", i)?.apply()
+    fun setMp4Type(fileName: String, md5: String, type: Int) {
+        EvaLogger.debug(TAG, "setEvaMp4Type fileName: $fileName$md5, type: $type")
+        val editor = prefs?.edit()
+        editor?.putInt("$md5", type)?.apply()
     }
 }
