@@ -267,12 +267,12 @@ public abstract class AnalyticsHelper {
     }
 
     /**
-     * The id is sent under the key "shareType".
+     * The share type is sent under the key "shareType".
      */
-    public static void logShareRoom(String id) {
-        Map<String, Object> idMap = new HashMap<>();
-        idMap.put("shareType", id);
-        sendEvent("share_room", idMap);
+    public static void logShareRoom(String shareType) {
+        Map<String, Object> info = new HashMap<>();
+        info.put("shareType", shareType);
+        sendEvent("share_room", info);
         getEventTracker().logShareRoom();
     }
 

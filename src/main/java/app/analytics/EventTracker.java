@@ -37,16 +37,16 @@ public class EventTracker {
         logEventToAll("add_coin_failed");
     }
 
-    public void logLabeledEvent(String string) {
-        logEventToAll(string);
+    public void logLabeledEvent(String eventName) {
+        logEventToAll(eventName);
     }
 
     public void logSendGift() {
         logEventToAll("send_gift");
     }
 
-    public void logTypedEvent(String string) {
-        logEventToAll(string);
+    public void logTypedEvent(String eventName) {
+        logEventToAll(eventName);
     }
 
     /**
@@ -104,9 +104,9 @@ public class EventTracker {
     /**
      * Sends two separate events: "login", then a level-achieved event carrying the achieved value.
      */
-    public void logLogin(int achieved) {
+    public void logLogin(int level) {
         logEventToAll("login");
-        logLevelAchieved(achieved);
+        logLevelAchieved(level);
     }
 
     public void logTipsClick() { logEventToAll("personal_tipsFmstarcoin_click"); }
@@ -158,8 +158,8 @@ public class EventTracker {
         }
     }
 
-    public void logKeyedEvent(String key) {
-        logEventToAll(key);
+    public void logKeyedEvent(String eventName) {
+        logEventToAll(eventName);
     }
 
     public void logRegistrationComplete() { logEventToAll(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION); }
