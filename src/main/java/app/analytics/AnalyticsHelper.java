@@ -1,7 +1,6 @@
 package app.analytics;
 
 import api.ApiClient;
-import api.ApiResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,7 +154,7 @@ public abstract class AnalyticsHelper {
      * callers get no signal when a send fails.
      */
     public static void sendEvent(String eventName, Map<String, Object> info) {
-        ApiResult apiResult = ApiClient.send(info);
+        ApiClient.send(info);
     }
 
     /**
