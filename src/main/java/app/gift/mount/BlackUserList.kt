@@ -67,7 +67,7 @@ class BlackUserList private constructor() {
 
     fun containsUser(userIdx: Long): Boolean {
         for (u in users) {
-            if (u.component2() == userIdx) {
+            if (u.toUseridx == userIdx) {
                 return true
             }
         }
