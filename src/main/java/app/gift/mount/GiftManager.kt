@@ -57,7 +57,7 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
     /**
      * The id matches bagTabId, 9999.
      */
-    private val bagTab = HomeTab(9999, context.getString(R.string.bag))
+    private val bagTab = HomeTab(bagTabId, context.getString(R.string.bag))
 
     // ── 文件路径 ──────────────────────────────────────────────────────────────
     private val giftDir: String = ensureGiftDir()
