@@ -391,9 +391,9 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
     }
 
     fun groupByTabs(isSuper: Boolean): LinkedHashMap<HomeTab, MutableList<AppBox>>? {
-        val t = if (isSuper) tabList else talkTabList
-        val g = giftList
-        return groupByTabsWith(isSuper, t, g)
+        val tabs = if (isSuper) tabList else talkTabList
+        val gifts = giftList
+        return groupByTabsWith(isSuper, tabs, gifts)
     }
 
     fun downloadBigGift(url: String) {
