@@ -44,10 +44,10 @@ class PropManager {
     }
 
     fun downloadProp(propBean: PropBean) {
-        val f = File(propBean.localUrl)
+        val file = File(propBean.localUrl)
         // An existing file at localUrl skips the download entirely, so no progress events are sent
         // for it.
-        if (f.exists()) {
+        if (file.exists()) {
             return
         }
         // Failures go to IgnoreError and are dropped, so a failed download produces no event.
@@ -61,15 +61,15 @@ class PropManager {
                             false
                         ) { current ->
                             if (response.contentLength() > 0) {
-                                // Percentage of total, e.g. 512 of 2048 gives 25. The d() > 0
+                                // Percentage of total, e.g. 512 of 2048 gives 25. The contentLength() > 0
                                 // check avoids dividing by zero when no total is reported.
-                                val n = 100 * current / response.contentLength()
+                                val percent = 100 * current / response.contentLength()
                                 // Only report progress while the download scope is still running
                                 if (isActive) {
                                     EventBus.getDefault().post(
                                         EventDownloadProgress(
                                             Progress(
-                                                n.toInt(),
+                                                percent.toInt(),
                                                 current,
                                                 response.contentLength()
                                             )
