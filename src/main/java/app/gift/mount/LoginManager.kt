@@ -323,8 +323,7 @@ class LoginManager private constructor() : CoroutineScope {
 
     fun saveLoginUser(forceLogin: Boolean, user: String, pwd: String?) {
         if (TextUtils.isEmpty(user)) return
-        val sp = MmkvStore
-        var users = sp.getString2("login_user", "")
+        var users = MmkvStore.getString2("login_user", "")
         try {
             if ("" == users) {
                 val aus = ArrayList<AddUser>()
@@ -334,7 +333,7 @@ class LoginManager private constructor() : CoroutineScope {
                 au.setCreateTime(System.currentTimeMillis())
                 aus.add(0, au)
                 users = Gson().toJson(aus)
-                sp.putString2("login_user", users)
+                MmkvStore.putString2("login_user", users)
             } else {
                 val aus = GsonUtils.fromJsonToList(users, Array<AddUser>::class.java)
                 var i = 0
