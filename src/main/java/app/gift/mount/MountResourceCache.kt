@@ -89,14 +89,14 @@ class MountResourceCache : CoroutineScope {
         return HashMap()
     }
 
-    fun saveTimestamps(user: String?, time: Long) {
+    fun saveTimestamps(key: String?, time: Long) {
         var fos: FileOutputStream
         val file = FileUtils.getCacheFile(context, "fire_mounts")
         try {
-            // This rereads the file, which drops expired entries, then adds this key. The
-            // parameter holds the combined key from recordTimestamp, not a user.
+            // This rereads the file, which drops expired entries, then adds this key, the
+            // combined key from recordTimestamp.
             val ts = loadTimestamps()
-            ts[user] = time
+            ts[key] = time
             fos = context.openFileOutput(file.name, Context.MODE_PRIVATE)
             ObjectOutputStream(fos).writeObject(ts)
             fos.close()
