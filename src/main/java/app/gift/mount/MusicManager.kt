@@ -57,9 +57,9 @@ class MusicManager : CoroutineScope {
 
     private fun createThreadPool() {
         // Pool size is the core count clamped to 2..8, e.g. 12 cores gives 8 and 1 core gives 2.
-        val num = Runtime.getRuntime().availableProcessors().coerceAtMost(8).coerceAtLeast(2)
+        val poolSize = Runtime.getRuntime().availableProcessors().coerceAtMost(8).coerceAtLeast(2)
         downloadExecutor = ThreadPoolExecutor(
-            num, num, 30L, TimeUnit.SECONDS,
+            poolSize, poolSize, 30L, TimeUnit.SECONDS,
             LinkedBlockingQueue(), ::newThread
         ).apply {
             // With an unbounded queue the pool never grows past core size; idle core threads end
@@ -225,12 +225,12 @@ class MusicManager : CoroutineScope {
     fun getGameTitle(gameId : Int) : String? {
         // "" when translations are not loaded; null when loaded but no "game.<id>" entry matches.
         gameTransList?.let {
-                todoGame ->
-            val find = todoGame.find {
+                translations ->
+            val match = translations.find {
                     gameTransInfo ->
                 gameTransInfo.langKey.equals("game.$gameId")
             }
-            return pickLang(find)
+            return pickLang(match)
         }
         return ""
     }
