@@ -21,7 +21,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retry
-import okhttp3.ResponseBody
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -287,7 +286,7 @@ class MusicManager : CoroutineScope {
             launch({
                 ReHttpHelper.download(url)
                     .flowOn(Dispatchers.IO)
-                    .map { StreamUtils.copyToPath((it as ResponseBody).byteStream(), destPath, false) }
+                    .map { StreamUtils.copyToPath(it.byteStream(), destPath, false) }
                     .flowOn(Dispatchers.IO)
                     .collect {
 
