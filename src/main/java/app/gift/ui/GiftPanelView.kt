@@ -51,7 +51,7 @@ class GiftPanelView : FrameLayout {
         if (propUpdate.goodsNum > 0) {
             selectedGift?.apply {
                 goodsNum = propUpdate.goodsNum
-                (selectedGift as AppBox?)?.apply {
+                selectedGift?.apply {
                     isAutoSelect = true
                 }
                 adapter.notifyDataSetChanged()
