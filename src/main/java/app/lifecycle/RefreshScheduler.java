@@ -17,7 +17,7 @@ public class RefreshScheduler {
     private final Clock clock;
     private final ExecutorService executor;
     protected final RefreshThrottle throttle;
-    private final RecordProcessor handler;
+    private final RecordProcessor processor;
 
     public RefreshScheduler(RecordStore twitterRecordStore, ExecutorService executor,
                             RecordProcessor processor) {
@@ -49,7 +49,7 @@ public class RefreshScheduler {
      */
     protected void refreshAll() {
         for (SessionRecord session : store.all().values()) {
-            handler.process(session);
+            processor.process(session);
         }
         // Records the end of the run, not the time it was requested.
         throttle.markRun(clock.now());
@@ -65,7 +65,7 @@ public class RefreshScheduler {
         this.store = twitterRecordStore;
         this.executor = executor;
         this.throttle = refreshThrottle;
-        this.handler = processor;
+        this.processor = processor;
     }
 
     /**
