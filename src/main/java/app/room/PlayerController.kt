@@ -78,7 +78,7 @@ class PlayerController {
         startPlay(url, false)
     }
 
-    fun startPlay(url: String, boolean: Boolean) {
+    fun startPlay(url: String, force: Boolean) {
         if (isLive) {
             livePlayer?.startLivePlay(url, 1)
         } else {
