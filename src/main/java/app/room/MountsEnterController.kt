@@ -12,8 +12,8 @@ import com.sky.marslive.model.AppUser
 class MountsEnterController(private val view: View, private val roomInfo: RoomVM) {
     private var mountsView: ShowMountsEnterView? = null
 
-    private fun showDelayedEnter(it: AppLiveUser) {
-        mountsView?.onUserEnter(it, roomInfo.anchor.userIdx.toInt())
+    private fun showDelayedEnter(user: AppLiveUser) {
+        mountsView?.onUserEnter(user, roomInfo.anchor.userIdx.toInt())
     }
 
     fun clear() {
