@@ -35,8 +35,7 @@ class MountsEnterController(private val view: View, private val roomInfo: RoomVM
             if (!MmkvStore.getBoolean2("room_mount_effects_switch", true)) {
                 return
             }
-            val root = view
-            root.postDelayed({
+            view.postDelayed({
                 showDelayedEnter(it)
             }, 3000)
         } else {
