@@ -132,10 +132,10 @@ public class PublicMessagePanel {
     /**
      * Lock the RecyclerView.
      *
-     * @param scroll true to lock
+     * @param locked true to lock
      */
-    public void setScrollLocked(boolean scroll) {
-        this.locked = scroll;
+    public void setScrollLocked(boolean locked) {
+        this.locked = locked;
     }
 
     /**
