@@ -51,17 +51,17 @@ public class RoomChatInput implements View.OnClickListener {
 
     protected int barrageMode = 0;//1 房间弹幕 2全站弹幕
 
-    private RoomUserListListener chatSession;
+    private RoomUserListListener userTableListener;
 
     /**
-     * chatSession is set only when the host is an AppRoomLiveActivity that already has a chat
+     * userTableListener is set only when the host is an AppRoomLiveActivity that already has a chat
      * fragment. Otherwise it stays null, and the mention picker gets a null listener.
      */
     public RoomChatInput(FragmentActivity activity, RoomVM roomVM) {
         this.activity = activity;
         this.roomVM = roomVM;
         if (activity instanceof AppRoomLiveActivity && ((AppRoomLiveActivity) activity).getRoomFragment().getMainFragment() != null) {
-            chatSession = ((AppRoomLiveActivity) this.activity).getRoomFragment().getMainFragment().getRouterFragment();
+            userTableListener = ((AppRoomLiveActivity) this.activity).getRoomFragment().getMainFragment().getRouterFragment();
         }
     }
 
@@ -122,19 +122,19 @@ public class RoomChatInput implements View.OnClickListener {
                     return;
                 }
                 char[] chars = inputText.toCharArray();
-                int num = 0;
+                int atCount = 0;
                 for (char c : chars) {
                     if (String.valueOf(c).equals("@")) {
-                        num++;
+                        atCount++;
                     }
                 }
                 // The picker opens only when the last character is "@", no mention is set yet, and
                 // the whole text holds at most one "@". For example "hi @" opens it, but "a@b @"
                 // does not.
-                if ("@".equals(String.valueOf(s.charAt(length - 1))) && mentionUser == null && num < 2) {
-                    final RoomUserTableDF instance = RoomUserTableDF.create(false);
-                    instance.setListener(chatSession);
-                    instance.showSafely(activity.getSupportFragmentManager());
+                if ("@".equals(String.valueOf(s.charAt(length - 1))) && mentionUser == null && atCount < 2) {
+                    final RoomUserTableDF userTable = RoomUserTableDF.create(false);
+                    userTable.setListener(userTableListener);
+                    userTable.showSafely(activity.getSupportFragmentManager());
                 }
             }
         });
@@ -163,13 +163,13 @@ public class RoomChatInput implements View.OnClickListener {
                 return false;
             }
             if (chatContent.endsWith(",")) {
-                int watchIndex = chatContent.lastIndexOf("@");
-                if (watchIndex == -1) {
+                int atIndex = chatContent.lastIndexOf("@");
+                if (atIndex == -1) {
                     return false;
                 }
-                CharSequence nickname = chatContent.substring(watchIndex + 1, chatContent.length() - 1);
+                CharSequence nickname = chatContent.substring(atIndex + 1, chatContent.length() - 1);
                 if (TextUtils.equals(nickname, mentionUser.getNickname())) {
-                    chatContent = chatContent.substring(0, watchIndex);
+                    chatContent = chatContent.substring(0, atIndex);
                     inputEdit.setText(chatContent);
                     inputEdit.setSelection(chatContent.length());
                     mentionUser = null;
