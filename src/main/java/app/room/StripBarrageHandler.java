@@ -140,9 +140,9 @@ public class StripBarrageHandler implements StripBaseLayout.BarrageActionListene
             // 2. Stripe > chat
             if (type == 0) {
                 RoomMessage roomMessage = new RoomMessage(barrage);
-                boolean b = roomVM.addChat(roomMessage);
+                boolean added = roomVM.addChat(roomMessage);
                 //房间聊天信息
-                if (b) {
+                if (added) {
                     if (messageList != null) {
                         messageList.onNewMessage();
                     }
