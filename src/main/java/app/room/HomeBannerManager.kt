@@ -148,11 +148,11 @@ class HomeBannerManager(private val activity: FragmentActivity) {
     }
 
     private fun configurePager(
-        mBannerViewPager: BannerViewPager<AdInfo>,
+        pager: BannerViewPager<AdInfo>,
         banners: List<AdInfo>,
         centerMode: Boolean
     ) {
-        mBannerViewPager.setAutoPlay(true)
+        pager.setAutoPlay(true)
             .setInterval(5000)
             .setLifecycleRegistry(activity.lifecycle)
             .setPageStyle(0)
@@ -165,18 +165,18 @@ class HomeBannerManager(private val activity: FragmentActivity) {
             .setIndicatorVisibility(if (centerMode) 0 else View.GONE)
             // 设置适配器
             .setAdapter(HomeActiveBannerAdapter())
-            .setOnPageClickListener { _, i ->
-                openAd(banners, i)
+            .setOnPageClickListener { _, position ->
+                openAd(banners, position)
             }
             .create(banners)
     }
 
-    fun openAd(adInfoList: List<AdInfo>, i: Int) {
-        if (adInfoList.size <= i) {
+    fun openAd(adInfoList: List<AdInfo>, position: Int) {
+        if (adInfoList.size <= position) {
             return
         }
-        val adInfo = adInfoList[i]
-        val host = adInfo.link
+        val adInfo = adInfoList[position]
+        val webUrl = adInfo.link
         val roomId = adInfo.roomId
         AnalyticsHelper.logBannerClick(adInfo.id)
         if (roomId != 0L) {
@@ -194,7 +194,6 @@ class HomeBannerManager(private val activity: FragmentActivity) {
             activity.startActivity(intent)
             return
         }
-        val webUrl = host
         if (TextUtils.isEmpty(webUrl)) {
             return
         }
