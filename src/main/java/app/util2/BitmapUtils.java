@@ -63,10 +63,10 @@ public abstract class BitmapUtils {
         return drawOverlay(image, watermark, image.getWidth() - watermark.getWidth() - DensityUtil.dpToPx(rightMargin), image.getHeight() - watermark.getHeight() - DensityUtil.dpToPx(bottomMargin));
     }
 
-    public static Bitmap createDoubleTabBitmap(Context context, int desiredHeight, int width2, List<Bitmap> src) {
+    public static Bitmap createDoubleTabBitmap(Context context, int widthDp, int heightDp, List<Bitmap> src) {
         //双tab
-        final int desiredWidth = DensityUtil.dpToPx(context, desiredHeight);
-        final int height = DensityUtil.dpToPx(context, width2);
+        final int desiredWidth = DensityUtil.dpToPx(context, widthDp);
+        final int height = DensityUtil.dpToPx(context, heightDp);
         Bitmap bitmap = Bitmap.createBitmap(desiredWidth, height, Bitmap.Config.ARGB_8888);
         if (src != null && src.size() > 1) {
             Paint paint = new Paint();
