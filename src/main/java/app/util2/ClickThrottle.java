@@ -21,9 +21,9 @@ public abstract class ClickThrottle {
         return isRapidCall(600);
     }
 
-    public static boolean isRapidCall(long l) {
+    public static boolean isRapidCall(long intervalMillis) {
         final long currentTime = System.currentTimeMillis();
-        if (Math.abs(currentTime - lastCallTime) < l) {
+        if (Math.abs(currentTime - lastCallTime) < intervalMillis) {
             return true;
         }
         lastCallTime = currentTime;
