@@ -3,14 +3,14 @@ package app.util2;
 public abstract class ByteUtils {
 
     // 拷贝byte数据
-    public static boolean copyBytes(byte[] bytes, int offset, byte[] bs, int bsOffset, int count) {
-        if (!(bytes == null || bs == null)) {
-            if (count + bsOffset > bs.length) {
-                count = bs.length - bsOffset;
+    public static boolean copyBytes(byte[] src, int srcOffset, byte[] dest, int destOffset, int count) {
+        if (!(src == null || dest == null)) {
+            if (count + destOffset > dest.length) {
+                count = dest.length - destOffset;
                 if(count <= 0) return false;
             }
-            if(count + bsOffset > bytes.length - offset) return false;
-            System.arraycopy(bytes, offset, bs, bsOffset, count);
+            if(count + destOffset > src.length - srcOffset) return false;
+            System.arraycopy(src, srcOffset, dest, destOffset, count);
             return true;
         }
         // A null source or target array gives false.
