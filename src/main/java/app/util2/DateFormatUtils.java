@@ -90,7 +90,7 @@ public abstract class DateFormatUtils {
     /**
      * The output is hours:minutes with seconds dropped: 3725 s gives "01:02".
      */
-    public static String formatMinuteSecondShort(long sec) {
+    public static String formatHourMinuteDuration(long sec) {
         int minute = (int) ((sec / 60) % 60);
         int hour = (int) (sec / 60 / 60);
         return String.format("%02d:%02d", hour, minute);

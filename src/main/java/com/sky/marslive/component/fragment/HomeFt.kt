@@ -303,7 +303,7 @@ class HomeFt : AppBaseFragment(), View.OnClickListener {
     private fun updateCountdown(totalDuration: Long, it: Long?) {
         val remain = totalDuration - 1 - it!!
         binding.tvInspirit.text = (DateFormatUtils
-            .formatMinuteSecondShort(remain))
+            .formatHourMinuteDuration(remain))
         if (remain <= 0) {
             binding.layoutInspirit.visibility = View.GONE
         }
