@@ -7,15 +7,15 @@ import java.util.Locale;
 
 public abstract class DateTimeUtils {
     // 默认使用 yyyy-MM-dd HH:mm:ss 的格式进行转化
-    public static long parseDateTime(String timeMillis) {
+    public static long parseDateTime(String dateTime) {
         // Returns 0 when the text does not parse, which looks the same as the epoch.
-        return DateTimeUtils.parseDate("yyyy-MM-dd HH:mm:ss", timeMillis);
+        return DateTimeUtils.parseDate("yyyy-MM-dd HH:mm:ss", dateTime);
     }
 
-    public static long parseDate(String format, String timeMillis) {
+    public static long parseDate(String format, String dateTime) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
         try {
-            Date date = dateFormat.parse(timeMillis);
+            Date date = dateFormat.parse(dateTime);
             return date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
