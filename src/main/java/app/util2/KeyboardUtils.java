@@ -10,14 +10,14 @@ public abstract class KeyboardUtils {
     /**
      * 隐藏键盘
      */
-    public static void hideKeyboard(Activity context) {
+    public static void hideKeyboard(Activity activity) {
         try {
-            InputMethodManager imm = (InputMethodManager) context
+            InputMethodManager imm = (InputMethodManager) activity
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
 
-            if (context.getCurrentFocus() != null) {
+            if (activity.getCurrentFocus() != null) {
                 // 隐藏软键盘
-                imm.hideSoftInputFromWindow(context.getCurrentFocus()
+                imm.hideSoftInputFromWindow(activity.getCurrentFocus()
                         .getWindowToken(), 0);
             }
 
@@ -26,37 +26,37 @@ public abstract class KeyboardUtils {
         }
     }
 
-    public static void hideKeyboardFor(EditText memo) {
-        if (memo == null) {
+    public static void hideKeyboardFor(EditText editText) {
+        if (editText == null) {
             return;
         }
-        final Context context = memo.getContext();
+        final Context context = editText.getContext();
         InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // 隐藏软键盘
-        imm.hideSoftInputFromWindow(memo.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    private static void showKeyboardInternal(EditText finalEt) {
-        showKeyboard(finalEt);
+    private static void showKeyboardInternal(EditText editText) {
+        showKeyboard(editText);
     }
 
-    public static void showKeyboardDelayed(EditText memo, int delay) {
-        if (memo == null) {
+    public static void showKeyboardDelayed(EditText editText, int delay) {
+        if (editText == null) {
             return;
         }
-        final EditText finalEt = memo;
-        memo.postDelayed(() -> showKeyboardInternal(finalEt), delay);
+        final EditText finalEt = editText;
+        editText.postDelayed(() -> showKeyboardInternal(finalEt), delay);
     }
 
-    public static void showKeyboard(EditText memo) {
-        if (memo == null) {
+    public static void showKeyboard(EditText editText) {
+        if (editText == null) {
             return;
         }
-        final Context context = memo.getContext();
+        final Context context = editText.getContext();
         InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // 显示软键盘
-        imm.showSoftInput(memo, InputMethodManager.SHOW_IMPLICIT);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }
