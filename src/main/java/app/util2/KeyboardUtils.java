@@ -45,8 +45,7 @@ public abstract class KeyboardUtils {
         if (editText == null) {
             return;
         }
-        final EditText finalEt = editText;
-        editText.postDelayed(() -> showKeyboardInternal(finalEt), delay);
+        editText.postDelayed(() -> showKeyboardInternal(editText), delay);
     }
 
     public static void showKeyboard(EditText editText) {
