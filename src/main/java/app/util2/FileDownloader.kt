@@ -21,7 +21,7 @@ object FileDownloader {
     }
 
     private class DownloadCallback(private val listener: OnDownloadListener, private val dstPath: String) : Callback {
-        override fun onFailure(call: Call, p: IOException) {
+        override fun onFailure(call: Call, e: IOException) {
             listener.onFail()
         }
 
