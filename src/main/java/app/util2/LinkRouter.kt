@@ -53,8 +53,8 @@ object LinkRouter {
         if (encrypted != null) {
             builder.appendQueryParameter("token", Base64.encodeToString(encrypted,
                 Base64.NO_WRAP))
-            val lives = Url.getLives("/signApplyNew/index")
-            if (link.startsWith(lives)) {
+            val signApplyUrl = Url.getLives("/signApplyNew/index")
+            if (link.startsWith(signApplyUrl)) {
                 builder.appendQueryParameter("isMaJia", if (AppUtils.isPackageListed()) "0" else "1")
             }
         }
@@ -77,8 +77,8 @@ object LinkRouter {
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-        val monitor = BaseApp.getInstance2()
-        settings.userAgentString = UrlBuilder.buildUserAgent(monitor, settings)
+        val application = BaseApp.getInstance2()
+        settings.userAgentString = UrlBuilder.buildUserAgent(application, settings)
         url = Uri.parse(url).buildUpon()
             .appendQueryParameter("useridx", AppUser.get().idx.toString())
             .appendQueryParameter("token", AppUser.get().webToken)
@@ -110,8 +110,8 @@ object LinkRouter {
             } else {
                 0
             }
-            val string = uri.getQueryParameter("gameId") ?: "-1"
-            val gameId = Integer.valueOf(string)
+            val gameIdText = uri.getQueryParameter("gameId") ?: "-1"
+            val gameId = Integer.valueOf(gameIdText)
             return Intent(context, WebGameActivity::class.java)
                 .apply {
                     putExtra("web_type", "web_ad")
