@@ -18,17 +18,17 @@ public class LinkWebViewClient extends WebViewClient {
     }
 
     private void openExternalApp(String url) {
-        String scheme = "";
+        String fallbackUrl = "";
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (url.startsWith("weixin://")) {
-            scheme = "https://weixin.qq.com";
+            fallbackUrl = "https://weixin.qq.com";
         } else if (url.startsWith("mqqwpa://")) {
-            scheme = "https://im.qq.com";
+            fallbackUrl = "https://im.qq.com";
         }
-        if (TextUtils.isEmpty(scheme)) {
+        if (TextUtils.isEmpty(fallbackUrl)) {
             return;
         }
-        intent.setData(Uri.parse(scheme));
+        intent.setData(Uri.parse(fallbackUrl));
         context.startActivity(intent);
     }
 
