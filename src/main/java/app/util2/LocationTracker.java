@@ -108,9 +108,9 @@ public class LocationTracker {
             } else {
                 return; // 没有其他可用的位置服务提供程序
             }
-            Location networkLocation = locationManager.getLastKnownLocation(provider);
-            if (networkLocation != null) {
-                storeLocation(networkLocation);
+            Location fallbackLocation = locationManager.getLastKnownLocation(provider);
+            if (fallbackLocation != null) {
+                storeLocation(fallbackLocation);
             }
         }
 
