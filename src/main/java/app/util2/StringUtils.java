@@ -19,7 +19,7 @@ public abstract class StringUtils {
      * Returns url unchanged unless the user has a top string. Otherwise it appends the user, star,
      * time, sign and IP parameters.
      */
-    public static String buildSignedUrl(String url, long auth, String accessToken) {
+    public static String buildSignedUrl(String url, long starIdx, String accessToken) {
         // Seconds since the epoch. The same t goes into both the signed string and the t
         // parameter, so the two must stay in step.
         long t = System.currentTimeMillis() / 1000;
@@ -33,7 +33,7 @@ public abstract class StringUtils {
             String signString = t + AppUser.get().getTopStr() + ipAddress;
             Uri.Builder builder = Uri.parse(url).buildUpon()
                     .appendQueryParameter("useridx", String.valueOf(AppUser.get().getIdx()))
-                    .appendQueryParameter("staridx", String.valueOf(auth))
+                    .appendQueryParameter("staridx", String.valueOf(starIdx))
                     .appendQueryParameter("t", String.valueOf(t))
                     .appendQueryParameter("sign", AppSocketHelper.getInstance().getStarString(signString))
                     .appendQueryParameter("realip",ipAddress);
