@@ -45,9 +45,9 @@ public abstract class ViewUtils {
         view.setLayoutParams(layoutParams);
     }
 
-    public static void setBottomMargin(View view, int bottomMarginPx) {
+    public static void setBottomMargin(View view, int bottomMarginDp) {
         // This value also goes through dp2px like the other margins.
-        ViewUtils.setMargins(view, -1, -1, -1, bottomMarginPx);
+        ViewUtils.setMargins(view, -1, -1, -1, bottomMarginDp);
     }
 
     public static void setViewVisibility(View view, int visibility) {
