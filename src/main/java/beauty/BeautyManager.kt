@@ -260,8 +260,7 @@ object BeautyManager {
         // 滤镜与风格任务按顺序值排列后执行
         tasks.putAll(ContentMerger.sortByOrder(remainingTasks))
 
-        @Suppress("UNCHECKED_CAST")
-        for ((task, _) in tasks as Map<Runnable, *>) {
+        for ((task, _) in tasks) {
 
             task.run()
 
