@@ -27,7 +27,7 @@ object BeautyManager {
 
     private var effectHandle = 0
     private var currentPackage = ""
-    private var selectedIndex = 0
+    private var packageHandle = 0
     private var humanActionCreateResult = -1
 
     private const val DEFAULT_FLAG = 0
@@ -127,16 +127,16 @@ object BeautyManager {
     }
 
     fun resetSelection(shouldClear: Boolean) {
-        val currentIndex = selectedIndex
+        val currentHandle = packageHandle
         // -1 means no package is selected. Nothing is removed, and the value stays -1.
-        if (currentIndex != -1) {
-            removeEffectLater(currentIndex, shouldClear)
+        if (currentHandle != -1) {
+            removeEffectLater(currentHandle, shouldClear)
         }
-        selectedIndex = -1
+        packageHandle = -1
     }
 
     fun getActiveIndex(): Int {
-        return selectedIndex
+        return packageHandle
     }
 
     // 设置滤镜效果
@@ -230,11 +230,11 @@ object BeautyManager {
         }
     }
 
-    private fun removeEffectLater(index: Int, shouldClear: Boolean) {
+    private fun removeEffectLater(handle: Int, shouldClear: Boolean) {
         val effect = effectNative ?: return
         runOnEffectThread {
             PathConfig.setCurrentPath("")
-            effect.removeEffect(index)
+            effect.removeEffect(handle)
         }
     }
 
@@ -427,13 +427,13 @@ object BeautyManager {
         val effect = effectNative ?: return
         runOnEffectThread {
             val file = File(filePath)
-            if (selectedIndex > 0) {
-                effect.removeEffect(selectedIndex)
+            if (packageHandle > 0) {
+                effect.removeEffect(packageHandle)
             }
             val buffer = FileUtils.readBytes(file)
-            // selectedIndex holds the handle returned by addPackageFromBuffer. resetSelection
+            // packageHandle holds the handle returned by addPackageFromBuffer. resetSelection
             // later passes this handle to removeEffect.
-            selectedIndex = effect.addPackageFromBuffer(buffer, file.length().toInt())
+            packageHandle = effect.addPackageFromBuffer(buffer, file.length().toInt())
         }
     }
 
@@ -443,18 +443,18 @@ object BeautyManager {
         runOnEffectThread {
             val file = File(filePath)
             val buffer = FileUtils.readBytes(file)
-            selectedIndex = effect.addPackageFromBuffer(buffer, file.length().toInt())
+            packageHandle = effect.addPackageFromBuffer(buffer, file.length().toInt())
             // Group 6 and group 5 strengths are written again after every package load, using the
             // package handle just returned.
-            setGroupStrength(selectedIndex, 6, BeautyConfig.getInstance().getStyleGroup6Strength(), true)
-            setGroupStrength(selectedIndex, 5, BeautyConfig.getInstance().getStyleGroup5Strength(), true)
+            setGroupStrength(packageHandle, 6, BeautyConfig.getInstance().getStyleGroup6Strength(), true)
+            setGroupStrength(packageHandle, 5, BeautyConfig.getInstance().getStyleGroup5Strength(), true)
         }
     }
 
-    fun setGroupStrength(index: Int, groupKey: Int, strength: Float, remove: Boolean) {
+    fun setGroupStrength(handle: Int, groupKey: Int, strength: Float, remove: Boolean) {
         val effect = effectNative ?: return
         runOnEffectThread {
-            effect.setPackageBeautyGroupStrength(index, groupKey, strength)
+            effect.setPackageBeautyGroupStrength(handle, groupKey, strength)
         }
     }
 
