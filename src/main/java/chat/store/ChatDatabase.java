@@ -193,45 +193,45 @@ public class ChatDatabase
         getDaoSession().update(info);
     }
 
-    public void saveCallRecord(CallRecord time)
+    public void saveCallRecord(CallRecord record)
     {
-        long from = time.getFromIdx();
+        long from = record.getFromIdx();
 
-        long to = time.getToIdx();
+        long to = record.getToIdx();
 
-        int state = time.getState();
+        int state = record.getState();
 
-        if (time.getState() == 1) {
-            getDaoSession().insert(time);
+        if (record.getState() == 1) {
+            getDaoSession().insert(record);
         } else {
-            QueryBuilder<CallRecord> statement = getDaoSession().queryBuilder(CallRecord.class);
+            QueryBuilder<CallRecord> query = getDaoSession().queryBuilder(CallRecord.class);
 
-            statement.where(CallRecordDao.Properties.LoginIdx.eq(AppUser.get().getIdx()));
+            query.where(CallRecordDao.Properties.LoginIdx.eq(AppUser.get().getIdx()));
 
-            statement.offset(0);
+            query.offset(0);
 
-            statement.limit(1);
+            query.limit(1);
 
-            statement.orderDesc(CallRecordDao.Properties.Time);
+            query.orderDesc(CallRecordDao.Properties.Time);
 
-            List<CallRecord> list = statement.list();
+            List<CallRecord> list = query.list();
 
             if (list.size() == 0) {
-                getDaoSession().insert(time);
+                getDaoSession().insert(record);
             } else {
                 CallRecord last = list.get(0);
                 if (last.getState() == 1)
-                    getDaoSession().insert(time);
+                    getDaoSession().insert(record);
                 else {
                     if(from == last.getFromIdx()
                             && to == last.getToIdx() && state == last.getState())
                     {
 
-                        time.setCount(last.getCount() + 1);
-                        time.setId(last.getId());
-                        getDaoSession().insertOrReplace(time);
+                        record.setCount(last.getCount() + 1);
+                        record.setId(last.getId());
+                        getDaoSession().insertOrReplace(record);
                     } else
-                        getDaoSession().insert(time);
+                        getDaoSession().insert(record);
                 }
             }
         }
@@ -244,44 +244,44 @@ public class ChatDatabase
 
         detail.setContentType(99L);
 
-        detail.setFromIdx(time.getFromIdx());
+        detail.setFromIdx(record.getFromIdx());
 
-        detail.setToIdx(time.getToIdx());
+        detail.setToIdx(record.getToIdx());
 
-        if (time.getDuration() > 0) {
+        if (record.getDuration() > 0) {
             detail.setVoiceCallResult(BaseCallFragment.CallState.END.ordinal());
         }
 
-        String type_text = time.getIsVideo() == 0 ? BaseApp.getInstance2().getString(R.string.video) : BaseApp.getInstance2().getString(R.string.voice);
+        String type_text = record.getIsVideo() == 0 ? BaseApp.getInstance2().getString(R.string.video) : BaseApp.getInstance2().getString(R.string.voice);
 
-        if (time.getStarType() == 1) { // 秘密模式
+        if (record.getStarType() == 1) { // 秘密模式
             type_text = BaseApp.getInstance2().getString(R.string.chat_show_private);
         }
 
-        if (time.getState() == 1) {
-            if (AppUser.get().getIdx() == time.getToIdx()) {
-                if (time.getCash() > 0) {
-                    detail.setContent(BaseApp.getInstance2().getString(R.string.voice_call_call_time, type_text, String.valueOf(time.getDuration()), time.getCash(), time.getTip()));
+        if (record.getState() == 1) {
+            if (AppUser.get().getIdx() == record.getToIdx()) {
+                if (record.getCash() > 0) {
+                    detail.setContent(BaseApp.getInstance2().getString(R.string.voice_call_call_time, type_text, String.valueOf(record.getDuration()), record.getCash(), record.getTip()));
                 } else {
-                    detail.setContent(BaseApp.getInstance2().getString(R.string.voice_call_call_time2, type_text, String.valueOf(time.getDuration()), time.getTip()));
+                    detail.setContent(BaseApp.getInstance2().getString(R.string.voice_call_call_time2, type_text, String.valueOf(record.getDuration()), record.getTip()));
                 }
             } else {
-                detail.setContent(BaseApp.getInstance2().getString(R.string.voice_call_call_time_cash_user, type_text, String.valueOf(time.getDuration()), time.getCash(), time.getTip()));
+                detail.setContent(BaseApp.getInstance2().getString(R.string.voice_call_call_time_cash_user, type_text, String.valueOf(record.getDuration()), record.getCash(), record.getTip()));
             }
         } else {
-            if (!AppUtils.isCharSequenceNotEmpty(time.getTip()))
+            if (!AppUtils.isCharSequenceNotEmpty(record.getTip()))
                 return;
 
-            detail.setContent(time.getTip());
+            detail.setContent(record.getTip());
         }
 
-        if (idx == time.getFromIdx()) {
-            detail.setToUserInfo(new ChatUserInfo(time.getToIdx(), time.getToName(), time.getToHead()));
+        if (idx == record.getFromIdx()) {
+            detail.setToUserInfo(new ChatUserInfo(record.getToIdx(), record.getToName(), record.getToHead()));
         } else {
-            detail.setFromUserInfo(new ChatUserInfo(time.getFromIdx(), time.getFromName(), time.getFromHead()));
+            detail.setFromUserInfo(new ChatUserInfo(record.getFromIdx(), record.getFromName(), record.getFromHead()));
         }
 
-        detail.setTimeRubs(time.getTime());
+        detail.setTimeRubs(record.getTime());
 
         saveChatMessage(detail, AppUser.get().getIdx());
 
@@ -592,11 +592,11 @@ public class ChatDatabase
         cursor.moveToFirst();
 
         ChatDetailInfo detail;
-        ChatDetailInfoDao prodao = getDaoSession().getChatDetailInfoDao();
+        ChatDetailInfoDao detailDao = getDaoSession().getChatDetailInfoDao();
         ChatUserInfoDao userDao = getDaoSession().getChatUserInfoDao();
         while (!cursor.isAfterLast()) {
             detail = new ChatDetailInfo();
-            prodao.readEntity(cursor, detail, 0);
+            detailDao.readEntity(cursor, detail, 0);
             if (detail.getFromIdx() != idx) {
                 ChatUserInfo user = new ChatUserInfo();
                 userDao.readEntity(cursor, user, 20);
