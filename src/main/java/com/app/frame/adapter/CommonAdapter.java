@@ -83,8 +83,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
      * row with no listeners.
      */
     protected void attachListeners(ViewGroup parent, final ViewHolder holder, int viewType) {
-        int itemEnabled = viewType;
-        if (!isItemEnabled(itemEnabled))
+        if (!isItemEnabled(viewType))
             return;
 
         // Listeners are captured when the holder is created. A click listener set afterwards only
