@@ -37,10 +37,10 @@ public abstract class AgoraBaseFragment extends Fragment {
      * Both getters go through getWorkerThread, which returns null until initWorkerThread has run
      * in onCreate, so calling them earlier throws NullPointerException.
      */
-    protected final StreamInfo getAgoraConfig() {
+    protected final StreamInfo getStreamInfo() {
         return getWorkerThread().getStreamInfo();
     }
-    protected final RtcEventDispatcher getVideoConfig() {
+    protected final RtcEventDispatcher getEventDispatcher() {
         return getWorkerThread().getEventDispatcher();
     }
 

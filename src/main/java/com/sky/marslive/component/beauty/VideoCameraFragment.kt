@@ -84,8 +84,8 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
     }
 
     override fun releaseResources() {
-        worker.leaveChannel(this.agoraConfig.label)
-        this.videoConfig.removeEventHandler(this)
+        worker.leaveChannel(this.streamInfo.label)
+        this.eventDispatcher.removeEventHandler(this)
 
     }
 
@@ -191,7 +191,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
     private fun clearOverlay() {}
 
     protected open fun setupLocalVideo2() {
-        this.videoConfig.addEventHandler(this)
+        this.eventDispatcher.addEventHandler(this)
         // The encoder config is applied even when the activity is gone. The texture view and
         // preview are then skipped.
         this.worker.configEngine(1, LevelTable.levels[6])
@@ -209,7 +209,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
     }
 
     fun applyPreset() {
-        this.worker.leaveChannel(agoraConfig.label)
+        this.worker.leaveChannel(streamInfo.label)
     }
 
     fun setLocalAudioMuted(mute: Boolean) {

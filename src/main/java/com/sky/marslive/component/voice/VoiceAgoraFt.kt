@@ -48,12 +48,12 @@ class VoiceAgoraFt : AgoraBaseFragment(), RtcEventListener {
      * Leaves the channel and unregisters, so no further engine events arrive here.
      */
     override fun releaseResources() {
-        worker.leaveChannel(agoraConfig.label)
-        videoConfig.removeEventHandler(this)
+        worker.leaveChannel(streamInfo.label)
+        eventDispatcher.removeEventHandler(this)
     }
 
     protected open fun initAgora() {
-        videoConfig.addEventHandler(this)
+        eventDispatcher.addEventHandler(this)
         worker.configEngine(1, LevelTable.levels[6])
     }
 
