@@ -30,7 +30,7 @@ public class AgoraVoiceRoomFragment extends Fragment {
 
     private final IRtcEngineEventHandler eventHandler = new IRtcEngineEventHandler() {
         @Override
-        public void onJoinChannelSuccess(String s, int i, int i1) {
+        public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
 
         }
 
@@ -166,10 +166,10 @@ public class AgoraVoiceRoomFragment extends Fragment {
                 setAudienceRole();
             }
             String channelId = arguments.getString("channelId");
-            int uuid = arguments.getInt("uid");
+            int uid = arguments.getInt("uid");
             // A missing "uid" key gives 0, for which Agora assigns the uid itself; a missing
             // "channelId" passes null.
-            rtcEngine.joinChannel(null, channelId, "Extra Optional Data", uuid);
+            rtcEngine.joinChannel(null, channelId, "Extra Optional Data", uid);
         }
 
     }
