@@ -76,37 +76,37 @@ public class BeautyItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BeautyItemViewHolder holder1 = (BeautyItemViewHolder) holder;
+        BeautyItemViewHolder itemHolder = (BeautyItemViewHolder) holder;
         BeautyItem item = (BeautyItem) items.get(position);
         BeautyType type = item.widget;
         if (type != null && type == BeautyType.TYPE_HIGH_BACK || type == BeautyType.TYPE_MX_HIGH_THIN_FACE) {
-            holder1.value.setVisibility(View.INVISIBLE);
+            itemHolder.value.setVisibility(View.INVISIBLE);
         } else {
-            holder1.value.setVisibility(View.VISIBLE);
+            itemHolder.value.setVisibility(View.VISIBLE);
         }
         BeautyType type1 = item.widget;
         if (type1 != null && type1 == BeautyType.TYPE_WHITENING_BACK || type1 == BeautyType.TYPE_BASIC_2) {
-            holder1.value.setVisibility(View.INVISIBLE);
+            itemHolder.value.setVisibility(View.INVISIBLE);
         }
-        holder1.title.setText(((BeautyItem)items.get(position)).getText());
-        int tempValue = Math.round(((BeautyItem)items.get(position)).getProgress() * 100.0f);
-        holder1.value.setText(tempValue + "");
-        holder1.title.setTextColor(Color.parseColor("#B3FFFFFF"));
-        holder1.value.setTextColor(Color.parseColor("#B3FFFFFF"));
+        itemHolder.title.setText(((BeautyItem)items.get(position)).getText());
+        int percent = Math.round(((BeautyItem)items.get(position)).getProgress() * 100.0f);
+        itemHolder.value.setText(percent + "");
+        itemHolder.title.setTextColor(Color.parseColor("#B3FFFFFF"));
+        itemHolder.value.setTextColor(Color.parseColor("#B3FFFFFF"));
         if (((BeautyItem)items.get(position)).getUnselectedIcon() != null) {
-            holder1.icon.setImageBitmap(((BeautyItem)items.get(position)).getUnselectedIcon());
+            itemHolder.icon.setImageBitmap(((BeautyItem)items.get(position)).getUnselectedIcon());
         } else {
-            holder1.icon.setImageResource(((BeautyItem)items.get(position)).getType());
+            itemHolder.icon.setImageResource(((BeautyItem)items.get(position)).getType());
         }
         holder.itemView.setSelected(this.selectedPosition == position);
 
         if (selectedPosition == position) {
-            holder1.value.setTextColor(Color.parseColor("#FFFF4081"));
-            holder1.title.setTextColor(Color.parseColor("#FFFF4081"));
+            itemHolder.value.setTextColor(Color.parseColor("#FFFF4081"));
+            itemHolder.title.setTextColor(Color.parseColor("#FFFF4081"));
             if (((BeautyItem)items.get(position)).getSelectedIcon() != null) {
-                holder1.icon.setImageBitmap(((BeautyItem)items.get(position)).getSelectedIcon());
+                itemHolder.icon.setImageBitmap(((BeautyItem)items.get(position)).getSelectedIcon());
             } else {
-                holder1.icon.setImageResource(((BeautyItem)items.get(position)).getIndex());
+                itemHolder.icon.setImageResource(((BeautyItem)items.get(position)).getIndex());
             }
         }
 

@@ -70,15 +70,15 @@ public class BeautyOptionsAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BeautyOptionsAdapter.OptionViewHolder holder1 = (BeautyOptionsAdapter.OptionViewHolder) holder;
+        BeautyOptionsAdapter.OptionViewHolder optionHolder = (BeautyOptionsAdapter.OptionViewHolder) holder;
         BeautyWidgetRef option = (BeautyWidgetRef) items.get(position);
-        holder1.title.setText(((BeautyWidgetRef)items.get(position)).label);
-        holder1.title.setTextColor(Color.parseColor("#B3FFFFFF"));
-        holder1.indicator.setVisibility(View.INVISIBLE);
+        optionHolder.title.setText(((BeautyWidgetRef)items.get(position)).label);
+        optionHolder.title.setTextColor(Color.parseColor("#B3FFFFFF"));
+        optionHolder.indicator.setVisibility(View.INVISIBLE);
         holder.itemView.setSelected(this.selectedPosition == position);
         if (selectedPosition == position) {
-            holder1.indicator.setVisibility(View.VISIBLE);
-            holder1.title.setTextColor(Color.parseColor("#FFFF4081"));
+            optionHolder.indicator.setVisibility(View.VISIBLE);
+            optionHolder.title.setTextColor(Color.parseColor("#FFFF4081"));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
