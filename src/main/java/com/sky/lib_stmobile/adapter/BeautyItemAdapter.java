@@ -84,8 +84,7 @@ public class BeautyItemAdapter extends RecyclerView.Adapter {
         } else {
             itemHolder.value.setVisibility(View.VISIBLE);
         }
-        BeautyType type1 = item.widget;
-        if (type1 != null && type1 == BeautyType.TYPE_WHITENING_BACK || type1 == BeautyType.TYPE_BASIC_2) {
+        if (type != null && type == BeautyType.TYPE_WHITENING_BACK || type == BeautyType.TYPE_BASIC_2) {
             itemHolder.value.setVisibility(View.INVISIBLE);
         }
         itemHolder.title.setText(((BeautyItem)items.get(position)).getText());
