@@ -14,7 +14,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Creates the RTC engine off the main thread (start, then waitForReady) and keeps what the camera and
  * call screens share: the engine, the dispatcher its events go through, and the channel settings in
- * StreamInfo (flags: client role, frameCount: video profile, frameIndex: uid, label: channel).
+ * StreamInfo (client role, video profile, uid and channel).
  */
 public class WorkerThread extends Thread {
 
@@ -64,20 +64,20 @@ public class WorkerThread extends Thread {
     }
 
     public void configEngine(int clientRole, int videoProfile) {
-        streamInfo.flags = clientRole;
-        streamInfo.frameCount = videoProfile;
+        streamInfo.clientRole = clientRole;
+        streamInfo.videoProfile = videoProfile;
         if (rtcEngine != null) rtcEngine.setClientRole(clientRole);
     }
 
     public void joinChannel(String channel, int uid) {
         if (rtcEngine == null) return;
-        streamInfo.label = channel;
-        streamInfo.frameIndex = uid;
+        streamInfo.channel = channel;
+        streamInfo.uid = uid;
         rtcEngine.joinChannel(null, channel, "", uid);
     }
 
     public void leaveChannel(String channel) {
         if (rtcEngine != null) rtcEngine.leaveChannel();
-        streamInfo.clearLabel();
+        streamInfo.clearChannel();
     }
 }

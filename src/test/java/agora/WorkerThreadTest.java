@@ -50,7 +50,7 @@ public class WorkerThreadTest {
         worker.configEngine(1, LevelTable.levels[6]);
         worker.joinChannel("12345", 12);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("12345", worker.getStreamInfo().label);
+        assertEquals("12345", worker.getStreamInfo().channel);
 
         WorkerThread peer = ready();
         peer.joinChannel("12345", 345);

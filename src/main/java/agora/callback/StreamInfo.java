@@ -2,21 +2,21 @@ package agora.callback;
 
 public class StreamInfo {
 
-    public int flags;
+    public int clientRole;
 
-    public int frameCount;
+    public int videoProfile;
 
-    public int frameIndex;
+    public int uid;
 
-    public String label;
+    public String channel;
 
     public StreamInfo() {
     }
 
     /**
-     * Resets only label; flags and both frame counters keep their values.
+     * Resets only channel; clientRole, videoProfile and uid keep their values.
      */
-    public void clearLabel(){
-        this.label = null;
+    public void clearChannel(){
+        this.channel = null;
     }
 }

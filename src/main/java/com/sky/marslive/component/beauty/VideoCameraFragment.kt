@@ -84,7 +84,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
     }
 
     override fun releaseResources() {
-        worker.leaveChannel(this.streamInfo.label)
+        worker.leaveChannel(this.streamInfo.channel)
         this.eventDispatcher.removeEventHandler(this)
 
     }
@@ -209,7 +209,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
     }
 
     fun applyPreset() {
-        this.worker.leaveChannel(streamInfo.label)
+        this.worker.leaveChannel(streamInfo.channel)
     }
 
     fun setLocalAudioMuted(mute: Boolean) {

@@ -48,7 +48,7 @@ class VoiceAgoraFt : AgoraBaseFragment(), RtcEventListener {
      * Leaves the channel and unregisters, so no further engine events arrive here.
      */
     override fun releaseResources() {
-        worker.leaveChannel(streamInfo.label)
+        worker.leaveChannel(streamInfo.channel)
         eventDispatcher.removeEventHandler(this)
     }
 
