@@ -9,17 +9,17 @@ public class BeautyItem {
 
     public BeautyType widget;
     private String text; // 文字说明
-    private int type;
-    private int index;
+    private int unselectedIconRes;
+    private int selectedIconRes;
 
     private Bitmap unselectedIcon;
     private Bitmap selectedIcon;
 
-    public BeautyItem(BeautyType widget, String text, int type, int index) {
+    public BeautyItem(BeautyType widget, String text, int unselectedIconRes, int selectedIconRes) {
         this.widget = widget;
         this.text = text;
-        this.type = type;
-        this.index = index;
+        this.unselectedIconRes = unselectedIconRes;
+        this.selectedIconRes = selectedIconRes;
         this.progress = this.widget.getProgress();
     }
 
@@ -31,8 +31,8 @@ public class BeautyItem {
         return selectedIcon;
     }
 
-    public int getIndex() {
-        return index;
+    public int getSelectedIconRes() {
+        return selectedIconRes;
     }
 
     public String getText() {
@@ -43,8 +43,8 @@ public class BeautyItem {
         return unselectedIcon;
     }
 
-    public int getType() {
-        return type;
+    public int getUnselectedIconRes() {
+        return unselectedIconRes;
     }
 
     public void setProgress(float mProgress) {

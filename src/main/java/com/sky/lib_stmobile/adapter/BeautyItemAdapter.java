@@ -95,7 +95,7 @@ public class BeautyItemAdapter extends RecyclerView.Adapter {
         if (((BeautyItem)items.get(position)).getUnselectedIcon() != null) {
             itemHolder.icon.setImageBitmap(((BeautyItem)items.get(position)).getUnselectedIcon());
         } else {
-            itemHolder.icon.setImageResource(((BeautyItem)items.get(position)).getType());
+            itemHolder.icon.setImageResource(((BeautyItem)items.get(position)).getUnselectedIconRes());
         }
         holder.itemView.setSelected(this.selectedPosition == position);
 
@@ -105,7 +105,7 @@ public class BeautyItemAdapter extends RecyclerView.Adapter {
             if (((BeautyItem)items.get(position)).getSelectedIcon() != null) {
                 itemHolder.icon.setImageBitmap(((BeautyItem)items.get(position)).getSelectedIcon());
             } else {
-                itemHolder.icon.setImageResource(((BeautyItem)items.get(position)).getIndex());
+                itemHolder.icon.setImageResource(((BeautyItem)items.get(position)).getSelectedIconRes());
             }
         }
 

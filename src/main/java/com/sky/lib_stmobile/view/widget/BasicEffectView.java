@@ -96,7 +96,6 @@ public class BasicEffectView extends LinearLayout {
         currentTitle = title;
         items.clear();
         for (BeautyType type : BeautyType.getGroupMap(title.widget).keySet()) {
-            // type and index are the item's icons (unselected, selected) as BeautyItemAdapter shows them
             BeautyItem item = new BeautyItem(type, type.name(), com.sky.fmstar.R.drawable.icon_beauty, com.sky.fmstar.R.drawable.icon_beauty);
             Float strength = strengths.get(type);
             if (strength != null) item.setProgress(strength);
