@@ -105,8 +105,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         // deviceInfo lives for the whole process, so repeated collection overwrites the same keys.
         // Every value must be a String because of the casts below.
-        for (Object o1 : deviceInfo.entrySet()) {
-            Map.Entry entry = (Map.Entry) o1;
+        for (Object item : deviceInfo.entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             crashLog.append(key).append("=").append(value).append("\n");
@@ -128,9 +128,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             crashDir = FileUtils.getCacheFile(context, "fire_crash");
             if (!crashDir.exists()) {
-                boolean mkdirs = crashDir.mkdirs();
+                boolean created = crashDir.mkdirs();
                 // If the crash directory cannot be created, nothing is written.
-                if (!mkdirs) {
+                if (!created) {
                     return null;
                 }
             }
