@@ -27,12 +27,12 @@ public abstract class ActiveRoomRouter {
         String url = active.getLink();
         if (active.getWindowHeight() > 0 && active.getWindowHeight() < 1) {
             //半屏
-            Uri wUri = Uri.parse(url)
+            Uri uri = Uri.parse(url)
                     .buildUpon()
                     .appendQueryParameter("toUseridx", String.valueOf(viewModel.getWatchAnchorId()))
                     .appendQueryParameter("aspectRatio", String.valueOf(active.getWindowHeight()))
                     .build();
-            url = wUri.toString();
+            url = uri.toString();
             WebViewStyleBottomDF.WebViewStyleBottomDFFactory.newInstance(url).showSafely(fragmentActivity.getSupportFragmentManager());
         } else if (active.getWindowHeight() == 1) {
             //全屏
@@ -40,14 +40,14 @@ public abstract class ActiveRoomRouter {
             if (roomAnchor == null) {
                 return;
             }
-            Uri wUri = Uri.parse(url)
+            Uri uri = Uri.parse(url)
                     .buildUpon()
                     .appendQueryParameter("roomid", String.valueOf(roomAnchor.getRoomId()))
                     .appendQueryParameter("useridx", String.valueOf(AppUser.get().getIdx()))
                     .appendQueryParameter("toUseridx", String.valueOf(viewModel.getWatchAnchorId()))
                     .appendQueryParameter("token", AppUser.get().getWebToken())
                     .build();
-            url = wUri.toString();
+            url = uri.toString();
             WebViewDF.WebViewDFFactory.newInstance(url).showSafely(fragmentActivity.getSupportFragmentManager());
         } else {
             //其他情况, 打开网页界面
@@ -55,13 +55,13 @@ public abstract class ActiveRoomRouter {
             if (roomAnchor == null) {
                 return;
             }
-            Uri nUri = Uri.parse(url)
+            Uri uri = Uri.parse(url)
                     .buildUpon()
                     .appendQueryParameter("useridx", String.valueOf(AppUser.get().getIdx()))
                     .appendQueryParameter("toUseridx", String.valueOf(viewModel.getWatchAnchorId()))
                     .appendQueryParameter("token", AppUser.get().getWebToken())
                     .build();
-            url = nUri.toString();
+            url = uri.toString();
             final Intent intent = new Intent(fragmentActivity, WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("web_room_id", String.valueOf(roomAnchor.getRoomId()));
