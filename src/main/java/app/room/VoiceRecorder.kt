@@ -35,11 +35,11 @@ class VoiceRecorder {
 
 
     fun startRecording(activity: FragmentActivity) {
-        val file =
+        val recordDir =
             FileUtils.getCacheFile(activity, "fire_record")
-        if (file.exists() || file.mkdirs()) {
+        if (recordDir.exists() || recordDir.mkdirs()) {
             val cacheFile =
-                File(file, "${System.currentTimeMillis()}.mp3")
+                File(recordDir, "${System.currentTimeMillis()}.mp3")
             filePath = cacheFile.absolutePath
             //声音采集，并生成文件
             if (isRecording) {
