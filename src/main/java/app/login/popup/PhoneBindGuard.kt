@@ -30,9 +30,9 @@ class PhoneBindGuard(
         // The stored record is "<timestamp>#<idx>". An expiry counts only when the idx matches the
         // current user.
         if (!lastTime.isNullOrEmpty()) {
-            val splitStr = lastTime.split("#")
-            val lastTimeMills = splitStr[0]
-            val uid = splitStr[1]
+            val parts = lastTime.split("#")
+            val lastTimeMills = parts[0]
+            val uid = parts[1]
             val isRightUid = uid == AppUser.get().getIdx().toString()
             isExpired = isRightUid &&
                 (System.currentTimeMillis() - lastTimeMills.toLong()) > 60480000L
