@@ -47,8 +47,8 @@ public class BeautyItem {
         return unselectedIconRes;
     }
 
-    public void setProgress(float mProgress) {
-        this.progress = mProgress;
+    public void setProgress(float progress) {
+        this.progress = progress;
     }
 
     @Override

@@ -35,11 +35,11 @@ public class MakeupItem implements ContentEntity {
                 '}';
     }
 
-    public MakeupItem(String name, Bitmap icon, String path, MakeupState mState, String iconUrl) {
+    public MakeupItem(String name, Bitmap icon, String path, MakeupState state, String iconUrl) {
         this.name = name;
         this.icon = icon;
         this.path = path;
-        this.state = mState;
+        this.state = state;
         this.iconUrl = iconUrl;
     }
 
