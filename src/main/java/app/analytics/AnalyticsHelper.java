@@ -1,7 +1,6 @@
 package app.analytics;
 
 import api.ApiClient;
-import api.ApiResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,7 +154,7 @@ public abstract class AnalyticsHelper {
      * callers get no signal when a send fails.
      */
     public static void sendEvent(String eventName, Map<String, Object> info) {
-        ApiResult apiResult = ApiClient.send(info);
+        ApiClient.send(info);
     }
 
     /**
@@ -267,12 +266,12 @@ public abstract class AnalyticsHelper {
     }
 
     /**
-     * The id is sent under the key "shareType".
+     * The share type is sent under the key "shareType".
      */
-    public static void logShareRoom(String id) {
-        Map<String, Object> idMap = new HashMap<>();
-        idMap.put("shareType", id);
-        sendEvent("share_room", idMap);
+    public static void logShareRoom(String shareType) {
+        Map<String, Object> info = new HashMap<>();
+        info.put("shareType", shareType);
+        sendEvent("share_room", info);
         getEventTracker().logShareRoom();
     }
 

@@ -12,8 +12,8 @@ import com.sky.marslive.model.AppUser
 class MountsEnterController(private val view: View, private val roomInfo: RoomVM) {
     private var mountsView: ShowMountsEnterView? = null
 
-    private fun showDelayedEnter(it: AppLiveUser) {
-        mountsView?.onUserEnter(it, roomInfo.anchor.userIdx.toInt())
+    private fun showDelayedEnter(user: AppLiveUser) {
+        mountsView?.onUserEnter(user, roomInfo.anchor.userIdx.toInt())
     }
 
     fun clear() {
@@ -35,8 +35,7 @@ class MountsEnterController(private val view: View, private val roomInfo: RoomVM
             if (!MmkvStore.getBoolean2("room_mount_effects_switch", true)) {
                 return
             }
-            val root = view
-            root.postDelayed({
+            view.postDelayed({
                 showDelayedEnter(it)
             }, 3000)
         } else {

@@ -57,7 +57,7 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
     /**
      * The id matches bagTabId, 9999.
      */
-    private val bagTab = HomeTab(9999, context.getString(R.string.bag))
+    private val bagTab = HomeTab(bagTabId, context.getString(R.string.bag))
 
     // ── 文件路径 ──────────────────────────────────────────────────────────────
     private val giftDir: String = ensureGiftDir()
@@ -391,9 +391,9 @@ class GiftManager private constructor(context: Context) : CoroutineScope by Main
     }
 
     fun groupByTabs(isSuper: Boolean): LinkedHashMap<HomeTab, MutableList<AppBox>>? {
-        val t = if (isSuper) tabList else talkTabList
-        val g = giftList
-        return groupByTabsWith(isSuper, t, g)
+        val tabs = if (isSuper) tabList else talkTabList
+        val gifts = giftList
+        return groupByTabsWith(isSuper, tabs, gifts)
     }
 
     fun downloadBigGift(url: String) {

@@ -21,7 +21,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retry
-import okhttp3.ResponseBody
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -57,9 +56,9 @@ class MusicManager : CoroutineScope {
 
     private fun createThreadPool() {
         // Pool size is the core count clamped to 2..8, e.g. 12 cores gives 8 and 1 core gives 2.
-        val num = Runtime.getRuntime().availableProcessors().coerceAtMost(8).coerceAtLeast(2)
+        val poolSize = Runtime.getRuntime().availableProcessors().coerceAtMost(8).coerceAtLeast(2)
         downloadExecutor = ThreadPoolExecutor(
-            num, num, 30L, TimeUnit.SECONDS,
+            poolSize, poolSize, 30L, TimeUnit.SECONDS,
             LinkedBlockingQueue(), ::newThread
         ).apply {
             // With an unbounded queue the pool never grows past core size; idle core threads end
@@ -225,12 +224,12 @@ class MusicManager : CoroutineScope {
     fun getGameTitle(gameId : Int) : String? {
         // "" when translations are not loaded; null when loaded but no "game.<id>" entry matches.
         gameTransList?.let {
-                todoGame ->
-            val find = todoGame.find {
+                translations ->
+            val match = translations.find {
                     gameTransInfo ->
                 gameTransInfo.langKey.equals("game.$gameId")
             }
-            return pickLang(find)
+            return pickLang(match)
         }
         return ""
     }
@@ -287,7 +286,7 @@ class MusicManager : CoroutineScope {
             launch({
                 ReHttpHelper.download(url)
                     .flowOn(Dispatchers.IO)
-                    .map { StreamUtils.copyToPath((it as ResponseBody).byteStream(), destPath, false) }
+                    .map { StreamUtils.copyToPath(it.byteStream(), destPath, false) }
                     .flowOn(Dispatchers.IO)
                     .collect {
 
