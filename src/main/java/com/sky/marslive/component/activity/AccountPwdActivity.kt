@@ -152,11 +152,11 @@ class AccountPwdActivity : AppRootActivity(), View.OnClickListener {
                                     || AppUser.get().loginType == 4
                                 ) {
                                     // update
-                                    val temp = LoginManager.attachTo(this@AccountPwdActivity)
-                                    if (temp != null) {
+                                    val loginManager = LoginManager.attachTo(this@AccountPwdActivity)
+                                    if (loginManager != null) {
                                         // Stores the new password under the existing user name, or
                                         // under an empty name if none is stored.
-                                        temp.saveLoginUser(
+                                        loginManager.saveLoginUser(
                                             true,
                                             LoginManager.attachTo(this@AccountPwdActivity)?.getUserName() ?: "",
                                             password
