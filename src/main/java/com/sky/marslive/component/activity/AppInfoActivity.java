@@ -15,8 +15,8 @@ public class AppInfoActivity extends AppRootActivity implements View.OnClickList
 	 * DebugLauncher.openDebugOnTripleTap.
 	 */
 	@Override
-	public void onClick(View arg0) {
-		if(arg0.getId() == R.id.version) {
+	public void onClick(View v) {
+		if(v.getId() == R.id.version) {
 			DebugLauncher.openDebugOnTripleTap(this,1);
 		}
 	}
