@@ -56,8 +56,8 @@ class AccountChangeActivity : BaseTopActivity(), View.OnClickListener {
         binding.recyclerView.adapter = adapter
         adapter?.setEventListener { view, position ->
             // Handle deletion
-            val d = AppCommonDF.newInstanceWithButtons(getString(R.string.account_change_delete_confirm))
-            d.setOnClickCallback { which ->
+            val deleteDialog = AppCommonDF.newInstanceWithButtons(getString(R.string.account_change_delete_confirm))
+            deleteDialog.setOnClickCallback { which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The login is removed from the database and then from the list backing the
                     // adapter. The iterator allows removal during the walk, and the loop stops
@@ -74,7 +74,7 @@ class AccountChangeActivity : BaseTopActivity(), View.OnClickListener {
                     adapter?.notifyDataSetChanged()
                 }
             }
-            d.showSafely(supportFragmentManager)
+            deleteDialog.showSafely(supportFragmentManager)
         }
         adapter?.setItemClickListener { parent, view, item, position ->
             if (ClickThrottle.isRapidCall(1000)) return@setItemClickListener
@@ -84,8 +84,8 @@ class AccountChangeActivity : BaseTopActivity(), View.OnClickListener {
                     return@setItemClickListener
                 }
                 // Handle login change
-                val d2 = AppCommonDF.newInstanceWithButtons(getString(R.string.account_change_confirm))
-                d2.setOnClickCallback { which ->
+                val switchDialog = AppCommonDF.newInstanceWithButtons(getString(R.string.account_change_confirm))
+                switchDialog.setOnClickCallback { which ->
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         // The check mark moves to the tapped account before any login result is
                         // known.
@@ -93,17 +93,17 @@ class AccountChangeActivity : BaseTopActivity(), View.OnClickListener {
                         item.isChecked = true
                         adapter?.notifyDataSetChanged()
                         selectedUser = item
-                        val codeU = item.password
+                        val storedPassword = item.password
                         val encrypt = Encrypt.getInstance()
                         // The stored password is NO_WRAP Base64 ciphertext, decrypted with the
                         // sign secret as key. If decryption gives null, the stored string is used
                         // unchanged.
                         val password = encrypt.decrypt(
                             MusicManager.instance.getSignSecret().toByteArray(Charsets.UTF_8),
-                            android.util.Base64.decode(codeU, android.util.Base64.NO_WRAP)
+                            android.util.Base64.decode(storedPassword, android.util.Base64.NO_WRAP)
                         )
                         val loginType = item.loginType
-                        val pwd = password ?: codeU
+                        val pwd = password ?: storedPassword
 
                         val loginManager = LoginManager.attachTo(this)
                         loginManager?.login(item.idx.toString(), pwd, loginType, false, false)
@@ -125,7 +125,7 @@ class AccountChangeActivity : BaseTopActivity(), View.OnClickListener {
                         })
                     }
                 }
-                d2.showSafely(supportFragmentManager)
+                switchDialog.showSafely(supportFragmentManager)
             }
         }
         
