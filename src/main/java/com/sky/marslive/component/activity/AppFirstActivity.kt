@@ -48,8 +48,8 @@ class AppFirstActivity : BaseTopActivity() {
     }
 
     private fun observeAppData() {
-        BaseApp.getInstance2()?.connectionLiveData?.observe(this) { aBoolean: Boolean ->
-            handleNetworkResult(aBoolean)
+        BaseApp.getInstance2()?.connectionLiveData?.observe(this) { connected: Boolean ->
+            handleNetworkResult(connected)
         }
     }
 
