@@ -110,9 +110,9 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
                     if (AppUtils.isListNotEmpty(it.terminologyList))
                         AppUser.get().addSpeakInfo(it.terminologyList)
                     if (AppUtils.isListNotEmpty(MusicManager.instance.getQuickSpeak2())) {
-                        MusicManager.instance.getQuickSpeak2()?.let { MusicInfo ->
+                        MusicManager.instance.getQuickSpeak2()?.let { quickSpeakList ->
                             AppUser.get().speakInfoList.addAll(
-                                MusicInfo
+                                quickSpeakList
                             )
                         }
                     }
@@ -279,8 +279,8 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
     private fun showFragment(ft: FragmentTransaction?, fragment: Fragment?) {
         if (ft == null || fragment == null) return
         val fragmentName = fragment.javaClass.simpleName
-        val tempFragment = fragmentManager?.findFragmentByTag(fragmentName)
-        if (!fragment.isAdded && tempFragment == null) {
+        val taggedFragment = fragmentManager?.findFragmentByTag(fragmentName)
+        if (!fragment.isAdded && taggedFragment == null) {
             ft.add(R.id.home_content, fragment, fragmentName)
         } else {
             ft.show(fragment)
@@ -360,7 +360,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         ft?.commitNowAllowingStateLoss()
     }
 
-    private fun uploadHead(token: String, keys: Long) {
+    private fun uploadHead(token: String, userIdx: Long) {
         ViewUtils.launch(lifecycleScope, {
             ReHttpHelper.uploadHead(token)
                 .flowOn(Dispatchers.IO)
@@ -498,7 +498,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
             UpdateChecker.instance.checkUpdate(false)
         }
 
-        observeLiveFlag()
+        observeConnection()
         ShortIdxStore.instance.loadShortIdxs(this)
         loadStyleInfo()
         MusicManager.instance.loadGameTrans()
@@ -650,12 +650,12 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
             ChatDetailQueue.getInstance().enqueue(item)
             var isTime = false
             if (!FloatWindowPermission.isGranted(this)) {
-                val millis3 = prefs.getLong2("float_time", 0L)
+                val lastRequestTime = prefs.getLong2("float_time", 0L)
                 val currentTimeMillis = System.currentTimeMillis()
                 // The overlay permission is asked for at most once every 7 days: 86400000 * 7 =
                 // 604,800,000 ms, which still fits in an Int. A stored time of 0 means the first
                 // event asks at once.
-                if (currentTimeMillis - millis3 > 86400000 * 7) {
+                if (currentTimeMillis - lastRequestTime > 86400000 * 7) {
                     isTime = true
                     prefs.putLong2("float_time", System.currentTimeMillis())
                 }
@@ -693,9 +693,9 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         mBinding.ivMeDot.setVisibility(if (showGame) View.VISIBLE else View.GONE)
     }
 
-    private fun observeLiveFlag() {
-        BaseApp.getInstance2().connectionLiveData?.observe(this) { isFront ->
-            handleVpnState(isFront!!)
+    private fun observeConnection() {
+        BaseApp.getInstance2().connectionLiveData?.observe(this) { connected ->
+            handleVpnState(connected!!)
         }
     }
 
@@ -703,10 +703,10 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
      * Re-checks the VPN state; below Android 10 a detected VPN logs out at once,
      * otherwise the logout waits for [onResume].
      */
-    private fun handleVpnState(vpnState: Boolean) {
+    private fun handleVpnState(connected: Boolean) {
         // A false value from connectionLiveData leaves vpnLimited and the IP unchanged. When true,
         // the IP is reloaded whether or not a VPN is found.
-        if (vpnState) {
+        if (connected) {
             if (VpnDetector.isVpnActive()) {
                 vpnLimited = true
                 if (Build.VERSION.SDK_INT < 29) {
