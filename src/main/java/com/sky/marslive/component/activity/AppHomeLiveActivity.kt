@@ -443,7 +443,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         // API 35, where the inset listener further down does not apply.
         WindowUtils.setLightStatusBar(window)
 
-        if (sdkInt < 35) {
+        if (sdkInt < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             makeStatusBarTransparent(window)
         }
 
@@ -573,7 +573,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // On Android 10+ the logout for a detected VPN is deferred until the activity is resumed.
-        if (Build.VERSION.SDK_INT >= 29 && vpnLimited) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && vpnLimited) {
             LogoutHelper.logout2(this)
         }
 
@@ -709,7 +709,7 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         if (connected) {
             if (VpnDetector.isVpnActive()) {
                 vpnLimited = true
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     LogoutHelper.logout2(this)
                 }
             } else {

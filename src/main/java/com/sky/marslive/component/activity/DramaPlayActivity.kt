@@ -29,7 +29,7 @@ class DramaPlayActivity : BaseTopActivity() {
 
         // 状态栏样式；API < 35 时另设透明状态栏
         WindowUtils.setLightStatusBar(window)
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             makeStatusBarTransparent(window)
         }
 

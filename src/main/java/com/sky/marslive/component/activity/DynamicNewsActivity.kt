@@ -76,7 +76,7 @@ class DynamicNewsActivity : AppRootActivity() {
             onItemLongClick(v, item as ChatDetailInfo, position)
         }
         loadMessages(true)
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // From API 35 the list is padded by the navigation-bar insets.
             ViewCompat.setOnApplyWindowInsetsListener(mBinding.recyclerView) { v: View, insets: WindowInsetsCompat ->
                 val systemBarInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())

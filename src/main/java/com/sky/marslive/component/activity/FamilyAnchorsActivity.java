@@ -67,7 +67,7 @@ public class FamilyAnchorsActivity extends AppRootActivity {
         binding.viewPager.setOffscreenPageLimit(2);
         binding.tabLayout.setViewPager(binding.viewPager);
         // Only on API 35 and later, where apps are drawn edge to edge.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.viewPager, (view, insets) ->
                     applyNavigationBarInsets(view, insets));
         }

@@ -48,7 +48,7 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // From API 35 the navigation-bar padding is applied by the insets listener at the end of
         // onCreate instead.
-        if (Build.VERSION.SDK_INT < 35) makeStatusBarTransparent(window)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) makeStatusBarTransparent(window)
         // Paired with unregister in onDestroy so EventMedal is not delivered to a finished
         // activity.
         EventBus.getDefault().register(this)
@@ -88,7 +88,7 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
         }, {})
 
         //为导航栏留出内边距
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView, ::applyNavigationInsets)
         }
     }

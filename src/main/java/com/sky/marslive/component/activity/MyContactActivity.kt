@@ -36,7 +36,7 @@ class MyContactActivity : AppRootActivity() {
         // Set after the adapter and tabs are attached, so the matching tab is selected too.
         binding.viewPager.currentItem=contactIndex
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.viewPager, ::applyNavigationInsets)
         }
     }

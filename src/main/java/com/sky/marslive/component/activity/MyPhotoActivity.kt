@@ -49,7 +49,7 @@ class MyPhotoActivity : AppRootActivity(), ItemClickListener,
         permissions.add(Manifest.permission.CAMERA)
         // From API 33 storage access is split into per-media permissions; older versions still
         // request WRITE_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
             permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
             permissions.add(Manifest.permission.READ_MEDIA_AUDIO)

@@ -17,7 +17,7 @@ public final class RecordActivity extends BaseTopActivity {
         super.onCreate(savedInstanceState);
         // On API 35 and newer the platform draws edge-to-edge itself, so the status bar is only
         // made transparent on older versions.
-        if (Build.VERSION.SDK_INT < 35) makeStatusBarTransparent(getWindow());
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) makeStatusBarTransparent(getWindow());
         setContentView(R.layout.fragment_layout);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

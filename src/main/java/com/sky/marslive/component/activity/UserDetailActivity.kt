@@ -123,7 +123,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         val sdkInt = Build.VERSION.SDK_INT
         WindowUtils.setLightStatusBar(this.window)
-        if (sdkInt < 35) {
+        if (sdkInt < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             makeStatusBarTransparent(this.window)
         }
 
@@ -172,7 +172,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
 
         // From API 35 the bottom bar gets a 105dp minimum height plus padding for the navigation
         // bar, so its buttons are not covered.
-        if (sdkInt >= 35) {
+        if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             mBinding.layoutBottomFunction.minHeight = dpToPx(105f)
             ViewCompat.setOnApplyWindowInsetsListener(mBinding.layoutBottomFunction) { v: View, insets: WindowInsetsCompat ->
                 applyNavigationInsets(v, insets)
