@@ -47,10 +47,10 @@ class AppRoomLiveActivity : BaseTopActivity() {
    * the user is level 130. It does nothing while roomVm is null.
    */
   private fun updateSecureFlag() {
-    val roomInfo = roomVm
-    if (roomInfo != null) {
+    val vm = roomVm
+    if (vm != null) {
       //  直播中，或等级为130的用户，允许截屏操作
-      if (roomInfo.isLive() || AppUser.get().getLevel() == 130) {
+      if (vm.isLive() || AppUser.get().getLevel() == 130) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
       } else {
         //  禁止截屏
@@ -81,9 +81,9 @@ class AppRoomLiveActivity : BaseTopActivity() {
       val anchorList = intent.getParcelableArrayListExtra<RoomAnchor>("follow_list")
       if (anchorList != null) {
         if (StringUtils2.isNotEmpty(anchorList)) {
-          for (anchor1: RoomAnchor? in anchorList) {
-            if (anchor1 != null && !anchor1.isAdvertisement()) {
-              anchors.add(anchor1)
+          for (listedAnchor: RoomAnchor? in anchorList) {
+            if (listedAnchor != null && !listedAnchor.isAdvertisement()) {
+              anchors.add(listedAnchor)
             }
           }
         }
@@ -200,8 +200,8 @@ class AppRoomLiveActivity : BaseTopActivity() {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onEvent(redPacketRankEevnt: EventShowRedPacketRank) {
-    val redPacketConfig: RedPacketConfig? = redPacketRankEevnt.redPacketConfig
+  fun onEvent(event: EventShowRedPacketRank) {
+    val redPacketConfig: RedPacketConfig? = event.redPacketConfig
     if (redPacketConfig != null) {
       RedPacketRankDialogFragment.newInstance(redPacketConfig.packId, redPacketConfig.name)
         .showSafely(supportFragmentManager)
