@@ -62,7 +62,6 @@ class AppRoomLiveActivity : BaseTopActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     EventBus.getDefault().register(this)
-    val window = window
     // Below API 35 the activity makes the status bar transparent itself. From API 35 apps
     // targeting it are edge-to-edge by default.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
@@ -75,8 +74,7 @@ class AppRoomLiveActivity : BaseTopActivity() {
     keyboardHelper?.setListener { shown: Boolean, keyboardHeight: Int -> postKeyboardEvent(shown, keyboardHeight) }
     if (intent.hasExtra("enter_room")) {
       val anchor = intent.getParcelableExtra<RoomAnchor>("enter_room")
-      val roomInfo = roomVm
-      roomInfo?.setAnchor(anchor)
+      roomVm?.setAnchor(anchor)
       // Null and advertisement entries are dropped, so sliding only reaches real anchors.
       val anchorList = intent.getParcelableArrayListExtra<RoomAnchor>("follow_list")
       if (anchorList != null) {
@@ -90,12 +88,10 @@ class AppRoomLiveActivity : BaseTopActivity() {
       }
     } else {
       // Without an anchor extra, the room is opened as a live room of type 1.
-      val roomInfo = roomVm
-      roomInfo?.setLive(true)
-      roomInfo?.setLiveType(1)
+      roomVm?.setLive(true)
+      roomVm?.setLiveType(1)
     }
-    val roomInfo = roomVm
-    val anchor = roomInfo?.getAnchor()
+    val anchor = roomVm?.getAnchor()
     // The fragment is added whether or not sliding gets enabled.
     addRoomFragment()
     // Sliding is enabled only when the current anchor is in the list, compared with equals. A null
@@ -171,8 +167,7 @@ class AppRoomLiveActivity : BaseTopActivity() {
       val anchor = intent.getParcelableExtra<RoomAnchor>("enter_room")
       // Throws if the extra holds null. Re-entering the room already being watched is ignored.
       val newId: Long = anchor!!.getUserIdx()
-      val roomInfo = roomVm!!
-      val oldId: Long = roomInfo.getWatchAnchorId()
+      val oldId: Long = roomVm!!.getWatchAnchorId()
       if (newId == oldId) {
         return
       }
