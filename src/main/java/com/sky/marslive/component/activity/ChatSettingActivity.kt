@@ -33,8 +33,8 @@ class ChatSettingActivity : AppRootActivity() {
     private var hasChanges = false
 
     private lateinit var mBinding: ActivityChatSettingBinding
-    private var voicePriceMin: Int = 0
-    private var videoPriceMin: Int = 0
+    private var voicePrice: Int = 0
+    private var videoPrice: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,14 +54,14 @@ class ChatSettingActivity : AppRootActivity() {
                     .getSwitchValue(SwitchId.VOICE_PRICE_LIMIT), PriceLimit::class.java
             )
             if (voiceLimit != null && videoLimit != null) {
-                voicePriceMin = voiceLimit.min
-                videoPriceMin = videoLimit.min
-                mBinding.tvVoicePriceStart.text = voicePriceMin.toString()
+                voicePrice = voiceLimit.min
+                videoPrice = videoLimit.min
+                mBinding.tvVoicePriceStart.text = voicePrice.toString()
                 mBinding.tvVoicePriceEnd.text = voiceLimit.max.toString()
-                mBinding.tvVideoPriceStart.text = videoPriceMin.toString()
+                mBinding.tvVideoPriceStart.text = videoPrice.toString()
                 mBinding.tvVideoPriceEnd.text = videoLimit.max.toString()
-                mBinding.tvVoicePriceNum.text = voicePriceMin.toString()
-                mBinding.tvVideoPriceNum.text = videoPriceMin.toString()
+                mBinding.tvVoicePriceNum.text = voicePrice.toString()
+                mBinding.tvVideoPriceNum.text = videoPrice.toString()
                 // The slider moves in steps of 1000. For example, min 2000 and max 10000 give a
                 // slider max of 8.
                 mBinding.progressViewVoice.setMax((voiceLimit.max - voiceLimit.min) / 1000)
@@ -72,12 +72,12 @@ class ChatSettingActivity : AppRootActivity() {
                     // Saved prices replace the defaults taken from the limits. For example, a
                     // saved voice price of 5000 with min 2000 gives progress (5000-2000)/1000 = 3.
                     // Integer division drops any remainder below 1000.
-                    videoPriceMin = chatSetting.videoV
-                    voicePriceMin = chatSetting.voiceV
-                    mBinding.tvVoicePriceNum.text = voicePriceMin.toString()
-                    mBinding.tvVideoPriceNum.text = videoPriceMin.toString()
-                    mBinding.progressViewVoice.setProgress((voicePriceMin - voiceLimit.min) / 1000)
-                    mBinding.progressViewVideo.setProgress((videoPriceMin - videoLimit.min) / 1000)
+                    videoPrice = chatSetting.videoV
+                    voicePrice = chatSetting.voiceV
+                    mBinding.tvVoicePriceNum.text = voicePrice.toString()
+                    mBinding.tvVideoPriceNum.text = videoPrice.toString()
+                    mBinding.progressViewVoice.setProgress((voicePrice - voiceLimit.min) / 1000)
+                    mBinding.progressViewVideo.setProgress((videoPrice - videoLimit.min) / 1000)
                 }
                 // The listeners are attached only after the saved progress is restored. This keeps
                 // the restore from setting hasChanges or overwriting the prices.
@@ -90,8 +90,8 @@ class ChatSettingActivity : AppRootActivity() {
                     ) {
                         // This maps the slider position back to a price. For example, progress 3
                         // with min 2000 gives 5000.
-                        voicePriceMin = voiceLimit.min + (seekBar.getProgress() * 1000)
-                        mBinding.tvVoicePriceNum.text = voicePriceMin.toString()
+                        voicePrice = voiceLimit.min + (seekBar.getProgress() * 1000)
+                        mBinding.tvVoicePriceNum.text = voicePrice.toString()
                         hasChanges = true
                     }
 
@@ -108,8 +108,8 @@ class ChatSettingActivity : AppRootActivity() {
                         progress: Int,
                         fromUser: Boolean
                     ) {
-                        videoPriceMin = ((videoLimit.min) + (seekBar.getProgress() * 1000))
-                        mBinding.tvVideoPriceNum.text = videoPriceMin.toString()
+                        videoPrice = ((videoLimit.min) + (seekBar.getProgress() * 1000))
+                        mBinding.tvVideoPriceNum.text = videoPrice.toString()
                         hasChanges = true
                     }
 
@@ -208,7 +208,7 @@ class ChatSettingActivity : AppRootActivity() {
         // 0 when off.
         AppSocketHelper.getInstance().sendMsg(
             311009, 6, AppUser.get()
-                .idx, videoPriceMin, voicePriceMin, if (mBinding.switchVoice.isChecked) 1 else 0,
+                .idx, videoPrice, voicePrice, if (mBinding.switchVoice.isChecked) 1 else 0,
             if (mBinding.switchAll.isChecked) 1 else 0
         )
     }
