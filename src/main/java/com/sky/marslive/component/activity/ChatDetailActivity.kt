@@ -50,8 +50,8 @@ class ChatDetailActivity : BaseTopActivity() {
     super.onNewIntent(intent)
     // Only the conversation id is updated. A new title or head image is ignored, and a missing id
     // becomes 0.
-    val index = intent.getLongExtra("otherIdx", 0)
-    chatDetailFt.setOtherIdx(index)
+    val otherIdx = intent.getLongExtra("otherIdx", 0)
+    chatDetailFt.setOtherIdx(otherIdx)
   }
 
   companion object launcher {
