@@ -30,7 +30,7 @@ class CustomerActivity : AppRootActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = bindingInflate(R.layout.activity_customer) as ActivityCustomerBinding
+        mBinding = bindingInflate(R.layout.activity_customer)
         setTitle(R.string.customer_message)
 
         // Errors from the customer request are dropped by ThrowableIgnorer, so a failed request
@@ -96,8 +96,7 @@ class CustomerActivity : AppRootActivity() {
             activity.mBinding.recyclerView.adapter = activity.adapter
 
             activity.adapter?.setItemClickListener { _, _, item, _ ->
-                val customer = item as Customer
-                ChatDetailActivity.launcher.startWithOptions(activity, customer.useridx, customer.nickName, customer.imgUrl)
+                ChatDetailActivity.launcher.startWithOptions(activity, item.useridx, item.nickName, item.imgUrl)
             }
 
             // Reloads chats now, because the load from onResume ran before these customers existed

@@ -61,19 +61,19 @@ class DynamicNewsActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = bindingInflate(R.layout.activity_dynamic_news) as ActivityDynamicNewsBinding
+        mBinding = bindingInflate(R.layout.activity_dynamic_news)
         setTitle(R.string.news_dynamic)
         adapter = DynamicNewsAdapter(messages)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.addOnScrollListener(scrollListener)
         adapter?.setItemClickListener { _, v, item, position ->
-            onItemClick(v, item as ChatDetailInfo, position)
+            onItemClick(v, item, position)
         }
         adapter?.setEventListener { v, position ->
             onItemViewClick(v, position)
         }
         adapter?.setItemLongClickListener { _, v, item, position ->
-            onItemLongClick(v, item as ChatDetailInfo, position)
+            onItemLongClick(v, item, position)
         }
         loadMessages(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
