@@ -1,5 +1,6 @@
 package com.sky.marslive.component.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -163,7 +164,7 @@ class DynamicNewsActivity : AppRootActivity() {
 
     private fun onConfirm(which: Int, message: ChatDetailInfo, position: Int) {
         // -1 is the confirm button.
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             // 确认
             ChatDatabase.getInstance(this).deleteChatDetail(message.id.toLong())
             // position was captured at long-press time, so the list must not change while the
