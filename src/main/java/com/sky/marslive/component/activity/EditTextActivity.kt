@@ -61,7 +61,6 @@ class EditTextActivity : AppRootActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        Intent()
         if (item.itemId == R.id.save) {
             if (editType == 0) {
                 val nickName = binding.etFirstEditor.text.toString()
