@@ -45,9 +45,9 @@ class FamilyDetailActivity:AppRootActivity(), View.OnClickListener {
 
     companion object{
         @JvmStatic
-        fun newIntent(context: Context, bean:RoomAnchor?, code:String?):Intent{
+        fun newIntent(context: Context, anchor:RoomAnchor?, code:String?):Intent{
             return Intent(context,FamilyDetailActivity::class.java).apply {
-                putExtra("anchor", bean)
+                putExtra("anchor", anchor)
                 putExtra("code", code)
             }
         }
@@ -89,13 +89,13 @@ class FamilyDetailActivity:AppRootActivity(), View.OnClickListener {
             finish()
         }else{
             // Codes 2 to 4 map to messages. Any other code yields an empty message.
-            val str= when(result.ret){
+            val message= when(result.ret){
                 4->BaseApp.getInstance().getString(R.string.family_code_error)
                 3->BaseApp.getInstance().getString(R.string.family_has)
                 2->BaseApp.getInstance().getString(R.string.family_has_anchor)
                 else->""
             }
-            ToastUtils.showTextToast(str)
+            ToastUtils.showTextToast(message)
         }
     }
 }

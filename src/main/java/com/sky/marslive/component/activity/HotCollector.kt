@@ -20,12 +20,12 @@ internal class HotCollector(activity: SearchActivity) :
     }
 
     suspend fun handleHot(response: Hot) {
-        val r = response.list
+        val anchorList = response.list
 
         // A null or empty list leaves the earlier recommendations unchanged.
-        if (StringUtils2.isNotEmpty(r)) {
+        if (StringUtils2.isNotEmpty(anchorList)) {
             // This takes 6 anchors and removes them from the response list itself.
-            activity!!.anchors = activity.sampleAnchors(6, r!!)
+            activity.anchors = activity.sampleAnchors(6, anchorList!!)
             activity.fragment!!.updateRecommend(activity.anchors)
         }
     }
