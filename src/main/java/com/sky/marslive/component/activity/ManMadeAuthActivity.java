@@ -56,8 +56,8 @@ public class ManMadeAuthActivity extends AppRootActivity implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 274 is the request code used by launchPhotoPicker, and -1 is Activity.RESULT_OK.
-        if (requestCode == 274 && -1 == resultCode) {
+        // 274 is the request code used by launchPhotoPicker.
+        if (requestCode == 274 && RESULT_OK == resultCode) {
             ArrayList<PhotoItem> selectPhotos = data.getParcelableArrayListExtra("selectPhotoList");
             if (!StringUtils2.isNotEmpty(selectPhotos)) {
                 return ;
