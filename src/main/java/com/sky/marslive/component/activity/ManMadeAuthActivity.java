@@ -51,7 +51,7 @@ public class ManMadeAuthActivity extends AppRootActivity implements View.OnClick
     /**
      * Which photo slot the next picker result fills: 1 is front, 2 is back, 3 is the person photo.
      */
-    private int clickFlag = 1;
+    private int photoSlot = 1;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -64,17 +64,17 @@ public class ManMadeAuthActivity extends AppRootActivity implements View.OnClick
             }
             // Only the first selected photo is used.
             String fileName = selectPhotos.get(0).getPath();
-            // clickFlag was set by onClick before permissions were requested, so the result lands
+            // photoSlot was set by onClick before permissions were requested, so the result lands
             // in the slot that was tapped.
-            if (this.clickFlag == 1) {
+            if (this.photoSlot == 1) {
                 binding.ivFront.setVisibility(View.VISIBLE);
                 binding.ivFront.setImageURI(Uri.fromFile(new File(fileName)));
                 frontImagePath = fileName;
-            } else if (this.clickFlag == 2) {
+            } else if (this.photoSlot == 2) {
                 binding.ivBack.setVisibility(View.VISIBLE);
                 binding.ivBack.setImageURI(Uri.fromFile(new File(fileName)));
                 behindImagePath = fileName;
-            } else if (this.clickFlag == 3) {
+            } else if (this.photoSlot == 3) {
                 binding.ivMan.setVisibility(View.VISIBLE);
                 binding.ivMan.setImageURI(Uri.fromFile(new File(fileName)));
                 manImagePath = fileName;
@@ -95,15 +95,15 @@ public class ManMadeAuthActivity extends AppRootActivity implements View.OnClick
         }
         switch (v.getId()) {
             case R.id.iv_front:
-                clickFlag = 1;
+                photoSlot = 1;
                 requestPhotoPermissions();
                 break;
             case R.id.iv_back:
-                clickFlag = 2;
+                photoSlot = 2;
                 requestPhotoPermissions();
                 break;
             case R.id.iv_man:
-                clickFlag = 3;
+                photoSlot = 3;
                 requestPhotoPermissions();
                 break;
             case R.id.tv_submit:
@@ -183,7 +183,7 @@ public class ManMadeAuthActivity extends AppRootActivity implements View.OnClick
         super.onRestoreInstanceState(savedInstanceState);
         // Keys must match those written in onSaveInstanceState.
         idType = savedInstanceState.getInt("idType");
-        clickFlag = savedInstanceState.getInt("clickFlag");
+        photoSlot = savedInstanceState.getInt("clickFlag");
         frontImagePath = savedInstanceState.getString("ivFrontUrl");
         behindImagePath = savedInstanceState.getString("ivBehindUrl");
         manImagePath = savedInstanceState.getString("ivEndUrl");
@@ -203,7 +203,7 @@ public class ManMadeAuthActivity extends AppRootActivity implements View.OnClick
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("idType", idType);
-        outState.putInt("clickFlag", clickFlag);
+        outState.putInt("clickFlag", photoSlot);
         outState.putString("ivFrontUrl", frontImagePath);
         outState.putString("ivBehindUrl", behindImagePath);
         outState.putString("ivEndUrl", manImagePath);
@@ -251,19 +251,19 @@ public class ManMadeAuthActivity extends AppRootActivity implements View.OnClick
     }
 
     public void requestPhotoPermissions() {
-        List<String> permission = new ArrayList<>();
-        permission.add(Manifest.permission.CAMERA);
+        List<String> permissions = new ArrayList<>();
+        permissions.add(Manifest.permission.CAMERA);
         // From API 33 the granular media permissions are requested. Older versions request
         // WRITE_EXTERNAL_STORAGE. CAMERA is requested on every version.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permission.add(Manifest.permission.READ_MEDIA_IMAGES);
-            permission.add(Manifest.permission.READ_MEDIA_VIDEO);
-            permission.add(Manifest.permission.READ_MEDIA_AUDIO);
+            permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+            permissions.add(Manifest.permission.READ_MEDIA_VIDEO);
+            permissions.add(Manifest.permission.READ_MEDIA_AUDIO);
         } else {
-            permission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         PermissionRequester2.with(this)
-                .permissions(permission)
+                .permissions(permissions)
                 .onRationale((rationale, deniedPermissions) -> showPhotoRationale(rationale, deniedPermissions))
                 .onSettingsRationale((rationale, deniedPermissions) -> ManMadeAuthActivity.this.showSettingsRationale(rationale, deniedPermissions))
                 .onResult((isSuccess, grantedPermissions, deniedPermissions) -> ManMadeAuthActivity.this.onPhotoPermissionResult(isSuccess, grantedPermissions, deniedPermissions));
