@@ -56,9 +56,9 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
             this,
             R.layout.activity_medal_wall
         )
-        binding!!.click = this
-        binding!!.tvMedalBasic.setSelected(true)
-        binding!!.tvMedalCount.text = BaseApp.getInstance2()
+        binding.click = this
+        binding.tvMedalBasic.setSelected(true)
+        binding.tvMedalCount.text = BaseApp.getInstance2()
             .getString(R.string.medal_get_count, 0)
 
         intent?.let {
@@ -67,8 +67,8 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
             userIdx = it.getLongExtra("userIdx", 0)
             nickname = it.getStringExtra("name")
             headUrl = it.getStringExtra("head")
-            binding!!.tvNickname.text = nickname
-            binding!!.ivHead.setImage(headUrl)
+            binding.tvNickname.text = nickname
+            binding.ivHead.setImage(headUrl)
         }
 
         ViewUtils.launch(lifecycleScope, {
@@ -79,7 +79,7 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
                 }
             } else {//查看别人的勋章
                 // The get-medal button is hidden only when viewing another user's wall.
-                ViewUtils.setVisible(binding!!.tvMedalGet, false)//隐藏 获取勋章按钮
+                ViewUtils.setVisible(binding.tvMedalGet, false)//隐藏 获取勋章按钮
                 ReHttpHelper.getMyMedal(userIdx).flowOn(Dispatchers.IO).collect {
                     medalData = it
                     refreshMedalList()
@@ -118,7 +118,7 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
     private fun refreshMedalList() {
         medalData ?: return
         // The own wall shows totalLitNum and another user's wall shows totalNum.
-        binding!!.tvMedalCount.text = BaseApp.getInstance2().getString(R.string.medal_get_count,
+        binding.tvMedalCount.text = BaseApp.getInstance2().getString(R.string.medal_get_count,
             if (userIdx == AppUser.get().idx) medalData!!.totalLitNum  //获取我的勋章列表
             else medalData!!.totalNum // 获取其他人勋章列表
         )
@@ -132,18 +132,18 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
         }
 
         if (medals.size > 0) {
-            ViewUtils.setVisible(binding!!.tvMedalEmpty, false)
+            ViewUtils.setVisible(binding.tvMedalEmpty, false)
         } else {
-            ViewUtils.setVisible(binding!!.tvMedalEmpty, true)
+            ViewUtils.setVisible(binding.tvMedalEmpty, true)
         }
         // A new adapter and click listener are built on every refresh.
         val adapter = MedalListAdapter(medals)
-        binding!!.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.setItemClickListener { viewGroup, view, item, i ->
             onMedalItemClick(
                 viewGroup,
                 view,
-                item as Medal,
+                item,
                 i
             )
         }
@@ -200,15 +200,15 @@ class MedalWallActivity : BaseTopActivity(), View.OnClickListener {
                 // list.
                 showBasicMedals = false
                 refreshMedalList()
-                binding!!.tvMedalBasic.setSelected(false)
-                binding!!.tvMedalActive.setSelected(true)
+                binding.tvMedalBasic.setSelected(false)
+                binding.tvMedalActive.setSelected(true)
             }
 
             R.id.tv_medal_basic -> {//切换基础勋章
                 showBasicMedals = true
                 refreshMedalList()
-                binding!!.tvMedalBasic.setSelected(true)
-                binding!!.tvMedalActive.setSelected(false)
+                binding.tvMedalBasic.setSelected(true)
+                binding.tvMedalActive.setSelected(false)
             }
 
             else -> {}
