@@ -288,13 +288,13 @@ class MyPhotoActivity : AppRootActivity(), ItemClickListener,
 
             R.id.iv_photo -> {
                 // The preview only gets slots that have an image URL, so empty slots are left out.
-                val photos2: MutableList<UploadPhoto> = ArrayList()
+                val previewPhotos: MutableList<UploadPhoto> = ArrayList()
                 for (uploadPhoto in photos) {
                     if (!uploadPhoto.imgURL.isNullOrEmpty()) {
-                        photos2.add(uploadPhoto)
+                        previewPhotos.add(uploadPhoto)
                     }
                 }
-                PicturePreviewDF.newInstance(photos2, photos2.indexOf(photos[position]))
+                PicturePreviewDF.newInstance(previewPhotos, previewPhotos.indexOf(photos[position]))
                         .showSafely(this.supportFragmentManager)
             }
 
