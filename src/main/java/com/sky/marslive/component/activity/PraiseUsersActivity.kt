@@ -37,12 +37,12 @@ class PraiseUsersActivity : AppRootActivity() {
      * Set only on an empty page and never reset, so after that loadPraises returns early and no
      * more pages are fetched.
      */
-    private var loading = false
+    private var noMoreData = false
 
-    private var hasMore = true
+    private var atTop = true
 
     private fun loadPraises(refresh: Boolean) {
-        if (loading) {
+        if (noMoreData) {
             return
         }
         // Without the extra there is no friendInfo, and no request is made.
@@ -55,7 +55,7 @@ class PraiseUsersActivity : AppRootActivity() {
                         if (it.list.size == 0) {
                             // Empty page: roll back the page counter and stop further requests
                             page -= 1
-                            loading = true
+                            noMoreData = true
                             return@collect
                         }
                         // praiseList is the list handed to the adapter in onCreate, so new rows
@@ -92,7 +92,7 @@ class PraiseUsersActivity : AppRootActivity() {
                     if (lastCompletelyVisibleItemPosition == praiseList.size - 1) {
                         loadPraises(false)
                     }
-                    hasMore =
+                    atTop =
                         layoutManager.findFirstCompletelyVisibleItemPosition() < 3
 
 
