@@ -103,7 +103,7 @@ class PraiseUsersActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = bindingInflate(R.layout.activity_praise_user) as ActivityPraiseUserBinding
+        binding = bindingInflate(R.layout.activity_praise_user)
         setTitle(R.string.praise)
         friendInfo = intent.getParcelableExtra("friendInfo")
         adapter = PraiseUsersAdapter(praiseList)

@@ -176,7 +176,7 @@ class ReportActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = bindingInflate(R.layout.report_activity) as ReportActivityBinding
+        binding = bindingInflate(R.layout.report_activity)
         setTitle(R.string.report_title)
         // Missing extras read as 0; a momentId of 0 or less keeps the image picker visible.
         val toUser = intent.getLongExtra("to_user_other", 0);
