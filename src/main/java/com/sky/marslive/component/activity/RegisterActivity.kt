@@ -127,21 +127,21 @@ class RegisterActivity : AppRootActivity(), View.OnClickListener, LoginCallback 
     override fun onClick(v: View) {
         val id = v.id
         if (id == R.id.iv_head) {
-            val list = mutableListOf<String>()
-            list.add(Manifest.permission.CAMERA)
+            val permissions = mutableListOf<String>()
+            permissions.add(Manifest.permission.CAMERA)
             // From API 33 the storage permission is replaced by the granular media permissions;
             // older versions ask for WRITE_EXTERNAL_STORAGE instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                list.add(Manifest.permission.READ_MEDIA_IMAGES)
-                list.add(Manifest.permission.READ_MEDIA_VIDEO)
-                list.add(Manifest.permission.READ_MEDIA_AUDIO)
+                permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+                permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
+                permissions.add(Manifest.permission.READ_MEDIA_AUDIO)
             } else {
-                list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
             // The rationale dialog lists only the denied permissions. The picker opens only if
             // every requested permission is granted.
             PermissionX.init(this)
-                .permissions(list)
+                .permissions(permissions)
                 .onExplainRequestReason { scope, deniedList -> showPermissionRationale(scope, deniedList) }
                 .request { granted, grantedList, deniedList -> onPermissionResult(granted, grantedList, deniedList) }
 

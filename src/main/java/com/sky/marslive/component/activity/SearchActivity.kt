@@ -36,18 +36,18 @@ class SearchActivity : BaseTopActivity(), View.OnClickListener {
         if (number >= anchors.size) {
             return anchors
         } else {
-            val list: MutableList<RoomAnchor> = ArrayList()
+            val picked: MutableList<RoomAnchor> = ArrayList()
             var i = number
-            val rd = Random()
+            val random = Random()
             while (i > 0) {
                 // The index is drawn from the current size after each removal, so no entry can be
                 // picked twice.
-                var index = rd.nextInt(anchors.size)
-                list.add(anchors.get(index))
+                var index = random.nextInt(anchors.size)
+                picked.add(anchors.get(index))
                 anchors.removeAt(index)
                 i--
             }
-            return list
+            return picked
         }
     }
 
@@ -58,20 +58,20 @@ class SearchActivity : BaseTopActivity(), View.OnClickListener {
         }
     }
 
-    private fun onSearchKey(v: View?, k: Int, e: KeyEvent): Boolean {
+    private fun onSearchKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
         // Only key-up starts a search, so one Enter press runs one search. Every other event
         // returns false and keeps its default handling.
-        if (k == KeyEvent.KEYCODE_ENTER && e.action == KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
             fragment!!.startSearch(binding.etInput.text.toString())
             return true
         }
         return false
     }
 
-    fun setSearchText(sug: String) {
-        binding.etInput.setText(sug)
+    fun setSearchText(suggestion: String) {
+        binding.etInput.setText(suggestion)
         // This puts the cursor after the inserted suggestion.
-        binding.etInput.setSelection(sug.length)
+        binding.etInput.setSelection(suggestion.length)
     }
 
     override fun onClick(v: View) {

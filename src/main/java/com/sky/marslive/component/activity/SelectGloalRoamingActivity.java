@@ -36,9 +36,9 @@ public class SelectGloalRoamingActivity extends AppRootActivity {
         selectRoam(roam);
     }
 
-    public void selectRoam(GloalRoam rAdapterItem) {
+    public void selectRoam(GloalRoam roam) {
         Intent intent = new Intent();
-        intent.putExtra("data", rAdapterItem.getGloalNum());
+        intent.putExtra("data", roam.getGloalNum());
         // Callers read result code 100 and the "data" extra, which carries the number with its
         // leading "+".
         this.setResult(100, intent);
@@ -49,22 +49,22 @@ public class SelectGloalRoamingActivity extends AppRootActivity {
         // The adapter, decoration and index bar all hold this same list, so it is cleared and
         // refilled in place rather than reassigned.
         cities.clear();
-        List<GloalRoam> mDatas = new ArrayList<>();
+        List<GloalRoam> roams = new ArrayList<>();
         String[] allCity = getResources().getStringArray(R.array.cities_data);
         for (String item : allCity) {
             // Each entry is split at its last "+": the name is everything before it, the number
             // keeps the "+". For example "X+86" gives "X" and "+86". An entry with no "+" throws.
             String name = item.substring(0, item.lastIndexOf("+"));
             String num = item.substring(item.lastIndexOf("+"), item.length());
-            mDatas.add(new GloalRoam(name, num));
+            roams.add(new GloalRoam(name, num));
         }
 
         // The first seven entries are copied as pinned top items tagged "↑", so they appear twice.
         // The array must hold at least seven entries or get(i) throws.
         for (int i = 0; i < 7; i++) {
-            cities.add(((GloalRoam) new GloalRoam(mDatas.get(i).getGloalName(), mDatas.get(i).getGloalNum()).setItemType(1).setTop(true)).setBaseIndexTag("↑"));
+            cities.add(((GloalRoam) new GloalRoam(roams.get(i).getGloalName(), roams.get(i).getGloalNum()).setItemType(1).setTop(true)).setBaseIndexTag("↑"));
         }
-        cities.addAll(mDatas);
+        cities.addAll(roams);
         adapter.notifyDataSetChanged();
         //数据处理完后记得调用一下下面的方法
         indexBar.setmSourceDatas(cities).invalidate();

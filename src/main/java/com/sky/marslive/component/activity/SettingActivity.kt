@@ -32,17 +32,17 @@ class SettingActivity : AppRootActivity(), View.OnClickListener {
             }
 
             R.id.anchor_specification_layout -> {
-                val intent2 = Intent(
+                val intent = Intent(
                     this, WebViewActivity::class.java
                 )
-                intent2.putExtra("web_type", "web_anchor_spe")
-                startActivity(intent2)
+                intent.putExtra("web_type", "web_anchor_spe")
+                startActivity(intent)
             }
 
             R.id.user_agreement_layout -> {
-                val intent1 = Intent(this, WebViewActivity::class.java)
-                intent1.putExtra("web_type", "web_user_agreement")
-                startActivity(intent1)
+                val intent = Intent(this, WebViewActivity::class.java)
+                intent.putExtra("web_type", "web_user_agreement")
+                startActivity(intent)
             }
 
             R.id.about_layout -> {
