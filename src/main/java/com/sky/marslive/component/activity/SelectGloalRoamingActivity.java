@@ -80,9 +80,9 @@ public class SelectGloalRoamingActivity extends AppRootActivity {
         setContentView(R.layout.fragment_select_gloal_roam);
         setTitle(R.string.gloal_roam);
 
-        indexBar = (IndexBar) findViewById(R.id.indexBar);
-        sideBarHint = (TextView) findViewById(R.id.tvSideBarHint);
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        indexBar = findViewById(R.id.indexBar);
+        sideBarHint = findViewById(R.id.tvSideBarHint);
+        recyclerView = findViewById(R.id.rv);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);

@@ -87,8 +87,7 @@ class SettingActivity : AppRootActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The cast only succeeds if the layout's binding class is ActivitySettingBinding.
-        binding = bindingInflate(R.layout.activity_setting) as ActivitySettingBinding
+        binding = bindingInflate(R.layout.activity_setting)
         binding.click = this
         setTitle(R.string.setting)
     }
