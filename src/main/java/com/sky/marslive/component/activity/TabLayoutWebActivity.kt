@@ -20,17 +20,17 @@ import java.util.ArrayList
  * Tabbed web pages for VIP, beauty numbers and the store.
  */
 class TabLayoutWebActivity : BaseTopActivity() {
-    private fun closeOnClick(vi: View) {
+    private fun closeOnClick(view: View) {
         this.finish()
     }
 
     private lateinit var binding: ActiivityTablelayoutWebBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val build = Build.VERSION.SDK_INT
+        val sdkInt = Build.VERSION.SDK_INT
         // Both branches set a light status bar. Below SDK 35 the status bar is also made
         // transparent.
-        if (build >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+        if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowUtils.setLightStatusBar(window)
         } else {
             WindowUtils.setLightStatusBar(window)
@@ -56,18 +56,18 @@ class TabLayoutWebActivity : BaseTopActivity() {
         binding.tabLayout.setViewPager(binding.viewPager)
         // The index is zero-based, so this opens on the third tab.
         binding.tabLayout.setCurrentTab(2)
-        binding.ivClose.setOnClickListener { vi -> closeOnClick(vi) }
+        binding.ivClose.setOnClickListener { view -> closeOnClick(view) }
         // On SDK 35 and above the pager is padded on all four sides by the navigation bar insets.
         // The insets are returned unconsumed so other views still receive them.
-        if (build >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+        if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.viewPager) { v, insets ->
-                val systemGestureInsets =
+                val navigationBars =
                     insets.getInsets(WindowInsetsCompat.Type.navigationBars())
                 v.setPadding(
-                    systemGestureInsets.left,
-                    systemGestureInsets.top,
-                    systemGestureInsets.right,
-                    systemGestureInsets.bottom
+                    navigationBars.left,
+                    navigationBars.top,
+                    navigationBars.right,
+                    navigationBars.bottom
                 )
                 insets
             }

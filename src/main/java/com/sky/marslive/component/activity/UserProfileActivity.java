@@ -47,32 +47,32 @@ public class UserProfileActivity extends AppRootActivity implements LoadingCallb
     public void showLoading() {
         // The dialog is created lazily and reused, and the showing check stops repeated calls from
         // showing it twice.
-        AppWaitingDialog d = waitingDialog;
-        if (d == null) {
-            d = new AppWaitingDialog();
-            waitingDialog = d;
+        AppWaitingDialog dialog = waitingDialog;
+        if (dialog == null) {
+            dialog = new AppWaitingDialog();
+            waitingDialog = dialog;
         }
-        if (d.isDialogShowing()) {
+        if (dialog.isDialogShowing()) {
             return;
         }
-        d.showSafely(getSupportFragmentManager());
+        dialog.showSafely(getSupportFragmentManager());
     }
 
     @Override
     public void hideLoading() {
         // Does nothing if loading was never shown.
-        AppBaseDF d = waitingDialog;
-        if (d != null && d.isDialogShowing()) {
-            d.dismiss();
+        AppBaseDF dialog = waitingDialog;
+        if (dialog != null && dialog.isDialogShowing()) {
+            dialog.dismiss();
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle b = getIntent().getExtras();
-        if (b != null) {
-            noPhone = b.getBoolean("no_phone");
+        BaseBundle extras = getIntent().getExtras();
+        if (extras != null) {
+            noPhone = extras.getBoolean("no_phone");
         }
         // Runs before the tag check below, so a recreated activity whose extras still say no_phone
         // shows the tip again.
@@ -81,10 +81,10 @@ public class UserProfileActivity extends AppRootActivity implements LoadingCallb
         setContentView(R.layout.fragment_layout);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        String fragmentTAg = "EditProfileFragment";
+        String fragmentTag = "EditProfileFragment";
         // After recreation the fragment manager restores the fragment, and adding it again would
         // stack two copies. The title and the back-stack listener are still set before returning.
-        if (fragmentManager.findFragmentByTag(fragmentTAg) != null) {
+        if (fragmentManager.findFragmentByTag(fragmentTag) != null) {
             // 防止重叠
             updateTitle(fragmentManager);
             fragmentManager.addOnBackStackChangedListener(() -> updateTitle(fragmentManager));
@@ -93,7 +93,7 @@ public class UserProfileActivity extends AppRootActivity implements LoadingCallb
 
         EditProfileFragment fragment = new EditProfileFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fl_container, fragment, fragmentTAg);
+        transaction.add(R.id.fl_container, fragment, fragmentTag);
         transaction.commit();
         setTitle(R.string.edit_profile);
 

@@ -40,11 +40,11 @@ public class WebGameActivity extends WebViewActivity {
         if (gameId != -1) {
             loadingLayout.setVisibility(View.VISIBLE);
         }
-        String orient = Uri.parse(url).getQueryParameter("screenmode");
-        if (orient == null) return;
+        String screenMode = Uri.parse(url).getQueryParameter("screenmode");
+        if (screenMode == null) return;
         // screenmode=2 forces landscape, but only when there is no game id. A missing parameter
         // leaves the orientation alone.
-        if (orient.equals("2")) {
+        if (screenMode.equals("2")) {
             if (gameId == -1) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
