@@ -254,8 +254,8 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
             ReHttpHelper.getGuardList(userIdx)
                 .flowOn(Dispatchers.IO)
                 .filter { if (it.isNotEmpty()) true else false }
-                .collect { l ->
-                    mBinding.layoutFansGroup.setData(l)
+                .collect { guards ->
+                    mBinding.layoutFansGroup.setData(guards)
                 }
         }, {
         })
@@ -268,8 +268,8 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
     private fun loadOnlineStatus() {
         lifecycleScope.launchSafely({
             ReHttpHelper.getOnline(userIdx.toLong())
-                .flowOn(Dispatchers.IO).collect { o ->
-                    online = o
+                .flowOn(Dispatchers.IO).collect { onlineInfo ->
+                    online = onlineInfo
                     mBinding.include.tvLiving.visibility = View.VISIBLE
                 }
         }, {
@@ -458,10 +458,10 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
             // call with starType 0, and any other type a voice call.
             R.id.layout_call -> {
                 val currentInfo = userInfo ?: return
-                val ai = currentInfo.avHostInfo ?: return
+                val avHostInfo = currentInfo.avHostInfo ?: return
 
                 val df = CallSelectDF.newInstance(
-                    ai.videoCallPrice, ai.audioCallPrice, currentInfo.planetNum
+                    avHostInfo.videoCallPrice, avHostInfo.audioCallPrice, currentInfo.planetNum
                 )
                 df.showSafely(supportFragmentManager)
                 df.setListener(object : CallSelectDF.CallTypeListener {
@@ -487,10 +487,10 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
                 }
 
                 val currentInfo = userInfo ?: return
-                val entry = AppCommonDF.newInstanceWithButtons(
+                val confirmDialog = AppCommonDF.newInstanceWithButtons(
                     getString(R.string.add_crony_confirm, currentInfo.userBase.anchorName),
                     R.string.cancel,R.string.ok)
-                entry.setOnClickCallback {
+                confirmDialog.setOnClickCallback {
                     if (it == DialogInterface.BUTTON_POSITIVE) {
                         val user = AppLiveUser()
                         user.idx = userIdx.toLong()
@@ -506,7 +506,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
                         addingCrony = true
                     }
                 }
-                entry.showSafely(supportFragmentManager)
+                confirmDialog.showSafely(supportFragmentManager)
             }
             // Room details come from the profile, while the stream fields come from online. The
             // tap does nothing until both have loaded.
