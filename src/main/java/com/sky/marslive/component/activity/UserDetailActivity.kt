@@ -134,7 +134,7 @@ class UserDetailActivity : BaseTopActivity(), View.OnClickListener {
         // Paired with unregister in onDestroy. It runs before every early return below, so the
         // pair holds on every path.
         EventBus.getDefault().register(this)
-        mUserDetailVM = getVM(UserDetailVM::class.java) as UserDetailVM
+        mUserDetailVM = getVM(UserDetailVM::class.java)
 
         userIdx = getIntent().getIntExtra("videoUserIdx", 0)
         val liveUser = getIntent().getSerializableExtra("roomUser") as AppLiveUser?
