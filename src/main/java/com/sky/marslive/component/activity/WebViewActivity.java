@@ -86,11 +86,11 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
                 .show();
     }
 
-    public static Intent createIntent(Context context, String url, String pagetitle) {
+    public static Intent createIntent(Context context, String url, String pageTitle) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("web_type", "");
         intent.putExtra("web_url", url);
-        intent.putExtra("web_title", pagetitle);
+        intent.putExtra("web_title", pageTitle);
         return intent;
     }
 
@@ -128,9 +128,9 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
         {
             Bundle bundle = intent.getExtras();
             url = bundle.getString("web_url");
-            String room_id = bundle.getString("web_room_id");
-            String server_id = bundle.getString("web_server_id");
-            url += "&anchorid=" + room_id + "&roomid=" + room_id + "&serverid=" + server_id;
+            String roomId = bundle.getString("web_room_id");
+            String serverId = bundle.getString("web_server_id");
+            url += "&anchorid=" + roomId + "&roomid=" + roomId + "&serverid=" + serverId;
             pageTitle = getString(R.string.web_activity);
         } else if (webType.equals("web_recharge")) {
             url = intent.getStringExtra("web_url");
@@ -202,11 +202,11 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
 
     private WindowInsetsCompat applyInsets(FrameLayout bottom, View v, WindowInsetsCompat insets) {
         Insets bar = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
-        ViewGroup.LayoutParams lps = bottom.getLayoutParams();
-        lps.width = DensityUtil.getScreenWidth(WebViewActivity.this);
+        ViewGroup.LayoutParams layoutParams = bottom.getLayoutParams();
+        layoutParams.width = DensityUtil.getScreenWidth(WebViewActivity.this);
         int height = bar.bottom - bar.top;
-        lps.height = height > 0 ? height : DensityUtil.dp2px(45f);
-        bottom.setLayoutParams(lps);
+        layoutParams.height = height > 0 ? height : DensityUtil.dp2px(45f);
+        bottom.setLayoutParams(layoutParams);
         return insets;
     }
 
@@ -239,9 +239,9 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
         @Override
         public boolean onShowFileChooser(WebView webview, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             uploadCallback = filePathCallback;
-            Intent i = new Intent(Intent.ACTION_PICK);
-            i.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            startActivityForResult(i, REQUEST_FILE_CHOOSER);
+            Intent pickIntent = new Intent(Intent.ACTION_PICK);
+            pickIntent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            startActivityForResult(pickIntent, REQUEST_FILE_CHOOSER);
             return true;
         }
 
@@ -383,7 +383,7 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
         chromeHandler = new FileChooserChromeClient();
         webView.setWebChromeClient(chromeHandler);
 
-        LinkWebViewClient webClinet = new LinkWebViewClient(this) {
+        LinkWebViewClient webClient = new LinkWebViewClient(this) {
 
             @Override
             public void onMenuType(String type) {
@@ -392,7 +392,7 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
                 invalidateOptionsMenu();
             }
         };
-        webView.setWebViewClient(webClinet);
+        webView.setWebViewClient(webClient);
         jsInjection.setListener(new JsInjectionCallback() {
             @Override
             public void aspectRatio(float ratio) {
@@ -519,8 +519,8 @@ public class WebViewActivity extends AppRootActivity implements DownloadListener
             String locUrl = webView.getUrl();
 
             if (locUrl.contains("/H5/Ranking/FansRank")) {
-                String temp = "useridx=" + AppUser.get().getIdx();
-                locUrl = locUrl.replace(temp, "useridx=" + 0);
+                String userParam = "useridx=" + AppUser.get().getIdx();
+                locUrl = locUrl.replace(userParam, "useridx=" + 0);
             }
 
             showShareDialog(locUrl);
