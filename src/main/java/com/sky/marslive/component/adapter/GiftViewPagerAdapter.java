@@ -38,8 +38,8 @@ public class GiftViewPagerAdapter extends PagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // Every tabs entry must be a HomeTab.
-        HomeTab appNavPage = (HomeTab) tabs.get(position);
-        return appNavPage.getTabName();
+        HomeTab tab = (HomeTab) tabs.get(position);
+        return tab.getTabName();
     }
 
     @NonNull

@@ -82,10 +82,10 @@ class HotAnchorAdapter(roomAnchors: List<RoomAnchor>) :
             if (homeTab != null && homeTab!!.tabId == 1) {
                 val mountCache = MountResourceCache.getInstance()
                 if (mountCache != null) {
-                    val s = mountCache.getCSvgaByUserId(item.userIdx)
-                    if (s != null) {
+                    val mountAnimUrl = mountCache.getCSvgaByUserId(item.userIdx)
+                    if (mountAnimUrl != null) {
                         ViewUtils.setVisible(binding.ivHotDress, true) //坐骑显示
-                        binding.ivHotDress.setWebpAnim(s)
+                        binding.ivHotDress.setWebpAnim(mountAnimUrl)
                     }
                 }
             }

@@ -107,12 +107,12 @@ class HotAnchorCenterAdapter(roomAnchors: MutableList<RoomAnchor>,private var ac
             ViewUtils.setVisible(binding.ivHotDress,false)
             tabItem?.let {
                 if(it.tabId == 1){
-                    val cachedUser = MountResourceCache.getInstance()
-                    if(cachedUser != null){
-                        val cSvgaByUserId = cachedUser.getCSvgaByUserId(item.userIdx)
-                        if(cSvgaByUserId != null){
+                    val mountCache = MountResourceCache.getInstance()
+                    if(mountCache != null){
+                        val mountAnimUrl = mountCache.getCSvgaByUserId(item.userIdx)
+                        if(mountAnimUrl != null){
                             ViewUtils.setVisible(binding.ivHotDress,true)
-                            binding.ivHotDress.setWebpAnim(cSvgaByUserId)
+                            binding.ivHotDress.setWebpAnim(mountAnimUrl)
                         }
                     }
                 }

@@ -12,10 +12,10 @@ class JoinFamilyRecommendAdapter(data: MutableList<FamilyInfo>) : AppBaseAdapter
      */
     override fun bindItem(
         binding: ItemFamilyUserBinding,
-        user: FamilyInfo,
+        family: FamilyInfo,
         position: Int
     ) {
-        binding.ivHead.setImage(user.photo)
-        binding.tvName.text = user.familyName
+        binding.ivHead.setImage(family.photo)
+        binding.tvName.text = family.familyName
     }
 }
