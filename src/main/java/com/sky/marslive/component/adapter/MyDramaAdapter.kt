@@ -41,7 +41,7 @@ class MyDramaAdapter(list: MutableList<DramaInfo>,private var activity: Fragment
         binding.recyclerViewList.layoutManager = layoutManager
         binding.recyclerViewList.adapter = adapter
         adapter.setItemClickListener { group, view, item, position ->
-            openDramaPlay(info,this,dramaList,group, view, item as DramaBean,position)
+            openDramaPlay(info,this,dramaList,group, view, item,position)
         }
         // When the last entry is fully in view and the list has more than four episodes, the whole
         // drama opens in DramaPlayActivity.
