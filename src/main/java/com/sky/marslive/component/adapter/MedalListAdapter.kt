@@ -17,10 +17,10 @@ class MedalListAdapter(medalList: MutableList<Medal>) :
             binding.ivMedal.clearColorFilter()
         }else{
             binding.ivMedal.setImage(medal.icon)
-            val cm = ColorMatrix()
-            cm.setSaturation(0F)//将饱和度设为0，变成黑白 ， 也可以改变色彩数组来显示不同的颜色模式
+            val colorMatrix = ColorMatrix()
+            colorMatrix.setSaturation(0F)//将饱和度设为0，变成黑白 ， 也可以改变色彩数组来显示不同的颜色模式
             //获取颜色过滤矩阵
-            val filter = ColorMatrixColorFilter(cm)
+            val filter = ColorMatrixColorFilter(colorMatrix)
             //为ImageView设置颜色过滤矩阵
             binding.ivMedal.colorFilter = filter
         }

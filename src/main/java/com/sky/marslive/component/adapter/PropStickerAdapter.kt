@@ -15,10 +15,10 @@ class PropStickerAdapter(data: MutableList<PropBean>) :
      */
     private var selectedPosition = 0
 
-    override fun bindItem(binding: ListItemControlImageCircleBinding, item: PropBean, i: Int) {
-        binding.getRoot().isSelected = i == selectedPosition
+    override fun bindItem(binding: ListItemControlImageCircleBinding, item: PropBean, position: Int) {
+        binding.getRoot().isSelected = position == selectedPosition
         // Item 0 uses a bundled drawable from iconId; every other item loads its picture.
-        if (i == 0) {
+        if (position == 0) {
             binding.ivControl.setImageResource(item.iconId)
         } else {
             binding.ivControl.setImage(item.picture)
