@@ -44,33 +44,33 @@ public class ReportReasonAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder2 holder2;
+        ViewHolder holder;
         // A recycled view without a holder tag is inflated again rather than reused.
         if (convertView == null || convertView.getTag() == null) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report_reason, null);
-            holder2 = createHolder(view);
-            view.setTag(holder2);
+            holder = createHolder(view);
+            view.setTag(holder);
             convertView = view;
         } else {
-            holder2 = (ViewHolder2) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
-        holder2.reasonText.setText((CharSequence) this.reasons.get(position));
+        holder.reasonText.setText((CharSequence) this.reasons.get(position));
         if (this.selectedPosition == position) {
-            holder2.selectButton.setChecked(true);
+            holder.selectButton.setChecked(true);
         } else {
-            holder2.selectButton.setChecked(false);
+            holder.selectButton.setChecked(false);
         }
         return convertView;
     }
 
-    private ViewHolder2 createHolder(View convertView) {
-        ViewHolder2 holder2 = new ViewHolder2();
-        holder2.reasonText = convertView.findViewById(R.id.reason);
-        holder2.selectButton = convertView.findViewById(R.id.reason_select);
-        return holder2;
+    private ViewHolder createHolder(View convertView) {
+        ViewHolder holder = new ViewHolder();
+        holder.reasonText = convertView.findViewById(R.id.reason);
+        holder.selectButton = convertView.findViewById(R.id.reason_select);
+        return holder;
     }
 
-    static class ViewHolder2 {
+    static class ViewHolder {
         TextView    reasonText;
         RadioButton selectButton;
     }

@@ -13,8 +13,8 @@ import app.util2.AppUtils;
 import app.util2.VipLevelResources;
 
 public class RoomUserListAdapter extends AppBaseAdapter<AppLiveUser, RoomUserListAdapterBinding> {
-    public RoomUserListAdapter(List mList) {
-        super(mList, R.layout.room_user_list_adapter);
+    public RoomUserListAdapter(List list) {
+        super(list, R.layout.room_user_list_adapter);
     }
 
     @Override
@@ -24,9 +24,9 @@ public class RoomUserListAdapter extends AppBaseAdapter<AppLiveUser, RoomUserLis
         /*带有头像框*/
         if (model.getHeadId() > 0){
             // If a frame id has no cached resource, the default level frame is shown.
-            String cSvgaByMountId = MountResourceCache.getInstance().getCSvgaByMountId(model.getHeadId());
-            if (AppUtils.isCharSequenceNotEmpty(cSvgaByMountId)){
-                binding.ivHeadBg.setWebpAnim(cSvgaByMountId);
+            String frameUrl = MountResourceCache.getInstance().getCSvgaByMountId(model.getHeadId());
+            if (AppUtils.isCharSequenceNotEmpty(frameUrl)){
+                binding.ivHeadBg.setWebpAnim(frameUrl);
             }else{
                 binding.ivHeadBg.setImageResource(VipLevelResources.getLevelVipHead(model.getLevel()));
             }
