@@ -16,8 +16,8 @@ import app.util2.ClickThrottle;
 public class SearchAnchorAdapter extends AppBaseAdapter<RoomAnchor, SearchAnchorAdapterBinding> {
     private Context context;
 
-    public SearchAnchorAdapter(List mList, Context context) {
-        super(mList, R.layout.search_anchor_adapter);
+    public SearchAnchorAdapter(List list, Context context) {
+        super(list, R.layout.search_anchor_adapter);
         this.context = context;
     }
 

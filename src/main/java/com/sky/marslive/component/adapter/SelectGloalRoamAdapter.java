@@ -8,8 +8,8 @@ import com.sky.marslive.model.GloalRoam;
 import java.util.List;
 
 public class SelectGloalRoamAdapter extends AppBaseAdapter<GloalRoam, ItemListRoamBinding>  {
-    public SelectGloalRoamAdapter(List mList) {
-        super(mList, R.layout.item_list_roam);
+    public SelectGloalRoamAdapter(List list) {
+        super(list, R.layout.item_list_roam);
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.util.List;
  * Each item is a drawable resource id. A null entry throws when it is unboxed in bindItem.
  */
 public class StickerTemplateAdapter extends AppBaseAdapter<Integer, ItemStickerTemplateBinding> {
-    public StickerTemplateAdapter(List mList) {
-        super(mList, R.layout.item_sticker_template);
+    public StickerTemplateAdapter(List list) {
+        super(list, R.layout.item_sticker_template);
     }
 
     @Override

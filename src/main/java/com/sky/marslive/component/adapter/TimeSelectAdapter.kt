@@ -5,7 +5,7 @@ import com.sky.fmstar.R
 import com.sky.marslive.databinding.ItemTimeSelectBinding
 
 class TimeSelectAdapter(data: MutableList<String>) : AppBaseAdapter<String, ItemTimeSelectBinding>(data, R.layout.item_time_select) {
-    override fun bindItem(binding: ItemTimeSelectBinding, str: String, position: Int) {
-        binding.tvTime.text = str
+    override fun bindItem(binding: ItemTimeSelectBinding, time: String, position: Int) {
+        binding.tvTime.text = time
     }
 }

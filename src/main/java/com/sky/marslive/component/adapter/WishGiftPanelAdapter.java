@@ -26,8 +26,8 @@ public class WishGiftPanelAdapter extends RecyclerView.Adapter<WishGiftPanelAdap
      * Inflates with the application context rather than an activity context. Views therefore get
      * the application theme.
      */
-    public WishGiftPanelAdapter(List boxes1) {
-        this.boxes = boxes1;
+    public WishGiftPanelAdapter(List boxes) {
+        this.boxes = boxes;
         this.inflater = LayoutInflater.from(BaseApp.getInstance2());
     }
 
