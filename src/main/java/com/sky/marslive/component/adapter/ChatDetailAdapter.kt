@@ -51,17 +51,17 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
      * Hides every bubble view first and then shows only the ones for this message type, because
      * recycled rows keep the visibility left by the previous item.
      */
-    override fun bindItem(holder: ChatDetailAdapterBinding, chat: ChatDetailInfo, position: Int) {
-        holder.click = eventListener
-        holder.position = position
+    override fun bindItem(binding: ChatDetailAdapterBinding, chat: ChatDetailInfo, position: Int) {
+        binding.click = eventListener
+        binding.position = position
 
         //时间
         if (chat.tabTime == 1L) {
             // Only a tabTime of exactly 1 shows the timestamp. Any other value hides it.
-            holder.tvTime.visibility = View.VISIBLE
-            holder.tvTime.text = TimeFormatUtils.formatChatTime(chat.timeRubs)
+            binding.tvTime.visibility = View.VISIBLE
+            binding.tvTime.text = TimeFormatUtils.formatChatTime(chat.timeRubs)
         } else {
-            holder.tvTime.visibility = View.GONE
+            binding.tvTime.visibility = View.GONE
         }
 
         var contentType = chat.contentType
@@ -78,44 +78,44 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
         if (contentType == MessageFragment.typeNinetyNine) {
             // Tip rows return before hideAllViews. Both sides are hidden instead, so the stale
             // bubble views inside them do not show.
-            holder.tvMessageTip.visibility = View.VISIBLE
-            holder.tvMessageTip.text = chat.content
-            holder.rlLeft.visibility = View.GONE
-            holder.rlRight.visibility = View.GONE
+            binding.tvMessageTip.visibility = View.VISIBLE
+            binding.tvMessageTip.text = chat.content
+            binding.rlLeft.visibility = View.GONE
+            binding.rlRight.visibility = View.GONE
             return
         } else {
-            holder.tvMessageTip.visibility = View.GONE
+            binding.tvMessageTip.visibility = View.GONE
         }
 
         //显示隐藏
-        val showNavigation = chat.fromIdx == selfIdx
-        holder.rlRight.visibility = if (showNavigation) View.VISIBLE else View.GONE
-        holder.rlLeft.visibility = if (!showNavigation) View.VISIBLE else View.GONE
+        val fromSelf = chat.fromIdx == selfIdx
+        binding.rlRight.visibility = if (fromSelf) View.VISIBLE else View.GONE
+        binding.rlLeft.visibility = if (!fromSelf) View.VISIBLE else View.GONE
         // Must run after the side visibility is chosen and before any branch sets a view to
         // VISIBLE.
-        hideAllViews(holder)
+        hideAllViews(binding)
         if (chat.fromIdx == selfIdx) {
             //我
-            holder.sdRightHead.setImage(selfPhoto)
+            binding.sdRightHead.setImage(selfPhoto)
             if (contentType == MessageFragment.typeContact || contentType == MessageFragment.typeEight) {
                 //文字信息
-                holder.tvRightContent.visibility = View.VISIBLE
-                holder.tvRightContent.text = chat.content
+                binding.tvRightContent.visibility = View.VISIBLE
+                binding.tvRightContent.text = chat.content
             } else if (contentType == MessageFragment.typeNewFriend) {
                 //图片
-                holder.ivRightPhoto.visibility = View.VISIBLE
+                binding.ivRightPhoto.visibility = View.VISIBLE
                 val source = if (chat.picUrl.isNullOrEmpty()) {
                     if (chat.content.isNullOrEmpty() || !chat.content.startsWith("http"))
                         chat.content else Uri.parse(chat.content).buildUpon()
                             .appendQueryParameter("x-oss-process", "style/250").build().toString()
                 } else Uri.parse(chat.picUrl).buildUpon()
                         .appendQueryParameter("x-oss-process", "style/250").build().toString()
-                holder.ivRightPhoto.setImage(source)
+                binding.ivRightPhoto.setImage(source)
             } else if (contentType == MessageFragment.typeFive) {
                 //礼物
-                holder.ivRightGift.visibility = View.VISIBLE
-                holder.ivRightGift.setImage(chat.giftImage)
-                holder.tvRightGiftContent.visibility = View.VISIBLE
+                binding.ivRightGift.visibility = View.VISIBLE
+                binding.ivRightGift.setImage(chat.giftImage)
+                binding.tvRightGiftContent.visibility = View.VISIBLE
                 // If getOrCreate returns null or no box matches giftId, the text is built with an
                 // empty unit and name.
                 var unit = ""
@@ -127,52 +127,52 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
                 }
                 // giftNum, unit and name fill the placeholders of chat_gift_content_user in this
                 // order.
-                holder.tvRightGiftContent.text = BaseApp.instance2.getString(R.string.chat_gift_content_user,chat.giftNum,unit,name)
+                binding.tvRightGiftContent.text = BaseApp.instance2.getString(R.string.chat_gift_content_user,chat.giftNum,unit,name)
             } else if (contentType == MessageFragment.typeNinetySeven || contentType == MessageFragment.typeNinetyEight){
                 //语音通话
-                ViewUtils.setVisible(holder.tvRightVoiceCall,true)
-                bindVoiceCall(holder,chat)
+                ViewUtils.setVisible(binding.tvRightVoiceCall,true)
+                bindVoiceCall(binding,chat)
             }
         } else {
             //他人
             var userInfo= chat.fromUserInfo
             // With no fromUserInfo, the left avatar is not set for this row.
             if (userInfo != null) {
-                holder.sdLeftHead.setImage(userInfo.photo)
+                binding.sdLeftHead.setImage(userInfo.photo)
             }
             if (contentType == MessageFragment.typeEleven) {
                 //内容带image和链接
                 if (!(chat.linkUrl).isNullOrEmpty()) {
-                    holder.layoutLeftContentLink.visibility = View.VISIBLE
+                    binding.layoutLeftContentLink.visibility = View.VISIBLE
                 }
                 if (!(chat.content).isNullOrEmpty()) {
-                    holder.tvLeftContentLink.text = chat.content
+                    binding.tvLeftContentLink.text = chat.content
                 } else {
-                    holder.tvLeftContentLink.text = ""
+                    binding.tvLeftContentLink.text = ""
                 }
                 if (!(chat.picUrl).isNullOrEmpty()) {
-                    holder.ivLeftContentImage.visibility = View.VISIBLE
-                    holder.ivLeftContentImage.setImage(chat.picUrl)
+                    binding.ivLeftContentImage.visibility = View.VISIBLE
+                    binding.ivLeftContentImage.setImage(chat.picUrl)
                 }
             } else if (contentType == MessageFragment.typeContact || contentType == MessageFragment.typeEight) {
                 //文字信息
-                holder.tvLeftContent.visibility = View.VISIBLE
-                holder.tvLeftContent.text = chat.content
+                binding.tvLeftContent.visibility = View.VISIBLE
+                binding.tvLeftContent.text = chat.content
             } else if (contentType == MessageFragment.typeNewFriend) {
                 //图片
-                holder.ivLeftPhoto.visibility = View.VISIBLE
+                binding.ivLeftPhoto.visibility = View.VISIBLE
                 val source = if (chat.picUrl.isNullOrEmpty()) {
                     if (chat.content.isNullOrEmpty() || !chat.content.startsWith("http"))
                         chat.content else Uri.parse(chat.content).buildUpon()
                             .appendQueryParameter("x-oss-process", "style/250").build().toString()
                 } else Uri.parse(chat.picUrl).buildUpon()
                         .appendQueryParameter("x-oss-process", "style/250").build().toString()
-                holder.ivLeftPhoto.setImage(source)
+                binding.ivLeftPhoto.setImage(source)
             } else if (contentType == MessageFragment.typeFive) {
                 //礼物
-                holder.ivLeftGift.visibility = View.VISIBLE
-                holder.ivLeftGift.setImage(chat.giftImage)
-                holder.tvLeftGiftContent.visibility = View.VISIBLE
+                binding.ivLeftGift.visibility = View.VISIBLE
+                binding.ivLeftGift.setImage(chat.giftImage)
+                binding.tvLeftGiftContent.visibility = View.VISIBLE
                 // On this side, the unit falls back to this literal when no gift box is found.
                 var unit = "個"
                 var name = ""
@@ -181,7 +181,7 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
                     unit = box.unit
                     name = box.name
                 }
-                holder.tvLeftGiftContent.text = BaseApp.instance2.getString(
+                binding.tvLeftGiftContent.text = BaseApp.instance2.getString(
                     R.string.chat_gift_content_other,
                     chat.giftNum,
                     unit,
@@ -189,8 +189,8 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
                 )
             } else if (contentType == MessageFragment.typeNinetySeven || contentType == MessageFragment.typeNinetyEight){
                 //语音通话
-                ViewUtils.setVisible(holder.tvLeftVoiceCall,true)
-                bindVoiceCall(holder,chat)
+                ViewUtils.setVisible(binding.tvLeftVoiceCall,true)
+                bindVoiceCall(binding,chat)
             }
         }
     }
@@ -198,18 +198,18 @@ class ChatDetailAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int)
     /**
      * Resets every bubble view that a branch of bindItem may make visible.
      */
-    private fun hideAllViews(holder: ChatDetailAdapterBinding) {
-        holder.ivLeftPhoto.visibility = View.GONE
-        holder.tvLeftGiftContent.visibility = View.GONE
-        holder.ivRightPhoto.visibility = View.GONE
-        holder.tvRightGiftContent.visibility = View.GONE
-        holder.ivLeftGift.visibility = View.GONE
-        holder.ivRightGift.visibility = View.GONE
-        holder.tvRightContent.visibility = View.GONE
-        holder.tvLeftContent.visibility = View.GONE
-        holder.tvRightVoiceCall.visibility = View.GONE
-        holder.tvLeftVoiceCall.visibility = View.GONE
-        holder.layoutLeftContentLink.visibility = View.GONE
-        holder.ivLeftContentImage.visibility = View.GONE
+    private fun hideAllViews(binding: ChatDetailAdapterBinding) {
+        binding.ivLeftPhoto.visibility = View.GONE
+        binding.tvLeftGiftContent.visibility = View.GONE
+        binding.ivRightPhoto.visibility = View.GONE
+        binding.tvRightGiftContent.visibility = View.GONE
+        binding.ivLeftGift.visibility = View.GONE
+        binding.ivRightGift.visibility = View.GONE
+        binding.tvRightContent.visibility = View.GONE
+        binding.tvLeftContent.visibility = View.GONE
+        binding.tvRightVoiceCall.visibility = View.GONE
+        binding.tvLeftVoiceCall.visibility = View.GONE
+        binding.layoutLeftContentLink.visibility = View.GONE
+        binding.ivLeftContentImage.visibility = View.GONE
     }
 }

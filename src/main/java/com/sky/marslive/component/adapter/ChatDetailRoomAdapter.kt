@@ -48,15 +48,15 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
      * The order matters: time, type conversion, early return for tips, side selection,
      * hideAllViews, then one branch that only turns views VISIBLE.
      */
-    override fun bindItem(holder: ChatDetailRoomAdapterBinding, chat: ChatDetailInfo, position: Int) {
-        holder.click = eventListener
-        holder.position = position
+    override fun bindItem(binding: ChatDetailRoomAdapterBinding, chat: ChatDetailInfo, position: Int) {
+        binding.click = eventListener
+        binding.position = position
         //时间
         if (chat.tabTime == 1L) {
-            holder.tvTime.visibility = View.VISIBLE
-            holder.tvTime.text = TimeFormatUtils.formatChatTime(chat.timeRubs)
+            binding.tvTime.visibility = View.VISIBLE
+            binding.tvTime.text = TimeFormatUtils.formatChatTime(chat.timeRubs)
         } else {
-            holder.tvTime.visibility = View.GONE
+            binding.tvTime.visibility = View.GONE
         }
 
         var contentType = chat.contentType
@@ -72,34 +72,34 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
         if (contentType == MessageFragment.typeNinetyNine) {
             // Returning here skips hideAllViews, so both sides are hidden to keep stale bubble
             // content off screen.
-            holder.tvMessageTip.visibility = View.VISIBLE
-            holder.tvMessageTip.text = chat.content
-            holder.rlLeft.visibility = View.GONE
-            holder.rlRight.visibility = View.GONE
+            binding.tvMessageTip.visibility = View.VISIBLE
+            binding.tvMessageTip.text = chat.content
+            binding.rlLeft.visibility = View.GONE
+            binding.rlRight.visibility = View.GONE
             return
         } else {
-            holder.tvMessageTip.visibility = View.GONE
+            binding.tvMessageTip.visibility = View.GONE
         }
 
-        val showNavigation = chat.fromIdx == selfIdx
-        holder.rlRight.visibility = if (showNavigation) View.VISIBLE else View.GONE
-        holder.rlLeft.visibility = if (!showNavigation) View.VISIBLE else View.GONE
+        val fromSelf = chat.fromIdx == selfIdx
+        binding.rlRight.visibility = if (fromSelf) View.VISIBLE else View.GONE
+        binding.rlLeft.visibility = if (!fromSelf) View.VISIBLE else View.GONE
 
         //全部隐藏显示
-        hideAllViews(holder)
+        hideAllViews(binding)
 
         if (chat.fromIdx == selfIdx) { //我
-            holder.sdRightHead.setImage(selfPhoto)
+            binding.sdRightHead.setImage(selfPhoto)
 
             if (contentType == MessageFragment.typeContact || contentType == MessageFragment.typeEight) {
 
                 //文字信息
-                holder.tvRightContent.visibility = View.VISIBLE
-                holder.tvRightContent.text = chat.content
+                binding.tvRightContent.visibility = View.VISIBLE
+                binding.tvRightContent.text = chat.content
 
             } else if (contentType == MessageFragment.typeNewFriend) {
                 //图片
-                holder.ivRightPhoto.visibility = View.VISIBLE
+                binding.ivRightPhoto.visibility = View.VISIBLE
                 // Uses picUrl when present. Otherwise it uses content, adding the "x-oss-process"
                 // size parameter only to "http" addresses. Empty or non-http content passes
                 // through as is.
@@ -113,17 +113,17 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                         Uri.parse(chat.picUrl).buildUpon()
                             .appendQueryParameter("x-oss-process", "style/250").build().toString()
                     }
-                holder.ivRightPhoto.setImage(source)
+                binding.ivRightPhoto.setImage(source)
 
             } else if (contentType == MessageFragment.typeNinetySeven ||contentType == MessageFragment.typeNinetyEight){
                 //语音通话
-                holder.tvRightVoiceCall.visibility = View.VISIBLE
-                bindVoiceCall(holder,chat)
+                binding.tvRightVoiceCall.visibility = View.VISIBLE
+                bindVoiceCall(binding,chat)
 
             } else if (contentType == MessageFragment.typeFive) {
                 //礼物
-                holder.tvRightGiftContent.visibility = View.VISIBLE
-                holder.ivRightGift.visibility = View.VISIBLE
+                binding.tvRightGiftContent.visibility = View.VISIBLE
+                binding.ivRightGift.visibility = View.VISIBLE
                 // Fallback unit when no box matches giftId. The left side falls back to an empty
                 // unit instead.
                 var unit = "個"
@@ -136,20 +136,20 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                     name = box.name
                 }
                 // Fills chat_gift_content_user with giftNum, unit and name in that order.
-                holder.tvRightGiftContent.text = BaseApp.instance2.getString(R.string.chat_gift_content_user,chat.giftNum,unit,name)
-                holder.ivRightGift.setImage(chat.giftImage)
+                binding.tvRightGiftContent.text = BaseApp.instance2.getString(R.string.chat_gift_content_user,chat.giftNum,unit,name)
+                binding.ivRightGift.setImage(chat.giftImage)
             }
         } else {
             //他人
-            holder.sdLeftHead.setImage(chat.fromUserInfo.photo)
+            binding.sdLeftHead.setImage(chat.fromUserInfo.photo)
             if (contentType == MessageFragment.typeContact
                 || contentType == MessageFragment.typeEight) {
                 //文字信息
-                holder.tvLeftContent.visibility = View.VISIBLE
-                holder.tvLeftContent.text = chat.content
+                binding.tvLeftContent.visibility = View.VISIBLE
+                binding.tvLeftContent.text = chat.content
             } else if (contentType == MessageFragment.typeNewFriend) {
                 //图片
-                holder.ivLeftPhoto.visibility = View.VISIBLE
+                binding.ivLeftPhoto.visibility = View.VISIBLE
                 val source =
                     if (chat.picUrl.isNullOrEmpty())
                         if (chat.content.isNullOrEmpty() || !chat.content.startsWith("http"))
@@ -160,17 +160,17 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                         Uri.parse(chat.picUrl).buildUpon()
                             .appendQueryParameter("x-oss-process", "style/250").build().toString()
                     }
-                holder.ivLeftPhoto.setImage(source)
+                binding.ivLeftPhoto.setImage(source)
 
             }else if (contentType == MessageFragment.typeNinetySeven || contentType == MessageFragment.typeNinetyEight){
                 //语音通话
-                holder.tvLeftVoiceCall.visibility = View.VISIBLE
-                bindVoiceCall(holder,chat)
+                binding.tvLeftVoiceCall.visibility = View.VISIBLE
+                bindVoiceCall(binding,chat)
 
             } else if (contentType == MessageFragment.typeFive) {
                 //礼物
-                holder.tvLeftGiftContent.visibility = View.VISIBLE
-                holder.ivLeftGift.visibility = View.VISIBLE
+                binding.tvLeftGiftContent.visibility = View.VISIBLE
+                binding.ivLeftGift.visibility = View.VISIBLE
                 var unit = ""
                 var name = ""
                 // The same non-null precondition as the self side applies, because of !!.
@@ -179,21 +179,21 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
                     unit = box.unit
                     name = box.name
                 }
-                holder.tvLeftGiftContent.text = BaseApp.instance2.getString(R.string.chat_gift_content_other, chat.giftNum, unit, name)
-                holder.ivLeftGift.setImage(chat.giftImage)
+                binding.tvLeftGiftContent.text = BaseApp.instance2.getString(R.string.chat_gift_content_other, chat.giftNum, unit, name)
+                binding.ivLeftGift.setImage(chat.giftImage)
             } else if (contentType == MessageFragment.typeEleven) {
                 //内容带image和链接
                 if (AppUtils.isCharSequenceNotEmpty(chat.linkUrl)) {
-                    holder.layoutLeftContentLink.visibility = View.VISIBLE
+                    binding.layoutLeftContentLink.visibility = View.VISIBLE
                 }
                 if (AppUtils.isCharSequenceNotEmpty(chat.content)) {
-                    holder.tvLeftContentLink.text = chat.content
+                    binding.tvLeftContentLink.text = chat.content
                 } else {
-                    holder.tvLeftContentLink.text = ""
+                    binding.tvLeftContentLink.text = ""
                 }
                 if (AppUtils.isCharSequenceNotEmpty(chat.picUrl)) {
-                    holder.ivLeftContentImage.visibility = View.VISIBLE
-                    holder.ivLeftContentImage.setImage(chat.picUrl)
+                    binding.ivLeftContentImage.visibility = View.VISIBLE
+                    binding.ivLeftContentImage.setImage(chat.picUrl)
                 }
             }
         }
@@ -202,18 +202,18 @@ class ChatDetailRoomAdapter(list: MutableList<ChatDetailInfo>?, layoutId: Int) :
     /**
      * Every view a branch can make VISIBLE is reset here. A new bubble view needs a matching line.
      */
-    private fun hideAllViews(holder: ChatDetailRoomAdapterBinding) {
-        holder.tvLeftContent.visibility = View.GONE
-        holder.tvRightContent.visibility = View.GONE
-        holder.tvLeftVoiceCall.visibility = View.GONE
-        holder.tvRightVoiceCall.visibility = View.GONE
-        holder.ivLeftGift.visibility = View.GONE
-        holder.ivRightGift.visibility = View.GONE
-        holder.tvLeftGiftContent.visibility = View.GONE
-        holder.tvRightGiftContent.visibility = View.GONE
-        holder.ivLeftPhoto.visibility = View.GONE
-        holder.ivRightPhoto.visibility = View.GONE
-        holder.layoutLeftContentLink.visibility = View.GONE
-        holder.ivLeftContentImage.visibility = View.GONE
+    private fun hideAllViews(binding: ChatDetailRoomAdapterBinding) {
+        binding.tvLeftContent.visibility = View.GONE
+        binding.tvRightContent.visibility = View.GONE
+        binding.tvLeftVoiceCall.visibility = View.GONE
+        binding.tvRightVoiceCall.visibility = View.GONE
+        binding.ivLeftGift.visibility = View.GONE
+        binding.ivRightGift.visibility = View.GONE
+        binding.tvLeftGiftContent.visibility = View.GONE
+        binding.tvRightGiftContent.visibility = View.GONE
+        binding.ivLeftPhoto.visibility = View.GONE
+        binding.ivRightPhoto.visibility = View.GONE
+        binding.layoutLeftContentLink.visibility = View.GONE
+        binding.ivLeftContentImage.visibility = View.GONE
     }
 }
