@@ -105,9 +105,9 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
 
     public MessagePublicAdapter(FragmentActivity activity, List<RoomMessage> musicItems) {
         super(musicItems);
-        registerLayout(1, R.layout.item_message_vip);
-        registerLayout(2, R.layout.item_recycle_message);
-        registerLayout(0, R.layout.item_message_guard);
+        registerLayout(RoomMessage.ITEM_CHAT_VIP, R.layout.item_message_vip);
+        registerLayout(RoomMessage.ITEM_CHAT_NORMAL, R.layout.item_recycle_message);
+        registerLayout(RoomMessage.ITEM_CHAT_GUARD, R.layout.item_message_guard);
         this.context = activity;
         giftManager = GiftManager.obtain(activity);
         useAltText = BaseApp.getInstance2().isLiveActive();
@@ -142,10 +142,10 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
         tvMessage.setPadding(0, 0, 0, 0);
         ivMessageTranslation.setVisibility(View.GONE);
         String text;
-        if (type == 278) {
+        if (type == RoomMessage.CHAT_REWARD) {
             gradeLevelView.setVisibility(View.GONE);
             msg = Html.fromHtml(colorText(context.getString(R.string.system_message) + content, "#F63C79"));
-        } else if (type == 274) {
+        } else if (type == RoomMessage.CHAT_SYSTEM) {
             gradeLevelView.setVisibility(View.GONE);
             text = context.getString(R.string.system_message) + content;
             int index;
@@ -251,29 +251,29 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
             String to = escapeHtml(message.getToUserName());
             StringBuilder builder = new StringBuilder();
 
-            if (type != 291 && type != 281 && type != 292) {
+            if (type != RoomMessage.CHAT_RED_PACKET && type != RoomMessage.CHAT_RED_PACKET_RAIN && type != RoomMessage.CHAT_ACTIVE_SYSTEM) {
                 // transparent placeholder sized to the level badges
                 builder.append(imageTag(272));
             }
 
             switch (type) {
-                case 0:
+                case RoomMessage.CHAT_PUBLIC:
                     builder.append(formatColorText(from, "#EEEE11", true, true));
                     builder.append(colorText(escapeHtml(content), "#ffffff"));
                     break;
                 case 289:
                     builder.append(colorText(content, "#F63C79"));
                     break;
-                case 291:
-                case 292:
+                case RoomMessage.CHAT_RED_PACKET:
+                case RoomMessage.CHAT_ACTIVE_SYSTEM:
                     gradeLevelView.setVisibility(View.GONE);
                     builder.append(content);
                     break;
-                case 275:
+                case RoomMessage.CHAT_ENTER:
                     builder.append(formatColorText(from, "#EEEE11", !useAltText, true));
                     builder.append(colorText(content, "#32E7D5"));
                     break;
-                case 276://点赞特效
+                case RoomMessage.CHAT_LIKE://点赞特效
                     int pressId = DrawableIds.getBabbleId(new Random().nextInt(5) + 1);
                     content = context.getString(useAltText ? R.string.love_press_for_you : R.string.love_press);
                     builder.append(formatColorText(from, "#EEEE11", true, true));
@@ -281,18 +281,18 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
                     builder.append("&nbsp;&nbsp;");
                     builder.append(imageTag(pressId));
                     break;
-                case 281:
+                case RoomMessage.CHAT_RED_PACKET_RAIN:
                     gradeLevelView.setVisibility(View.GONE);
                     builder.append(content);
                     int bombId = R.drawable.icon_bomb;
                     builder.append(imageTag(bombId));
                     break;
-                case 280:
+                case RoomMessage.CHAT_ATTENTION:
                     builder.append(formatColorText(from, "#EEEE11", false, true));
                     builder.append(colorText(content, "#F63C79"));
                     break;
-                case 277:
-                case 279:
+                case RoomMessage.CHAT_GIFT:
+                case RoomMessage.CHAT_FIREWORK:
 
                     int count = message.getGiftCount();
                     int id = message.getGiftId();
