@@ -83,9 +83,9 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
                 int resId = Integer.parseInt(source);
                 if (resId == 272) {
                     drawable = new ColorDrawable(Color.TRANSPARENT);
-                    int left = DensityUtil.dipToPx(badgeWidth);
-                    int top = DensityUtil.dipToPx(15);
-                    drawable.setBounds(0, 0, left, top);
+                    int width = DensityUtil.dipToPx(badgeWidth);
+                    int height = DensityUtil.dipToPx(15);
+                    drawable.setBounds(0, 0, width, height);
                 } else if (resId != 0) {
                     try {
                         drawable = ContextCompat.getDrawable(context, resId);
@@ -103,8 +103,8 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
         }
     };
 
-    public MessagePublicAdapter(FragmentActivity activity, List<RoomMessage> musicItems) {
-        super(musicItems);
+    public MessagePublicAdapter(FragmentActivity activity, List<RoomMessage> messages) {
+        super(messages);
         registerLayout(RoomMessage.ITEM_CHAT_VIP, R.layout.item_message_vip);
         registerLayout(RoomMessage.ITEM_CHAT_NORMAL, R.layout.item_recycle_message);
         registerLayout(RoomMessage.ITEM_CHAT_GUARD, R.layout.item_message_guard);
@@ -121,7 +121,7 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
     }
 
     private void bindMessageView(final ViewDataBinding binding, RoomMessage message, int position,
-                                 final TextView tvMessage, final GradeLevelView gradeLevelView, final ImageView ivMessageTranslation, final LinearLayout mSuperLayout) {
+                                 final TextView tvMessage, final GradeLevelView gradeLevelView, final ImageView ivMessageTranslation, final LinearLayout levelLayout) {
         float dx = context.getResources().getDisplayMetrics().density * 1;
         Spanned msg = null;
         String content = message.getContent();
@@ -132,7 +132,7 @@ public class MessagePublicAdapter extends MultiItemAdapter<RoomMessage> {
         if (textSize != 0) {
             tvMessage.setTextSize(textSize);
         }
-        adjustLayoutHeight(mSuperLayout);
+        adjustLayoutHeight(levelLayout);
         if (binding instanceof ItemMessageVipBinding) {
             ((ItemMessageVipBinding) binding).rlMessage.setBackgroundResource(R.drawable.bg_room_public_chat);
         } else if (binding instanceof ItemRecycleMessageBinding) {
