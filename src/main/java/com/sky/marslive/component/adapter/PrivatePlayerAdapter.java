@@ -36,7 +36,7 @@ import kotlin.Unit;
  * user, asks for confirmation to go live, or shows a toast. What happens depends on the signed-in
  * user, whether the room is live, and which user is current.
  */
-public class PrivatePlayerAdapter extends RecyclerView.Adapter<PrivatePlayerAdapter.ViewHolder2> {
+public class PrivatePlayerAdapter extends RecyclerView.Adapter<PrivatePlayerAdapter.ViewHolder> {
 
     private List users;
     private FragmentActivity activity;
@@ -72,13 +72,13 @@ public class PrivatePlayerAdapter extends RecyclerView.Adapter<PrivatePlayerAdap
     }
 
     @Override
-    public ViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = inflater.inflate(R.layout.item_drawer, parent, false);
-        return new ViewHolder2(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         AppLiveUser user = (AppLiveUser) users.get(position);
         holder.avatar.loadSized(user.getPhoto(), avatarSize, avatarSize);
         holder.nameView.setText(user.getNickname());
@@ -121,27 +121,27 @@ public class PrivatePlayerAdapter extends RecyclerView.Adapter<PrivatePlayerAdap
                 // is not current, 3 for anyone else.
                 if (user.getIdx() == AppUser.get().getIdx()) {
                     InviteMoreDialogFragment fragment = new InviteMoreDialogFragment();
-                    Bundle b = new Bundle();
-                    b.putSerializable("peport_dialog_roomuser", user);
-                    b.putInt("peport_dialog_type", 1);
-                    b.putLong("peport_dialog_userid", roomAnchor.getRoomId());
-                    fragment.setArguments(b);
+                    Bundle args = new Bundle();
+                    args.putSerializable("peport_dialog_roomuser", user);
+                    args.putInt("peport_dialog_type", 1);
+                    args.putLong("peport_dialog_userid", roomAnchor.getRoomId());
+                    fragment.setArguments(args);
                     fragment.show(activity.getSupportFragmentManager(), "reportPopupWindow");
                 } else if (user.getOnline() != 0 && user.getIdx() != currentUserId) {
                     InviteMoreDialogFragment fragment = new InviteMoreDialogFragment();
-                    Bundle b = new Bundle();
-                    b.putSerializable("peport_dialog_roomuser", user);
-                    b.putInt("peport_dialog_type", 4);
-                    b.putLong("peport_dialog_userid", roomAnchor.getRoomId());
-                    fragment.setArguments(b);
+                    Bundle args = new Bundle();
+                    args.putSerializable("peport_dialog_roomuser", user);
+                    args.putInt("peport_dialog_type", 4);
+                    args.putLong("peport_dialog_userid", roomAnchor.getRoomId());
+                    fragment.setArguments(args);
                     fragment.show(activity.getSupportFragmentManager(), "reportPopupWindow");
                 } else {
                     InviteMoreDialogFragment fragment = new InviteMoreDialogFragment();
-                    Bundle b = new Bundle();
-                    b.putSerializable("peport_dialog_roomuser", user);
-                    b.putInt("peport_dialog_type", 3);
-                    b.putLong("peport_dialog_userid", roomAnchor.getRoomId());
-                    fragment.setArguments(b);
+                    Bundle args = new Bundle();
+                    args.putSerializable("peport_dialog_roomuser", user);
+                    args.putInt("peport_dialog_type", 3);
+                    args.putLong("peport_dialog_userid", roomAnchor.getRoomId());
+                    fragment.setArguments(args);
                     fragment.show(activity.getSupportFragmentManager(), "reportPopupWindow");
                 }
             } else {
@@ -152,11 +152,11 @@ public class PrivatePlayerAdapter extends RecyclerView.Adapter<PrivatePlayerAdap
                 }
                 if (user.getOnline() != 0) {
                     InviteMoreDialogFragment fragment = new InviteMoreDialogFragment();
-                    Bundle b = new Bundle();
-                    b.putSerializable("peport_dialog_roomuser", user);
-                    b.putInt("peport_dialog_type", 2);
-                    b.putLong("peport_dialog_userid", roomAnchor.getRoomId());
-                    fragment.setArguments(b);
+                    Bundle args = new Bundle();
+                    args.putSerializable("peport_dialog_roomuser", user);
+                    args.putInt("peport_dialog_type", 2);
+                    args.putLong("peport_dialog_userid", roomAnchor.getRoomId());
+                    fragment.setArguments(args);
                     // The method reference dereferences listener when it is created.
                     // setOnUserSelectListener must already have been called, or this line throws
                     // NullPointerException.
@@ -164,11 +164,11 @@ public class PrivatePlayerAdapter extends RecyclerView.Adapter<PrivatePlayerAdap
                     fragment.show(activity.getSupportFragmentManager(), "reportPopupWindow");
                 } else {
                     InviteMoreDialogFragment fragment = new InviteMoreDialogFragment();
-                    Bundle b = new Bundle();
-                    b.putSerializable("peport_dialog_roomuser", user);
-                    b.putInt("peport_dialog_type", 3);
-                    b.putLong("peport_dialog_userid", roomAnchor.getRoomId());
-                    fragment.setArguments(b);
+                    Bundle args = new Bundle();
+                    args.putSerializable("peport_dialog_roomuser", user);
+                    args.putInt("peport_dialog_type", 3);
+                    args.putLong("peport_dialog_userid", roomAnchor.getRoomId());
+                    fragment.setArguments(args);
                     fragment.show(activity.getSupportFragmentManager(), "reportPopupWindow");
                 }
             }
@@ -214,14 +214,14 @@ public class PrivatePlayerAdapter extends RecyclerView.Adapter<PrivatePlayerAdap
         return users == null ? 0 : users.size();
     }
 
-    static class ViewHolder2 extends RecyclerView.ViewHolder {
+    static class ViewHolder extends RecyclerView.ViewHolder {
 
         private AppCircleImage avatar;
         private TextView       nameView;
         private LinearLayout   onlineLayout;
         private ImageView      audioState;
 
-        public ViewHolder2(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             avatar = itemView.findViewById(R.id.iv_player_head);
             nameView = itemView.findViewById(R.id.tv_mic_name);
