@@ -244,8 +244,8 @@ public class PrivatePlayerAdapter extends RecyclerView.Adapter<PrivatePlayerAdap
 
     public void showConfirmDialog() {
         AppCommonDF appCommonDF = AppCommonDF.newInstance(activity.getString(R.string.is_confirm_live));
-        appCommonDF.setOnClickCallback(objects -> {
-            return handleConfirmResult((Integer) objects);
+        appCommonDF.setOnClickCallback(which -> {
+            return handleConfirmResult(which);
         });
         appCommonDF.showSafely(activity.getSupportFragmentManager());
     }
