@@ -1,5 +1,6 @@
 package com.sky.marslive.component.adapter;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -203,7 +204,7 @@ public class PrivatePlayerAdapter extends RecyclerView.Adapter<PrivatePlayerAdap
      * path requires activity to be an AppRoomLiveActivity.
      */
     private Unit handleConfirmResult(Integer choice) {
-        if (choice == -1) {
+        if (choice == DialogInterface.BUTTON_POSITIVE) {
             ((AppRoomLiveActivity) activity).getRoomFragment().startLive();
         }
         return null;
