@@ -1,5 +1,6 @@
 package com.sky.marslive.component.friend
 
+import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -85,10 +86,10 @@ class FriendToolsMoreDF : AppBaseDF(), View.OnClickListener {
                         BaseApp.getInstance2()
                             .getString(R.string.friend_del_confirm)
                     )
-                    // Only which == -1 confirms the delete. Any other button closes this sheet
-                    // without calling onDelete.
+                    // Only the positive button confirms the delete. Any other button closes this
+                    // sheet without calling onDelete.
                     df.setOnClickCallback { which ->
-                        if (which != -1) {
+                        if (which != DialogInterface.BUTTON_POSITIVE) {
                             dismiss()
                             return@setOnClickCallback
                         }

@@ -1,5 +1,6 @@
 package com.sky.marslive.component.friend
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Gravity
@@ -69,8 +70,8 @@ class PictureFriendPreviewDF : AppBaseDF() {
                 binding.tvUnlockMsg.text = BaseApp.instance2.getString(R.string.friend_lock_pay_msg, payCoin)
                 binding.layoutPay.setOnClickListener { view ->
                     val dialog = PicturePayDF.newInstance(payCoin)
-                    dialog.setConfirmListener { mode ->
-                        if (mode == -1) {
+                    dialog.setConfirmListener { which ->
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             // Runs in the view's lifecycle scope, so the request stops with the
                             // view; failures go to showError.
                             viewLifecycleOwner.lifecycleScope.launch({

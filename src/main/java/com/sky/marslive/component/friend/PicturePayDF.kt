@@ -1,5 +1,6 @@
 package com.sky.marslive.component.friend
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,11 +47,11 @@ class PicturePayDF : AppBaseDF(), View.OnClickListener {
         // dialog.
         when(v.id){
             R.id.tv_cancel -> {
-                listener?.invoke(-2)
+                listener?.invoke(DialogInterface.BUTTON_NEGATIVE)
                 dismiss()
             }
             R.id.tv_ok -> {
-                listener?.invoke(-1)
+                listener?.invoke(DialogInterface.BUTTON_POSITIVE)
                 dismiss()
             }
         }
