@@ -50,8 +50,8 @@ class FriendToolsMoreDF : AppBaseDF(), View.OnClickListener {
         /**
          * Returns null when the cache root is missing and mkdirs fails.
          */
-        fun getShieldFilePath(cx: Context): String? {
-            val dir = FileUtils.getCacheFile(cx, "/")
+        fun getShieldFilePath(context: Context): String? {
+            val dir = FileUtils.getCacheFile(context, "/")
             if (!dir.exists()) {
                 if (!dir.mkdirs()) {
                     return null
