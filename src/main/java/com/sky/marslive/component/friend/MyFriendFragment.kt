@@ -82,7 +82,7 @@ class MyFriendFragment : AppBaseFragment(), ItemClickListener {
                 adapter = FriendStaggeredtemAdapter(activity, friendList)
                 adapter?.setEventListener(this)
                 adapter?.setItemClickListener { _, _, data, _ ->
-                    openComment(data as FriendInfo)
+                    openComment(data)
                 }
                 binding.recyclerView.adapter = adapter
             } else {

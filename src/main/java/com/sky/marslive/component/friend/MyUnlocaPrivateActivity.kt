@@ -29,7 +29,7 @@ class MyUnlocaPrivateActivity : AppRootActivity(), ItemClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = bindingInflate(R.layout.activity_my_unlock) as ActivityMyUnlockBinding
+        binding = bindingInflate(R.layout.activity_my_unlock)
         setTitle(R.string.me_unlock_private)
         viewModel = getVM(FriendPrivateVM::class.java)
         viewModel.pageSize = 5
@@ -51,7 +51,7 @@ class MyUnlocaPrivateActivity : AppRootActivity(), ItemClickListener {
                 adapter = FriendStaggeredtemAdapter(this, friends).apply {
                     setEventListener(this@MyUnlocaPrivateActivity)
                     setItemClickListener { _, _, info, _ ->
-                        openComment(info as FriendInfo)
+                        openComment(info)
                     }
                 }
                 binding.recyclerView.adapter = adapter
