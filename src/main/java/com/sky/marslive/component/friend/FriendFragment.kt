@@ -59,20 +59,20 @@ class FriendFragment : AppBaseFragment() {
         EventBus.getDefault().register(this)
         // Pages and titles are kept in parallel lists; each title must be added at the same index
         // as its page.
-        val list: MutableList<Fragment> = java.util.ArrayList()
-        list.add(FriendNewsFrgment.newInstance(6))
-        list.add(FriendNewsFrgment.newInstance(1))
-        list.add(FriendFollowFragment())
-        val title = ArrayList<String>()
-        title.add(getString(R.string.recommend))
-        title.add(getString(R.string.friend_news))
-        title.add(getString(R.string.follow))
+        val pages: MutableList<Fragment> = java.util.ArrayList()
+        pages.add(FriendNewsFrgment.newInstance(6))
+        pages.add(FriendNewsFrgment.newInstance(1))
+        pages.add(FriendFollowFragment())
+        val titles = ArrayList<String>()
+        titles.add(getString(R.string.recommend))
+        titles.add(getString(R.string.friend_news))
+        titles.add(getString(R.string.follow))
         val banner = BaseApp.getInstance2().banner
         // The drama and private tabs appear only when the banner has loaded with success equal to
         // 0.
         if (banner != null && banner.success == 0) {
-            list.add(DramaListFragment())
-            title.add(getString(R.string.drama))
+            pages.add(DramaListFragment())
+            titles.add(getString(R.string.drama))
 
             var switchNum: Int
             val switchState = MusicManager.instance
@@ -83,16 +83,16 @@ class FriendFragment : AppBaseFragment() {
             val level = if (switchState == 0) 10 else switchNum
             val userLevel = AppUser.get().gradeLevel
             if (userLevel > level) {
-                list.add(FriendPrivateFrgment())
-                title.add(getString(R.string.friend_private))
+                pages.add(FriendPrivateFrgment())
+                titles.add(getString(R.string.friend_private))
             }
         }
         // Pages are nested, so they use the child fragment manager.
-        val adapter = HomePageAdapter(childFragmentManager, list, title)
+        val adapter = HomePageAdapter(childFragmentManager, pages, titles)
         mBinding.viewPager.adapter = adapter
         mBinding.tabLayout.setViewPager(mBinding.viewPager)
         // Keeps every page alive off screen: with 5 tabs the limit is 4, with 3 it is 2.
-        mBinding.viewPager.offscreenPageLimit = title.size - 1
+        mBinding.viewPager.offscreenPageLimit = titles.size - 1
 
         mBinding.tvPublish.setOnClickListener {
             // 打开发布选择对话框

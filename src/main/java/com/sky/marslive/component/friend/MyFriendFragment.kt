@@ -124,9 +124,9 @@ class MyFriendFragment : AppBaseFragment(), ItemClickListener {
                 // The callback copies praise state and count into the item and updates the tapped
                 // TextView directly, without notifying the adapter. A count of zero shows the
                 // plain praise label.
-                friendVM.praiseFriend(it) { p ->
-                    it.isPraise = p.isPraise
-                    it.praiseNum = p.praiseNum
+                friendVM.praiseFriend(it) { result ->
+                    it.isPraise = result.isPraise
+                    it.praiseNum = result.praiseNum
                     val isPraise = it.isPraise == 1
                     if (v is TextView) {
                         v.isSelected = isPraise
