@@ -124,14 +124,14 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
 
         // Set again on every load, replacing the previous listener.
         staggeredAdapter?.setItemClickListener { parentView, itemView, item, position ->
-            openComment(parentView, itemView, item as FriendInfo, position)
+            openComment(parentView, itemView, item, position)
         }
     }
 
     override fun onItemClick(view: View, position: Int) {
         // Rapid repeat taps are dropped.
         if (ClickThrottle.isRapidClick()) return
-        val data = staggeredAdapter?.items?.get(position) as FriendInfo?
+        val data = staggeredAdapter?.items?.get(position)
         data?.let {
             when(view.id) {
                 R.id.iv_head -> {
@@ -238,8 +238,7 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
     fun onEvent(eventFriendUpdate: EventFriendUpdate) {
         val data = staggeredAdapter?.items ?: return
         // Every item with a matching mid is marked bought, not just the first.
-        for ((index, o) in data.withIndex()) {
-            val info = o as FriendInfo?
+        for ((index, info) in data.withIndex()) {
             if (info != null) {
                 if (eventFriendUpdate.mid == info.mid) {
                     info.isBought = 1

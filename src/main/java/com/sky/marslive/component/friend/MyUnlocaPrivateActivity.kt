@@ -83,7 +83,7 @@ class MyUnlocaPrivateActivity : AppRootActivity(), ItemClickListener {
     override fun onItemClick(view: View, position: Int) {
         if (ClickThrottle.isRapidClick()) return
         // Returns when no adapter exists yet or the item is null.
-        val info = adapter?.items?.get(position) as FriendInfo? ?: return
+        val info = adapter?.items?.get(position) ?: return
         when (view.id) {
             R.id.iv_head -> {
                 startActivity(UserDetailActivity.buildIntent(this, info.useridx.toInt()))
