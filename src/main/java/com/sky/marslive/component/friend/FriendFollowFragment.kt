@@ -171,15 +171,15 @@ class FriendFollowFragment : AppBaseFragment(), ItemClickListener {
             binding.recyclerViewRecommand.layoutManager = linearLayoutManager
             binding.recyclerViewRecommand.adapter = recommendAdapter
             recommendAdapter?.setEventListener(object : ItemClickListener{
-                override fun onItemClick(parentview: View, position: Int) {
-                    onRecommendClick(parentview, position)
+                override fun onItemClick(parentView: View, position: Int) {
+                    onRecommendClick(parentView, position)
                 }
             })
         })
     }
 
-    private fun onRecommendClick(parentview: View, position: Int) {
-        when(parentview.id) {
+    private fun onRecommendClick(parentView: View, position: Int) {
+        when(parentView.id) {
             R.id.iv_recommend_head -> {
                 //用户信息
                 recommendAdapter?.items?.get(position)?.let {

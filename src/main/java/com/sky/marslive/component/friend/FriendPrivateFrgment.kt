@@ -107,7 +107,7 @@ class FriendPrivateFrgment: AppBaseFragment(), ItemClickListener {
             refreshData()
         }
         binding.recyclerView.setOnLoadMoreListener {
-            canLoadMore()
+            loadMore()
         }
         val layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         binding.recyclerView.layoutManager = layoutManager
@@ -117,7 +117,7 @@ class FriendPrivateFrgment: AppBaseFragment(), ItemClickListener {
         privateVM.reload()
     }
 
-    private fun canLoadMore(): Boolean {
+    private fun loadMore(): Boolean {
         return privateVM.loadMore()
     }
 
@@ -130,17 +130,17 @@ class FriendPrivateFrgment: AppBaseFragment(), ItemClickListener {
             // holds the removed item's position. A null friendInfo matches nothing, and no notify
             // is sent.
             var index = -1
-            var isSucc = false
+            var removed = false
             while (iterator.hasNext()) {
                 index++
                 val info = iterator.next()
                 if (friendInfo != null && info.mid == friendInfo.mid) {
                     iterator.remove()
-                    isSucc = true
+                    removed = true
                     break
                 }
             }
-            if (isSucc) {
+            if (removed) {
                 adapter?.notifyItemRemoved(index)
                 // Items after index move up by one, so they are rebound from that position on.
                 adapter?.notifyItemRangeChanged(index, friendList.size)
@@ -188,17 +188,17 @@ class FriendPrivateFrgment: AppBaseFragment(), ItemClickListener {
     private fun removeShieldedFriend(userInfo: FriendInfo?) {
         val iterator = friendList.iterator()
         var index = -1
-        var isSucc = false
+        var removed = false
         while (iterator.hasNext()) {
             index++
             val info = iterator.next()
             if (userInfo != null && info.mid == userInfo.mid) {
                 iterator.remove()
-                isSucc = true
+                removed = true
                 break
             }
         }
-        if (isSucc) {
+        if (removed) {
             adapter?.notifyItemRemoved(index)
             adapter?.notifyItemRangeChanged(index, friendList.size)
         }
