@@ -218,7 +218,7 @@ open class FriendNewsFrgment : AppBaseFragment(), ItemClickListener {
         // Rapid repeat clicks are ignored.
         if (ClickThrottle.isRapidClick()) return
 
-        val friendInfo = adapter?.items?.get(pos) as FriendInfo?
+        val friendInfo = adapter?.items?.get(pos)
 
         friendInfo?.let {
             when (view.id) {
