@@ -150,7 +150,7 @@ open class FriendNewsFrgment : AppBaseFragment(), ItemClickListener {
         mFriendVM.listData.observe(viewLifecycleOwner, onNewsLoaded())
 
         mBinding.swipeRefreshLayout.setOnRefreshListener { refreshData() }
-        mBinding.recyclerView.setOnLoadMoreListener { canLoadMore() }
+        mBinding.recyclerView.setOnLoadMoreListener { loadMore() }
         mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         adapter?.let { mBinding.recyclerView.adapter = it }
     }
@@ -210,7 +210,7 @@ open class FriendNewsFrgment : AppBaseFragment(), ItemClickListener {
         mFriendVM.reload()
     }
 
-    private fun canLoadMore(): Boolean {
+    private fun loadMore(): Boolean {
         return mFriendVM.loadMore()
     }
 

@@ -32,9 +32,9 @@ class VideoPlayActivity : BaseTopActivity(), View.OnClickListener {
             R.id.iv_play -> {
                 // The selected state of ivPlay means "playing". It is flipped first, and resume or
                 // pause then follows the new state.
-                val selectStatus = !binding.ivPlay.isSelected
-                binding.ivPlay.setSelected(selectStatus)
-                when (selectStatus) {
+                val playing = !binding.ivPlay.isSelected
+                binding.ivPlay.setSelected(playing)
+                when (playing) {
                     true -> player?.resume()
                     false -> player?.pause()
                 }
@@ -62,7 +62,7 @@ class VideoPlayActivity : BaseTopActivity(), View.OnClickListener {
             player?.initPlayer(this, it.path)
             player?.setPlayerView(binding.videoViewPlay)
             player?.setVodListener(object : ITXVodPlayListener {
-                override fun onPlayEvent(player1: TXVodPlayer, event: Int, bundle: Bundle?) {
+                override fun onPlayEvent(vodPlayer: TXVodPlayer, event: Int, bundle: Bundle?) {
                     when (event) {
                         //开始播放或加载结束
                         2004, 2014 -> {
@@ -85,22 +85,22 @@ class VideoPlayActivity : BaseTopActivity(), View.OnClickListener {
                     // the player's value is formatted without dividing by 1000.
                     if (it.duration == 0) {
                         binding.tvPlayDuration.text =
-                            DateFormatUtils.formatMinuteSecondLocale(player1.getDuration().toLong())
+                            DateFormatUtils.formatMinuteSecondLocale(vodPlayer.getDuration().toLong())
                     }
 
                     //设置进度条
-                    if (player1.getDuration() > 0) {
+                    if (vodPlayer.getDuration() > 0) {
                         // This gives a 0 to 100 percentage; 30 of 120 gives 25. The check above
                         // keeps the division from running on a zero duration.
                         val progress: Int =
-                            (player1.getCurrentPlaybackTime() * 100 / player1.getDuration()).toInt()
+                            (vodPlayer.getCurrentPlaybackTime() * 100 / vodPlayer.getDuration()).toInt()
                         binding.progressView.setProgress(progress)
                     }
 
                     //设置文件播放时长
                     binding.tvPlayProcess.setText(
                         DateFormatUtils.formatMinuteSecondLocale(
-                            player1.getCurrentPlaybackTime().toLong()
+                            vodPlayer.getCurrentPlaybackTime().toLong()
                         )
                     )
                 }
