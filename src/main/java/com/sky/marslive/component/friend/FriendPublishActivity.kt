@@ -122,9 +122,9 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val sdkVersion = Build.VERSION.SDK_INT
+        val sdkInt = Build.VERSION.SDK_INT
         WindowUtils.setLightStatusBar(window)
-        if (sdkVersion < 35) {
+        if (sdkInt < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             makeStatusBarTransparent(window)
         }
         // isVideo is fixed for the life of the screen and switches between the photo grid and the
