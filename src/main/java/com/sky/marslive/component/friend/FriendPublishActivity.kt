@@ -241,11 +241,11 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
     }
 
     private fun loadIpLocation() {
-        mFriendVM.fetchUserIp { userIpinfo: UserIpInfo ->
-            val city = if (!userIpinfo.ipinfo.city.isNullOrEmpty()) {
-                userIpinfo.ipinfo.city
+        mFriendVM.fetchUserIp { userIpInfo: UserIpInfo ->
+            val city = if (!userIpInfo.ipinfo.city.isNullOrEmpty()) {
+                userIpInfo.ipinfo.city
             } else {
-                userIpinfo.ipinfo.country
+                userIpInfo.ipinfo.country
             }
             mBinding.tvLocation.text = city
             mBinding.tvLocation.isSelected = true
@@ -344,14 +344,14 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
         // Results with code 409 carry the picked video in the "video" extra. resultCode is not
         // checked here, only that data is present.
         if (requestCode == 409 && data != null) {
-            val videoSZ = data.getParcelableExtra<Video>("video")
-            videoSZ?.let {
-                video = videoSZ
-                mBinding.ivVideoAdd.setImage(videoSZ.title)
+            val pickedVideo = data.getParcelableExtra<Video>("video")
+            pickedVideo?.let {
+                video = pickedVideo
+                mBinding.ivVideoAdd.setImage(pickedVideo.title)
                 mBinding.ivPlayIcon.setVisible(true)
-                coverUrl = videoSZ.title
-                resourceUrl = videoSZ.path
-                friendInfo?.resourceWH = "${videoSZ.mimeType}x${videoSZ.thumbnail}"
+                coverUrl = pickedVideo.title
+                resourceUrl = pickedVideo.path
+                friendInfo?.resourceWH = "${pickedVideo.mimeType}x${pickedVideo.thumbnail}"
                 mBinding.ivDel.setVisible(true)
             }
         }
@@ -369,8 +369,8 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
                 BaseApp.getInstance2().getString(R.string.friend_back_message), R.string.quit,
                 R.string.quit_waiting
             )
-            exitDF.setOnClickCallback { position ->
-                if (position != -1) {
+            exitDF.setOnClickCallback { which ->
+                if (which != -1) {
                     super.onBackPressed()
                 }
             }
