@@ -1,6 +1,7 @@
 package com.sky.marslive.component.friend
 
 import android.Manifest
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -370,7 +371,7 @@ class FriendPublishActivity : BaseTopActivity(), View.OnClickListener,
                 R.string.quit_waiting
             )
             exitDF.setOnClickCallback { which ->
-                if (which != -1) {
+                if (which != DialogInterface.BUTTON_POSITIVE) {
                     super.onBackPressed()
                 }
             }
