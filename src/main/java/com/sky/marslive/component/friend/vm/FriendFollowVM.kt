@@ -32,16 +32,16 @@ class FriendFollowVM(application: Application) :
                 totalPages = it.totalPage
                 try {
                     // Friends whose mid appears in the locally stored file are left out of the list
-                    var tips: String =
+                    var shieldText: String =
                         IoUtils.read(FriendToolsMoreDF.getShieldFilePath(BaseApp.getInstance()))
-                    if (AppUtils.isCharSequenceNotEmpty(tips)) {
-                        val it2: MutableIterator<FriendInfo> = it.list.iterator()
-                        val hiddenIds: Set<String> = tips.split(Regex("\\D+")).toSet()
-                        while (it2.hasNext()) {
-                            if (hiddenIds.contains(it2.next().mid.toString())) {
+                    if (AppUtils.isCharSequenceNotEmpty(shieldText)) {
+                        val iterator: MutableIterator<FriendInfo> = it.list.iterator()
+                        val hiddenIds: Set<String> = shieldText.split(Regex("\\D+")).toSet()
+                        while (iterator.hasNext()) {
+                            if (hiddenIds.contains(iterator.next().mid.toString())) {
                                 // Removing through the iterator allows deleting while walking the
                                 // list.
-                                it2.remove()
+                                iterator.remove()
                             }
                         }
                     }

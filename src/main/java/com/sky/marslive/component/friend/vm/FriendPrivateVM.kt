@@ -23,21 +23,21 @@ class FriendPrivateVM(application: Application) : BaseListVM<FriendInfo>(applica
         viewModelScope.launchCatching({
             ReHttpHelper.getFriendList(page, pageSize)
                 .flowOn(Dispatchers.IO)
-                .collect { listData ->
-                    totalPages = listData.totalPage
+                .collect { pageList ->
+                    totalPages = pageList.totalPage
                     // Any failure reading the cache is swallowed, and the page is then published
                     // unfiltered.
                     try {
-                        val resultString: String =
+                        val shieldText: String =
                             IoUtils.readFileByPath(FriendToolsMoreDF.getShieldFilePath(BaseApp.getInstance2()))
                         // Skip friends whose id appears in the cached file
-                        if (AppUtils.isCharSequenceNotEmpty(resultString)) {
-                            val iterator = listData.list.iterator()
+                        if (AppUtils.isCharSequenceNotEmpty(shieldText)) {
+                            val iterator = pageList.list.iterator()
                             while (iterator.hasNext()) {
                                 // The id must match a whole run of digits in the file text, so a
                                 // mid of 12 does not match when 123 is cached.
                                 val id = Regex.escape(iterator.next().mid.toString())
-                                if (Regex("(?<!\\d)$id(?!\\d)").containsMatchIn(resultString)) {
+                                if (Regex("(?<!\\d)$id(?!\\d)").containsMatchIn(shieldText)) {
                                     iterator.remove()
                                 }
                             }
@@ -48,7 +48,7 @@ class FriendPrivateVM(application: Application) : BaseListVM<FriendInfo>(applica
 
                     // After filtering, the page may hold fewer than pageSize items, even none,
                     // while totalPages still counts the server's pages.
-                    publishList(page, listData.list)
+                    publishList(page, pageList.list)
                 }
         }, {
             handleError(page, it)

@@ -27,13 +27,13 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
     var uid: Long = 0
     var type: Int = 1
 
-    override fun loadPage(i: Int) {
+    override fun loadPage(pageNo: Int) {
         viewModelScope.launch(
             block = {
                 val flow = if (uid > 0) {
-                    ReHttpHelper.getFriendMyList(i, uid)
+                    ReHttpHelper.getFriendMyList(pageNo, uid)
                 } else {
-                    ReHttpHelper.getFriendList(i, type)
+                    ReHttpHelper.getFriendList(pageNo, type)
                 }
                 flow.flowOn(Dispatchers.IO).collect {
                     // The page count comes from the server before filtering, so removed posts
@@ -41,10 +41,10 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
                     totalPages = it.totalPage
                     //过滤已屏蔽的用户
                     try {
-                        val reqShowBlockPath = FriendToolsMoreDF.getShieldFilePath(BaseApp.getInstance())
-                        val shieldStrs = IoUtils.read(reqShowBlockPath)
-                        if (AppUtils.isCharSequenceNotEmpty(shieldStrs)) {
-                            val shieldIds = shieldStrs.split(Regex("\\D+")).toSet()
+                        val shieldFilePath = FriendToolsMoreDF.getShieldFilePath(BaseApp.getInstance())
+                        val shieldText = IoUtils.read(shieldFilePath)
+                        if (AppUtils.isCharSequenceNotEmpty(shieldText)) {
+                            val shieldIds = shieldText.split(Regex("\\D+")).toSet()
                             val iterator = it.list.iterator()
                             while (iterator.hasNext()) {
                                 val item = iterator.next()
@@ -59,10 +59,10 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
                         e.printStackTrace()
                     }
 
-                    postFriendList(i, it.list)
+                    postFriendList(pageNo, it.list)
                 }
             },
-            onError = { handleError(i, it) })
+            onError = { handleError(pageNo, it) })
     }
 
     fun fetchUserIp(onIpSuccess: ((UserIpInfo) -> Unit)?) {
@@ -76,18 +76,18 @@ class FriendVM(application: Application) : BaseListVM<FriendInfo>(application) {
 
     fun postFriendList(page: Int, list: List<FriendInfo>) {
         // A copy is posted rather than the caller's list.
-        val list2 = mutableListOf<FriendInfo>()
-        list2.addAll(list)
+        val copy = mutableListOf<FriendInfo>()
+        copy.addAll(list)
         // The page is recorded before posting, so observers see the matching page number.
         this.page = page
-        listData.postValue(list2)
+        listData.postValue(copy)
     }
 
-    fun praiseFriend(info: FriendInfo?, onPraisSuccess: ((FriendInfo) -> Unit)?) {
+    fun praiseFriend(info: FriendInfo?, onPraiseSuccess: ((FriendInfo) -> Unit)?) {
         info ?: return
         viewModelScope.launch(block = {
             ReHttpHelper.friendPraise(info.mid, info.useridx).flowOn(Dispatchers.IO).collect {
-                onPraisSuccess?.invoke(it)
+                onPraiseSuccess?.invoke(it)
             }
         }, onError = { logError(it) })
     }
