@@ -9,8 +9,8 @@ import ext.setVisible
 import app.util2.AppUtils
 
 class FriendPhotoAdapter(
-    data: List<String>?, variableId: Int
-) : AppBaseAdapter<String, ItemFriendPhotoBinding>(data, variableId) {
+    data: List<String>?, layoutId: Int
+) : AppBaseAdapter<String, ItemFriendPhotoBinding>(data, layoutId) {
 
     /**
      * At most 6 photos are shown, and a null list shows none. Items past index 5 are never bound.
