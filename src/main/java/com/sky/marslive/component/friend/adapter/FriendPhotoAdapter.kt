@@ -16,11 +16,9 @@ class FriendPhotoAdapter(
      * At most 6 photos are shown, and a null list shows none. Items past index 5 are never bound.
      */
     override fun getItemCount(): Int {
-        val count = items?.let {
+        return items?.let {
             if (it.size > 6) 6 else it.size
         } ?: 0
-
-        return count
     }
 
     override fun bindItem(binding: ItemFriendPhotoBinding, path: String, position: Int) {

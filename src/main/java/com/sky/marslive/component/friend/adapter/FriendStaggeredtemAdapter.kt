@@ -52,8 +52,7 @@ class FriendStaggeredtemAdapter(private var activity: FragmentActivity?, data: M
                 if (friendInfo.monentType == 0) {
                     binding.ivThumb.setImageResource(R.drawable.img_friend_stagggered)
                     val layoutParams = binding.ivThumb.layoutParams
-                    val height = dpToPx(240)
-                    layoutParams.height = height
+                    layoutParams.height = dpToPx(240)
                     binding.ivThumb.layoutParams = layoutParams
 
                     binding.tvContent.text = friendInfo.content
@@ -96,8 +95,7 @@ class FriendStaggeredtemAdapter(private var activity: FragmentActivity?, data: M
                                 }
                             }
                             val layoutParams = binding.ivThumb.layoutParams
-                            val height1 = dpToPx(height)
-                            layoutParams.height = height1
+                            layoutParams.height = dpToPx(height)
                             binding.ivThumb.layoutParams = layoutParams
                         }
                     }
