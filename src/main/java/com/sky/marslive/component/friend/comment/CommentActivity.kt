@@ -101,14 +101,14 @@ class CommentActivity : BaseTopActivity() {
                 // RootFooterNode clicks; reply targets are kept in mCommentVM.clickNodePosition
                 // instead.
                 findRootNode(node as RootFooterNode)?.run {
-                    val commentInfos = mutableListOf<CommentNode>()
+                    val replyNodes = mutableListOf<CommentNode>()
                     it.forEach { child ->
                         if (!containsReply(child, this)) {
-                            commentInfos.add(ItemNode(child))
+                            replyNodes.add(ItemNode(child))
                         }
                     }
                     // Fetched replies are appended after the root's current children.
-                    adapter?.nodeAddData(this, childNode?.size ?: 0, commentInfos)
+                    adapter?.nodeAddData(this, childNode?.size ?: 0, replyNodes)
                     adapter?.notifyDataSetChanged()
                 }
             }
