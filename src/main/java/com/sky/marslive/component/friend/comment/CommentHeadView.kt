@@ -108,14 +108,14 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
                 binding.layoutUnlock,
                 true
             )
-            val money = info.payCoin.toString()
+            val payCoin = info.payCoin.toString()
             binding.tvUnlockMsg.text =
-                BaseApp.instance2.getString(R.string.friend_lock_pay_msg, money)
+                BaseApp.instance2.getString(R.string.friend_lock_pay_msg, payCoin)
 
             binding.layoutPay.setOnClickListener { v ->
-                val pictureDf = PicturePayDF.newInstance(money)
-                pictureDf.setConfirmListener { code: Int ->
-                    if (code == -1) {
+                val payDialog = PicturePayDF.newInstance(payCoin)
+                payDialog.setConfirmListener { which: Int ->
+                    if (which == -1) {
                         ViewUtils.launch(this, {
                             // The charge runs again on every click. The collect block unlocks the
                             // adapter, hides the unlock layout, tells other screens to refresh,
@@ -134,7 +134,7 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
                         })
                     }
                 }
-                pictureDf.showSafely((context as FragmentActivity).supportFragmentManager)
+                payDialog.showSafely((context as FragmentActivity).supportFragmentManager)
             }
             binding.layoutPayCard.setOnClickListener { v: View? ->
                 ViewUtils.launch(
@@ -228,14 +228,14 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
                 binding.layoutUnlock,
                 true
             )
-            val money = friendInfo!!.payCoin.toString()
+            val payCoin = friendInfo!!.payCoin.toString()
             binding.tvUnlockMsg.text =
-                BaseApp.instance2.getString(R.string.friend_lock_pay_video_msg, money)
+                BaseApp.instance2.getString(R.string.friend_lock_pay_video_msg, payCoin)
 
             binding.layoutPay.setOnClickListener { v: View? ->
-                val pictureDf = PicturePayDF.newInstance(money)
-                pictureDf.setConfirmListener { code: Int ->
-                    if (code == -1) {
+                val payDialog = PicturePayDF.newInstance(payCoin)
+                payDialog.setConfirmListener { which: Int ->
+                    if (which == -1) {
                         ViewUtils.launch(this, {
                             ReHttpHelper.friendPrivatePay(friendInfo?.mid ?: 0)
                                 .flowOn(Dispatchers.IO)
@@ -255,7 +255,7 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
                         })
                     }
                 }
-                pictureDf.showSafely((context as FragmentActivity).supportFragmentManager)
+                payDialog.showSafely((context as FragmentActivity).supportFragmentManager)
             }
             binding.layoutPayCard.setOnClickListener { v: View? ->
                 ViewUtils.launch(this, {
