@@ -1,6 +1,7 @@
 package com.sky.marslive.component.friend.comment
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -115,7 +116,7 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
             binding.layoutPay.setOnClickListener { v ->
                 val payDialog = PicturePayDF.newInstance(payCoin)
                 payDialog.setConfirmListener { which: Int ->
-                    if (which == -1) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         ViewUtils.launch(this, {
                             // The charge runs again on every click. The collect block unlocks the
                             // adapter, hides the unlock layout, tells other screens to refresh,
@@ -235,7 +236,7 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
             binding.layoutPay.setOnClickListener { v: View? ->
                 val payDialog = PicturePayDF.newInstance(payCoin)
                 payDialog.setConfirmListener { which: Int ->
-                    if (which == -1) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         ViewUtils.launch(this, {
                             ReHttpHelper.friendPrivatePay(friendInfo?.mid ?: 0)
                                 .flowOn(Dispatchers.IO)
