@@ -93,7 +93,7 @@ class CommentActivity : BaseTopActivity() {
             nodes.clear()
             nodes.addAll(buildRootNodes(it))
             adapter?.setList(nodes)
-            headView?.setEmptyListVisible(it.isNotEmpty())
+            headView?.setHasComments(it.isNotEmpty())
         }
         mCommentVM.commentList.observe(this) {
             clickNodePosition?.apply {
@@ -114,7 +114,7 @@ class CommentActivity : BaseTopActivity() {
             }
         }
         mCommentVM.newComment.observe(this) {
-            headView?.setEmptyListVisible(true)
+            headView?.setHasComments(true)
             if (it.parentId != 0L) {
                 // Footer nodes met before the parent root get their reply count bumped
                 nodes.find { node ->
@@ -137,7 +137,7 @@ class CommentActivity : BaseTopActivity() {
             // position is removed.
             adapter?.removeAt(it.position)
             adapter?.notifyDataSetChanged()
-            headView?.setEmptyListVisible(nodes.isNotEmpty())
+            headView?.setHasComments(nodes.isNotEmpty())
         }
     }
 

@@ -451,10 +451,9 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
         })
     }
 
-    fun setEmptyListVisible(isVisible: Boolean) {
-        // The argument is inverted: layoutEmptyList is shown when isVisible is false and hidden
-        // when it is true.
-        ViewUtils.setVisible(binding.layoutEmptyList, !isVisible)
+    fun setHasComments(hasComments: Boolean) {
+        // layoutEmptyList is shown only when there are no comments.
+        ViewUtils.setVisible(binding.layoutEmptyList, !hasComments)
     }
 
     fun setListener(listener: CommentActionListener) {
