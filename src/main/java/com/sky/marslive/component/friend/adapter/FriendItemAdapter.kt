@@ -175,12 +175,12 @@ internal class FriendItemAdapter protected constructor() : MultiItemAdapter<Frie
                 // The grid is hidden for an empty URL list, though its adapter is still set.
                 ViewUtils.setVisible(gridView, imgUrlArr.isNotEmpty())
             }
-            val imgUrlArr1 = friendInfo.imgUrlArr
-            if (imgUrlArr1 != null) {
+            val previewUrls = friendInfo.imgUrlArr
+            if (previewUrls != null) {
                 // This list is built once per bind and captured by the click listener, so the
                 // clicked index points into the same URL order as the grid.
                 val photoList = ArrayList<UploadPhoto>()
-                for (url in imgUrlArr1) {
+                for (url in previewUrls) {
                     val photo = UploadPhoto()
                     photo.friendPath = (url)
                     photoList.add(photo)
@@ -193,12 +193,12 @@ internal class FriendItemAdapter protected constructor() : MultiItemAdapter<Frie
 
         private fun openPreview(
             photoList: ArrayList<UploadPhoto>,
-            i: Int,
+            index: Int,
             friendInfo: FriendInfo,
             activity: FragmentActivity?,
             view: View
         ) {
-            val previewFragment = PictureFriendPreviewDF.newInstance(photoList, i, friendInfo)
+            val previewFragment = PictureFriendPreviewDF.newInstance(photoList, index, friendInfo)
             // The activity may be null here. The resulting null manager is passed on to
             // showSafely.
             previewFragment.showSafely(activity?.supportFragmentManager)
