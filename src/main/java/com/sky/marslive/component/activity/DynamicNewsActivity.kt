@@ -1,5 +1,6 @@
 package com.sky.marslive.component.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -61,22 +62,22 @@ class DynamicNewsActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = bindingInflate(R.layout.activity_dynamic_news) as ActivityDynamicNewsBinding
+        mBinding = bindingInflate(R.layout.activity_dynamic_news)
         setTitle(R.string.news_dynamic)
         adapter = DynamicNewsAdapter(messages)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.addOnScrollListener(scrollListener)
         adapter?.setItemClickListener { _, v, item, position ->
-            onItemClick(v, item as ChatDetailInfo, position)
+            onItemClick(v, item, position)
         }
         adapter?.setEventListener { v, position ->
             onItemViewClick(v, position)
         }
         adapter?.setItemLongClickListener { _, v, item, position ->
-            onItemLongClick(v, item as ChatDetailInfo, position)
+            onItemLongClick(v, item, position)
         }
         loadMessages(true)
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // From API 35 the list is padded by the navigation-bar insets.
             ViewCompat.setOnApplyWindowInsetsListener(mBinding.recyclerView) { v: View, insets: WindowInsetsCompat ->
                 val systemBarInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
@@ -163,7 +164,7 @@ class DynamicNewsActivity : AppRootActivity() {
 
     private fun onConfirm(which: Int, message: ChatDetailInfo, position: Int) {
         // -1 is the confirm button.
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             // 确认
             ChatDatabase.getInstance(this).deleteChatDetail(message.id.toLong())
             // position was captured at long-press time, so the list must not change while the

@@ -49,7 +49,7 @@ class MyPhotoActivity : AppRootActivity(), ItemClickListener,
         permissions.add(Manifest.permission.CAMERA)
         // From API 33 storage access is split into per-media permissions; older versions still
         // request WRITE_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
             permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
             permissions.add(Manifest.permission.READ_MEDIA_AUDIO)
@@ -288,13 +288,13 @@ class MyPhotoActivity : AppRootActivity(), ItemClickListener,
 
             R.id.iv_photo -> {
                 // The preview only gets slots that have an image URL, so empty slots are left out.
-                val photos2: MutableList<UploadPhoto> = ArrayList()
+                val previewPhotos: MutableList<UploadPhoto> = ArrayList()
                 for (uploadPhoto in photos) {
                     if (!uploadPhoto.imgURL.isNullOrEmpty()) {
-                        photos2.add(uploadPhoto)
+                        previewPhotos.add(uploadPhoto)
                     }
                 }
-                PicturePreviewDF.newInstance(photos2, photos2.indexOf(photos[position]))
+                PicturePreviewDF.newInstance(previewPhotos, previewPhotos.indexOf(photos[position]))
                         .showSafely(this.supportFragmentManager)
             }
 

@@ -93,7 +93,7 @@ class CommentActivity : BaseTopActivity() {
             nodes.clear()
             nodes.addAll(buildRootNodes(it))
             adapter?.setList(nodes)
-            headView?.setEmptyListVisible(it.isNotEmpty())
+            headView?.setHasComments(it.isNotEmpty())
         }
         mCommentVM.commentList.observe(this) {
             clickNodePosition?.apply {
@@ -101,20 +101,20 @@ class CommentActivity : BaseTopActivity() {
                 // RootFooterNode clicks; reply targets are kept in mCommentVM.clickNodePosition
                 // instead.
                 findRootNode(node as RootFooterNode)?.run {
-                    val commentInfos = mutableListOf<CommentNode>()
+                    val replyNodes = mutableListOf<CommentNode>()
                     it.forEach { child ->
                         if (!containsReply(child, this)) {
-                            commentInfos.add(ItemNode(child))
+                            replyNodes.add(ItemNode(child))
                         }
                     }
                     // Fetched replies are appended after the root's current children.
-                    adapter?.nodeAddData(this, childNode?.size ?: 0, commentInfos)
+                    adapter?.nodeAddData(this, childNode?.size ?: 0, replyNodes)
                     adapter?.notifyDataSetChanged()
                 }
             }
         }
         mCommentVM.newComment.observe(this) {
-            headView?.setEmptyListVisible(true)
+            headView?.setHasComments(true)
             if (it.parentId != 0L) {
                 // Footer nodes met before the parent root get their reply count bumped
                 nodes.find { node ->
@@ -137,7 +137,7 @@ class CommentActivity : BaseTopActivity() {
             // position is removed.
             adapter?.removeAt(it.position)
             adapter?.notifyDataSetChanged()
-            headView?.setEmptyListVisible(nodes.isNotEmpty())
+            headView?.setHasComments(nodes.isNotEmpty())
         }
     }
 

@@ -1,6 +1,7 @@
 package com.sky.marslive.component.friend.comment
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -108,14 +109,14 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
                 binding.layoutUnlock,
                 true
             )
-            val money = info.payCoin.toString()
+            val payCoin = info.payCoin.toString()
             binding.tvUnlockMsg.text =
-                BaseApp.instance.getString(R.string.friend_lock_pay_msg, money)
+                BaseApp.instance.getString(R.string.friend_lock_pay_msg, payCoin)
 
             binding.layoutPay.setOnClickListener { v ->
-                val pictureDf = PicturePayDF.newInstance(money)
-                pictureDf.setConfirmListener { code: Int ->
-                    if (code == -1) {
+                val payDialog = PicturePayDF.newInstance(payCoin)
+                payDialog.setConfirmListener { which: Int ->
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         ViewUtils.launch(this, {
                             // The charge runs again on every click. The collect block unlocks the
                             // adapter, hides the unlock layout, tells other screens to refresh,
@@ -134,7 +135,7 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
                         })
                     }
                 }
-                pictureDf.showSafely((context as FragmentActivity).supportFragmentManager)
+                payDialog.showSafely((context as FragmentActivity).supportFragmentManager)
             }
             binding.layoutPayCard.setOnClickListener { v: View? ->
                 ViewUtils.launch(
@@ -228,14 +229,14 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
                 binding.layoutUnlock,
                 true
             )
-            val money = friendInfo!!.payCoin.toString()
+            val payCoin = friendInfo!!.payCoin.toString()
             binding.tvUnlockMsg.text =
-                BaseApp.instance.getString(R.string.friend_lock_pay_video_msg, money)
+                BaseApp.instance.getString(R.string.friend_lock_pay_video_msg, payCoin)
 
             binding.layoutPay.setOnClickListener { v: View? ->
-                val pictureDf = PicturePayDF.newInstance(money)
-                pictureDf.setConfirmListener { code: Int ->
-                    if (code == -1) {
+                val payDialog = PicturePayDF.newInstance(payCoin)
+                payDialog.setConfirmListener { which: Int ->
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         ViewUtils.launch(this, {
                             ReHttpHelper.friendPrivatePay(friendInfo?.mid ?: 0)
                                 .flowOn(Dispatchers.IO)
@@ -255,7 +256,7 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
                         })
                     }
                 }
-                pictureDf.showSafely((context as FragmentActivity).supportFragmentManager)
+                payDialog.showSafely((context as FragmentActivity).supportFragmentManager)
             }
             binding.layoutPayCard.setOnClickListener { v: View? ->
                 ViewUtils.launch(this, {
@@ -450,10 +451,9 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
         })
     }
 
-    fun setEmptyListVisible(isVisible: Boolean) {
-        // The argument is inverted: layoutEmptyList is shown when isVisible is false and hidden
-        // when it is true.
-        ViewUtils.setVisible(binding.layoutEmptyList, !isVisible)
+    fun setHasComments(hasComments: Boolean) {
+        // layoutEmptyList is shown only when there are no comments.
+        ViewUtils.setVisible(binding.layoutEmptyList, !hasComments)
     }
 
     fun setListener(listener: CommentActionListener) {
