@@ -47,10 +47,10 @@ class PkInviteDF : AppBaseDF(), DialogListener<PkTitleInfo>, View.OnClickListene
         // Every emission rebuilds both lists and clears each item's selected flag. New adapters
         // are created and the click listener is attached again, so the previous adapters are
         // dropped.
-        mRoomVM.liveGifts.observe(this) { gifts ->
+        mRoomVM.livePkTitles.observe(this) { titles ->
             themeList.clear()
             punishList.clear()
-            for (info in gifts) {
+            for (info in titles) {
                 // Type 1 goes to the theme list and type 2 to the punishment list. Any other type
                 // is left out of both.
                 if (info.pkType == 1) {

@@ -88,7 +88,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
         }
     }
 
-    val liveGifts: MutableLiveData<List<PkTitleInfo>> by lazy { MutableLiveData() }
+    val livePkTitles: MutableLiveData<List<PkTitleInfo>> by lazy { MutableLiveData() }
 
     fun fetchWebActive(anchorId: Long, roomId: Int, addWay: Long, callback: ((List<RoomWebActive>) -> Unit)?, onError: (() -> Unit)?) {
         ViewUtils.launchCatching(viewModelScope, { ReHttpHelper.getRoomWebActive(addWay, anchorId, roomId).flowOn(Dispatchers.IO).collect { callback?.invoke(it) } }) {
@@ -112,8 +112,8 @@ class RoomVM(application: Application) : RoomInfo(application) {
     val liveWishGift: MutableLiveData<WishGiftGetInfo> by lazy { MutableLiveData() }
 
     fun loadPkTitleInfo() {
-        // The title info result is published through liveGifts, not liveTitleInfo.
-        ViewUtils.launchCatching(viewModelScope, { ReHttpHelper.pkTitleInfo().flowOn(Dispatchers.IO).collect { liveGifts.value = it } }) { }
+        // The title info result is published through livePkTitles.
+        ViewUtils.launchCatching(viewModelScope, { ReHttpHelper.pkTitleInfo().flowOn(Dispatchers.IO).collect { livePkTitles.value = it } }) { }
     }
 
     val liveMessages:MutableLiveData<Any> by lazy { MutableLiveData() }
