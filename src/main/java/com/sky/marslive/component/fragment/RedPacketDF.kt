@@ -115,9 +115,9 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
                         )
                     }
                     3 -> {
-                        // A gift packet is not sent until liveTitleInfo holds a value. Its giftId
+                        // A gift packet is not sent until liveRedPacketGift holds a value. Its giftId
                         // and count are appended after the anchor id.
-                        if (roomVM.liveTitleInfo.value == null) {
+                        if (roomVM.liveRedPacketGift.value == null) {
                             ToastUtils.showResToast(R.string.red_packet_gift_select_empty)
                             return
                         }
@@ -132,8 +132,8 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
                             rewardType - 1,
                             roomVM.liveOnline.value,
                             roomVM.watchAnchorId,
-                            roomVM.liveTitleInfo.value?.giftId,
-                            roomVM.liveTitleInfo.value?.count
+                            roomVM.liveRedPacketGift.value?.giftId,
+                            roomVM.liveRedPacketGift.value?.count
                         )
                     }
                     4 -> {

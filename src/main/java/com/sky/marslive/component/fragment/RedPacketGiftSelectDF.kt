@@ -49,9 +49,9 @@ class RedPacketGiftSelectDF : AppBaseDF(), View.OnClickListener, DialogListener<
                 // whichever box was selected at that moment, so a gift picked afterwards would
                 // still carry its own old count.
                 selectedBox?.count = count
-                // Storing the box in liveTitleInfo is what onViewCreated reads back the next time
+                // Storing the box in liveRedPacketGift is what onViewCreated reads back the next time
                 // this dialog opens.
-                roomVM.liveTitleInfo.value = selectedBox
+                roomVM.liveRedPacketGift.value = selectedBox
 
                 dismiss()
             }
@@ -114,7 +114,7 @@ class RedPacketGiftSelectDF : AppBaseDF(), View.OnClickListener, DialogListener<
         }
 
         roomVM = getActivityVM(RoomVM::class.java) as RoomVM
-        val lastSelectedBox = roomVM.liveTitleInfo.value
+        val lastSelectedBox = roomVM.liveRedPacketGift.value
 
         var isCache = false
         if (lastSelectedBox != null) {

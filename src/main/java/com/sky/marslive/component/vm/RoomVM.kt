@@ -70,7 +70,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
 
     val liveOnline: MutableLiveData<Int> by lazy { MutableLiveData() }
 
-    val liveTitleInfo: MutableLiveData<AppBox> by lazy { MutableLiveData() }
+    val liveRedPacketGift: MutableLiveData<AppBox> by lazy { MutableLiveData() }
 
     val liveMicList: MutableLiveData<Any> by lazy { MutableLiveData() }
 
