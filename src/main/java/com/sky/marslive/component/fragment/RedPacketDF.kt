@@ -110,7 +110,7 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
                             coinNum,
                             size,
                             rewardType - 1,
-                            roomVM.liveOnline.value,
+                            roomVM.liveRedPacketStartTime.value,
                             roomVM.watchAnchorId
                         )
                     }
@@ -130,7 +130,7 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
                             coinNum,
                             size,
                             rewardType - 1,
-                            roomVM.liveOnline.value,
+                            roomVM.liveRedPacketStartTime.value,
                             roomVM.watchAnchorId,
                             roomVM.liveRedPacketGift.value?.giftId,
                             roomVM.liveRedPacketGift.value?.count
@@ -152,7 +152,7 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
                             coinNum,
                             size,
                             rewardType - 1,
-                            roomVM.liveOnline.value,
+                            roomVM.liveRedPacketStartTime.value,
                             roomVM.watchAnchorId,
                             roomVM.blockedUsers.size,
                             roomVM.blockedUsers.toList()
@@ -170,7 +170,7 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
             }
             R.id.tv_enable_start -> {
                 binding.tvEnableStart.isSelected = true
-                roomVM.liveOnline.setValue(0)
+                roomVM.liveRedPacketStartTime.setValue(0)
                 binding.tvOtherStarTime.text = BaseApp.getInstance2().getString(R.string.other_avaliable_time)
             }
             R.id.tv_other_star_time -> {
@@ -231,14 +231,14 @@ class RedPacketDF : AppBaseDF(), View.OnClickListener {
         // Matches the initial rewardType of 1.
         binding.tvRewardNormal.isSelected = true
         binding.tvEnableStart.isSelected = true
-        // roomVM is scoped to the activity, so liveOnline is reset to 0 ("start now") on every
+        // roomVM is scoped to the activity, so liveRedPacketStartTime is reset to 0 ("start now") on every
         // open. Otherwise a start time picked in an earlier session would still apply.
-        roomVM.liveOnline.setValue(0)
+        roomVM.liveRedPacketStartTime.setValue(0)
 
         // The observer ignores 0, so the "start now" branch in onClick resets the label itself.
         // Positive values other than 3, 5 or 10 clear the "start now" selection but leave the
         // label text as it was.
-        roomVM.liveOnline.observe(viewLifecycleOwner, Observer { obj: Int ->
+        roomVM.liveRedPacketStartTime.observe(viewLifecycleOwner, Observer { obj: Int ->
             if (obj > 0) {
                 binding.tvEnableStart.isSelected = false
                 if (obj == 3) {

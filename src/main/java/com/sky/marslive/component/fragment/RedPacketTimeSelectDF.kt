@@ -40,13 +40,13 @@ class RedPacketTimeSelectDF : AppBaseDF(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_time_3 -> {
-                mRoomVM.liveOnline.value = 3
+                mRoomVM.liveRedPacketStartTime.value = 3
             }
             R.id.iv_time_5 -> {
-                mRoomVM.liveOnline.value = 5
+                mRoomVM.liveRedPacketStartTime.value = 5
             }
             R.id.iv_time_10 -> {
-                mRoomVM.liveOnline.value = 10
+                mRoomVM.liveRedPacketStartTime.value = 10
             }
         }
         // Runs for every click, so the dialog closes after a single choice.

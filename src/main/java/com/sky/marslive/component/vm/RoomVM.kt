@@ -68,7 +68,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
 
     val liveShare: MutableLiveData<Int> by lazy { MutableLiveData() }
 
-    val liveOnline: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val liveRedPacketStartTime: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     val liveRedPacketGift: MutableLiveData<AppBox> by lazy { MutableLiveData() }
 
