@@ -203,7 +203,7 @@ class RedPackageOpenDF : AppBaseDF(), View.OnClickListener {
         EventBus.getDefault().register(this)
         mRoomVM = getActivityVM(RoomVM::class.java)
         // The value may be null. Every later use checks for null or uses safe calls.
-        redPacketConfig = mRoomVM.liveMicList.getValue() as RedPacketConfig?
+        redPacketConfig = mRoomVM.liveRedPacketConfig.getValue() as RedPacketConfig?
         //初始化红包弹窗
         ViewUtils.setVisible(mBinding.layoutOpen, true)
         val redTitle = BaseApp.getInstance2().getString(

@@ -305,7 +305,7 @@ public abstract class RoomRouterInitFragment extends AppBaseFragment implements 
         if (data == null) {
             return;
         }
-        roomVM.getLiveMicList().setValue(data);
+        roomVM.getLiveRedPacketConfig().setValue(data);
         new RedPackageOpenDF().showSafely(getChildFragmentManager());
     }
 

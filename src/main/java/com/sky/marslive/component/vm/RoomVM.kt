@@ -72,7 +72,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
 
     val liveRedPacketGift: MutableLiveData<AppBox> by lazy { MutableLiveData() }
 
-    val liveMicList: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val liveRedPacketConfig: MutableLiveData<Any> by lazy { MutableLiveData() }
 
     val liveRoomAct: MutableLiveData<RoomAct> by lazy { MutableLiveData() }
 
