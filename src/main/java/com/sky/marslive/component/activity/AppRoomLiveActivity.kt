@@ -196,7 +196,7 @@ class AppRoomLiveActivity : BaseTopActivity() {
 
   private fun postKeyboardEvent(shown: Boolean, keyboardHeight: Int) {
     // postValue works from any thread, but observers see only the latest value.
-    roomVm?.liveMessages?.postValue(KeyBoardEvent(shown, keyboardHeight))
+    roomVm?.liveKeyboardEvent?.postValue(KeyBoardEvent(shown, keyboardHeight))
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

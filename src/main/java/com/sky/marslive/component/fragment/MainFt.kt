@@ -151,9 +151,9 @@ class MainFt : AppBaseFragment(), CountdownListener, View.OnClickListener {
                 v
             )
         }
-        val liveMessages = roomVM?.liveMessages
-        if (liveMessages != null) {
-            liveMessages.observe(
+        val liveKeyboardEvent = roomVM?.liveKeyboardEvent
+        if (liveKeyboardEvent != null) {
+            liveKeyboardEvent.observe(
                 viewLifecycleOwner, Observer<Any> { openEvent ->
                     if ((openEvent as KeyBoardEvent).isOpen) {
                         hideFamilyIcon()

@@ -1946,6 +1946,6 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         showUserInfoDialog(liveUser.getIdx());
     }
     private void observeRoomEvents() {
-        roomVM.getLiveMessages().observe(getViewLifecycleOwner(), given0 -> onKeyboardChanged((KeyBoardEvent) given0));
+        roomVM.getLiveKeyboardEvent().observe(getViewLifecycleOwner(), given0 -> onKeyboardChanged((KeyBoardEvent) given0));
     }
 }

@@ -116,5 +116,5 @@ class RoomVM(application: Application) : RoomInfo(application) {
         ViewUtils.launchCatching(viewModelScope, { ReHttpHelper.pkTitleInfo().flowOn(Dispatchers.IO).collect { livePkTitles.value = it } }) { }
     }
 
-    val liveMessages:MutableLiveData<Any> by lazy { MutableLiveData() }
+    val liveKeyboardEvent:MutableLiveData<Any> by lazy { MutableLiveData() }
 }
