@@ -72,9 +72,9 @@ class RoomUserTableDF : AppBaseDF() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         setupViewPager()
-        val liveRoomInfo = roomVM.liveRoomInfo
+        val liveTopDayTotal = roomVM.liveTopDayTotal
 
-        liveRoomInfo.observe(this, Observer {
+        liveTopDayTotal.observe(this, Observer {
             val tabAt = binding.tablayoutRoomUser.getTabAt(0)
             tabAt?.setText(BaseApp.getInstance().getString(R.string.room_user_top_day, it))
         })

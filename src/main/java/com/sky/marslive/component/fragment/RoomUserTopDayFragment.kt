@@ -57,11 +57,11 @@ class RoomUserTopDayFragment : BaseRoomUserFragment(), View.OnClickListener {
         viewModel.refresh()
 
         viewModel.listData.observe(viewLifecycleOwner, Observer {
-            val liveRoomInfo = mRoomVM.liveRoomInfo
+            val liveTopDayTotal = mRoomVM.liveTopDayTotal
 
-            // totalNum goes to roomVM.liveRoomInfo, which the parent dialog shows in the first
+            // totalNum goes to roomVM.liveTopDayTotal, which the parent dialog shows in the first
             // tab's title.
-            liveRoomInfo.value = (viewModel.totalNum )
+            liveTopDayTotal.value = (viewModel.totalNum )
 
 
             rankList.clear()

@@ -37,7 +37,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
     /**
      * Each LiveData holder is created on first access, so unused ones cost nothing.
      */
-    val liveRoomInfo: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val liveTopDayTotal: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     fun translateText(content: String, callback: ((Translation) -> Unit)?) {
         ViewUtils.launchCatching(viewModelScope, {
