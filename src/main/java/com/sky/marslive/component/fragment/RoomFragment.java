@@ -568,7 +568,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 }
                 if (roomVM.getWatchAnchorId() == roomGiftInfo.getAnchorId()) {
                     sendToMain(msgType, true);
-                    roomVM.getLiveTranslation().postValue(roomGiftInfo);
+                    roomVM.getLiveBoxGiftInfo().postValue(roomGiftInfo);
                     if (videoFragment != null) {
                         videoFragment.setPlayerMute(true);
                     }

@@ -102,7 +102,7 @@ class RoomBoxView @JvmOverloads constructor(context: Context, attr: AttributeSet
 
     fun bind(room: RoomVM, activity: FragmentActivity) {
         this.roomVM = room
-        roomVM.liveTranslation.observe(activity, Observer {
+        roomVM.liveBoxGiftInfo.observe(activity, Observer {
             // The observer expects a non-null value and throws on a null emission. giftInfo is
             // also read by the click handlers and by observePreview, so it must be set before they
             // run.

@@ -52,7 +52,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
     }
 
 
-    val liveTranslation: MutableLiveData<RoomGiftInfo> by lazy { MutableLiveData() }
+    val liveBoxGiftInfo: MutableLiveData<RoomGiftInfo> by lazy { MutableLiveData() }
 
     val liveFollowCode: MutableLiveData<Int> by lazy { MutableLiveData() }
 
