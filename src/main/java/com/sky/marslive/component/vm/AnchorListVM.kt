@@ -47,14 +47,14 @@ class AnchorListVM(application: Application) : BaseListVM<RoomAnchor>(applicatio
                     .collect { result ->
                         totalPages = result.totalPage
                         // Drop anchors the user has blocked
-                        val black = result.list.iterator()
-                        while (black.hasNext()) {
+                        val iterator = result.list.iterator()
+                        while (iterator.hasNext()) {
                             if (BlackUserList.instance
-                                    .containsUser(black.next().userIdx)
+                                    .containsUser(iterator.next().userIdx)
                             ) {
                                 // Removing through the iterator avoids a concurrent modification
                                 // error while looping.
-                                black.remove()
+                                iterator.remove()
                             }
                         }
                         handleListResult(page, result.list)
