@@ -30,14 +30,14 @@ class HttpHeadInterceptor : Interceptor {
         if (method == Method.GET.name) {
             val oldUrl = chain.request().url.toString()
             // salt appended to the lower-cased url before hashing it into the userkey header
-            val componentName =
+            val userKeySalt =
                 "USERKEY_SALT_PLACEHOLDER"
             // The hash covers the full URL including the query string, lower-cased with the
             // default locale, so any change to query parameters changes the key.
-            val text: String? = MD5.encrypt(oldUrl.lowercase(Locale.getDefault()) + componentName)
+            val userKey: String? = MD5.encrypt(oldUrl.lowercase(Locale.getDefault()) + userKeySalt)
             newBuilder.addHeader("appid", ChannelUtils.getChannelLevel().toString())
                 .addHeader("deviceId", DensityUtil.deviceId(BaseApp.getInstance2()))
-                .addHeader("userkey", text ?: "")
+                .addHeader("userkey", userKey ?: "")
         } else if (method == Method.POST.name) {
             // A signed-out user gets an empty token value rather than no token header.
             token = AppUser.get().getWebToken() ?: ""
