@@ -68,7 +68,6 @@ class HttpHeadInterceptor : Interceptor {
             .addHeader("version", "2.7.2")
             .addHeader("bundleid", "com.sky.fmstar")
             .addHeader("useridx", AppUser.get().getIdx().toString())
-        val response: Response = chain.proceed(newBuilder.build())
-        return response
+        return chain.proceed(newBuilder.build())
     }
 }
