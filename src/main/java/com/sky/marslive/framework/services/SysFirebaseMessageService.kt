@@ -76,14 +76,14 @@ class SysFirebaseMessageService : com.google.firebase.messaging.FirebaseMessagin
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else
                 PendingIntent.FLAG_UPDATE_CURRENT)
         val channelId = getString(R.string.message_channel_id)
-        val ringIcon = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val builder: NotificationCompat.Builder =
             NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.app_logo_push)
                 .setContentTitle(notification.title)
                 .setContentText(notification.body)
                 .setAutoCancel(true)
-                .setSound(ringIcon)
+                .setSound(soundUri)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setContentIntent(pendingIntent)
         val notificationManager: NotificationManager =
