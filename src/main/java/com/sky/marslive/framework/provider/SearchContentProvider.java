@@ -67,10 +67,10 @@ public class SearchContentProvider extends ContentProvider {
                         String[] selectionArgs, String sortOrder) {
         switch (uriMatcher.match(uri)) {
             case 1: {
-                String[] push_projection = new String[]{"_id", SearchManager.SUGGEST_COLUMN_TEXT_1};
+                String[] suggestProjection = new String[]{"_id", SearchManager.SUGGEST_COLUMN_TEXT_1};
                 // Code 1 passes the whole URI through, so the row id is taken from the URI, not
                 // from selectionArgs.
-                return ChatDatabase.getInstance(getContext()).querySuggestByUri(uri, push_projection);
+                return ChatDatabase.getInstance(getContext()).querySuggestByUri(uri, suggestProjection);
             }
             case 0:
             case 2: {
