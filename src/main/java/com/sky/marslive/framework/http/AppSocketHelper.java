@@ -488,7 +488,7 @@ public class AppSocketHelper extends AppJNISocket {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        BarrageLimit limit = (BarrageLimit) GsonUtils.fromJson2(content, BarrageLimit.class);
+        BarrageLimit limit = GsonUtils.fromJson2(content, BarrageLimit.class);
         if (limit == null) {
             return;
         }
@@ -503,7 +503,7 @@ public class AppSocketHelper extends AppJNISocket {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        RoomADScheme limit = (RoomADScheme) GsonUtils.fromJson2(content, RoomADScheme.class);
+        RoomADScheme limit = GsonUtils.fromJson2(content, RoomADScheme.class);
         if (limit == null) {
             return;
         }
@@ -515,7 +515,7 @@ public class AppSocketHelper extends AppJNISocket {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        RoomADHtml limit = (RoomADHtml) GsonUtils.fromJson2(content, RoomADHtml.class);
+        RoomADHtml limit = GsonUtils.fromJson2(content, RoomADHtml.class);
         if (limit == null) {
             return;
         }
@@ -1056,7 +1056,7 @@ public class AppSocketHelper extends AppJNISocket {
             case 1028: {
                 String result = StringUtils.bytesToString(buf);
                 Log.e("yy_team", "onDefaultMessage: " + result);
-                PropUpdate update = (PropUpdate) GsonUtils.fromJson2(result, PropUpdate.class);
+                PropUpdate update = GsonUtils.fromJson2(result, PropUpdate.class);
                 // Only prop updates for the current user are posted.
                 if (update.getUserIdx() == AppUser.get().getIdx()) {
                     EventBus.getDefault().post(new EventLiveRoomMsg(40031, update));
