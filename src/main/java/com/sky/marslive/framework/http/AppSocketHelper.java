@@ -503,11 +503,11 @@ public class AppSocketHelper extends AppJNISocket {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        RoomADScheme limit = GsonUtils.fromJson2(content, RoomADScheme.class);
-        if (limit == null) {
+        RoomADScheme scheme = GsonUtils.fromJson2(content, RoomADScheme.class);
+        if (scheme == null) {
             return;
         }
-        EventBus.getDefault().post(new EventLiveRoomMsg(20013, new RoomMessage(limit)));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20013, new RoomMessage(scheme)));
     }
 
     public void onNotifyRoomADHtml(byte[] buffer, int nLen) {
@@ -515,11 +515,11 @@ public class AppSocketHelper extends AppJNISocket {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        RoomADHtml limit = GsonUtils.fromJson2(content, RoomADHtml.class);
-        if (limit == null) {
+        RoomADHtml html = GsonUtils.fromJson2(content, RoomADHtml.class);
+        if (html == null) {
             return;
         }
-        EventBus.getDefault().post(new EventLiveRoomMsg(20013, new RoomMessage(limit)));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20013, new RoomMessage(html)));
     }
 
 
@@ -552,15 +552,15 @@ public class AppSocketHelper extends AppJNISocket {
     }
 
     public void onNotifyLookupRTMPInfo(long superIdx) {
-        AnchorSendPushInfo alterRTMPInfo = new AnchorSendPushInfo();
-        alterRTMPInfo.setSuperIdx(superIdx);
-        EventBus.getDefault().post(alterRTMPInfo);
+        AnchorSendPushInfo sendPushInfo = new AnchorSendPushInfo();
+        sendPushInfo.setSuperIdx(superIdx);
+        EventBus.getDefault().post(sendPushInfo);
     }
 
     public void onNotifyRecvRTMPInfo(long superIdx, byte[] buffer, int nLen) {
-        SuperGetAnchorPushInfo alterRTMPInfo = new SuperGetAnchorPushInfo();
-        alterRTMPInfo.setReslut(StringUtils.bytesToString(buffer));
-        EventBus.getDefault().post(alterRTMPInfo);
+        SuperGetAnchorPushInfo pushInfo = new SuperGetAnchorPushInfo();
+        pushInfo.setReslut(StringUtils.bytesToString(buffer));
+        EventBus.getDefault().post(pushInfo);
     }
 
     /**
