@@ -1040,14 +1040,14 @@ public class AppSocketHelper extends AppJNISocket {
                 break;
             case 1027: {
                 // The payload is a count at offset 0 and then fixed-size items from offset 4. The
-                // one ds array is refilled on every pass and handed to each SeedBoxWin in turn.
-                int offsetSize = ByteUtils.readMedium(buf, 0);
-                int itemLen = itemLength(len - 4, offsetSize);
-                byte[] ds = new byte[itemLen];
+                // one body array is refilled on every pass and handed to each SeedBoxWin in turn.
+                int count = ByteUtils.readMedium(buf, 0);
+                int itemLen = itemLength(len - 4, count);
+                byte[] body = new byte[itemLen];
                 List<SeedBoxWin> list = new ArrayList<>();
-                for (int i = 0; itemLen > 0 && i < offsetSize; i++) {
-                    ByteUtils.copyBytes(buf, i * itemLen + 4, ds, 0, itemLen);
-                    SeedBoxWin win = new SeedBoxWin(ds);
+                for (int i = 0; itemLen > 0 && i < count; i++) {
+                    ByteUtils.copyBytes(buf, i * itemLen + 4, body, 0, itemLen);
+                    SeedBoxWin win = new SeedBoxWin(body);
                     list.add(win);
                 }
                 EventBus.getDefault().post(new SeedBoxRollList(list));
@@ -1360,10 +1360,10 @@ public class AppSocketHelper extends AppJNISocket {
                 for (int i = 0; itemLen > 0 && i < total; i++) {
                     byte[] body = new byte[itemLen];
                     ByteUtils.copyBytes(buf, i * itemLen + 12, body, 0, itemLen);
-                    CmdTurnUser user2 = new CmdTurnUser(body);
-                    CmdTurnRoom room2 = new CmdTurnRoom();
-                    room2.cloneUser(roomIdx, user2);
-                    rooms.add(room2);
+                    CmdTurnUser user = new CmdTurnUser(body);
+                    CmdTurnRoom room = new CmdTurnRoom();
+                    room.cloneUser(roomIdx, user);
+                    rooms.add(room);
                 }
                 EventBus.getDefault().post(new CmdTurnRoomList(roomIdx, rooms));
                 break;
@@ -1515,14 +1515,14 @@ public class AppSocketHelper extends AppJNISocket {
                 EventBus.getDefault().post(new SeedBoxWin(buf));
                 break;
             case 20422: {
-                int offSet = ByteUtils.readMedium(buf, 0);
-                EventBus.getDefault().post(new SeedBoxWin(offSet));
+                int code = ByteUtils.readMedium(buf, 0);
+                EventBus.getDefault().post(new SeedBoxWin(code));
                 break;
             }
             case 20423: {
-                SeedBox box2 = new SeedBox();
-                box2.fillBuffer(buf);
-                EventBus.getDefault().post(new EventLiveRoomMsg(40020, box2));
+                SeedBox box = new SeedBox();
+                box.fillBuffer(buf);
+                EventBus.getDefault().post(new EventLiveRoomMsg(40020, box));
                 break;
             }
             case 20502: {
@@ -1716,18 +1716,18 @@ public class AppSocketHelper extends AppJNISocket {
                 break;
             }
             case 311008: {
-                CronyAddInfo addInfo2 = new CronyAddInfo();
-                addInfo2.fillBuffer(buf);
+                CronyAddInfo addInfo = new CronyAddInfo();
+                addInfo.fillBuffer(buf);
                 // Only a request the current user sent is cached, keyed by the receiver. The event
                 // is posted whether or not that is so.
-                if (addInfo2.getFromUserIdx() == AppUser.get().getIdx()) {
-                    ChatDatabase.getInstance(BaseApp.getInstance2()).deleteCronyAdds(addInfo2.getToUserIdx());
-                    ChatDatabase.getInstance(BaseApp.getInstance2()).cacheCronyAdd(addInfo2);
+                if (addInfo.getFromUserIdx() == AppUser.get().getIdx()) {
+                    ChatDatabase.getInstance(BaseApp.getInstance2()).deleteCronyAdds(addInfo.getToUserIdx());
+                    ChatDatabase.getInstance(BaseApp.getInstance2()).cacheCronyAdd(addInfo);
                     DownloadProgress.getInstance().addProgress(1);
                     vibrate();
                     receivedCronyAdd();
                 }
-                EventBus.getDefault().post(addInfo2);
+                EventBus.getDefault().post(addInfo);
                 break;
             }
             case 311009:
@@ -1742,14 +1742,14 @@ public class AppSocketHelper extends AppJNISocket {
                         return;
                     }
                     detailMessage.setTimeRubs(DateTimeUtils.parseDateTime(detailMessage.getTime()));
-                    CronyAddInfo box = new CronyAddInfo(detailMessage);
+                    CronyAddInfo addInfo = new CronyAddInfo(detailMessage);
 
                     // Deleting before caching keeps at most one cached add entry per sender.
                     ChatDatabase.getInstance(BaseApp.getInstance2())
-                            .deleteCronyAdds(box.getFromUserIdx());
+                            .deleteCronyAdds(addInfo.getFromUserIdx());
 
                     ChatDatabase.getInstance(BaseApp.getInstance2())
-                            .cacheCronyAdd(box);
+                            .cacheCronyAdd(addInfo);
                 }
                 DownloadProgress.getInstance().addProgress(messages.size());
                 break;
