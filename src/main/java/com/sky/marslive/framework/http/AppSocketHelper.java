@@ -883,9 +883,9 @@ public class AppSocketHelper extends AppJNISocket {
 
     public native void luckyWheelSetting(long roomIdx, int ifWheel, int ifBarrage, int ifTop, int ifHappy, String msg);
 
-    public native int modifyNickName(byte[] mikeId);
+    public native int modifyNickName(byte[] nickName);
 
-    public native int modifySignature(byte[] newSignal);
+    public native int modifySignature(byte[] signature);
 
     public native int operateViceOwner(long toIdx, int result);
 
@@ -895,7 +895,7 @@ public class AppSocketHelper extends AppJNISocket {
 
     public native int pullCashBoxRollList();
 
-    public native void pushFcmToken(String fmcToken);
+    public native void pushFcmToken(String fcmToken);
 
     public native void receivedCronyAdd();
 
@@ -938,7 +938,7 @@ public class AppSocketHelper extends AppJNISocket {
 
     public native int setNetOperator(String type);
 
-    public native int setPushToken(byte[] type);
+    public native int setPushToken(byte[] token);
 
     public native void setRoomPassword(int status);
 
