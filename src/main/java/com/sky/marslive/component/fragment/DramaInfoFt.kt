@@ -79,7 +79,7 @@ class DramaInfoFt : AppBaseFragment(){
     private fun loadDramaList(item: DramaInfo) {
         // Scoped to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchRepeat({
-            ReHttpHelper.getDramList(item.dramaId).flowOn(Dispatchers.IO).collect {
+            ReHttpHelper.getDramaList(item.dramaId).flowOn(Dispatchers.IO).collect {
                 // Every emitted list goes out on the event bus; this fragment doesn't play
                 // anything itself.
                 EventBus.getDefault().post(EventChangeDramaPlay(it, 0));

@@ -104,7 +104,7 @@ class DramaListFt : AppBaseFragment(), View.OnClickListener {
                 // Tied to the view's lifecycle scope. Load errors are dropped, so a failed request
                 // leaves the grid empty.
                 ViewUtils.launchCatching(viewLifecycleOwner.lifecycleScope, {
-                    ReHttpHelper.getDramList(drama!!.dramaId)
+                    ReHttpHelper.getDramaList(drama!!.dramaId)
                         .flowOn(Dispatchers.IO).collect { episodeInfo ->
                         val adapter = DramaPlayListAdapter(episodeInfo.episodeList)
                         // getInt returns 0 when "index" is absent, so the first episode is

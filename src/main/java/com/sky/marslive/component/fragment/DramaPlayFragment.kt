@@ -190,7 +190,7 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
             // This scope is cancelled with the view, so collect never touches binding after
             // onDestroyView.
             viewLifecycleOwner.lifecycleScope.request({
-                ReHttpHelper.getDramList(dramaInfo?.dramaId ?: 0)
+                ReHttpHelper.getDramaList(dramaInfo?.dramaId ?: 0)
                     .flowOn(Dispatchers.IO)
                     .collect { result ->
                         if (result.episodeList.size > 1) {

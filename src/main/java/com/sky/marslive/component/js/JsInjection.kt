@@ -91,7 +91,7 @@ class JsInjection(private val fm: FragmentActivity) {
     fun playDrama(str: String) {
         val obj = GsonUtils.fromJson2(str, DramaStringJson::class.java) ?: return
         launch(fm.lifecycleScope, {
-            ReHttpHelper.getDramList(obj.dramaId).flowOn(Dispatchers.IO).collect {
+            ReHttpHelper.getDramaList(obj.dramaId).flowOn(Dispatchers.IO).collect {
                 // Position of the requested episode in the list, 0 if not found
                 var index = 0
                 if (obj.episodeId > 0L && !it.episodeList.isNullOrEmpty()) {

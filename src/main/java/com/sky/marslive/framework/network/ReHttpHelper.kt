@@ -397,7 +397,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commmenDelete(cid: Long, mid: Long): Flow<CommentInfo> {
+    fun commentDelete(cid: Long, mid: Long): Flow<CommentInfo> {
         val map = HashMap<String, Any>()
         map["cid"] = cid
         map["mid"] = mid
@@ -429,7 +429,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commmentAdd(
+    fun commentAdd(
         mid: Long,
         content: String,
         toUseridx: Long,
@@ -482,7 +482,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commmentSwitch(mid: Long): Flow<FriendInfo> {
+    fun commentSwitch(mid: Long): Flow<FriendInfo> {
         val map = HashMap<String, Any>()
         map["mid"] = mid
         map["useridx"] = AppUser.get().idx
@@ -1039,7 +1039,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun getDramList(dramaId: Int): Flow<DramaInfo> {
+    fun getDramaList(dramaId: Int): Flow<DramaInfo> {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["dramaId"] = dramaId
         requestParams["useridx"] = AppUser.get().idx

@@ -428,7 +428,7 @@ class CommentHeadView constructor(context: Context, attrs: AttributeSet? = null)
      */
     fun setCommentOpen(id: Long) {
         ViewUtils.launch(this, {
-            ReHttpHelper.commmentSwitch(id)
+            ReHttpHelper.commentSwitch(id)
                 .flowOn(Dispatchers.IO)
                 .collect {
                     // The stored flag is taken from the server's reply rather than flipped

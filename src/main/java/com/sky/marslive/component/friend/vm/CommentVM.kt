@@ -48,7 +48,7 @@ class CommentVM(application: Application) : BaseListVM<CommentInfo>(application)
 
     fun deleteComment(commentId: Long, valueId: Long, position:Int) {
         viewModelScope.launch({
-            ReHttpHelper.commmenDelete(commentId, valueId).flowOn(Dispatchers.IO).collect {
+            ReHttpHelper.commentDelete(commentId, valueId).flowOn(Dispatchers.IO).collect {
                 // Observers get both the id and the list position to remove the row.
                 deleteNode.postValue(DeleteNodePosition(commentId,position))
                 ToastUtils.showResToast(R.string.delete_sucess)
@@ -108,7 +108,7 @@ class CommentVM(application: Application) : BaseListVM<CommentInfo>(application)
 
     fun addComment(useridx: Long, content: String, replyId: Long, type: Long, commentId: Long, replyType: Long) {
         viewModelScope.launch({
-            ReHttpHelper.commmentAdd(useridx, content, replyId, type, commentId, replyType).flowOn(Dispatchers.IO).collect {
+            ReHttpHelper.commentAdd(useridx, content, replyId, type, commentId, replyType).flowOn(Dispatchers.IO).collect {
                 newComment.postValue(it)
                 ToastUtils.showResToast(R.string.comment_success)
             }
