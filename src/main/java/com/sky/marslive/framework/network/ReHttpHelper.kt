@@ -371,9 +371,9 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commentPraise(monentId: Long, toUseridx: Long, commentId: Long): Flow<CommentInfo> {
+    fun commentPraise(momentId: Long, toUseridx: Long, commentId: Long): Flow<CommentInfo> {
         val map = HashMap<String, Any>()
-        map["monentId"] = monentId
+        map["monentId"] = momentId
         map["useridx"] = AppUser.get().idx
         map["token"] = AppUser.get().webToken
         map["toUseridx"] = toUseridx
@@ -686,9 +686,9 @@ object ReHttpHelper {
 
     //好友 动态点赞
     @JvmStatic
-    fun friendPraise(monentId: Long, toUseridx: Long): Flow<FriendInfo> {
+    fun friendPraise(momentId: Long, toUseridx: Long): Flow<FriendInfo> {
         val map = hashMapOf<String, Any>()
-        map["monentId"] = monentId
+        map["monentId"] = momentId
         map["useridx"] = AppUser.get().idx
         map["token"] = AppUser.get().webToken
         map["toUseridx"] = toUseridx
@@ -2601,17 +2601,17 @@ object ReHttpHelper {
     }
 
 	@JvmStatic
-	fun myReport(toUseridx:Long, reason:String, resourceUrl:String, monentId:Long=0): Flow<Report> {
+	fun myReport(toUseridx:Long, reason:String, resourceUrl:String, momentId:Long=0): Flow<Report> {
 
 		val map = java.util.HashMap<String, Any>()
 		map["useridx"] = AppUser.get().idx
 		map["toUseridx"] = toUseridx
 		map["reason"] = reason
 		map["resourceUrl"] = resourceUrl
-		// The key is left out when monentId is zero or negative, so the default of 0 sends no
+		// The key is left out when momentId is zero or negative, so the default of 0 sends no
 		// moment id.
-		if(monentId>0)
-			map["monentId"] = monentId
+		if(momentId>0)
+			map["monentId"] = momentId
 
 		// The flow is cold, so each collection sends the request again, reusing the map built when
 		// myReport was called.
@@ -2737,9 +2737,9 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun pkInviteAnchor(type:Int, pape:Int) : Flow<PageList<RoomAnchor>> {
+    fun pkInviteAnchor(type:Int, page:Int) : Flow<PageList<RoomAnchor>> {
         val map = java.util.HashMap<String, Any>()
-        map["page"] = pape
+        map["page"] = page
         map["type"] = type
         map["useridx"] = AppUser.get().idx
 
@@ -2955,12 +2955,12 @@ object ReHttpHelper {
      * 备注
      */
     @JvmStatic
-    fun saveUserRemark(toUserIdx: Long, rameName: String, remark: String): Flow<RemarkInfo> {
+    fun saveUserRemark(toUserIdx: Long, remarkName: String, remark: String): Flow<RemarkInfo> {
         val map = hashMapOf<String, Any>().apply {
             put("useridx", AppUser.get().idx)
             put("token", AppUser.get().webToken)
             put("toUseridx", toUserIdx)
-            put("remarkName", rameName)
+            put("remarkName", remarkName)
             put("remark", remark)
         }
         val json = GsonUtil.toJson(map)
