@@ -1261,7 +1261,7 @@ object ReHttpHelper {
                 e.printStackTrace()
                 // The original exception is kept only as the cause, so collectors cannot catch it
                 // by its own type.
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             // Code 100 is the only success code. Any other code reaches the collector as an
             // ApiException that carries the server's code and message.
@@ -1286,7 +1286,7 @@ object ReHttpHelper {
                 getApiService().getFriendInfo(paramMap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             if (response.code != 100) {
                 throw ApiException(response.code, response.msg)
@@ -1307,7 +1307,7 @@ object ReHttpHelper {
                 getApiService().getFriendList(paramMap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             if (response.code != 100) {
                 throw ApiException(response.code, response.msg)
@@ -1329,7 +1329,7 @@ object ReHttpHelper {
                 getApiService().getFriendMyList(paramMap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             if (response.code != 100) {
                 throw ApiException(response.code, response.msg)
@@ -1346,7 +1346,7 @@ object ReHttpHelper {
                 getApiService().getTransInfo()
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             if (response.code != 100) {
                 throw ApiException(response.code, response.msg)
@@ -1367,7 +1367,7 @@ object ReHttpHelper {
                 getApiService().getGiftList(paramMap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             if (response.code != 100) {
                 throw ApiException(response.code, response.msg)
