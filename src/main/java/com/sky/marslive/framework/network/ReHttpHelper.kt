@@ -1391,8 +1391,8 @@ object ReHttpHelper {
             // Only code 100 counts as success; any other code reaches the collector as an
             // ApiException carrying the server's code and msg.
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             // The earlier cast smart-casts apiResponse, so data is read from ApiResponse; it may
             // be null.
@@ -1419,8 +1419,8 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             emit(apiResponse.data)
 
@@ -1447,8 +1447,8 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             emit(apiResponse.data)
 
@@ -1467,8 +1467,8 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             emit(apiResponse.data)
 
@@ -1488,8 +1488,8 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             emit(apiResponse.data)
 
@@ -1509,8 +1509,8 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             emit(apiResponse.data)
 
