@@ -555,8 +555,7 @@ object ReHttpHelper {
         return flow {
             // There is no code check or wrapping here. Whatever the service returns is emitted as
             // is, and errors reach the collector unchanged.
-            val body = getApiService().download(resourceUrl)
-            emit(body)
+            emit(getApiService().download(resourceUrl))
         }
     }
 
@@ -1980,8 +1979,7 @@ object ReHttpHelper {
                 )
             }
             // The data is emitted even when null, so collectors must handle an empty result.
-            val data: List<DramaInfo>? = response.data
-            emit(data)
+            emit(response.data)
         }
     }
 
@@ -2003,8 +2001,7 @@ object ReHttpHelper {
                 throw ApiException(response.code,response.msg)
             }
 
-            val data = response.data
-            emit(data)
+            emit(response.data)
         }
     }
 
@@ -2029,8 +2026,7 @@ object ReHttpHelper {
                 throw ApiException(response.code,response.msg)
             }
 
-            val data = response.data
-            emit(data)
+            emit(response.data)
         }
     }
 
@@ -2061,8 +2057,7 @@ object ReHttpHelper {
                 throw ApiException(response.code,response.msg)
             }
 
-            val data = response.data
-            emit(data)
+            emit(response.data)
         }
     }
 
@@ -2489,8 +2484,7 @@ object ReHttpHelper {
             }
             // Any other code ends the flow without emitting.
             if (100 == apiResponse.code) {
-                val data = apiResponse.data
-                emit(data)
+                emit(apiResponse.data)
             } else {
                 throw ApiException(apiResponse.code, apiResponse.msg)
             }
@@ -2509,8 +2503,7 @@ object ReHttpHelper {
             }
 
             if (100 == apiResponse.code) {
-                val data = apiResponse.data
-                emit(data)
+                emit(apiResponse.data)
             } else {
                 throw ApiException(apiResponse.code, apiResponse.msg)
             }
@@ -2529,8 +2522,7 @@ object ReHttpHelper {
             }
 
             if (100 == apiResponse.code) {
-                val data = apiResponse.data
-                emit(data)
+                emit(apiResponse.data)
             } else {
                 throw ApiException(apiResponse.code, apiResponse.msg)
             }
@@ -2559,8 +2551,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == apiResponse.code) {
-                val data = apiResponse.data
-                emit(data)
+                emit(apiResponse.data)
             } else {
                 throw ApiException(apiResponse.code, apiResponse.msg)
             }
@@ -2592,8 +2583,7 @@ object ReHttpHelper {
             }
 
             if (100 == apiResponse.code) {
-                val data = apiResponse.data
-                emit(data)
+                emit(apiResponse.data)
             } else {
                 throw ApiException(apiResponse.code, apiResponse.msg)
             }
@@ -2918,8 +2908,7 @@ object ReHttpHelper {
             // Only code 100 counts as success. Any other code becomes an ApiException carrying the
             // server's code and msg, and nothing is emitted.
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -2943,8 +2932,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -2975,8 +2963,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -3001,8 +2988,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -3031,8 +3017,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -3058,8 +3043,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -3210,8 +3194,7 @@ object ReHttpHelper {
                     throw Exception(e)
                 }
                 if (100 == apiResponse.code) {
-                    val data = apiResponse.data
-                    emit(data)
+                    emit(apiResponse.data)
                 } else {
                     throw ApiException(apiResponse.code, apiResponse.msg)
                 }
