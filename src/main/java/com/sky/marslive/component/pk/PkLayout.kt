@@ -252,15 +252,15 @@ class PkLayout constructor(
             R.string.pk_remain_time,
             DateFormatUtils.formatMinuteSecondLocale(0)
         )
-        // countDownTime is in epoch seconds, so endTime is the number of seconds left. For
+        // countDownTime is in epoch seconds, so secondsLeft is the number of seconds left. For
         // example, countDownTime = now + 60 gives a 60 s countdown. If it has already passed, the
         // label stays at the zero time set above.
-        val end = System.currentTimeMillis() / 1000
-        val endTime = (startInfo.countDownTime - end).toInt()
+        val nowSeconds = System.currentTimeMillis() / 1000
+        val secondsLeft = (startInfo.countDownTime - nowSeconds).toInt()
         enterCountdownJob?.cancel()
-        if (endTime > 0) {
+        if (secondsLeft > 0) {
             enterCountdownJob =
-                ViewUtils.startCountDown(this, endTime, 0, this) { time ->
+                ViewUtils.startCountDown(this, secondsLeft, 0, this) { time ->
                     binding.tvBottomTime.text = BaseApp.instance2.getString(
                         R.string.pk_remain_time,
                         DateFormatUtils.formatMinuteSecondLocale(time.toLong())
@@ -311,13 +311,13 @@ class PkLayout constructor(
             R.string.pk_punish_time,
             DateFormatUtils.formatMinuteSecondLocale(0)
         )
-        val end = System.currentTimeMillis() / 1000
+        val nowSeconds = System.currentTimeMillis() / 1000
         // Same epoch-second rule as the invite countdown: no countdown once the time has passed.
-        val endTime = (punishInfo.countDownTime - end).toInt()
+        val secondsLeft = (punishInfo.countDownTime - nowSeconds).toInt()
         enterCountdownJob?.cancel()
-        if (endTime > 0) {
+        if (secondsLeft > 0) {
             enterCountdownJob =
-                ViewUtils.startCountDown(this@PkLayout, endTime, 0, this) { time ->
+                ViewUtils.startCountDown(this@PkLayout, secondsLeft, 0, this) { time ->
                     binding.tvBottomTime.text = BaseApp.instance2.getString(
                         R.string.pk_punish_time,
                         DateFormatUtils.formatMinuteSecondLocale(time.toLong())
