@@ -367,22 +367,22 @@ class PkLayout constructor(
             context
         ) / 2).toFloat()
         var toX = 0f
-        var leftInStop = 200
+        var leftInDuration = 200
         val leftIn = ObjectAnimator.ofFloat(binding.layoutEnterLeft, "translationX", fromX, toX)
-        leftIn.setDuration(leftInStop.toLong())
+        leftIn.setDuration(leftInDuration.toLong())
         leftIn.setInterpolator(LinearInterpolator())
         fromX = 0f
         toX = 70f
         val hold = 1500
         val leftHold = ObjectAnimator.ofFloat(binding.layoutEnterLeft, "translationX", fromX, toX)
         leftHold.setDuration(hold.toLong())
-        leftHold.setStartDelay((leftInStop * 2 + 100).toLong())
+        leftHold.setStartDelay((leftInDuration * 2 + 100).toLong())
         leftHold.setInterpolator(LinearInterpolator())
         fromX = toX
         toX = DensityUtil.getScreenWidth(context).toFloat()
-        val leftOutStart = 300
+        val leftOutDuration = 300
         val leftOut = ObjectAnimator.ofFloat(binding.layoutEnterLeft, "translationX", fromX, toX)
-        leftOut.setDuration(leftOutStart.toLong())
+        leftOut.setDuration(leftOutDuration.toLong())
         leftOut.setInterpolator(AccelerateInterpolator())
         val leftSet = AnimatorSet()
         leftSet.playSequentially(leftIn, leftHold, leftOut)
@@ -390,23 +390,23 @@ class PkLayout constructor(
             context
         ) / 2).toFloat()
         toX = 0f
-        val rightInStop = 200
+        val rightInDuration = 200
         // The right card mirrors the left one: it enters from half a screen to the right and
         // leaves toward the left.
         val rightIn = ObjectAnimator.ofFloat(binding.layoutEnterRight, "translationX", fromX, toX)
-        rightIn.setDuration(rightInStop.toLong())
+        rightIn.setDuration(rightInDuration.toLong())
         rightIn.setInterpolator(LinearInterpolator())
         fromX = 0f
         toX = -70f
         val rightHold = ObjectAnimator.ofFloat(binding.layoutEnterRight, "translationX", fromX, toX)
         rightHold.setDuration(hold.toLong())
-        rightHold.setStartDelay((rightInStop * 2 + 100).toLong())
+        rightHold.setStartDelay((rightInDuration * 2 + 100).toLong())
         rightHold.setInterpolator(LinearInterpolator())
         fromX = toX
         toX = -DensityUtil.getScreenWidth(context).toFloat()
-        val rightOutStart = 300
+        val rightOutDuration = 300
         val rightOut = ObjectAnimator.ofFloat(binding.layoutEnterRight, "translationX", fromX, toX)
-        rightOut.setDuration(rightOutStart.toLong())
+        rightOut.setDuration(rightOutDuration.toLong())
         rightOut.setInterpolator(AccelerateInterpolator())
         val rightSet = AnimatorSet()
         rightSet.playSequentially(rightIn, rightHold, rightOut)
