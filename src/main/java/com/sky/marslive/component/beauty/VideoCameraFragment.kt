@@ -208,7 +208,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
         this.worker.rtcEngine.startPreview()
     }
 
-    fun applyPreset() {
+    fun leaveChannel() {
         this.worker.leaveChannel(agoraConfig.label)
     }
 
@@ -220,7 +220,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
         role = this.worker.rtcEngine.switchCamera()
     }
 
-    fun applyBeautyOptions() {
+    fun joinChannel() {
         this.worker.joinChannel(channelId, sceneType)
     }
 

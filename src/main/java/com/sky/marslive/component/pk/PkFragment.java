@@ -135,7 +135,7 @@ public class PkFragment extends VideoCameraFragment implements RtcStatsListener 
 
     public void clearPkUsers() {
         pkUserIds.clear();
-        applyPreset();
+        leaveChannel();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class PkFragment extends VideoCameraFragment implements RtcStatsListener 
         super.onViewCreated(view, savedInstanceState);
         binding.layoutLeft.addView(textureView);
         setListener(this);
-        applyBeautyOptions();
+        joinChannel();
         role = audioEnabled ? 1 : 0;
     }
 }

@@ -41,7 +41,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
     override fun onDialTimeout() {
         // The channel is left before hangUp so the media session ends first.
         val ftVideo = activity as VideoCallActivity
-        ftVideo.agoraFt.applyPreset()
+        ftVideo.agoraFt.leaveChannel()
 
         hangUp()
     }
@@ -51,7 +51,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
 
     override fun onCallCleanup() {
         val ftVideo = activity as VideoCallActivity
-        ftVideo.agoraFt.applyPreset()
+        ftVideo.agoraFt.leaveChannel()
     }
 
     override fun onClick(v: View) {

@@ -157,7 +157,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
         // The hosting activity must be VideoCallActivity when video is set and VoiceCallActivity
         // otherwise, or the cast throws.
         if (video) {
-            (activity as VideoCallActivity).agoraFt.applyBeautyOptions()
+            (activity as VideoCallActivity).agoraFt.joinChannel()
         } else {
             (activity as VoiceCallActivity).voiceAgoraFt.joinChannel()
         }
@@ -237,7 +237,7 @@ abstract class BaseCallFragment: AppBaseFragment(),RtcStatsListener {
             // when it accepts.
             if (AppUser.get().idx == request.fromIdx) {
                 if (video) {
-                    (activity as VideoCallActivity).agoraFt.applyBeautyOptions()
+                    (activity as VideoCallActivity).agoraFt.joinChannel()
                 } else {
                     (activity as VoiceCallActivity).voiceAgoraFt.joinChannel()
                 }
