@@ -22,7 +22,7 @@ import monitor.MonitorManager
 import monitor.NetworkMonitor
 
 /**
- * Subclasses supply the orientation and layout reactions. This class forwards RTC events to the
+ * Subclasses supply the remote-video and layout reactions. This class forwards RTC events to the
  * stats listener.
  */
 abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
@@ -53,9 +53,9 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
         if (activity == null) {
             return
         }
-        // The remote uid is passed through as the status argument on the UI thread.
+        // The remote uid is passed through on the UI thread.
         this.activity?.runOnUiThread {
-            this.onOrientationChanged(uid)
+            this.onRemoteVideoDecoded(uid)
         }
     }
 
@@ -237,7 +237,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
     /**
      * 需要重写。
      */
-    protected abstract fun onOrientationChanged(status: Int)
+    protected abstract fun onRemoteVideoDecoded(uid: Int)
 
     /**
      * 需要重写。

@@ -265,7 +265,7 @@ class LiveNewFt : VideoCameraFragment() {
     override fun onLayoutChanged(width: Int, height: Int) {
     }
 
-    override fun onOrientationChanged(degrees: Int) {
+    override fun onRemoteVideoDecoded(uid: Int) {
     }
 
     override fun onUserMuteVideo(uid: Int, muted: Boolean) {

@@ -237,7 +237,7 @@ public class PkFragment extends VideoCameraFragment implements RtcStatsListener 
     }
 
     @Override
-    protected void onOrientationChanged(int uid) {
+    protected void onRemoteVideoDecoded(int uid) {
         if (binding.layoutRight.getChildCount() > 0) {
             return;
         }

@@ -137,7 +137,7 @@ public class VideoCallFragment extends VideoCameraFragment {
         }
         ConstraintLayout flTextView = cameraPreview;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) flTextView.getLayoutParams();
-        // A top margin means onOrientationChanged has already shrunk the preview into the small
+        // A top margin means onRemoteVideoDecoded has already shrunk the preview into the small
         // window, so its size is left alone.
         if (layoutParams.topMargin > 0) return;
         layoutParams.width = w;
@@ -146,7 +146,7 @@ public class VideoCallFragment extends VideoCameraFragment {
     }
 
     @Override
-    protected void onOrientationChanged(int uid) {
+    protected void onRemoteVideoDecoded(int uid) {
         // Clears any earlier remote view so only one is ever shown.
         if (!isSwapped) remoteVideoContainer.removeAllViews();
         else if (remoteTextureView != null) cameraPreview.removeView(remoteTextureView);
@@ -177,7 +177,7 @@ public class VideoCallFragment extends VideoCameraFragment {
      * preview.
      */
     protected void switchViews() {
-        // Does nothing until onOrientationChanged has created the remote view.
+        // Does nothing until onRemoteVideoDecoded has created the remote view.
         if (textureView == null || remoteTextureView == null) return;
         stopLocalPreview();
         if (isSwapped) {
