@@ -138,7 +138,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
         super.onViewCreated(view, savedInstanceState)
 
         // Local video is set up before the beauty engine is created.
-        setupLocalVideo2()
+        setupLocalVideo()
         initBeautyEngine()
     }
 
@@ -190,7 +190,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
 
     private fun clearOverlay() {}
 
-    protected open fun setupLocalVideo2() {
+    protected open fun setupLocalVideo() {
         this.videoConfig.addEventHandler(this)
         // The encoder config is applied even when the activity is gone. The texture view and
         // preview are then skipped.
@@ -216,7 +216,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
         this.rtcEngine.muteLocalAudioStream(mute)
     }
 
-    fun switchCamera2() {
+    fun switchCamera() {
         role = this.worker.rtcEngine.switchCamera()
     }
 

@@ -1584,7 +1584,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             case 272:
                 // During PK (live paused) the camera belongs to pkFragment, not the live fragment.
                 if (BaseApp.getInstance2().isLivePaused() && null != pkFragment) {
-                    pkFragment.switchCamera2();
+                    pkFragment.switchCamera();
                     break;
                 }
                 if (liveFragment != null) {

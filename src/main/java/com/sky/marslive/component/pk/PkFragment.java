@@ -129,7 +129,7 @@ public class PkFragment extends VideoCameraFragment implements RtcStatsListener 
         getRtcEngine().startRtmpStreamWithTranscoding(RtmpConfig.pushUrl, transcoding);
     }
 
-    public void stopRtmpStream2() {
+    public void stopRtmpStream() {
         getRtcEngine().stopRtmpStream(RtmpConfig.pushUrl);
     }
 
@@ -285,7 +285,7 @@ public class PkFragment extends VideoCameraFragment implements RtcStatsListener 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        stopRtmpStream2();
+        stopRtmpStream();
         clearPkUsers();
     }
 

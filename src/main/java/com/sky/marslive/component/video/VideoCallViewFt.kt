@@ -69,7 +69,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
 
             R.id.iv_switch_camera -> {
                 val ftVideo = activity as VideoCallActivity
-                ftVideo.agoraFt.switchCamera2()
+                ftVideo.agoraFt.switchCamera()
             }
 
             R.id.tv_calling_mic -> {
