@@ -132,11 +132,11 @@ public abstract class BasePkFragment extends VideoCameraFragment implements RtcS
      * 构建合流中所有的用户
      *
      * @param uid 本地用户id
-     * @param host 主播uid
+     * @param userIds 主播uid
      * @return 合流中用户集合
      */
-    protected ArrayList buildTranscodingUsers(int uid, List host) {
-        List<LiveTranscoding.TranscodingUser> tusers = new ArrayList(host.size());
+    protected ArrayList buildTranscodingUsers(int uid, List userIds) {
+        List<LiveTranscoding.TranscodingUser> users = new ArrayList(userIds.size());
         LiveTranscoding.TranscodingUser transcodingUser = new LiveTranscoding.TranscodingUser();
         transcodingUser.uid = uid;
         transcodingUser.x = 10;
@@ -145,14 +145,14 @@ public abstract class BasePkFragment extends VideoCameraFragment implements RtcS
         transcodingUser.height = 490;
         transcodingUser.zOrder = 1;
         transcodingUser.alpha = 1.0F;
-        tusers.add(transcodingUser);
-        Iterator iterator = host.iterator();
+        users.add(transcodingUser);
+        Iterator iterator = userIds.iterator();
 
         while(true) {
             int hostId;
             do {
                 if (!iterator.hasNext()) {
-                    return (ArrayList)tusers;
+                    return (ArrayList)users;
                 }
 
                 hostId = (Integer)iterator.next();
@@ -166,7 +166,7 @@ public abstract class BasePkFragment extends VideoCameraFragment implements RtcS
             transcodingUser.height = 490;
             transcodingUser.zOrder = 1;
             transcodingUser.alpha = 1.0F;
-            tusers.add(transcodingUser);
+            users.add(transcodingUser);
         }
     }
 
