@@ -165,10 +165,10 @@ class HomePkFragment : LazyFragment(), ItemClickListener {
         } else {
             // 正常房间 - 传入列表
             val list = ArrayList(anchorListVM.currentItems)
-            val it = list.iterator()
-            while (it.hasNext()) {
-                if (it.next().adInfo != null) {
-                    it.remove()
+            val iterator = list.iterator()
+            while (iterator.hasNext()) {
+                if (iterator.next().adInfo != null) {
+                    iterator.remove()
                 }
             }
             val intent = AppRoomLiveActivity.createRoomIntent(activity!!, item)
