@@ -466,8 +466,8 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
 
         // Caps a prop at the amount held: 10 chosen with 3 held gives 3.
         if (newSelectedGift is PropGift) {
-            if (num > (newSelectedGift as PropGift).goodsNum) {
-                num = (newSelectedGift as PropGift).goodsNum
+            if (num > newSelectedGift.goodsNum) {
+                num = newSelectedGift.goodsNum
             }
         }
 
