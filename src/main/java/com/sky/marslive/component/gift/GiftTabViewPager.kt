@@ -44,7 +44,7 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
     /**
      * Gifts per inner page. The page count rounds up, so 17 gifts give 3 pages.
      */
-    private val columnCount: Int = 8
+    private val giftsPerPage: Int = 8
 
     private var giftTipListener: GiftTipListener? = null
 
@@ -159,8 +159,8 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
             return
         }
         // Rounds up: 8 gifts give 1 page, 9 give 2.
-        var pageCount: Int = dataList.size / columnCount
-        if (dataList.size % columnCount != 0) {
+        var pageCount: Int = dataList.size / giftsPerPage
+        if (dataList.size % giftsPerPage != 0) {
             pageCount++
         }
         val childCount = radioGroup.childCount
@@ -386,7 +386,7 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
         }
 
         // Converts the in-page position to a list index: page 2, position 3 gives 2 * 8 + 3 = 19.
-        val index = currentPage * columnCount + position
+        val index = currentPage * giftsPerPage + position
 
         if (index >= dataList.size) {
             return
