@@ -27,14 +27,14 @@ import com.sky.marslive.model.RoomAnchor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
-class JsInjection(private val fm: FragmentActivity) {
+class JsInjection(private val activity: FragmentActivity) {
 
     var listener: JsInjectionCallback? = null
 
     @JavascriptInterface
     @SuppressLint("CheckResult")
     fun openP() {
-        RechargeHelper.obtain().openRechargePage(fm)
+        RechargeHelper.obtain().openRechargePage(activity)
     }
 
     @JavascriptInterface
@@ -43,8 +43,8 @@ class JsInjection(private val fm: FragmentActivity) {
         val jsonObject = JsonParser.parseString(json).asJsonObject
         val type = jsonObject["type"].asString
         val goodsId = jsonObject["goodsId"].asString
-        fm.runOnUiThread {
-            val gpRecharge = GooglePayRecharge(fm)
+        activity.runOnUiThread {
+            val gpRecharge = GooglePayRecharge(activity)
             val sub = "com.sub.d1"
             if ("sub" == type) {
                 gpRecharge.init(sub, false)
@@ -57,7 +57,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     fun goBackAPP() {
         if (listener != null) {
-            fm.runOnUiThread {
+            activity.runOnUiThread {
                 if (listener != null) {
                     listener!!.back()
                 }
@@ -73,7 +73,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     fun closeview(info: Int) {
         if (listener != null) {
-            fm.runOnUiThread {
+            activity.runOnUiThread {
                 if (info == 0) {
                     if (listener != null) {
                         listener!!.back()
@@ -90,7 +90,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     fun playDrama(str: String) {
         val obj = GsonUtils.fromJson2(str, DramaStringJson::class.java) ?: return
-        launch(fm.lifecycleScope, {
+        launch(activity.lifecycleScope, {
             ReHttpHelper.getDramaList(obj.dramaId).flowOn(Dispatchers.IO).collect {
                 // Position of the requested episode in the list, 0 if not found
                 var index = 0
@@ -103,11 +103,11 @@ class JsInjection(private val fm: FragmentActivity) {
                     }
                 }
                 if (listener != null) {
-                    fm.runOnUiThread {
-                        val intent = Intent(fm, DramaPlayActivity::class.java)
+                    activity.runOnUiThread {
+                        val intent = Intent(activity, DramaPlayActivity::class.java)
                         intent.putExtra("drama", it)
                         intent.putExtra("index", index)
-                        fm.startActivity(intent)
+                        activity.startActivity(intent)
                         listener?.back()
                     }
                 }
@@ -120,7 +120,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     fun openSendGift() {
         if (listener != null) {
-            fm.runOnUiThread { listener?.openSendGift() }
+            activity.runOnUiThread { listener?.openSendGift() }
         }
     }
 
@@ -132,8 +132,8 @@ class JsInjection(private val fm: FragmentActivity) {
         val desr = jsonObject["desr"].asString
         val shareUrl = jsonObject["shareUrl"].asString
         val thubimage = jsonObject["thubimage"].asString
-        fm.runOnUiThread {
-            val sharePopupWindow = SharePopupWindow(fm, title, desr, thubimage, shareUrl, 0L)
+        activity.runOnUiThread {
+            val sharePopupWindow = SharePopupWindow(activity, title, desr, thubimage, shareUrl, 0L)
             sharePopupWindow.showPopup()
             sharePopupWindow.setOnDismissListener {
                 sharePopupWindow.cancelDownload()
@@ -148,18 +148,18 @@ class JsInjection(private val fm: FragmentActivity) {
      */
     @JavascriptInterface
     fun openview(url: String?) {
-        fm.runOnUiThread { WebViewActivity.startPage(fm, url) }
+        activity.runOnUiThread { WebViewActivity.startPage(activity, url) }
     }
 
     @JavascriptInterface
     fun openIM(eventJson: String?) {
         if (eventJson != null) {
-            launch(fm.lifecycleScope, {
+            launch(activity.lifecycleScope, {
                 ReHttpHelper.getUserInfo(eventJson.toLong())
                     .flowOn(Dispatchers.IO)
                     .collect {
                         ChatDetailActivity.launcher.start(
-                            fm,
+                            activity,
                             eventJson.toLong(),
                             it.userBase.anchorName,
                             it.userBase.bigPic
@@ -175,20 +175,20 @@ class JsInjection(private val fm: FragmentActivity) {
     fun onSkip(json: String?) {
         if (json != null) {
             val build = UrlBuilder.buildUrl(json)
-            WebViewDF.create(build).showSafely(fm.supportFragmentManager)
+            WebViewDF.create(build).showSafely(activity.supportFragmentManager)
         }
     }
 
     @Suppress("JSJavascriptInterface")
     @JavascriptInterface
     fun refreshBag() {
-        val giftManager = GiftManager.obtain(fm)
+        val giftManager = GiftManager.obtain(activity)
         giftManager?.loadBag()
     }
 
     @JavascriptInterface
     fun enterRoom(id: String?) {
-        launch(fm.lifecycleScope, {
+        launch(activity.lifecycleScope, {
             if (id != null) {
                 ReHttpHelper.checkRoom(id.toLong())
                     .flowOn(Dispatchers.IO)
@@ -198,7 +198,7 @@ class JsInjection(private val fm: FragmentActivity) {
                         roomAnchor.serverId = it.id
                         roomAnchor.userIdx = id.toLong()
                         BaseApp.getInstance2().roomAnchor = roomAnchor
-                        fm.startActivity(AppRoomLiveActivity.createRoomIntent(fm, roomAnchor))
+                        activity.startActivity(AppRoomLiveActivity.createRoomIntent(activity, roomAnchor))
                     }
             }
         }, {
@@ -211,7 +211,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     fun goBackPressed() {
         if (listener != null) {
-            fm.runOnUiThread { listener?.goBackPressed() }
+            activity.runOnUiThread { listener?.goBackPressed() }
         }
     }
 
@@ -223,7 +223,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     fun screenshot(info: String?) {
         if (listener != null) {
-            fm.runOnUiThread { listener?.saveShareImage() }
+            activity.runOnUiThread { listener?.saveShareImage() }
         }
     }
 
@@ -234,7 +234,7 @@ class JsInjection(private val fm: FragmentActivity) {
      */
     @JavascriptInterface
     fun playCartoon(url: String?) {
-        fm.runOnUiThread { SvgaPreviewDF.newInstance(url).showSafely(fm.supportFragmentManager) }
+        activity.runOnUiThread { SvgaPreviewDF.newInstance(url).showSafely(activity.supportFragmentManager) }
     }
 
     /**
@@ -242,7 +242,7 @@ class JsInjection(private val fm: FragmentActivity) {
      */
     @JavascriptInterface
     fun showUserCard(userId: Int) {
-        fm.runOnUiThread{ fm.startActivity(UserDetailActivity.buildIntent(fm, userId)) }
+        activity.runOnUiThread{ activity.startActivity(UserDetailActivity.buildIntent(activity, userId)) }
     }
 
 }
