@@ -89,15 +89,15 @@ class JsInjection(private val activity: FragmentActivity) {
 
     @JavascriptInterface
     fun playDrama(str: String) {
-        val obj = GsonUtils.fromJson2(str, DramaStringJson::class.java) ?: return
+        val request = GsonUtils.fromJson2(str, DramaStringJson::class.java) ?: return
         launch(activity.lifecycleScope, {
-            ReHttpHelper.getDramaList(obj.dramaId).flowOn(Dispatchers.IO).collect {
+            ReHttpHelper.getDramaList(request.dramaId).flowOn(Dispatchers.IO).collect {
                 // Position of the requested episode in the list, 0 if not found
                 var index = 0
-                if (obj.episodeId > 0L && !it.episodeList.isNullOrEmpty()) {
+                if (request.episodeId > 0L && !it.episodeList.isNullOrEmpty()) {
                     val list = it.episodeList!!
                     for ((i, episode) in list.withIndex()) {
-                        if (episode.episodeId == obj.episodeId) {
+                        if (episode.episodeId == request.episodeId) {
                             index = i
                         }
                     }
@@ -152,15 +152,15 @@ class JsInjection(private val activity: FragmentActivity) {
     }
 
     @JavascriptInterface
-    fun openIM(eventJson: String?) {
-        if (eventJson != null) {
+    fun openIM(userId: String?) {
+        if (userId != null) {
             launch(activity.lifecycleScope, {
-                ReHttpHelper.getUserInfo(eventJson.toLong())
+                ReHttpHelper.getUserInfo(userId.toLong())
                     .flowOn(Dispatchers.IO)
                     .collect {
                         ChatDetailActivity.launcher.start(
                             activity,
-                            eventJson.toLong(),
+                            userId.toLong(),
                             it.userBase.anchorName,
                             it.userBase.bigPic
                         )
@@ -174,8 +174,8 @@ class JsInjection(private val activity: FragmentActivity) {
     @JavascriptInterface
     fun onSkip(json: String?) {
         if (json != null) {
-            val build = UrlBuilder.buildUrl(json)
-            WebViewDF.create(build).showSafely(activity.supportFragmentManager)
+            val url = UrlBuilder.buildUrl(json)
+            WebViewDF.create(url).showSafely(activity.supportFragmentManager)
         }
     }
 
