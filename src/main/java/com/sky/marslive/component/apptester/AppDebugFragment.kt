@@ -49,12 +49,11 @@ class AppDebugFragment : PreferenceFragmentCompat() {
         // Shows the test host and port only while the test switch is on, otherwise the production
         // label.
         findPreference<Preference>("preference_open_test")?.apply {
-            val summary2 = if (isOpenTest) {
+            summary = if (isOpenTest) {
                 "测试/$testIp/$testPort"
             } else {
                 "正式"
             }
-            summary = summary2
         }?.apply {
             // Returning false leaves the click unconsumed, so the preference's normal handling
             // still runs.
