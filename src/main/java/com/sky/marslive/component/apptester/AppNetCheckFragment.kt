@@ -48,10 +48,10 @@ class AppNetCheckFragment : AppBaseFragment() {
                         }
                     }
 
-                    val returnVal = process.waitFor()
+                    val exitCode = process.waitFor()
                     // Only exit code 0 counts as connected; every other code is reported as
                     // failure.
-                    if (returnVal == 0) {
+                    if (exitCode == 0) {
                         stringBuilder.append("网络连接成功\n")
                         BaseApp.getInstance2().postResult(true)
                     } else {
