@@ -960,7 +960,7 @@ object ReHttpHelper {
         requestParams["roomid"] = AppUser.get().roomId
         requestParams["token"] = AppUser.get().webToken
         // The request runs again on every collect, so collecting twice sends two requests.
-        val result = flow {
+        return flow {
             val response: ApiResponse<PageList<Black>>
             // Transport and parsing failures are rethrown wrapped in a plain Exception with the
             // original as its cause. Callers therefore cannot catch them by their original type.
@@ -977,7 +977,6 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
@@ -1001,7 +1000,7 @@ object ReHttpHelper {
         requestParams["useridx"] = AppUser.get().idx
         requestParams["page"] = page
         requestParams["token"] = AppUser.get().webToken
-        val result = flow {
+        return flow {
             val response: ApiResponse<PageList<Fans>>
             response = try {
                 getApiService().getCronyList(requestParams)
@@ -1014,14 +1013,13 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
     fun getCustomer(): Flow<List<Customer>> {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
-        val result = flow {
+        return flow {
             val response: ApiResponse<List<Customer>>
             response = try {
                 getApiService().getCustomer(requestParams)
@@ -1034,7 +1032,6 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
@@ -1042,7 +1039,7 @@ object ReHttpHelper {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["dramaId"] = dramaId
         requestParams["useridx"] = AppUser.get().idx
-        val result = flow {
+        return flow {
             val response: ApiResponse<DramaInfo>
             response = try {
                 getApiService().getDramaList(requestParams)
@@ -1055,14 +1052,13 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
     fun getDramaHotAd(): Flow<DramaBean> {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
-        val result = flow {
+        return flow {
             val response: ApiResponse<DramaBean>
             response = try {
                 getApiService().getDramaHotAd(requestParams)
@@ -1075,7 +1071,6 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
@@ -1083,7 +1078,7 @@ object ReHttpHelper {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
         requestParams["pageIndex"] = pageIndex
-        val result = flow {
+        return flow {
             val response: ApiResponse<PageList<DramaBean>> = try {
                 getApiService().getDramaVideoList(requestParams)
             } catch (t: Exception) {
@@ -1095,7 +1090,6 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
@@ -2285,7 +2279,7 @@ object ReHttpHelper {
 
         // Cold flow: nothing is sent until it is collected, and each collection sends the request
         // again.
-        val result = flow {
+        return flow {
             val res = try {
                 apiService.getUserDramas(map)
             } catch (e: Exception) {
@@ -2303,7 +2297,6 @@ object ReHttpHelper {
             // Emits exactly once, and the data may be null even on success.
             emit(res.data)
         }
-        return result
     }
 
     /**
@@ -2317,7 +2310,7 @@ object ReHttpHelper {
         map["useridx"] = AppUser.get().idx
         map["token"] = AppUser.get().webToken
 
-        val result = flow {
+        return flow {
             val res = try {
                 apiService.getUserFollowPop(map)
             } catch (e: Exception) {
@@ -2330,7 +2323,6 @@ object ReHttpHelper {
             }
             emit(res.data)
         }
-        return result
     }
 
     /**
@@ -2345,7 +2337,7 @@ object ReHttpHelper {
         map["token"] = AppUser.get().webToken
         map["v"] = 7
 
-        val result = flow {
+        return flow {
             val res = try {
                 apiService.getUserInfo(map)
             } catch (e: Exception) {
@@ -2358,7 +2350,6 @@ object ReHttpHelper {
             }
             emit(res.data)
         }
-        return result
     }
 
     /**
@@ -2411,7 +2402,7 @@ object ReHttpHelper {
         map["deviceId"] = DensityUtil.deviceId(BaseApp.getInstance2())
         map["deviceType"] = "android"
 
-        val result = flow {
+        return flow {
             val res = try {
                 // This map goes through encryptRequestBody, while googleSub sends its JSON through
                 // bodyJson.
@@ -2426,7 +2417,6 @@ object ReHttpHelper {
             }
             emit(res.data)
         }
-        return result
     }
 
     /**
@@ -2449,7 +2439,7 @@ object ReHttpHelper {
             )
         )
 
-        val result = flow {
+        return flow {
             val res =
                 try {
                     apiService
@@ -2464,7 +2454,6 @@ object ReHttpHelper {
             }
             emit(res.data)
         }
-        return result
     }
 
     fun homePkList(page: Int): Flow<PageList<HomePkOnline>> {
@@ -3213,7 +3202,7 @@ object ReHttpHelper {
         params["useridx"] = AppUser.get().idx
         params["birthday"] = birthday
 
-        val result = flow {
+        return flow {
             val response = try {
                  getApiService().updateUserInfo(encryptRequestBody(params))
 
@@ -3231,7 +3220,6 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
 
@@ -3248,7 +3236,7 @@ object ReHttpHelper {
         val jsonStr = GsonUtil.toJson(params)
         val  body =bodyJson(jsonStr)
 
-        val result = flow {
+        return flow {
             val response = try {
                 getApiService().updateUserPwd(body)
             }catch (e: Exception){
@@ -3260,14 +3248,13 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
     suspend fun uploadHead(file: String): Flow<UploadHead> {
         val params = hashMapOf<String,RequestBody>()
         params["userIdx"] = bodyText(AppUser.get().idx.toString())
-        val result = flow {
+        return flow {
             val response = try {
                 // photoPart runs inside the try, so any failure building the part is wrapped like
                 // a network failure.
@@ -3282,7 +3269,6 @@ object ReHttpHelper {
 
             emit(response.data)
         }
-        return result
     }
 
 
@@ -3296,7 +3282,7 @@ object ReHttpHelper {
         params["token"] = bodyText(AppUser.get().webToken)
         params["uploadType"] = bodyText(type.toString())
 
-        val result = flow {
+        return flow {
             val response = try {
                 getApiService().uploadImageFile(photoPart("file", path),params)
             }catch (e: Exception){
@@ -3308,7 +3294,6 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     /**
@@ -3320,7 +3305,7 @@ object ReHttpHelper {
         params["useridx"] = AppUser.get().idx
         params["token"] = AppUser.get().webToken
 
-        val result = flow {
+        return flow {
             val response = try {
                 getApiService().vipReceiveCoin(encryptRequestBody(params))
             }catch (e: Exception){
@@ -3333,7 +3318,6 @@ object ReHttpHelper {
 
             emit(response.data)
         }
-        return result
     }
     /**
      *user 愿望单列表
@@ -3345,7 +3329,7 @@ object ReHttpHelper {
         params["token"] = AppUser.get().webToken
         params["toUseridx"] = toUseridx
 
-        val result = flow {
+        return flow {
             val response = try {
                 // The map goes to the service as is, without a request body.
                 getApiService().wishGiftListGet(params)
@@ -3359,6 +3343,5 @@ object ReHttpHelper {
 
             emit(response.data)
         }
-        return result
     }
 }
