@@ -2130,9 +2130,9 @@ object ReHttpHelper {
     fun getStickerInfo() = flow {
         // The flow is cold: no request is made until it is collected, and each collection sends a
         // new request.
-        val text = "/style/stick/stick.json"
+        val path = "/style/stick/stick.json"
         val response = try {
-            apiService.getStickerInfo(Url.getImage(text))
+            apiService.getStickerInfo(Url.getImage(path))
         } catch (e: Exception) {
             e.printStackTrace()
             // Call failures are rethrown as a plain Exception with the original as cause, so
@@ -2154,9 +2154,9 @@ object ReHttpHelper {
      */
     @JvmStatic
     fun getStyleInfo() = flow {
-        val text = "/style/30.json"
+        val path = "/style/30.json"
         val response = try {
-            apiService.getStyleInfo(Url.getImage(text))
+            apiService.getStyleInfo(Url.getImage(path))
         } catch (e: Exception) {
             e.printStackTrace()
             throw Exception(e)
@@ -2175,13 +2175,13 @@ object ReHttpHelper {
     fun getUserCenter() = run {
         // The user id and token are read once, when this method is called, not when the flow is
         // collected, so collecting the same flow again reuses them.
-        val text = HashMap<String, Any>()
-        text["useridx"] = AppUser.get().getIdx()
-        text["token"] = AppUser.get().getWebToken()
-        text["v"] = "3"
+        val params = HashMap<String, Any>()
+        params["useridx"] = AppUser.get().getIdx()
+        params["token"] = AppUser.get().getWebToken()
+        params["v"] = "3"
         flow {
             val response = try {
-                apiService.getUserCenter(text)
+                apiService.getUserCenter(params)
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw Exception(e)
@@ -2200,14 +2200,14 @@ object ReHttpHelper {
      */
     @JvmStatic
     fun getTaskList(tasktype: Int = 1) = run {
-        val text = HashMap<String, Any>()
-        text["useridx"] = AppUser.get().idx
-        text["token"] = AppUser.get().webToken
-        text["tasktype"] = tasktype
-        text["v"] = "1"
+        val params = HashMap<String, Any>()
+        params["useridx"] = AppUser.get().idx
+        params["token"] = AppUser.get().webToken
+        params["tasktype"] = tasktype
+        params["v"] = "1"
         flow {
             val response = try {
-                apiService.getTaskList(text)
+                apiService.getTaskList(params)
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw Exception(e)
@@ -2225,12 +2225,12 @@ object ReHttpHelper {
      */
     @JvmStatic
     fun getUnlockCard(episodeId: Long) = run {
-        val text = HashMap<String, Any>();
-        text["useridx"] = AppUser.get().idx
-        text["episodeId"] = episodeId
+        val params = HashMap<String, Any>();
+        params["useridx"] = AppUser.get().idx
+        params["episodeId"] = episodeId
         // The JSON body is built once at call time, and every collection of the returned flow
         // sends that same body.
-        val body = bodyJson(GsonUtil.toJson(text))
+        val body = bodyJson(GsonUtil.toJson(params))
         flow {
             val response = try {
                 apiService.getUnlockCard(body)
@@ -2252,12 +2252,12 @@ object ReHttpHelper {
      */
     @JvmStatic
     fun getTalkShow1v1Anchors(page: Int) = run {
-        val text = HashMap<String, Any>()
-        text["page"] = page
-        text["useridx"] = AppUser.get().idx
+        val params = HashMap<String, Any>()
+        params["page"] = page
+        params["useridx"] = AppUser.get().idx
         flow {
             val response = try {
-                apiService.getTalkShow1v1(text)
+                apiService.getTalkShow1v1(params)
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw Exception(e)
@@ -2790,8 +2790,8 @@ object ReHttpHelper {
         val map: MutableMap<String, Any> = HashMap()
         map["useridx"] = AppUser.get().idx
         // The JSON body is built once here, so every collection sends the same user idx.
-        val s = GsonUtil.toJson(map)
-        val body = bodyJson(s)
+        val json = GsonUtil.toJson(map)
+        val body = bodyJson(json)
         return flow {
             val result = try {
                 apiService.receiveInspiritInfo(body)
@@ -3048,8 +3048,8 @@ object ReHttpHelper {
             map["confirmPwd"] = pwdConfirm
             map["useridx"] = AppUser.get().idx
             map["token"] = AppUser.get().webToken
-            val s = GsonUtil.toJson(map)
-            val body = bodyJson(s)
+            val json = GsonUtil.toJson(map)
+            val body = bodyJson(json)
             // The flow is cold, so nothing is sent until it is collected, and each new collection
             // sends the request again.
             return flow {
@@ -3122,8 +3122,8 @@ object ReHttpHelper {
             map["token"] = AppUser.get().webToken
             map["text"] = text
             map["targetLang"] = targetLang
-            val s = GsonUtil.toJson(map)
-            val body = bodyJson(s)
+            val json = GsonUtil.toJson(map)
+            val body = bodyJson(json)
             return flow {
                 val apiResponse = try {
                     getApiService().textTranslate(body)
