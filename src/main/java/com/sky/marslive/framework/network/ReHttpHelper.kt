@@ -767,7 +767,7 @@ object ReHttpHelper {
         if (position != null) {
             map["position"] = bodyText(position)
         }
-        val list2 = java.util.ArrayList<MultipartBody.Part>()
+        val fileParts = java.util.ArrayList<MultipartBody.Part>()
         if (list != null) {
             // "wh" is sent only when exactly two paths are given and the first is non-empty. It is
             // measured from the first file only.
@@ -779,7 +779,7 @@ object ReHttpHelper {
                     // Empty paths are skipped, and every image goes out under the same part name
                     // "file".
                     if (i.isNotEmpty()) {
-                        list2.add(photoPart("file", i))
+                        fileParts.add(photoPart("file", i))
                     }
                 }
             }
@@ -791,7 +791,7 @@ object ReHttpHelper {
             val response: ApiResponse<Any?>
             try {
                 val apiService = getApiService()
-                response = apiService.friendPublish(list2, map)
+                response = apiService.friendPublish(fileParts, map)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Every failure inside the try, including a failure in getApiService, is rethrown
