@@ -68,17 +68,17 @@ class JsInjection(private val activity: FragmentActivity) {
     /**
      * 0-默认行为 1-仅关闭页面
      *
-     * @param info int
+     * @param type int
      */
     @JavascriptInterface
-    fun closeview(info: Int) {
+    fun closeview(type: Int) {
         if (listener != null) {
             activity.runOnUiThread {
-                if (info == 0) {
+                if (type == 0) {
                     if (listener != null) {
                         listener!!.back()
                     }
-                } else if (info == 1) {
+                } else if (type == 1) {
                     if (listener != null) {
                         listener!!.close()
                     }
