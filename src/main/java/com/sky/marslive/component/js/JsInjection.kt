@@ -129,11 +129,11 @@ class JsInjection(private val activity: FragmentActivity) {
     fun shareLinkUrl(shareInfo: String?) {
         val jsonObject = JsonParser.parseString(shareInfo).asJsonObject
         val title = jsonObject["title"].asString
-        val desr = jsonObject["desr"].asString
+        val description = jsonObject["desr"].asString
         val shareUrl = jsonObject["shareUrl"].asString
-        val thubimage = jsonObject["thubimage"].asString
+        val thumbImage = jsonObject["thubimage"].asString
         activity.runOnUiThread {
-            val sharePopupWindow = SharePopupWindow(activity, title, desr, thubimage, shareUrl, 0L)
+            val sharePopupWindow = SharePopupWindow(activity, title, description, thumbImage, shareUrl, 0L)
             sharePopupWindow.showPopup()
             sharePopupWindow.setOnDismissListener {
                 sharePopupWindow.cancelDownload()
