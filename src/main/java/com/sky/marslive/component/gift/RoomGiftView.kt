@@ -115,11 +115,11 @@ class RoomGiftView : LinearLayout {
     }
 
     private fun loadData() {
-        val factory = GiftManager.obtain(context)
+        val giftManager = GiftManager.obtain(context)
         val inRoomLiveActivity = BaseApp.getApp().currentActivity is AppRoomLiveActivity
-        tabList = if (inRoomLiveActivity) factory?.getTabList() else factory?.getTalkTabList()
-        giftMap = factory?.groupByTabs(inRoomLiveActivity)
-        giftList = factory?.getGiftList()
+        tabList = if (inRoomLiveActivity) giftManager?.getTabList() else giftManager?.getTalkTabList()
+        giftMap = giftManager?.groupByTabs(inRoomLiveActivity)
+        giftList = giftManager?.getGiftList()
         // use the cached gifts when present, otherwise request them
         if (!giftMap.isNullOrEmpty() && !tabList.isNullOrEmpty()) {
             refreshGifts()
