@@ -2015,7 +2015,7 @@ public class AppSocketHelper extends AppJNISocket {
      * sends the bare action. An empty key falls back to the object's simple class name, e.g.
      * "CallOff". An object that is not a String, Parcelable or ArrayList is sent with no extra.
      */
-    private void sendBroadcast2(String action, String key, Object o) {
+    private void sendCallBroadcast(String action, String key, Object o) {
         Intent intent = new Intent();
         intent.setAction(action);
         if (o == null) {
@@ -2043,7 +2043,7 @@ public class AppSocketHelper extends AppJNISocket {
      * name.
      */
     private void sendActionBroadcast(String action, Object obj) {
-        sendBroadcast2(action, "", obj);
+        sendCallBroadcast(action, "", obj);
     }
 
     /**
