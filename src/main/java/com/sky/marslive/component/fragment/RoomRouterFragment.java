@@ -1638,7 +1638,7 @@ public class RoomRouterFragment extends RoomRouterClickFragment implements SeedP
         EventBus.getDefault().register(this);
         // -1 means no popup is showing. onVipEnterEnd only advances the enter queue in that state.
         RoomRouterPopupFragment.currentPanel = -1;
-        roomVM.getLiveShare().observe(this, action -> onLiveControlAction((Integer) action));
+        roomVM.getLiveControlAction().observe(this, action -> onLiveControlAction((Integer) action));
     }
     public void addChatMessage(RoomMessage roomMessage) {
         if (roomVM.addChat(roomMessage)) {

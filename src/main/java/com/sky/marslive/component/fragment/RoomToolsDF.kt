@@ -111,11 +111,11 @@ class RoomToolsDF : AppBaseDF(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_share -> {
-                mRoom.liveShare.value = 1
+                mRoom.liveControlAction.value = 1
                 dismiss()
             }
             R.id.tv_font -> {
-                mRoom.liveShare.value = 2
+                mRoom.liveControlAction.value = 2
                 dismiss()
             }
             R.id.tv_effects -> {
@@ -126,7 +126,7 @@ class RoomToolsDF : AppBaseDF(), View.OnClickListener {
                 mBinding.ivEffectsRemind.visibleIf(false)
             }
             R.id.tv_active -> {
-                mRoom.liveShare.value = 4
+                mRoom.liveControlAction.value = 4
                 dismiss()
             }
             R.id.tv_turn_lucky -> {

@@ -66,7 +66,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
         }) { onError?.invoke() }
     }
 
-    val liveShare: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val liveControlAction: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     val liveRedPacketStartTime: MutableLiveData<Int> by lazy { MutableLiveData() }
 
