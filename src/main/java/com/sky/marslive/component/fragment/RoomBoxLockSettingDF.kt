@@ -250,7 +250,7 @@ class RoomBoxLockSettingDF :
         }
 
         //根据通知码切换守护/普通设置
-        roomVM.liveFollowCode.observe(viewLifecycleOwner) {
+        roomVM.liveGiftRoom.observe(viewLifecycleOwner) {
             // A null or non-1 code keeps guard mode and changes no views. Code 1 is the only path
             // that makes the normal tab visible.
             if (it == null || it != 1) {

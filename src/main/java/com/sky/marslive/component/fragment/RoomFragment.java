@@ -305,7 +305,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         anchor.setUserIdx(user.getIdx());
         anchor.setGiftRoom(checkRoom.getGiftRoom());
         // Everything below comes from the room check, with the user's own profile as the anchor.
-        roomVM.getLiveFollowCode().postValue(checkRoom.getGiftRoom());
+        roomVM.getLiveGiftRoom().postValue(checkRoom.getGiftRoom());
         roomVM.setAnchor(anchor);
         roomVM.setGiftConfig(checkRoom.getGiftRoomConfig());
         roomVM.setStatus(checkRoom.getPwdRoomPower());

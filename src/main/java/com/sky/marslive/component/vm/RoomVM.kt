@@ -54,7 +54,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
 
     val liveBoxGiftInfo: MutableLiveData<RoomGiftInfo> by lazy { MutableLiveData() }
 
-    val liveFollowCode: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val liveGiftRoom: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     /**
      * The callback runs once per emitted value. The request is tied to viewModelScope, so it is
