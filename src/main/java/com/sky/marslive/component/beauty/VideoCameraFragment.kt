@@ -22,7 +22,7 @@ import monitor.MonitorManager
 import monitor.NetworkMonitor
 
 /**
- * Subclasses supply the orientation and layout reactions. This class forwards RTC events to the
+ * Subclasses supply the remote-video and layout reactions. This class forwards RTC events to the
  * stats listener.
  */
 abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
@@ -53,9 +53,9 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
         if (activity == null) {
             return
         }
-        // The remote uid is passed through as the status argument on the UI thread.
+        // The remote uid is passed through on the UI thread.
         this.activity?.runOnUiThread {
-            this.onOrientationChanged(uid)
+            this.onRemoteVideoDecoded(uid)
         }
     }
 
@@ -138,7 +138,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
         super.onViewCreated(view, savedInstanceState)
 
         // Local video is set up before the beauty engine is created.
-        setupLocalVideo2()
+        setupLocalVideo()
         initBeautyEngine()
     }
 
@@ -190,7 +190,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
 
     private fun clearOverlay() {}
 
-    protected open fun setupLocalVideo2() {
+    protected open fun setupLocalVideo() {
         this.eventDispatcher.addEventHandler(this)
         // The encoder config is applied even when the activity is gone. The texture view and
         // preview are then skipped.
@@ -208,7 +208,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
         this.worker.rtcEngine.startPreview()
     }
 
-    fun applyPreset() {
+    fun leaveChannel() {
         this.worker.leaveChannel(streamInfo.channel)
     }
 
@@ -216,11 +216,11 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
         this.rtcEngine.muteLocalAudioStream(mute)
     }
 
-    fun switchCamera2() {
+    fun switchCamera() {
         role = this.worker.rtcEngine.switchCamera()
     }
 
-    fun applyBeautyOptions() {
+    fun joinChannel() {
         this.worker.joinChannel(channelId, sceneType)
     }
 
@@ -237,7 +237,7 @@ abstract class VideoCameraFragment : AgoraBaseFragment(), RtcEventListener {
     /**
      * 需要重写。
      */
-    protected abstract fun onOrientationChanged(status: Int)
+    protected abstract fun onRemoteVideoDecoded(uid: Int)
 
     /**
      * 需要重写。

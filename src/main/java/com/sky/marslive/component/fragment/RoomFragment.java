@@ -305,7 +305,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
         anchor.setUserIdx(user.getIdx());
         anchor.setGiftRoom(checkRoom.getGiftRoom());
         // Everything below comes from the room check, with the user's own profile as the anchor.
-        roomVM.getLiveFollowCode().postValue(checkRoom.getGiftRoom());
+        roomVM.getLiveGiftRoom().postValue(checkRoom.getGiftRoom());
         roomVM.setAnchor(anchor);
         roomVM.setGiftConfig(checkRoom.getGiftRoomConfig());
         roomVM.setStatus(checkRoom.getPwdRoomPower());
@@ -568,7 +568,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
                 }
                 if (roomVM.getWatchAnchorId() == roomGiftInfo.getAnchorId()) {
                     sendToMain(msgType, true);
-                    roomVM.getLiveTranslation().postValue(roomGiftInfo);
+                    roomVM.getLiveBoxGiftInfo().postValue(roomGiftInfo);
                     if (videoFragment != null) {
                         videoFragment.setPlayerMute(true);
                     }
@@ -1584,7 +1584,7 @@ public class RoomFragment extends AppBaseFragment implements EndFt.EndListener, 
             case 272:
                 // During PK (live paused) the camera belongs to pkFragment, not the live fragment.
                 if (BaseApp.getInstance2().isLivePaused() && null != pkFragment) {
-                    pkFragment.switchCamera2();
+                    pkFragment.switchCamera();
                     break;
                 }
                 if (liveFragment != null) {

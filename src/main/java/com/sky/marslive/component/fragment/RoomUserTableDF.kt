@@ -73,7 +73,7 @@ class RoomUserTableDF : AppBaseDF() {
 
         setupViewPager()
 
-        roomVM.liveRoomInfo.observe(this, Observer {
+        roomVM.liveTopDayTotal.observe(this, Observer {
             val tabAt = binding.tablayoutRoomUser.getTabAt(0)
             tabAt?.setText(BaseApp.getInstance().getString(R.string.room_user_top_day, it))
         })

@@ -58,9 +58,9 @@ class RoomUserTopDayFragment : BaseRoomUserFragment(), View.OnClickListener {
 
         viewModel.listData.observe(viewLifecycleOwner, Observer {
 
-            // totalNum goes to roomVM.liveRoomInfo, which the parent dialog shows in the first
+            // totalNum goes to roomVM.liveTopDayTotal, which the parent dialog shows in the first
             // tab's title.
-            mRoomVM.liveRoomInfo.value = (viewModel.totalNum )
+            mRoomVM.liveTopDayTotal.value = (viewModel.totalNum )
 
 
             rankList.clear()

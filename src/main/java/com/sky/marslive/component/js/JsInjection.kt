@@ -27,14 +27,14 @@ import com.sky.marslive.model.RoomAnchor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
-class JsInjection(private val fm: FragmentActivity) {
+class JsInjection(private val activity: FragmentActivity) {
 
     var listener: JsInjectionCallback? = null
 
     @JavascriptInterface
     @SuppressLint("CheckResult")
     fun openP() {
-        RechargeHelper.obtain().openRechargePage(fm)
+        RechargeHelper.obtain().openRechargePage(activity)
     }
 
     @JavascriptInterface
@@ -43,8 +43,8 @@ class JsInjection(private val fm: FragmentActivity) {
         val jsonObject = JsonParser.parseString(json).asJsonObject
         val type = jsonObject["type"].asString
         val goodsId = jsonObject["goodsId"].asString
-        fm.runOnUiThread {
-            val gpRecharge = GooglePayRecharge(fm)
+        activity.runOnUiThread {
+            val gpRecharge = GooglePayRecharge(activity)
             val sub = "com.sub.d1"
             if ("sub" == type) {
                 gpRecharge.init(sub, false)
@@ -57,7 +57,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     fun goBackAPP() {
         if (listener != null) {
-            fm.runOnUiThread {
+            activity.runOnUiThread {
                 if (listener != null) {
                     listener!!.back()
                 }
@@ -68,17 +68,17 @@ class JsInjection(private val fm: FragmentActivity) {
     /**
      * 0-默认行为 1-仅关闭页面
      *
-     * @param info int
+     * @param type int
      */
     @JavascriptInterface
-    fun closeview(info: Int) {
+    fun closeview(type: Int) {
         if (listener != null) {
-            fm.runOnUiThread {
-                if (info == 0) {
+            activity.runOnUiThread {
+                if (type == 0) {
                     if (listener != null) {
                         listener!!.back()
                     }
-                } else if (info == 1) {
+                } else if (type == 1) {
                     if (listener != null) {
                         listener!!.close()
                     }
@@ -89,25 +89,25 @@ class JsInjection(private val fm: FragmentActivity) {
 
     @JavascriptInterface
     fun playDrama(str: String) {
-        val obj = GsonUtils.fromJson2(str, DramaStringJson::class.java) ?: return
-        launch(fm.lifecycleScope, {
-            ReHttpHelper.getDramList(obj.dramaId).flowOn(Dispatchers.IO).collect {
+        val request = GsonUtils.fromJson2(str, DramaStringJson::class.java) ?: return
+        launch(activity.lifecycleScope, {
+            ReHttpHelper.getDramaList(request.dramaId).flowOn(Dispatchers.IO).collect {
                 // Position of the requested episode in the list, 0 if not found
                 var index = 0
-                if (obj.episodeId > 0L && !it.episodeList.isNullOrEmpty()) {
+                if (request.episodeId > 0L && !it.episodeList.isNullOrEmpty()) {
                     val list = it.episodeList!!
                     for ((i, episode) in list.withIndex()) {
-                        if (episode.episodeId == obj.episodeId) {
+                        if (episode.episodeId == request.episodeId) {
                             index = i
                         }
                     }
                 }
                 if (listener != null) {
-                    fm.runOnUiThread {
-                        val intent = Intent(fm, DramaPlayActivity::class.java)
+                    activity.runOnUiThread {
+                        val intent = Intent(activity, DramaPlayActivity::class.java)
                         intent.putExtra("drama", it)
                         intent.putExtra("index", index)
-                        fm.startActivity(intent)
+                        activity.startActivity(intent)
                         listener?.back()
                     }
                 }
@@ -120,7 +120,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     fun openSendGift() {
         if (listener != null) {
-            fm.runOnUiThread { listener?.openSendGift() }
+            activity.runOnUiThread { listener?.openSendGift() }
         }
     }
 
@@ -129,11 +129,11 @@ class JsInjection(private val fm: FragmentActivity) {
     fun shareLinkUrl(shareInfo: String?) {
         val jsonObject = JsonParser.parseString(shareInfo).asJsonObject
         val title = jsonObject["title"].asString
-        val desr = jsonObject["desr"].asString
+        val description = jsonObject["desr"].asString
         val shareUrl = jsonObject["shareUrl"].asString
-        val thubimage = jsonObject["thubimage"].asString
-        fm.runOnUiThread {
-            val sharePopupWindow = SharePopupWindow(fm, title, desr, thubimage, shareUrl, 0L)
+        val thumbImage = jsonObject["thubimage"].asString
+        activity.runOnUiThread {
+            val sharePopupWindow = SharePopupWindow(activity, title, description, thumbImage, shareUrl, 0L)
             sharePopupWindow.showPopup()
             sharePopupWindow.setOnDismissListener {
                 sharePopupWindow.cancelDownload()
@@ -148,19 +148,19 @@ class JsInjection(private val fm: FragmentActivity) {
      */
     @JavascriptInterface
     fun openview(url: String?) {
-        fm.runOnUiThread { WebViewActivity.startPage(fm, url) }
+        activity.runOnUiThread { WebViewActivity.startPage(activity, url) }
     }
 
     @JavascriptInterface
-    fun openIM(eventJson: String?) {
-        if (eventJson != null) {
-            launch(fm.lifecycleScope, {
-                ReHttpHelper.getUserInfo(eventJson.toLong())
+    fun openIM(userId: String?) {
+        if (userId != null) {
+            launch(activity.lifecycleScope, {
+                ReHttpHelper.getUserInfo(userId.toLong())
                     .flowOn(Dispatchers.IO)
                     .collect {
                         ChatDetailActivity.launcher.start(
-                            fm,
-                            eventJson.toLong(),
+                            activity,
+                            userId.toLong(),
                             it.userBase.anchorName,
                             it.userBase.bigPic
                         )
@@ -174,21 +174,21 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     fun onSkip(json: String?) {
         if (json != null) {
-            val build = UrlBuilder.buildUrl(json)
-            WebViewDF.create(build).showSafely(fm.supportFragmentManager)
+            val url = UrlBuilder.buildUrl(json)
+            WebViewDF.create(url).showSafely(activity.supportFragmentManager)
         }
     }
 
     @Suppress("JSJavascriptInterface")
     @JavascriptInterface
     fun refreshBag() {
-        val giftManager = GiftManager.obtain(fm)
+        val giftManager = GiftManager.obtain(activity)
         giftManager?.loadBag()
     }
 
     @JavascriptInterface
     fun enterRoom(id: String?) {
-        launch(fm.lifecycleScope, {
+        launch(activity.lifecycleScope, {
             if (id != null) {
                 ReHttpHelper.checkRoom(id.toLong())
                     .flowOn(Dispatchers.IO)
@@ -198,7 +198,7 @@ class JsInjection(private val fm: FragmentActivity) {
                         roomAnchor.serverId = it.id
                         roomAnchor.userIdx = id.toLong()
                         BaseApp.getInstance2().roomAnchor = roomAnchor
-                        fm.startActivity(AppRoomLiveActivity.createRoomIntent(fm, roomAnchor))
+                        activity.startActivity(AppRoomLiveActivity.createRoomIntent(activity, roomAnchor))
                     }
             }
         }, {
@@ -211,7 +211,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     fun goBackPressed() {
         if (listener != null) {
-            fm.runOnUiThread { listener?.goBackPressed() }
+            activity.runOnUiThread { listener?.goBackPressed() }
         }
     }
 
@@ -223,7 +223,7 @@ class JsInjection(private val fm: FragmentActivity) {
     @JavascriptInterface
     fun screenshot(info: String?) {
         if (listener != null) {
-            fm.runOnUiThread { listener?.saveShareImage() }
+            activity.runOnUiThread { listener?.saveShareImage() }
         }
     }
 
@@ -234,7 +234,7 @@ class JsInjection(private val fm: FragmentActivity) {
      */
     @JavascriptInterface
     fun playCartoon(url: String?) {
-        fm.runOnUiThread { SvgaPreviewDF.newInstance(url).showSafely(fm.supportFragmentManager) }
+        activity.runOnUiThread { SvgaPreviewDF.newInstance(url).showSafely(activity.supportFragmentManager) }
     }
 
     /**
@@ -242,7 +242,7 @@ class JsInjection(private val fm: FragmentActivity) {
      */
     @JavascriptInterface
     fun showUserCard(userId: Int) {
-        fm.runOnUiThread{ fm.startActivity(UserDetailActivity.buildIntent(fm, userId)) }
+        activity.runOnUiThread{ activity.startActivity(UserDetailActivity.buildIntent(activity, userId)) }
     }
 
 }

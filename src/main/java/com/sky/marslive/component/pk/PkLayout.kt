@@ -252,15 +252,15 @@ class PkLayout constructor(
             R.string.pk_remain_time,
             DateFormatUtils.formatMinuteSecondLocale(0)
         )
-        // countDownTime is in epoch seconds, so endTime is the number of seconds left. For
+        // countDownTime is in epoch seconds, so secondsLeft is the number of seconds left. For
         // example, countDownTime = now + 60 gives a 60 s countdown. If it has already passed, the
         // label stays at the zero time set above.
-        val end = System.currentTimeMillis() / 1000
-        val endTime = (startInfo.countDownTime - end).toInt()
+        val nowSeconds = System.currentTimeMillis() / 1000
+        val secondsLeft = (startInfo.countDownTime - nowSeconds).toInt()
         enterCountdownJob?.cancel()
-        if (endTime > 0) {
+        if (secondsLeft > 0) {
             enterCountdownJob =
-                ViewUtils.startCountDown(this, endTime, 0, this) { time ->
+                ViewUtils.startCountDown(this, secondsLeft, 0, this) { time ->
                     binding.tvBottomTime.text = BaseApp.instance.getString(
                         R.string.pk_remain_time,
                         DateFormatUtils.formatMinuteSecondLocale(time.toLong())
@@ -311,13 +311,13 @@ class PkLayout constructor(
             R.string.pk_punish_time,
             DateFormatUtils.formatMinuteSecondLocale(0)
         )
-        val end = System.currentTimeMillis() / 1000
+        val nowSeconds = System.currentTimeMillis() / 1000
         // Same epoch-second rule as the invite countdown: no countdown once the time has passed.
-        val endTime = (punishInfo.countDownTime - end).toInt()
+        val secondsLeft = (punishInfo.countDownTime - nowSeconds).toInt()
         enterCountdownJob?.cancel()
-        if (endTime > 0) {
+        if (secondsLeft > 0) {
             enterCountdownJob =
-                ViewUtils.startCountDown(this@PkLayout, endTime, 0, this) { time ->
+                ViewUtils.startCountDown(this@PkLayout, secondsLeft, 0, this) { time ->
                     binding.tvBottomTime.text = BaseApp.instance.getString(
                         R.string.pk_punish_time,
                         DateFormatUtils.formatMinuteSecondLocale(time.toLong())
@@ -367,22 +367,22 @@ class PkLayout constructor(
             context
         ) / 2).toFloat()
         var toX = 0f
-        var leftInStop = 200
+        var leftInDuration = 200
         val leftIn = ObjectAnimator.ofFloat(binding.layoutEnterLeft, "translationX", fromX, toX)
-        leftIn.setDuration(leftInStop.toLong())
+        leftIn.setDuration(leftInDuration.toLong())
         leftIn.setInterpolator(LinearInterpolator())
         fromX = 0f
         toX = 70f
         val hold = 1500
         val leftHold = ObjectAnimator.ofFloat(binding.layoutEnterLeft, "translationX", fromX, toX)
         leftHold.setDuration(hold.toLong())
-        leftHold.setStartDelay((leftInStop * 2 + 100).toLong())
+        leftHold.setStartDelay((leftInDuration * 2 + 100).toLong())
         leftHold.setInterpolator(LinearInterpolator())
         fromX = toX
         toX = DensityUtil.getScreenWidth(context).toFloat()
-        val leftOutStart = 300
+        val leftOutDuration = 300
         val leftOut = ObjectAnimator.ofFloat(binding.layoutEnterLeft, "translationX", fromX, toX)
-        leftOut.setDuration(leftOutStart.toLong())
+        leftOut.setDuration(leftOutDuration.toLong())
         leftOut.setInterpolator(AccelerateInterpolator())
         val leftSet = AnimatorSet()
         leftSet.playSequentially(leftIn, leftHold, leftOut)
@@ -390,23 +390,23 @@ class PkLayout constructor(
             context
         ) / 2).toFloat()
         toX = 0f
-        val rightInStop = 200
+        val rightInDuration = 200
         // The right card mirrors the left one: it enters from half a screen to the right and
         // leaves toward the left.
         val rightIn = ObjectAnimator.ofFloat(binding.layoutEnterRight, "translationX", fromX, toX)
-        rightIn.setDuration(rightInStop.toLong())
+        rightIn.setDuration(rightInDuration.toLong())
         rightIn.setInterpolator(LinearInterpolator())
         fromX = 0f
         toX = -70f
         val rightHold = ObjectAnimator.ofFloat(binding.layoutEnterRight, "translationX", fromX, toX)
         rightHold.setDuration(hold.toLong())
-        rightHold.setStartDelay((rightInStop * 2 + 100).toLong())
+        rightHold.setStartDelay((rightInDuration * 2 + 100).toLong())
         rightHold.setInterpolator(LinearInterpolator())
         fromX = toX
         toX = -DensityUtil.getScreenWidth(context).toFloat()
-        val rightOutStart = 300
+        val rightOutDuration = 300
         val rightOut = ObjectAnimator.ofFloat(binding.layoutEnterRight, "translationX", fromX, toX)
-        rightOut.setDuration(rightOutStart.toLong())
+        rightOut.setDuration(rightOutDuration.toLong())
         rightOut.setInterpolator(AccelerateInterpolator())
         val rightSet = AnimatorSet()
         rightSet.playSequentially(rightIn, rightHold, rightOut)

@@ -136,7 +136,7 @@ public class VideoCallFragment extends VideoCameraFragment {
             h = (int) (w * wh);
         }
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cameraPreview.getLayoutParams();
-        // A top margin means onOrientationChanged has already shrunk the preview into the small
+        // A top margin means onRemoteVideoDecoded has already shrunk the preview into the small
         // window, so its size is left alone.
         if (layoutParams.topMargin > 0) return;
         layoutParams.width = w;
@@ -145,7 +145,7 @@ public class VideoCallFragment extends VideoCameraFragment {
     }
 
     @Override
-    protected void onOrientationChanged(int uid) {
+    protected void onRemoteVideoDecoded(int uid) {
         // Clears any earlier remote view so only one is ever shown.
         if (!isSwapped) remoteVideoContainer.removeAllViews();
         else if (remoteTextureView != null) cameraPreview.removeView(remoteTextureView);
@@ -176,7 +176,7 @@ public class VideoCallFragment extends VideoCameraFragment {
      * preview.
      */
     protected void switchViews() {
-        // Does nothing until onOrientationChanged has created the remote view.
+        // Does nothing until onRemoteVideoDecoded has created the remote view.
         if (textureView == null || remoteTextureView == null) return;
         stopLocalPreview();
         if (isSwapped) {

@@ -41,7 +41,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
     override fun onDialTimeout() {
         // The channel is left before hangUp so the media session ends first.
         val callActivity = activity as VideoCallActivity
-        callActivity.agoraFt.applyPreset()
+        callActivity.agoraFt.leaveChannel()
 
         hangUp()
     }
@@ -51,7 +51,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
 
     override fun onCallCleanup() {
         val callActivity = activity as VideoCallActivity
-        callActivity.agoraFt.applyPreset()
+        callActivity.agoraFt.leaveChannel()
     }
 
     override fun onClick(v: View) {
@@ -69,7 +69,7 @@ class VideoCallViewFt : BaseCallFragment(), View.OnClickListener {
 
             R.id.iv_switch_camera -> {
                 val callActivity = activity as VideoCallActivity
-                callActivity.agoraFt.switchCamera2()
+                callActivity.agoraFt.switchCamera()
             }
 
             R.id.tv_calling_mic -> {

@@ -37,7 +37,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
     /**
      * Each LiveData holder is created on first access, so unused ones cost nothing.
      */
-    val liveRoomInfo: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val liveTopDayTotal: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     fun translateText(content: String, callback: ((Translation) -> Unit)?) {
         ViewUtils.launchCatching(viewModelScope, {
@@ -52,9 +52,9 @@ class RoomVM(application: Application) : RoomInfo(application) {
     }
 
 
-    val liveTranslation: MutableLiveData<RoomGiftInfo> by lazy { MutableLiveData() }
+    val liveBoxGiftInfo: MutableLiveData<RoomGiftInfo> by lazy { MutableLiveData() }
 
-    val liveFollowCode: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val liveGiftRoom: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     /**
      * The callback runs once per emitted value. The request is tied to viewModelScope, so it is
@@ -66,13 +66,13 @@ class RoomVM(application: Application) : RoomInfo(application) {
         }) { onError?.invoke() }
     }
 
-    val liveShare: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val liveControlAction: MutableLiveData<Int> by lazy { MutableLiveData() }
 
-    val liveOnline: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val liveRedPacketStartTime: MutableLiveData<Int> by lazy { MutableLiveData() }
 
-    val liveTitleInfo: MutableLiveData<AppBox> by lazy { MutableLiveData() }
+    val liveRedPacketGift: MutableLiveData<AppBox> by lazy { MutableLiveData() }
 
-    val liveMicList: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val liveRedPacketConfig: MutableLiveData<Any> by lazy { MutableLiveData() }
 
     val liveRoomAct: MutableLiveData<RoomAct> by lazy { MutableLiveData() }
 
@@ -88,7 +88,7 @@ class RoomVM(application: Application) : RoomInfo(application) {
         }
     }
 
-    val liveGifts: MutableLiveData<List<PkTitleInfo>> by lazy { MutableLiveData() }
+    val livePkTitles: MutableLiveData<List<PkTitleInfo>> by lazy { MutableLiveData() }
 
     fun fetchWebActive(anchorId: Long, roomId: Int, addWay: Long, callback: ((List<RoomWebActive>) -> Unit)?, onError: (() -> Unit)?) {
         ViewUtils.launchCatching(viewModelScope, { ReHttpHelper.getRoomWebActive(addWay, anchorId, roomId).flowOn(Dispatchers.IO).collect { callback?.invoke(it) } }) {
@@ -112,9 +112,9 @@ class RoomVM(application: Application) : RoomInfo(application) {
     val liveWishGift: MutableLiveData<WishGiftGetInfo> by lazy { MutableLiveData() }
 
     fun loadPkTitleInfo() {
-        // The title info result is published through liveGifts, not liveTitleInfo.
-        ViewUtils.launchCatching(viewModelScope, { ReHttpHelper.pkTitleInfo().flowOn(Dispatchers.IO).collect { liveGifts.value = it } }) { }
+        // The title info result is published through livePkTitles.
+        ViewUtils.launchCatching(viewModelScope, { ReHttpHelper.pkTitleInfo().flowOn(Dispatchers.IO).collect { livePkTitles.value = it } }) { }
     }
 
-    val liveMessages:MutableLiveData<Any> by lazy { MutableLiveData() }
+    val liveKeyboardEvent:MutableLiveData<Any> by lazy { MutableLiveData() }
 }

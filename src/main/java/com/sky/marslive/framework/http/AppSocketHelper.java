@@ -488,7 +488,7 @@ public class AppSocketHelper extends AppJNISocket {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        BarrageLimit limit = (BarrageLimit) GsonUtils.fromJson2(content, BarrageLimit.class);
+        BarrageLimit limit = GsonUtils.fromJson2(content, BarrageLimit.class);
         if (limit == null) {
             return;
         }
@@ -503,11 +503,11 @@ public class AppSocketHelper extends AppJNISocket {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        RoomADScheme limit = (RoomADScheme) GsonUtils.fromJson2(content, RoomADScheme.class);
-        if (limit == null) {
+        RoomADScheme scheme = GsonUtils.fromJson2(content, RoomADScheme.class);
+        if (scheme == null) {
             return;
         }
-        EventBus.getDefault().post(new EventLiveRoomMsg(20013, new RoomMessage(limit)));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20013, new RoomMessage(scheme)));
     }
 
     public void onNotifyRoomADHtml(byte[] buffer, int nLen) {
@@ -515,11 +515,11 @@ public class AppSocketHelper extends AppJNISocket {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        RoomADHtml limit = (RoomADHtml) GsonUtils.fromJson2(content, RoomADHtml.class);
-        if (limit == null) {
+        RoomADHtml html = GsonUtils.fromJson2(content, RoomADHtml.class);
+        if (html == null) {
             return;
         }
-        EventBus.getDefault().post(new EventLiveRoomMsg(20013, new RoomMessage(limit)));
+        EventBus.getDefault().post(new EventLiveRoomMsg(20013, new RoomMessage(html)));
     }
 
 
@@ -552,15 +552,15 @@ public class AppSocketHelper extends AppJNISocket {
     }
 
     public void onNotifyLookupRTMPInfo(long superIdx) {
-        AnchorSendPushInfo alterRTMPInfo = new AnchorSendPushInfo();
-        alterRTMPInfo.setSuperIdx(superIdx);
-        EventBus.getDefault().post(alterRTMPInfo);
+        AnchorSendPushInfo sendPushInfo = new AnchorSendPushInfo();
+        sendPushInfo.setSuperIdx(superIdx);
+        EventBus.getDefault().post(sendPushInfo);
     }
 
     public void onNotifyRecvRTMPInfo(long superIdx, byte[] buffer, int nLen) {
-        SuperGetAnchorPushInfo alterRTMPInfo = new SuperGetAnchorPushInfo();
-        alterRTMPInfo.setReslut(StringUtils.bytesToString(buffer));
-        EventBus.getDefault().post(alterRTMPInfo);
+        SuperGetAnchorPushInfo pushInfo = new SuperGetAnchorPushInfo();
+        pushInfo.setReslut(StringUtils.bytesToString(buffer));
+        EventBus.getDefault().post(pushInfo);
     }
 
     /**
@@ -883,9 +883,9 @@ public class AppSocketHelper extends AppJNISocket {
 
     public native void luckyWheelSetting(long roomIdx, int ifWheel, int ifBarrage, int ifTop, int ifHappy, String msg);
 
-    public native int modifyNickName(byte[] mikeId);
+    public native int modifyNickName(byte[] nickName);
 
-    public native int modifySignature(byte[] newSignal);
+    public native int modifySignature(byte[] signature);
 
     public native int operateViceOwner(long toIdx, int result);
 
@@ -895,7 +895,7 @@ public class AppSocketHelper extends AppJNISocket {
 
     public native int pullCashBoxRollList();
 
-    public native void pushFcmToken(String fmcToken);
+    public native void pushFcmToken(String fcmToken);
 
     public native void receivedCronyAdd();
 
@@ -938,7 +938,7 @@ public class AppSocketHelper extends AppJNISocket {
 
     public native int setNetOperator(String type);
 
-    public native int setPushToken(byte[] type);
+    public native int setPushToken(byte[] token);
 
     public native void setRoomPassword(int status);
 
@@ -1040,14 +1040,14 @@ public class AppSocketHelper extends AppJNISocket {
                 break;
             case 1027: {
                 // The payload is a count at offset 0 and then fixed-size items from offset 4. The
-                // one ds array is refilled on every pass and handed to each SeedBoxWin in turn.
-                int offsetSize = ByteUtils.readMedium(buf, 0);
-                int itemLen = itemLength(len - 4, offsetSize);
-                byte[] ds = new byte[itemLen];
+                // one body array is refilled on every pass and handed to each SeedBoxWin in turn.
+                int count = ByteUtils.readMedium(buf, 0);
+                int itemLen = itemLength(len - 4, count);
+                byte[] body = new byte[itemLen];
                 List<SeedBoxWin> list = new ArrayList<>();
-                for (int i = 0; itemLen > 0 && i < offsetSize; i++) {
-                    ByteUtils.copyBytes(buf, i * itemLen + 4, ds, 0, itemLen);
-                    SeedBoxWin win = new SeedBoxWin(ds);
+                for (int i = 0; itemLen > 0 && i < count; i++) {
+                    ByteUtils.copyBytes(buf, i * itemLen + 4, body, 0, itemLen);
+                    SeedBoxWin win = new SeedBoxWin(body);
                     list.add(win);
                 }
                 EventBus.getDefault().post(new SeedBoxRollList(list));
@@ -1056,7 +1056,7 @@ public class AppSocketHelper extends AppJNISocket {
             case 1028: {
                 String result = StringUtils.bytesToString(buf);
                 Log.e("yy_team", "onDefaultMessage: " + result);
-                PropUpdate update = (PropUpdate) GsonUtils.fromJson2(result, PropUpdate.class);
+                PropUpdate update = GsonUtils.fromJson2(result, PropUpdate.class);
                 // Only prop updates for the current user are posted.
                 if (update.getUserIdx() == AppUser.get().getIdx()) {
                     EventBus.getDefault().post(new EventLiveRoomMsg(40031, update));
@@ -1360,10 +1360,10 @@ public class AppSocketHelper extends AppJNISocket {
                 for (int i = 0; itemLen > 0 && i < total; i++) {
                     byte[] body = new byte[itemLen];
                     ByteUtils.copyBytes(buf, i * itemLen + 12, body, 0, itemLen);
-                    CmdTurnUser user2 = new CmdTurnUser(body);
-                    CmdTurnRoom room2 = new CmdTurnRoom();
-                    room2.cloneUser(roomIdx, user2);
-                    rooms.add(room2);
+                    CmdTurnUser user = new CmdTurnUser(body);
+                    CmdTurnRoom room = new CmdTurnRoom();
+                    room.cloneUser(roomIdx, user);
+                    rooms.add(room);
                 }
                 EventBus.getDefault().post(new CmdTurnRoomList(roomIdx, rooms));
                 break;
@@ -1515,14 +1515,14 @@ public class AppSocketHelper extends AppJNISocket {
                 EventBus.getDefault().post(new SeedBoxWin(buf));
                 break;
             case 20422: {
-                int offSet = ByteUtils.readMedium(buf, 0);
-                EventBus.getDefault().post(new SeedBoxWin(offSet));
+                int code = ByteUtils.readMedium(buf, 0);
+                EventBus.getDefault().post(new SeedBoxWin(code));
                 break;
             }
             case 20423: {
-                SeedBox box2 = new SeedBox();
-                box2.fillBuffer(buf);
-                EventBus.getDefault().post(new EventLiveRoomMsg(40020, box2));
+                SeedBox box = new SeedBox();
+                box.fillBuffer(buf);
+                EventBus.getDefault().post(new EventLiveRoomMsg(40020, box));
                 break;
             }
             case 20502: {
@@ -1716,18 +1716,18 @@ public class AppSocketHelper extends AppJNISocket {
                 break;
             }
             case 311008: {
-                CronyAddInfo addInfo2 = new CronyAddInfo();
-                addInfo2.fillBuffer(buf);
+                CronyAddInfo addInfo = new CronyAddInfo();
+                addInfo.fillBuffer(buf);
                 // Only a request the current user sent is cached, keyed by the receiver. The event
                 // is posted whether or not that is so.
-                if (addInfo2.getFromUserIdx() == AppUser.get().getIdx()) {
-                    ChatDatabase.getInstance(BaseApp.getInstance2()).deleteCronyAdds(addInfo2.getToUserIdx());
-                    ChatDatabase.getInstance(BaseApp.getInstance2()).cacheCronyAdd(addInfo2);
+                if (addInfo.getFromUserIdx() == AppUser.get().getIdx()) {
+                    ChatDatabase.getInstance(BaseApp.getInstance2()).deleteCronyAdds(addInfo.getToUserIdx());
+                    ChatDatabase.getInstance(BaseApp.getInstance2()).cacheCronyAdd(addInfo);
                     DownloadProgress.getInstance().addProgress(1);
                     vibrate();
                     receivedCronyAdd();
                 }
-                EventBus.getDefault().post(addInfo2);
+                EventBus.getDefault().post(addInfo);
                 break;
             }
             case 311009:
@@ -1742,14 +1742,14 @@ public class AppSocketHelper extends AppJNISocket {
                         return;
                     }
                     detailMessage.setTimeRubs(DateTimeUtils.parseDateTime(detailMessage.getTime()));
-                    CronyAddInfo box = new CronyAddInfo(detailMessage);
+                    CronyAddInfo addInfo = new CronyAddInfo(detailMessage);
 
                     // Deleting before caching keeps at most one cached add entry per sender.
                     ChatDatabase.getInstance(BaseApp.getInstance2())
-                            .deleteCronyAdds(box.getFromUserIdx());
+                            .deleteCronyAdds(addInfo.getFromUserIdx());
 
                     ChatDatabase.getInstance(BaseApp.getInstance2())
-                            .cacheCronyAdd(box);
+                            .cacheCronyAdd(addInfo);
                 }
                 DownloadProgress.getInstance().addProgress(messages.size());
                 break;
@@ -2015,7 +2015,7 @@ public class AppSocketHelper extends AppJNISocket {
      * sends the bare action. An empty key falls back to the object's simple class name, e.g.
      * "CallOff". An object that is not a String, Parcelable or ArrayList is sent with no extra.
      */
-    private void sendBroadcast2(String action, String key, Object o) {
+    private void sendCallBroadcast(String action, String key, Object o) {
         Intent intent = new Intent();
         intent.setAction(action);
         if (o == null) {
@@ -2043,7 +2043,7 @@ public class AppSocketHelper extends AppJNISocket {
      * name.
      */
     private void sendActionBroadcast(String action, Object obj) {
-        sendBroadcast2(action, "", obj);
+        sendCallBroadcast(action, "", obj);
     }
 
     /**

@@ -371,9 +371,9 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commentPraise(monentId: Long, toUseridx: Long, commentId: Long): Flow<CommentInfo> {
+    fun commentPraise(momentId: Long, toUseridx: Long, commentId: Long): Flow<CommentInfo> {
         val map = HashMap<String, Any>()
-        map["monentId"] = monentId
+        map["monentId"] = momentId
         map["useridx"] = AppUser.get().idx
         map["token"] = AppUser.get().webToken
         map["toUseridx"] = toUseridx
@@ -397,7 +397,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commmenDelete(cid: Long, mid: Long): Flow<CommentInfo> {
+    fun commentDelete(cid: Long, mid: Long): Flow<CommentInfo> {
         val map = HashMap<String, Any>()
         map["cid"] = cid
         map["mid"] = mid
@@ -429,7 +429,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commmentAdd(
+    fun commentAdd(
         mid: Long,
         content: String,
         toUseridx: Long,
@@ -482,7 +482,7 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun commmentSwitch(mid: Long): Flow<FriendInfo> {
+    fun commentSwitch(mid: Long): Flow<FriendInfo> {
         val map = HashMap<String, Any>()
         map["mid"] = mid
         map["useridx"] = AppUser.get().idx
@@ -555,8 +555,7 @@ object ReHttpHelper {
         return flow {
             // There is no code check or wrapping here. Whatever the service returns is emitted as
             // is, and errors reach the collector unchanged.
-            val body = getApiService().download(resourceUrl)
-            emit(body)
+            emit(getApiService().download(resourceUrl))
         }
     }
 
@@ -686,9 +685,9 @@ object ReHttpHelper {
 
     //好友 动态点赞
     @JvmStatic
-    fun friendPraise(monentId: Long, toUseridx: Long): Flow<FriendInfo> {
+    fun friendPraise(momentId: Long, toUseridx: Long): Flow<FriendInfo> {
         val map = hashMapOf<String, Any>()
-        map["monentId"] = monentId
+        map["monentId"] = momentId
         map["useridx"] = AppUser.get().idx
         map["token"] = AppUser.get().webToken
         map["toUseridx"] = toUseridx
@@ -768,7 +767,7 @@ object ReHttpHelper {
         if (position != null) {
             map["position"] = bodyText(position)
         }
-        val list2 = java.util.ArrayList<MultipartBody.Part>()
+        val fileParts = java.util.ArrayList<MultipartBody.Part>()
         if (list != null) {
             // "wh" is sent only when exactly two paths are given and the first is non-empty. It is
             // measured from the first file only.
@@ -780,7 +779,7 @@ object ReHttpHelper {
                     // Empty paths are skipped, and every image goes out under the same part name
                     // "file".
                     if (i.isNotEmpty()) {
-                        list2.add(photoPart("file", i))
+                        fileParts.add(photoPart("file", i))
                     }
                 }
             }
@@ -792,7 +791,7 @@ object ReHttpHelper {
             val response: ApiResponse<Any?>
             try {
                 val apiService = getApiService()
-                response = apiService.friendPublish(list2, map)
+                response = apiService.friendPublish(fileParts, map)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Every failure inside the try, including a failure in getApiService, is rethrown
@@ -961,7 +960,7 @@ object ReHttpHelper {
         requestParams["roomid"] = AppUser.get().roomId
         requestParams["token"] = AppUser.get().webToken
         // The request runs again on every collect, so collecting twice sends two requests.
-        val result = flow {
+        return flow {
             val response: ApiResponse<PageList<Black>>
             // Transport and parsing failures are rethrown wrapped in a plain Exception with the
             // original as its cause. Callers therefore cannot catch them by their original type.
@@ -978,7 +977,6 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
@@ -1002,7 +1000,7 @@ object ReHttpHelper {
         requestParams["useridx"] = AppUser.get().idx
         requestParams["page"] = page
         requestParams["token"] = AppUser.get().webToken
-        val result = flow {
+        return flow {
             val response: ApiResponse<PageList<Fans>>
             response = try {
                 getApiService().getCronyList(requestParams)
@@ -1015,14 +1013,13 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
     fun getCustomer(): Flow<List<Customer>> {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
-        val result = flow {
+        return flow {
             val response: ApiResponse<List<Customer>>
             response = try {
                 getApiService().getCustomer(requestParams)
@@ -1035,15 +1032,14 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
-    fun getDramList(dramaId: Int): Flow<DramaInfo> {
+    fun getDramaList(dramaId: Int): Flow<DramaInfo> {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["dramaId"] = dramaId
         requestParams["useridx"] = AppUser.get().idx
-        val result = flow {
+        return flow {
             val response: ApiResponse<DramaInfo>
             response = try {
                 getApiService().getDramaList(requestParams)
@@ -1056,14 +1052,13 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
     fun getDramaHotAd(): Flow<DramaBean> {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
-        val result = flow {
+        return flow {
             val response: ApiResponse<DramaBean>
             response = try {
                 getApiService().getDramaHotAd(requestParams)
@@ -1076,7 +1071,6 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
@@ -1084,7 +1078,7 @@ object ReHttpHelper {
         val requestParams: MutableMap<String, Any> = HashMap()
         requestParams["useridx"] = AppUser.get().idx
         requestParams["pageIndex"] = pageIndex
-        val result = flow {
+        return flow {
             val response: ApiResponse<PageList<DramaBean>> = try {
                 getApiService().getDramaVideoList(requestParams)
             } catch (t: Exception) {
@@ -1096,7 +1090,6 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
@@ -1261,7 +1254,7 @@ object ReHttpHelper {
                 e.printStackTrace()
                 // The original exception is kept only as the cause, so collectors cannot catch it
                 // by its own type.
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             // Code 100 is the only success code. Any other code reaches the collector as an
             // ApiException that carries the server's code and message.
@@ -1286,7 +1279,7 @@ object ReHttpHelper {
                 getApiService().getFriendInfo(paramMap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             if (response.code != 100) {
                 throw ApiException(response.code, response.msg)
@@ -1307,7 +1300,7 @@ object ReHttpHelper {
                 getApiService().getFriendList(paramMap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             if (response.code != 100) {
                 throw ApiException(response.code, response.msg)
@@ -1329,7 +1322,7 @@ object ReHttpHelper {
                 getApiService().getFriendMyList(paramMap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             if (response.code != 100) {
                 throw ApiException(response.code, response.msg)
@@ -1346,7 +1339,7 @@ object ReHttpHelper {
                 getApiService().getTransInfo()
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             if (response.code != 100) {
                 throw ApiException(response.code, response.msg)
@@ -1367,7 +1360,7 @@ object ReHttpHelper {
                 getApiService().getGiftList(paramMap)
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Exception(e as Throwable)
+                throw Exception(e)
             }
             if (response.code != 100) {
                 throw ApiException(response.code, response.msg)
@@ -1391,8 +1384,8 @@ object ReHttpHelper {
             // Only code 100 counts as success; any other code reaches the collector as an
             // ApiException carrying the server's code and msg.
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             // The earlier cast smart-casts apiResponse, so data is read from ApiResponse; it may
             // be null.
@@ -1419,8 +1412,8 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             emit(apiResponse.data)
 
@@ -1447,8 +1440,8 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             emit(apiResponse.data)
 
@@ -1467,8 +1460,8 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             emit(apiResponse.data)
 
@@ -1488,8 +1481,8 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             emit(apiResponse.data)
 
@@ -1509,8 +1502,8 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 != (apiResponse as ApiResponse<Any>).code) throw ApiException(
-                (apiResponse as ApiResponse<Any>).code,
-                (apiResponse as ApiResponse<Any>).msg
+                apiResponse.code,
+                apiResponse.msg
             )
             emit(apiResponse.data)
 
@@ -1980,8 +1973,7 @@ object ReHttpHelper {
                 )
             }
             // The data is emitted even when null, so collectors must handle an empty result.
-            val data: List<DramaInfo>? = response.data
-            emit(data)
+            emit(response.data)
         }
     }
 
@@ -2003,8 +1995,7 @@ object ReHttpHelper {
                 throw ApiException(response.code,response.msg)
             }
 
-            val data = response.data
-            emit(data)
+            emit(response.data)
         }
     }
 
@@ -2029,8 +2020,7 @@ object ReHttpHelper {
                 throw ApiException(response.code,response.msg)
             }
 
-            val data = response.data
-            emit(data)
+            emit(response.data)
         }
     }
 
@@ -2061,8 +2051,7 @@ object ReHttpHelper {
                 throw ApiException(response.code,response.msg)
             }
 
-            val data = response.data
-            emit(data)
+            emit(response.data)
         }
     }
 
@@ -2141,9 +2130,9 @@ object ReHttpHelper {
     fun getStickerInfo() = flow {
         // The flow is cold: no request is made until it is collected, and each collection sends a
         // new request.
-        val text = "/style/stick/stick.json"
+        val path = "/style/stick/stick.json"
         val response = try {
-            apiService.getStickerInfo(Url.getImage(text))
+            apiService.getStickerInfo(Url.getImage(path))
         } catch (e: Exception) {
             e.printStackTrace()
             // Call failures are rethrown as a plain Exception with the original as cause, so
@@ -2165,9 +2154,9 @@ object ReHttpHelper {
      */
     @JvmStatic
     fun getStyleInfo() = flow {
-        val text = "/style/30.json"
+        val path = "/style/30.json"
         val response = try {
-            apiService.getStyleInfo(Url.getImage(text))
+            apiService.getStyleInfo(Url.getImage(path))
         } catch (e: Exception) {
             e.printStackTrace()
             throw Exception(e)
@@ -2186,13 +2175,13 @@ object ReHttpHelper {
     fun getUserCenter() = run {
         // The user id and token are read once, when this method is called, not when the flow is
         // collected, so collecting the same flow again reuses them.
-        val text = HashMap<String, Any>()
-        text["useridx"] = AppUser.get().getIdx()
-        text["token"] = AppUser.get().getWebToken()
-        text["v"] = "3"
+        val params = HashMap<String, Any>()
+        params["useridx"] = AppUser.get().getIdx()
+        params["token"] = AppUser.get().getWebToken()
+        params["v"] = "3"
         flow {
             val response = try {
-                apiService.getUserCenter(text)
+                apiService.getUserCenter(params)
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw Exception(e)
@@ -2211,14 +2200,14 @@ object ReHttpHelper {
      */
     @JvmStatic
     fun getTaskList(tasktype: Int = 1) = run {
-        val text = HashMap<String, Any>()
-        text["useridx"] = AppUser.get().idx
-        text["token"] = AppUser.get().webToken
-        text["tasktype"] = tasktype
-        text["v"] = "1"
+        val params = HashMap<String, Any>()
+        params["useridx"] = AppUser.get().idx
+        params["token"] = AppUser.get().webToken
+        params["tasktype"] = tasktype
+        params["v"] = "1"
         flow {
             val response = try {
-                apiService.getTaskList(text)
+                apiService.getTaskList(params)
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw Exception(e)
@@ -2236,12 +2225,12 @@ object ReHttpHelper {
      */
     @JvmStatic
     fun getUnlockCard(episodeId: Long) = run {
-        val text = HashMap<String, Any>();
-        text["useridx"] = AppUser.get().idx
-        text["episodeId"] = episodeId
+        val params = HashMap<String, Any>();
+        params["useridx"] = AppUser.get().idx
+        params["episodeId"] = episodeId
         // The JSON body is built once at call time, and every collection of the returned flow
         // sends that same body.
-        val body = bodyJson(GsonUtil.toJson(text))
+        val body = bodyJson(GsonUtil.toJson(params))
         flow {
             val response = try {
                 apiService.getUnlockCard(body)
@@ -2263,12 +2252,12 @@ object ReHttpHelper {
      */
     @JvmStatic
     fun getTalkShow1v1Anchors(page: Int) = run {
-        val text = HashMap<String, Any>()
-        text["page"] = page
-        text["useridx"] = AppUser.get().idx
+        val params = HashMap<String, Any>()
+        params["page"] = page
+        params["useridx"] = AppUser.get().idx
         flow {
             val response = try {
-                apiService.getTalkShow1v1(text)
+                apiService.getTalkShow1v1(params)
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw Exception(e)
@@ -2290,7 +2279,7 @@ object ReHttpHelper {
 
         // Cold flow: nothing is sent until it is collected, and each collection sends the request
         // again.
-        val result = flow {
+        return flow {
             val res = try {
                 apiService.getUserDramas(map)
             } catch (e: Exception) {
@@ -2308,7 +2297,6 @@ object ReHttpHelper {
             // Emits exactly once, and the data may be null even on success.
             emit(res.data)
         }
-        return result
     }
 
     /**
@@ -2322,7 +2310,7 @@ object ReHttpHelper {
         map["useridx"] = AppUser.get().idx
         map["token"] = AppUser.get().webToken
 
-        val result = flow {
+        return flow {
             val res = try {
                 apiService.getUserFollowPop(map)
             } catch (e: Exception) {
@@ -2335,7 +2323,6 @@ object ReHttpHelper {
             }
             emit(res.data)
         }
-        return result
     }
 
     /**
@@ -2350,7 +2337,7 @@ object ReHttpHelper {
         map["token"] = AppUser.get().webToken
         map["v"] = 7
 
-        val result = flow {
+        return flow {
             val res = try {
                 apiService.getUserInfo(map)
             } catch (e: Exception) {
@@ -2363,7 +2350,6 @@ object ReHttpHelper {
             }
             emit(res.data)
         }
-        return result
     }
 
     /**
@@ -2416,7 +2402,7 @@ object ReHttpHelper {
         map["deviceId"] = DensityUtil.deviceId(BaseApp.getInstance2())
         map["deviceType"] = "android"
 
-        val result = flow {
+        return flow {
             val res = try {
                 // This map goes through encryptRequestBody, while googleSub sends its JSON through
                 // bodyJson.
@@ -2431,7 +2417,6 @@ object ReHttpHelper {
             }
             emit(res.data)
         }
-        return result
     }
 
     /**
@@ -2454,7 +2439,7 @@ object ReHttpHelper {
             )
         )
 
-        val result = flow {
+        return flow {
             val res =
                 try {
                     apiService
@@ -2469,7 +2454,6 @@ object ReHttpHelper {
             }
             emit(res.data)
         }
-        return result
     }
 
     fun homePkList(page: Int): Flow<PageList<HomePkOnline>> {
@@ -2489,8 +2473,7 @@ object ReHttpHelper {
             }
             // Any other code ends the flow without emitting.
             if (100 == apiResponse.code) {
-                val data = apiResponse.data
-                emit(data)
+                emit(apiResponse.data)
             } else {
                 throw ApiException(apiResponse.code, apiResponse.msg)
             }
@@ -2509,8 +2492,7 @@ object ReHttpHelper {
             }
 
             if (100 == apiResponse.code) {
-                val data = apiResponse.data
-                emit(data)
+                emit(apiResponse.data)
             } else {
                 throw ApiException(apiResponse.code, apiResponse.msg)
             }
@@ -2529,8 +2511,7 @@ object ReHttpHelper {
             }
 
             if (100 == apiResponse.code) {
-                val data = apiResponse.data
-                emit(data)
+                emit(apiResponse.data)
             } else {
                 throw ApiException(apiResponse.code, apiResponse.msg)
             }
@@ -2559,8 +2540,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == apiResponse.code) {
-                val data = apiResponse.data
-                emit(data)
+                emit(apiResponse.data)
             } else {
                 throw ApiException(apiResponse.code, apiResponse.msg)
             }
@@ -2592,8 +2572,7 @@ object ReHttpHelper {
             }
 
             if (100 == apiResponse.code) {
-                val data = apiResponse.data
-                emit(data)
+                emit(apiResponse.data)
             } else {
                 throw ApiException(apiResponse.code, apiResponse.msg)
             }
@@ -2601,17 +2580,17 @@ object ReHttpHelper {
     }
 
 	@JvmStatic
-	fun myReport(toUseridx:Long, reason:String, resourceUrl:String, monentId:Long=0): Flow<Report> {
+	fun myReport(toUseridx:Long, reason:String, resourceUrl:String, momentId:Long=0): Flow<Report> {
 
 		val map = java.util.HashMap<String, Any>()
 		map["useridx"] = AppUser.get().idx
 		map["toUseridx"] = toUseridx
 		map["reason"] = reason
 		map["resourceUrl"] = resourceUrl
-		// The key is left out when monentId is zero or negative, so the default of 0 sends no
+		// The key is left out when momentId is zero or negative, so the default of 0 sends no
 		// moment id.
-		if(monentId>0)
-			map["monentId"] = monentId
+		if(momentId>0)
+			map["monentId"] = momentId
 
 		// The flow is cold, so each collection sends the request again, reusing the map built when
 		// myReport was called.
@@ -2737,9 +2716,9 @@ object ReHttpHelper {
     }
 
     @JvmStatic
-    fun pkInviteAnchor(type:Int, pape:Int) : Flow<PageList<RoomAnchor>> {
+    fun pkInviteAnchor(type:Int, page:Int) : Flow<PageList<RoomAnchor>> {
         val map = java.util.HashMap<String, Any>()
-        map["page"] = pape
+        map["page"] = page
         map["type"] = type
         map["useridx"] = AppUser.get().idx
 
@@ -2811,8 +2790,8 @@ object ReHttpHelper {
         val map: MutableMap<String, Any> = HashMap()
         map["useridx"] = AppUser.get().idx
         // The JSON body is built once here, so every collection sends the same user idx.
-        val s = GsonUtil.toJson(map)
-        val body = bodyJson(s)
+        val json = GsonUtil.toJson(map)
+        val body = bodyJson(json)
         return flow {
             val result = try {
                 apiService.receiveInspiritInfo(body)
@@ -2918,8 +2897,7 @@ object ReHttpHelper {
             // Only code 100 counts as success. Any other code becomes an ApiException carrying the
             // server's code and msg, and nothing is emitted.
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -2943,8 +2921,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -2955,12 +2932,12 @@ object ReHttpHelper {
      * 备注
      */
     @JvmStatic
-    fun saveUserRemark(toUserIdx: Long, rameName: String, remark: String): Flow<RemarkInfo> {
+    fun saveUserRemark(toUserIdx: Long, remarkName: String, remark: String): Flow<RemarkInfo> {
         val map = hashMapOf<String, Any>().apply {
             put("useridx", AppUser.get().idx)
             put("token", AppUser.get().webToken)
             put("toUseridx", toUserIdx)
-            put("remarkName", rameName)
+            put("remarkName", remarkName)
             put("remark", remark)
         }
         val json = GsonUtil.toJson(map)
@@ -2975,8 +2952,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -3001,8 +2977,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -3031,8 +3006,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -3058,8 +3032,7 @@ object ReHttpHelper {
                 throw Exception(e)
             }
             if (100 == response.code) {
-                val data = response.data
-                emit(data)
+                emit(response.data)
             } else {
                 throw ApiException(response.code, response.msg)
             }
@@ -3075,8 +3048,8 @@ object ReHttpHelper {
             map["confirmPwd"] = pwdConfirm
             map["useridx"] = AppUser.get().idx
             map["token"] = AppUser.get().webToken
-            val s = GsonUtil.toJson(map)
-            val body = bodyJson(s)
+            val json = GsonUtil.toJson(map)
+            val body = bodyJson(json)
             // The flow is cold, so nothing is sent until it is collected, and each new collection
             // sends the request again.
             return flow {
@@ -3149,8 +3122,8 @@ object ReHttpHelper {
             map["token"] = AppUser.get().webToken
             map["text"] = text
             map["targetLang"] = targetLang
-            val s = GsonUtil.toJson(map)
-            val body = bodyJson(s)
+            val json = GsonUtil.toJson(map)
+            val body = bodyJson(json)
             return flow {
                 val apiResponse = try {
                     getApiService().textTranslate(body)
@@ -3210,8 +3183,7 @@ object ReHttpHelper {
                     throw Exception(e)
                 }
                 if (100 == apiResponse.code) {
-                    val data = apiResponse.data
-                    emit(data)
+                    emit(apiResponse.data)
                 } else {
                     throw ApiException(apiResponse.code, apiResponse.msg)
                 }
@@ -3230,7 +3202,7 @@ object ReHttpHelper {
         params["useridx"] = AppUser.get().idx
         params["birthday"] = birthday
 
-        val result = flow {
+        return flow {
             val response = try {
                  getApiService().updateUserInfo(encryptRequestBody(params))
 
@@ -3248,7 +3220,6 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
 
@@ -3265,7 +3236,7 @@ object ReHttpHelper {
         val jsonStr = GsonUtil.toJson(params)
         val  body =bodyJson(jsonStr)
 
-        val result = flow {
+        return flow {
             val response = try {
                 getApiService().updateUserPwd(body)
             }catch (e: Exception){
@@ -3277,14 +3248,13 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     @JvmStatic
     suspend fun uploadHead(file: String): Flow<UploadHead> {
         val params = hashMapOf<String,RequestBody>()
         params["userIdx"] = bodyText(AppUser.get().idx.toString())
-        val result = flow {
+        return flow {
             val response = try {
                 // photoPart runs inside the try, so any failure building the part is wrapped like
                 // a network failure.
@@ -3299,7 +3269,6 @@ object ReHttpHelper {
 
             emit(response.data)
         }
-        return result
     }
 
 
@@ -3313,7 +3282,7 @@ object ReHttpHelper {
         params["token"] = bodyText(AppUser.get().webToken)
         params["uploadType"] = bodyText(type.toString())
 
-        val result = flow {
+        return flow {
             val response = try {
                 getApiService().uploadImageFile(photoPart("file", path),params)
             }catch (e: Exception){
@@ -3325,7 +3294,6 @@ object ReHttpHelper {
             }
             emit(response.data)
         }
-        return result
     }
 
     /**
@@ -3337,7 +3305,7 @@ object ReHttpHelper {
         params["useridx"] = AppUser.get().idx
         params["token"] = AppUser.get().webToken
 
-        val result = flow {
+        return flow {
             val response = try {
                 getApiService().vipReceiveCoin(encryptRequestBody(params))
             }catch (e: Exception){
@@ -3350,7 +3318,6 @@ object ReHttpHelper {
 
             emit(response.data)
         }
-        return result
     }
     /**
      *user 愿望单列表
@@ -3362,7 +3329,7 @@ object ReHttpHelper {
         params["token"] = AppUser.get().webToken
         params["toUseridx"] = toUseridx
 
-        val result = flow {
+        return flow {
             val response = try {
                 // The map goes to the service as is, without a request body.
                 getApiService().wishGiftListGet(params)
@@ -3376,6 +3343,5 @@ object ReHttpHelper {
 
             emit(response.data)
         }
-        return result
     }
 }
