@@ -188,7 +188,6 @@ public class FollowAnchorFragment extends AppBaseFragment implements DialogListe
         if (ClickThrottle.isRapidClick()) {
             return;
         }
-        roomAnchor.setFlv(roomAnchor.getFlv());
         Intent intent = AppRoomLiveActivity.createRoomIntent(getActivity(), roomAnchor, 0);
         EventBus.getDefault().post(viewModel.getCurrentItems());
         startActivity(intent);
