@@ -20,6 +20,7 @@ import com.sky.marslive.component.activity.WebGameActivity
 import com.sky.marslive.component.activity.WebViewActivity
 import com.sky.marslive.component.adapter.HomeActiveBannerAdapter
 import com.sky.marslive.framework.network.ReHttpHelper
+import com.sky.marslive.framework.network.Url
 import com.sky.marslive.model.AdInfo
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.BannerInfo
@@ -198,10 +199,14 @@ class HomeBannerManager(private val activity: FragmentActivity) {
             return
         }
         if (Uri.parse(webUrl).getQueryParameter("GID") != null) {
-            val full_url = Uri.parse(webUrl).buildUpon()
+            val builder = Uri.parse(webUrl).buildUpon()
                 .appendQueryParameter("isFull", "1")
-                .appendQueryParameter("useridx", AppUser.get().idx.toString())
-                .appendQueryParameter("userpwd", AppUser.get().getGameToken()).build().toString()
+            // The user id and game token go only to a game on the app's own web host.
+            if (isOwnHost(Uri.parse(webUrl))) {
+                builder.appendQueryParameter("useridx", AppUser.get().idx.toString())
+                    .appendQueryParameter("userpwd", AppUser.get().getGameToken())
+            }
+            val full_url = builder.build().toString()
             val intent = Intent(activity, WebGameActivity::class.java).apply {
                 putExtra("web_type", "web_ad")
                 putExtra("web_url", full_url)
@@ -220,5 +225,13 @@ class HomeBannerManager(private val activity: FragmentActivity) {
                 WebViewActivity.startPageWithTitle(activity, full_url, adInfo.title)
             }
         }
+    }
+
+    /** An http or https link whose host is, ignoring case, the host of Url.getLives("/"). */
+    private fun isOwnHost(uri: Uri): Boolean {
+        val scheme = uri.scheme
+        if (!"https".equals(scheme, true) && !"http".equals(scheme, true)) return false
+        val livesHost = Uri.parse(Url.getLives("/")).host
+        return livesHost != null && livesHost.equals(uri.host, true)
     }
 }

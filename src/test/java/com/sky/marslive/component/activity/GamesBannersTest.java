@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.WindowManager;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.room.HomeBannerManager;
+import com.google.gson.Gson;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.Login;
+import com.sky.marslive.model.AdInfo;
 import com.sky.marslive.model.AppUser;
 import com.sky.standin.room.RoomServerStandIn;
 import com.zhpan.bannerview.BannerViewPager;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,6 +92,12 @@ public class GamesBannersTest {
             RoomServerStandIn.addCash(me, 200);
             host.steps("back");
             assertEquals(500L, AppUser.get().getCash());
+            // a game link on another host gets neither the user id nor the game token
+            HomeBannerManager away = new HomeBannerManager((FragmentActivity) host.front());
+            away.openAd(List.of(new Gson().fromJson("{link:'https://other.example/game?GID=7'}", AdInfo.class)), 0);
+            host.settle(1);
+            assertTrue(url(host), url(host).startsWith("https://other.example/game?GID=7&isFull=1") && !url(host).contains("user"));
+            host.steps("back");
             // the home's activity banner, the Hot list's ad card (first) and the notice line open their pages
             tapBanner(host, "home_active_banner");
             assertTrue(url(host), url(host).startsWith(web + "/h5/active?useridx=" + me));
