@@ -219,9 +219,11 @@ class HomeBannerManager(private val activity: FragmentActivity) {
                 intent.data = Uri.parse(webUrl)
                 activity.startActivity(intent)
             } else {
-                val full_url =
+                val builder =
                     Uri.parse(webUrl).buildUpon().appendQueryParameter("useridx", AppUser.get().idx.toString())
-                        .appendQueryParameter("token", AppUser.get().webToken).build().toString()
+                // The web token goes only to a page on the app's own web host.
+                if (isOwnHost(Uri.parse(webUrl))) builder.appendQueryParameter("token", AppUser.get().webToken)
+                val full_url = builder.build().toString()
                 WebViewActivity.startPageWithTitle(activity, full_url, adInfo.title)
             }
         }

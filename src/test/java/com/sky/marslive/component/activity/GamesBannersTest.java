@@ -92,11 +92,15 @@ public class GamesBannersTest {
             RoomServerStandIn.addCash(me, 200);
             host.steps("back");
             assertEquals(500L, AppUser.get().getCash());
-            // a game link on another host gets neither the user id nor the game token
+            // links on another host: a game gets neither the user id nor the game token, a page no web token
             HomeBannerManager away = new HomeBannerManager((FragmentActivity) host.front());
             away.openAd(List.of(new Gson().fromJson("{link:'https://other.example/game?GID=7'}", AdInfo.class)), 0);
             host.settle(1);
             assertTrue(url(host), url(host).startsWith("https://other.example/game?GID=7&isFull=1") && !url(host).contains("user"));
+            host.steps("back");
+            away.openAd(List.of(new Gson().fromJson("{link:'https://other.example/h5/page'}", AdInfo.class)), 0);
+            host.settle(1);
+            assertTrue(url(host), url(host).startsWith("https://other.example/h5/page?useridx=" + me) && !url(host).contains("token"));
             host.steps("back");
             // the home's activity banner, the Hot list's ad card (first) and the notice line open their pages
             tapBanner(host, "home_active_banner");
