@@ -150,10 +150,11 @@ public abstract class AnalyticsHelper {
     }
 
     /**
-     * Only the info map is passed to ApiClient.send. The returned ApiResult is never read, so
-     * callers get no signal when a send fails.
+     * The event name is put into the info map under "eventName", and the map is passed to
+     * ApiClient.send. The returned ApiResult is never read, so callers get no signal when a send fails.
      */
     public static void sendEvent(String eventName, Map<String, Object> info) {
+        info.put("eventName", eventName);
         ApiClient.send(info);
     }
 

@@ -85,6 +85,8 @@ public class GamesBannersTest {
             assertEquals(WebViewActivity.class, host.front().getClass());
             assertTrue(url(host), url(host).startsWith(web + "/h5/summer?useridx=" + me));
             host.steps("back");
+            for (int i = 0; i < 50 && !host.api.events().toString().contains("click_banner"); i++) Thread.sleep(20);
+            assertTrue(host.api.events().toString(), host.api.events().toString().contains("\"eventName\":\"click_banner\""));
             tapBanner(host, "banner2");
             assertEquals(WebGameActivity.class, host.front().getClass());
             assertTrue(url(host), url(host).startsWith(web + "/game/fruit?GID=7&isFull=1&useridx=" + me));
