@@ -38,6 +38,7 @@ class GiftPanelView : FrameLayout {
     private var selectedGift: PropGift? = null
 
     fun updateProp(propUpdate: PropUpdate) {
+        selectedGift = null
         val gifts = adapter.gifts
         if (!gifts.isNullOrEmpty()) {
             gifts.forEachIndexed { index, appBox ->

@@ -4,8 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+
+import app.gift.ui.GiftPanelView;
+import com.google.gson.Gson;
+import com.sky.fmstar.R;
 import com.sky.marslive.model.AppBox;
 import com.sky.marslive.model.HomeTab;
+import com.sky.marslive.model.Prop;
+import com.sky.marslive.model.PropGift;
+import com.sky.marslive.model.PropUpdate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,5 +49,28 @@ public class GiftManagerTest {
         assertEquals(2, map.get(tabs.get(1)).size());
         assertEquals(4, manager.getTabList().size());
         assertEquals(20, manager.findBoxByGiftId(20).getGiftId());
+    }
+
+    private static PropGift prop(int bagId, int goodsNum) {
+        Prop prop = new Prop();
+        prop.setBagId(bagId);
+        prop.setGoodsNum(goodsNum);
+        return new PropGift(prop);
+    }
+
+    @Test
+    public void aBagUpdateForAnItemNotInThePanelLeavesTheEarlierItemAloneAndReloadsTheBag() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        PropGift hug = prop(1, 3), kiss = prop(2, 5);
+        GiftManager manager = GiftManager.obtain(context);
+        manager.replaceBagList(List.of(hug, kiss));
+        GiftPanelView panel = new GiftPanelView(context, List.of(hug, kiss), (view, position) -> { }, null);
+
+        panel.updateProp(new Gson().fromJson("{\"bagid\":1,\"GoodsNum\":4}", PropUpdate.class));
+        panel.updateProp(new Gson().fromJson("{\"bagid\":9,\"GoodsNum\":7}", PropUpdate.class));
+
+        assertEquals(4, hug.getGoodsNum());
+        assertEquals(5, kiss.getGoodsNum());
+        assertEquals(0, manager.getBagList().size()); // the reload empties the bag until it comes back
     }
 }
