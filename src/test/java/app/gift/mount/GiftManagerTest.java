@@ -10,12 +10,14 @@ import android.view.ContextThemeWrapper;
 import app.gift.ui.GiftPanelView;
 import com.google.gson.Gson;
 import com.sky.fmstar.R;
+import com.sky.marslive.component.gift.GiftTabViewPager;
 import com.sky.marslive.model.AppBox;
 import com.sky.marslive.model.HomeTab;
 import com.sky.marslive.model.Prop;
 import com.sky.marslive.model.PropGift;
 import com.sky.marslive.model.PropUpdate;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -72,5 +74,23 @@ public class GiftManagerTest {
         assertEquals(4, hug.getGoodsNum());
         assertEquals(5, kiss.getGoodsNum());
         assertEquals(0, manager.getBagList().size()); // the reload empties the bag until it comes back
+    }
+
+    @Test
+    public void aTabWithNoGiftsGetsAnEmptyPageSoTheLaterTabsKeepTheirOwnPages() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        List<HomeTab> tabs = List.of(new HomeTab(1, "a"), new HomeTab(2, "b"), new HomeTab(3, "c"));
+        LinkedHashMap<HomeTab, List<AppBox>> map = new LinkedHashMap<>();
+        map.put(tabs.get(0), new ArrayList<>(List.of(gift(10, 1))));
+        map.put(tabs.get(2), new ArrayList<>(List.of(gift(30, 3))));
+        GiftTabViewPager pager = new GiftTabViewPager(context, null);
+
+        pager.setGiftData(map, tabs);
+
+        Field field = GiftTabViewPager.class.getDeclaredField("pageList");
+        field.setAccessible(true);
+        List<?> pages = (List<?>) field.get(pager);
+        assertEquals(tabs.size(), pages.size());
+        for (int i = 0; i < tabs.size(); i++) assertEquals(tabs.get(i), ((GiftPanelView) pages.get(i)).getMTab());
     }
 }

@@ -129,13 +129,10 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
     }
 
     /**
-     * A null list adds no page for that tab.
+     * A null list adds an empty page for that tab, so pages keep the positions of their tabs.
      */
     private fun addTabPage(list: List<AppBox>?, addToFront: Boolean, tab: HomeTab?) {
-        if (list == null) {
-            return
-        }
-        val giftView: GiftPanelView = GiftPanelView(context, list, this, tab)
+        val giftView: GiftPanelView = GiftPanelView(context, list ?: emptyList(), this, tab)
         // Each tab's inner pager drives the shared indicator.
         giftView.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -340,9 +337,9 @@ class GiftTabViewPager : RelativeLayout, ItemClickListener {
         updateRadioButtons(radioGroup, appBoxList, 0)
 
         if (giftMap != null && !giftMap?.isEmpty()!!) {
-            // Iterates by map size but indexes tabList, so tabList needs at least as many entries
-            // as the map.
-            for (i in 0 until giftMap?.size!!) {
+            // One page per tab, so pages keep tabList's positions even when a tab has no list in
+            // the map.
+            for (i in tabList!!.indices) {
                 val list: List<AppBox>? = map?.get(tabList!![i])
                 if (i == 0) {
                     if (list != null && !list.isEmpty()) {
