@@ -25,7 +25,7 @@ class EvaluateVM(application: Application) : BaseListVM<EvaluateInfo>(applicatio
                     handleListResult(page, it.list)
                 }
         }) {
-            // errors are ignored
+            handleError(page, it)
         }
     }
 }

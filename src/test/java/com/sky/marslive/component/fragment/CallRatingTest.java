@@ -53,4 +53,18 @@ public class CallRatingTest {
             host.stop();
         }
     }
+
+    @Test
+    public void aFailedEvaluationListStillReachesTheScreen() throws Exception {
+        AppHost host = AppHost.prepare(false);
+        try {
+            com.sky.marslive.component.vm.EvaluateVM vm = new com.sky.marslive.component.vm.EvaluateVM(RuntimeEnvironment.getApplication());
+            vm.setTargetId(999); // no such user: the server answers a failure
+            vm.refresh();
+            GoLiveTest.until(host, () -> vm.getListData().getValue() != null);
+            assertEquals(0, vm.getListData().getValue().size());
+        } finally {
+            host.stop();
+        }
+    }
 }
