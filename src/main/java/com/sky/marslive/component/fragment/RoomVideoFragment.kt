@@ -70,6 +70,7 @@ class RoomVideoFragment : AppBaseFragment(){
 
 		showCover(bigPicUrl)
 		binding.ivWaiting.setWebpAnim(R.drawable.img_loading)
+		org.greenrobot.eventbus.EventBus.getDefault().register(this)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +82,6 @@ class RoomVideoFragment : AppBaseFragment(){
 		bigPicUrl = room.bigPic
 		anchor = room
 		Log.e("yy_team", "onCreate: " + room.flv)
-		org.greenrobot.eventbus.EventBus.getDefault().register(this)
 	}
 
 	override fun onCreateView(

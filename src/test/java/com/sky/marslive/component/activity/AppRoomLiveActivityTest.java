@@ -191,4 +191,21 @@ public class AppRoomLiveActivityTest {
             host.stop();
         }
     }
+
+    @Test
+    public void theVideoKeepsTakingRoomEventsWhenItsViewIsMadeAgain() {
+        FragmentActivity activity = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RoomAnchor anchor = new RoomAnchor();
+        anchor.setFlv("rtmp://example.com/live/1");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("anchor", anchor);
+        com.sky.marslive.component.fragment.RoomVideoFragment video = new com.sky.marslive.component.fragment.RoomVideoFragment();
+        video.setArguments(args);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().add(android.R.id.content, video).commitNow();
+        // the view goes and comes back while the fragment stays, as on a detach and attach
+        fm.beginTransaction().detach(video).commitNow();
+        fm.beginTransaction().attach(video).commitNow();
+        assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(video));
+    }
 }
