@@ -62,6 +62,10 @@ public class RoomUserListDF extends AppBaseDF implements DialogListener, UserAct
   private RoomUserListAdapter adapter;
   private RoomUserListListener listener;
 
+  public void setListener(RoomUserListListener listener) {
+    this.listener = listener;
+  }
+
   private void dismissUserInfo() {
     // Clearing the reference makes repeat calls do nothing.
     if (userInfoDialog != null) {

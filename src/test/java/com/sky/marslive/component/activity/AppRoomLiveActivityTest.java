@@ -208,4 +208,21 @@ public class AppRoomLiveActivityTest {
         fm.beginTransaction().attach(video).commitNow();
         assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(video));
     }
+
+    @Test
+    public void theUserPickerTellsWhoShowedItThatItClosed() {
+        FragmentActivity activity = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        boolean[] closed = {false};
+        listener.RoomUserListListener listener = (listener.RoomUserListListener) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{listener.RoomUserListListener.class},
+                (proxy, method, args) -> { if (method.getName().equals("onUserListClosed")) closed[0] = true; return null; });
+        com.sky.marslive.component.fragment.RoomUserListDF picker = new com.sky.marslive.component.fragment.RoomUserListDF();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putBoolean("from", false);
+        picker.setArguments(args);
+        picker.setListener(listener);
+        picker.showNow(activity.getSupportFragmentManager(), null);
+        picker.requireView().findViewById(com.sky.fmstar.R.id.back_iv).performClick();
+        assertTrue(closed[0]);
+    }
 }
