@@ -135,9 +135,9 @@ class VideoCallActivity : BaseTopActivity() {
         }
 
         callRequest?.let {
-            // Both sides build the same channel name by joining the two ids as text, e.g. fromIdx
-            // 12 and toIdx 345 give "12345".
-            it.channel = "" + it.fromIdx + it.toIdx
+            // Both sides build the same channel name by joining the two ids with a "-", e.g.
+            // fromIdx 12 and toIdx 345 give "12-345", so 123 and 45 ("123-45") get another channel.
+            it.channel = "" + it.fromIdx + "-" + it.toIdx
             val restoredView = supportFragmentManager.findFragmentByTag(VideoCallViewFt::class.java.simpleName) as? VideoCallViewFt
             val restoredAgora = supportFragmentManager.findFragmentByTag(VideoCallFragment::class.java.simpleName) as? VideoAgoraFt
             if (restoredView != null && restoredAgora != null) {

@@ -38,7 +38,7 @@ public class CallRatingTest {
             RoomServerStandIn.answerCall(partner, true);
             VideoCallActivity call = (VideoCallActivity) host.front();
             GoLiveTest.until(host, () -> call.agoraFt.getWorkerThread().getRtcEngine().getChannel() != null);
-            RtcEngine.remoteUserJoined("" + me + partner, (int) partner);
+            RtcEngine.remoteUserJoined(me + "-" + partner, (int) partner);
             host.settle(1);
             Thread.sleep(2000); // a call that lasted: the server counts whole seconds from the caller's callStart
             // the caller hangs up; back on the home, the app asks for the partner's stars

@@ -67,7 +67,7 @@ public class ChatGiftTest {
         RoomServerStandIn.answerCall(bob, true);
         VideoCallActivity call = (VideoCallActivity) host.front();
         for (int i = 0; i < 40 && call.agoraFt.getWorkerThread().getRtcEngine().getChannel() == null; i++) host.settle(0.5);
-        RtcEngine.remoteUserJoined("" + ann + bob, (int) bob);
+        RtcEngine.remoteUserJoined(ann + "-" + bob, (int) bob);
         host.settle(1);
 
         host.steps("tap:tv_calling_gift;tap:gift_send;wait:1");

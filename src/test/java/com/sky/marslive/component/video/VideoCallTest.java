@@ -2,14 +2,18 @@ package com.sky.marslive.component.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.sky.fmstar.R;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.MeHost;
+import android.content.Intent;
+import android.os.Bundle;
 import com.sky.marslive.component.activity.UserDetailActivity;
 import com.sky.marslive.model.AppUser;
+import com.sky.marslive.model.call.CallRequest;
 import com.sky.standin.room.RoomServerStandIn;
 
 import io.agora.rtc2.RtcEngine;
@@ -19,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,7 +77,7 @@ public class VideoCallTest {
         RoomServerStandIn.answerCall(bob, true);
         VideoCallActivity call = (VideoCallActivity) host.front();
         until(() -> call.agoraFt.getWorkerThread().getRtcEngine().getChannel() != null);
-        RtcEngine.remoteUserJoined("" + me + bob, (int) bob);
+        RtcEngine.remoteUserJoined(me + "-" + bob, (int) bob);
         host.settle(1);
         assertEquals("answered", RoomServerStandIn.callStateOf(bob));
         assertTrue(host.texts().toString(), host.texts().contains(call.getString(R.string.voice_calling)));
@@ -108,19 +113,34 @@ public class VideoCallTest {
         host.steps("tap:tv_voice_answer");
         assertEquals("answered", RoomServerStandIn.callStateOf(me));
         VideoCallActivity call = (VideoCallActivity) host.front();
-        assertEquals("" + bob + me, call.agoraFt.getWorkerThread().getRtcEngine().getChannel());
+        assertEquals(bob + "-" + me, call.agoraFt.getWorkerThread().getRtcEngine().getChannel());
         // Bob joins: the call's controls replace Answer and Refuse
-        RtcEngine.remoteUserJoined("" + bob + me, (int) bob);
+        RtcEngine.remoteUserJoined(bob + "-" + me, (int) bob);
         host.steps("wait:1");
         assertFalse(host.texts().toString(), host.texts().contains(answer));
         assertTrue(host.texts().toString(), host.texts().contains(hangUp));
         // Ann puts Bob in the small window; Bob's line drops and he comes back; Ann swaps back
         host.steps("tap:cl_camera_preview");
-        RtcEngine.remoteUserOffline("" + bob + me, (int) bob, 1);
-        RtcEngine.remoteUserJoined("" + bob + me, (int) bob);
+        RtcEngine.remoteUserOffline(bob + "-" + me, (int) bob, 1);
+        RtcEngine.remoteUserJoined(bob + "-" + me, (int) bob);
         host.steps("wait:3;tap:cl_camera_preview");
         android.view.ViewGroup big = (android.view.ViewGroup) host.find("remote_video_view_container");
         assertEquals(1, big.getChildCount());
         assertEquals((int) bob, big.getChildAt(0).getTag());
     }
+
+    private static Intent callOf(Class<?> screen, long from, long to) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("call_request", new CallRequest(from, "A", "", to, "B", ""));
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("bundle_call_request", bundle);
+    }
+
+    @Test
+    public void videoCallsBetween12And345AndBetween123And45GetTheirOwnChannels() {
+        String video = Robolectric.buildActivity(VideoCallActivity.class, callOf(VideoCallActivity.class, 12, 345)).create().get()
+                .agoraFt.getArguments().getString("channelId");
+        assertNotEquals(video, Robolectric.buildActivity(VideoCallActivity.class, callOf(VideoCallActivity.class, 123, 45)).create().get()
+                .agoraFt.getArguments().getString("channelId"));
+    }
+
 }
