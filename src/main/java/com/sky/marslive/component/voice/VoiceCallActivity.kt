@@ -103,9 +103,9 @@ class VoiceCallActivity : BaseTopActivity() {
     private fun initCall() {
         val request: CallRequest = callRequest ?: return
 
-        // The channel is the caller id followed by the callee id, e.g. fromIdx 12 and toIdx 345
-        // give "12345".
-        request.channel = request.fromIdx.toString() + "" + request.toIdx
+        // The channel is the caller id, a "-" and the callee id, e.g. fromIdx 12 and toIdx 345
+        // give "12-345", so 123 and 45 ("123-45") get another channel.
+        request.channel = request.fromIdx.toString() + "-" + request.toIdx
 
         voiceCallViewFt = VoiceCallViewFt.newInstance(request)
         // Both fragments are created and linked here but added only after permission is granted.

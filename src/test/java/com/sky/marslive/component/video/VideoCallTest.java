@@ -12,6 +12,7 @@ import com.sky.fmstar.host.MeHost;
 import android.content.Intent;
 import android.os.Bundle;
 import com.sky.marslive.component.activity.UserDetailActivity;
+import com.sky.marslive.component.voice.VoiceCallActivity;
 import com.sky.marslive.model.AppUser;
 import com.sky.marslive.model.call.CallRequest;
 import com.sky.standin.room.RoomServerStandIn;
@@ -143,4 +144,11 @@ public class VideoCallTest {
                 .agoraFt.getArguments().getString("channelId"));
     }
 
+    @Test
+    public void voiceCallsBetween12And345AndBetween123And45GetTheirOwnChannels() {
+        String voice = Robolectric.buildActivity(VoiceCallActivity.class, callOf(VoiceCallActivity.class, 12, 345)).create().get()
+                .voiceAgoraFt.getArguments().getString("channelId");
+        assertNotEquals(voice, Robolectric.buildActivity(VoiceCallActivity.class, callOf(VoiceCallActivity.class, 123, 45)).create().get()
+                .voiceAgoraFt.getArguments().getString("channelId"));
+    }
 }
