@@ -1,14 +1,16 @@
 package com.sky.marslive.component.viewholder;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class ViewHolder extends BaseViewHolder {
 
     /**
-     * A null item view is passed up; only subclasses can construct this.
+     * The item view is passed up and must not be null; only subclasses can construct this.
      */
-    protected ViewHolder() {
-        super(null);
+    protected ViewHolder(View view) {
+        super(view);
     }
 
 }
