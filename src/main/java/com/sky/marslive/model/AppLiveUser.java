@@ -68,7 +68,11 @@ public class AppLiveUser implements Serializable {
 
 	private int newGrowUser;
 
-	public static final int bufferLen = 460;
+	/**
+	 * One record spans 472 bytes: the reads start after the 8-byte idx, so newGrowUser at
+	 * pos + 460 ends the record at 472.
+	 */
+	public static final int bufferLen = 472;
 
 	/**
 	 * Reads a profile record at fixed byte offsets: longs take 8 bytes, integers 4, and the

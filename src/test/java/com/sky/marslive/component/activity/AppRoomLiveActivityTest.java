@@ -55,6 +55,13 @@ public class AppRoomLiveActivityTest {
     }
 
     @Test
+    public void aUserRecordOfTheDeclaredLengthHoldsItsLastField() {
+        byte[] record = new byte[com.sky.marslive.model.AppLiveUser.bufferLen];
+        record[record.length - 4] = 1; // newGrowUser, the record's last field
+        assertEquals(1, new com.sky.marslive.model.AppLiveUser(record).getNewGrowUser());
+    }
+
+    @Test
     public void viewerEntersChatsFollowsLikesOpensCardsAndLeaves() throws Exception {
         AppHost host = AppHost.start(false);
         try {
