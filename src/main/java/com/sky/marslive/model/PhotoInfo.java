@@ -83,12 +83,13 @@ public class PhotoInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order is totalPage, totalCount, totalIncome, privatePhotos; PhotoInfo(Parcel) reads in
-        // the same order, so reordering either side shifts every value.
+        // Order is totalPage, totalCount, totalIncome, privatePhotos, albumList; PhotoInfo(Parcel)
+        // reads in the same order, so reordering either side shifts every value.
         dest.writeInt(this.totalPage);
         dest.writeInt(this.totalCount);
         dest.writeInt(this.totalIncome);
         dest.writeInt(this.privatePhotos);
+        dest.writeTypedList(this.albumList);
     }
 
     public PhotoInfo() {
@@ -102,6 +103,7 @@ public class PhotoInfo implements Parcelable {
         this.totalCount = in.readInt();
         this.totalIncome = in.readInt();
         this.privatePhotos = in.readInt();
+        this.albumList = in.createTypedArrayList(AlbumListBean.CREATOR);
     }
 
     /**

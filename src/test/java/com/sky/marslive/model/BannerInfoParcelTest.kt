@@ -28,4 +28,17 @@ class BannerInfoParcelTest {
         assertEquals("hot", back.hotAdList!![0].name)
         assertEquals(1, back.success)
     }
+
+    @Test
+    fun aPhotoInfoKeepsItsAlbumsThroughAParcel() {
+        val info = PhotoInfo().apply { privatePhotos = 1; albumList = listOf(AlbumListBean().apply { imgURL = "a.jpg" }) }
+        val parcel = Parcel.obtain()
+        info.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = PhotoInfo.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+
+        assertEquals(1, back.privatePhotos)
+        assertEquals("a.jpg", back.albumList!![0].imgURL)
+    }
 }
