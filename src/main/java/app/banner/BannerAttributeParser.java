@@ -55,7 +55,8 @@ public class BannerAttributeParser {
         config.setIndicatorMargin(rightMargin);
         config.setIndicatorMarginLeft(leftMargin);
 
-        config.setIndicatorMarginTop(leftMargin);
+        // No attribute sets the top offset, so it keeps the unset marker instead of the left value.
+        config.setIndicatorMarginTop(-1000);
 
         config.setPageStyleIndex(pageStyle);
         config.setIndicatorBottomMargin(indicatorBottomMargin);

@@ -21,6 +21,16 @@ import org.robolectric.shadows.ShadowDialog;
 /** From the start: Me's game centre, and the home's banners to a web page, a web game and a room. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesBannersTest {
+    @Test
+    public void aBannerFromXmlLeavesItsIndicatorTopOffsetUnset() {
+        app.banner.BannerConfig config = new app.banner.BannerConfig();
+        android.util.AttributeSet attrs = org.robolectric.Robolectric.buildAttributeSet()
+                .addAttribute(com.sky.fmstar.R.attr.bvp_indicator_margin_left, "12px").build();
+        new app.banner.BannerAttributeParser(config).parse(org.robolectric.RuntimeEnvironment.getApplication(), attrs);
+        assertEquals(12, config.getIndicatorMarginLeft());
+        assertEquals(-1000, config.getIndicatorMarginTop());
+    }
+
     /** Taps the page a home banner pager shows. */
     private static void tapBanner(AppHost host, String pager) throws Exception {
         BannerViewPager<?> banner = (BannerViewPager<?>) host.find(pager);
