@@ -21,6 +21,9 @@ class AppGuideFrameLayout(context: Context, attrs: AttributeSet?, defStyleAttr: 
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
+    // draw, which opens the layer, runs even without a background.
+    init { setWillNotDraw(false) }
+
     /**
      * height is subtracted from the view's on-screen y to map it into this layout's coordinates.
      */
@@ -30,16 +33,20 @@ class AppGuideFrameLayout(context: Context, attrs: AttributeSet?, defStyleAttr: 
     }
 
 
-    override fun dispatchDraw(canvas: Canvas) {
-        super.dispatchDraw(canvas)
+    override fun draw(canvas: Canvas) {
+        // The hole is cleared in an offscreen layer, so CLEAR cuts through to what lies below
+        // instead of leaving black on a hardware-accelerated window.
+        val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
+        super.draw(canvas)
+        canvas.restoreToCount(layer)
     }
 
-    override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
         val paint = Paint()
         paint.flags = Paint.ANTI_ALIAS_FLAG
         // CLEAR turns the covered pixels fully transparent, cutting a hole through what this
-        // layout has drawn.
+        // layout and its children have drawn.
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         view?.apply {
             //view在屏幕上的位置
@@ -57,6 +64,10 @@ class AppGuideFrameLayout(context: Context, attrs: AttributeSet?, defStyleAttr: 
                     paint
             )
         }
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
