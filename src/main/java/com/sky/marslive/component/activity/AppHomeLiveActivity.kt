@@ -364,7 +364,12 @@ class AppHomeLiveActivity : BaseTopActivity(), View.OnClickListener {
         ViewUtils.launch(lifecycleScope, {
             ReHttpHelper.uploadHead(token)
                 .flowOn(Dispatchers.IO)
-                .collect {}
+                .collect {
+                    // The answered head becomes the user's, as a head changed in the profile does.
+                    AppUser.get().photo = it.smallPic
+                    AppUser.get().bigPic = it.bigPic
+                    AppSocketHelper.getInstance().updateHeadPhoto(it.smallPic)
+                }
         }, {})
     }
 

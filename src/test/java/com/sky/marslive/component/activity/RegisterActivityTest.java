@@ -42,6 +42,9 @@ public class RegisterActivityTest {
             host.steps("type:name_edit=Cleo;tap:tv_male;tap:tv_complete;wait:3");
             assertEquals("AppHomeLiveActivity", host.front().getClass().getSimpleName());
             assertEquals("Cleo", AppUser.get().getNickname());
+            // the picked head, uploaded once home opens, becomes the user's head
+            host.steps("wait:1");
+            assertTrue(AppUser.get().getPhoto(), String.valueOf(AppUser.get().getPhoto()).contains("/upload/head/"));
             // Me shows the picked head at a head's size, not as wide as the screen
             host.steps("tap:Me;wait:1");
             View head = host.find("iv_head");
