@@ -71,6 +71,12 @@ public class FriendFeedTest {
             assertEquals(0, commentsOn(host, ann));
             assertFalse(host.texts().contains("Nice"));
             assertFalse(host.texts().contains("Thanks"));
+            // a comment whose reply is loaded on reopening shows a footer; deleting the comment takes the footer too
+            host.steps("tap:tv_comment;type:et_comment=Cool;tap:iv_send;wait:1;tap:Cool;type:et_comment=Yes;tap:iv_send;wait:1;back;tap:Rainy day");
+            assertTrue(host.texts().toString(), host.texts().contains("Comment show more num: 1"));
+            host.steps("tap:iv_tools;tap:tv_delete;wait:1");
+            assertFalse(host.texts().toString(), host.texts().contains("Comment show more num: 1"));
+            assertTrue(host.find("layout_empty_list").isShown());
 
             // the author closes the moment's comments
             host.steps("tap:iv_more;tap:tv_comment_open");

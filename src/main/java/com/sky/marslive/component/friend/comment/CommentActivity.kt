@@ -41,14 +41,16 @@ class CommentActivity : BaseTopActivity() {
     private fun removeCommentNode(
         position: DeleteNodePosition,
     ) {
-        // A matching root is removed and the scan stops. A matching reply is removed from its
-        // root, which loses one from replyNum, and the scan goes on to the remaining roots.
+        // A matching root is removed with the footer that follows it, and the scan stops. A
+        // matching reply is removed from its root, which loses one from replyNum, and the scan
+        // goes on to the remaining roots.
         val iterator = nodes.iterator()
         while (iterator.hasNext()) {
             val node = iterator.next()
             if (node is RootNode) {
                 if (node.commentInfo.cid == position.cid) {
                     iterator.remove()
+                    if (iterator.hasNext() && (iterator.next() as? RootFooterNode)?.commentInfo?.cid == position.cid) iterator.remove()
                     break
                 } else {
                     val childIterator = node.childNode?.iterator()
@@ -134,8 +136,9 @@ class CommentActivity : BaseTopActivity() {
         mCommentVM.deleteNode.observe(this) {
             removeCommentNode(it)
             // The list backing the adapter is pruned first, then the adapter row at the event's
-            // position is removed.
+            // position is removed, and a deleted root's footer row that then takes its place.
             adapter?.removeAt(it.position)
+            if ((adapter?.data?.getOrNull(it.position) as? RootFooterNode)?.commentInfo?.cid == it.cid) adapter?.removeAt(it.position)
             adapter?.notifyDataSetChanged()
             headView?.setHasComments(nodes.isNotEmpty())
         }
