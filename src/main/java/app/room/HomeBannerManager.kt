@@ -19,8 +19,8 @@ import com.sky.marslive.component.activity.AppRoomLiveActivity
 import com.sky.marslive.component.activity.WebGameActivity
 import com.sky.marslive.component.activity.WebViewActivity
 import com.sky.marslive.component.adapter.HomeActiveBannerAdapter
+import com.sky.marslive.component.fragment.RoomRouterClickFragment
 import com.sky.marslive.framework.network.ReHttpHelper
-import com.sky.marslive.framework.network.Url
 import com.sky.marslive.model.AdInfo
 import com.sky.marslive.model.AppUser
 import com.sky.marslive.model.BannerInfo
@@ -202,7 +202,7 @@ class HomeBannerManager(private val activity: FragmentActivity) {
             val builder = Uri.parse(webUrl).buildUpon()
                 .appendQueryParameter("isFull", "1")
             // The user id and game token go only to a game on the app's own web host.
-            if (isOwnHost(Uri.parse(webUrl))) {
+            if (RoomRouterClickFragment.isLivesHost(Uri.parse(webUrl))) {
                 builder.appendQueryParameter("useridx", AppUser.get().idx.toString())
                     .appendQueryParameter("userpwd", AppUser.get().getGameToken())
             }
@@ -222,18 +222,10 @@ class HomeBannerManager(private val activity: FragmentActivity) {
                 val builder =
                     Uri.parse(webUrl).buildUpon().appendQueryParameter("useridx", AppUser.get().idx.toString())
                 // The web token goes only to a page on the app's own web host.
-                if (isOwnHost(Uri.parse(webUrl))) builder.appendQueryParameter("token", AppUser.get().webToken)
+                if (RoomRouterClickFragment.isLivesHost(Uri.parse(webUrl))) builder.appendQueryParameter("token", AppUser.get().webToken)
                 val full_url = builder.build().toString()
                 WebViewActivity.startPageWithTitle(activity, full_url, adInfo.title)
             }
         }
-    }
-
-    /** An http or https link whose host is, ignoring case, the host of Url.getLives("/"). */
-    private fun isOwnHost(uri: Uri): Boolean {
-        val scheme = uri.scheme
-        if (!"https".equals(scheme, true) && !"http".equals(scheme, true)) return false
-        val livesHost = Uri.parse(Url.getLives("/")).host
-        return livesHost != null && livesHost.equals(uri.host, true)
     }
 }

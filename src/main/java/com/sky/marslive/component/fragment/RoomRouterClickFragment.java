@@ -791,7 +791,7 @@ public class RoomRouterClickFragment extends RoomRouterImplFragment implements D
      * Requires an http or https scheme in any case, and a host equal, ignoring case, to the host
      * of Url.getLives("/"). A null host on either side gives false.
      */
-    private static boolean isLivesHost(Uri uri) {
+    public static boolean isLivesHost(Uri uri) {
         String scheme = uri.getScheme();
         if (scheme == null || !("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))) {
             return false;

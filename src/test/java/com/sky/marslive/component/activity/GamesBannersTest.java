@@ -13,6 +13,7 @@ import app.room.HomeBannerManager;
 import com.google.gson.Gson;
 import com.sky.fmstar.host.AppHost;
 import com.sky.fmstar.host.Login;
+import com.sky.marslive.component.fragment.GoLiveTest;
 import com.sky.marslive.model.AdInfo;
 import com.sky.marslive.model.AppUser;
 import com.sky.standin.room.RoomServerStandIn;
@@ -95,7 +96,7 @@ public class GamesBannersTest {
             assertEquals(WebViewActivity.class, host.front().getClass());
             assertTrue(url(host), url(host).startsWith(web + "/h5/summer?useridx=" + me));
             host.steps("back");
-            for (int i = 0; i < 50 && !host.api.events().toString().contains("click_banner"); i++) Thread.sleep(20);
+            GoLiveTest.until(host, () -> host.api.events().toString().contains("click_banner"));
             assertTrue(host.api.events().toString(), host.api.events().toString().contains("\"eventName\":\"click_banner\""));
             tapBanner(host, "banner2");
             assertEquals(WebGameActivity.class, host.front().getClass());
