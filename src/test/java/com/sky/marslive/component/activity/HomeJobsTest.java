@@ -259,6 +259,7 @@ public class HomeJobsTest {
             app.gift.mount.GiftManager gifts = app.gift.mount.GiftManager.obtain(host.front());
             for (int i = 0; i < 30 && gifts.findBoxByGiftId(1) == null; i++) host.settle(1);
             host.steps("tap:iv_gift;tap:gift_send;wait:1");
+            com.sky.marslive.component.fragment.GoLiveTest.until(host, () -> !com.sky.standin.room.RoomServerStandIn.giftTotalsTo(bob).isEmpty());
             assertTrue(state(host), host.find("rl_anchor_info") != null);
             host.steps("tap:rl_anchor_info");
             assertTrue(state(host), host.texts().contains("Room user top day: 1"));
