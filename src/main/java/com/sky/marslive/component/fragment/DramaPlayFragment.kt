@@ -351,10 +351,11 @@ class DramaPlayFragment : AppBaseFragment(), View.OnClickListener {
     }
 
     /**
-     * After this, every player?. call does nothing, because the reference is gone.
+     * The player stops before its reference goes; after this, every player?. call does nothing.
      */
     private fun releasePlayer() {
         player?.setMute(false)
+        player?.stop(true)
         player = null
         // Runs after the player reference is cleared, as part of tearing down the view.
         binding.videoView.onDestroy()
