@@ -16,7 +16,7 @@ import agora.callback.ResourceIdB;
 
 /**
  * Owns its own RtcEngine, unlike AgoraBaseFragment; reads "isAnchor", "channelId" and "uid" from
- * the arguments and leaves the channel when its view is destroyed.
+ * the arguments and leaves the channel when it is destroyed, as it joins when it is created.
  */
 public class AgoraVoiceRoomFragment extends Fragment {
 
@@ -191,8 +191,8 @@ public class AgoraVoiceRoomFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         release();
     }
 

@@ -51,4 +51,32 @@ public class AgoraVoiceRoomFragmentTest {
         assertEquals(List.of("joined 20000", "offline 20000"), seen);
         fragment.release();
     }
+
+    @Test
+    public void theChannelStaysJoinedWhenTheViewIsMadeAgain() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AgoraVoiceRoomFragment fragment = new AgoraVoiceRoomFragment();
+        Bundle args = new Bundle();
+        args.putString("channelId", "room-89");
+        args.putInt("uid", 10001);
+        fragment.setArguments(args);
+        List<String> seen = new ArrayList<>();
+        fragment.roomView = new RtcStatsListener() {
+            public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers) { }
+            public void onError(int err) { }
+            public void onJoinChannelSuccess(String channel, int uid, int elapsed) { }
+            public void onRemoteVideoMuted(int uid, boolean muted) { }
+            public void onRtmpStreamingState(String url, int state, int errCode) { }
+            public void onUserJoined(int uid) { seen.add("joined " + uid); }
+            public void onUserOffline(int uid, int reason) { }
+        };
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "voice").commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+        RtcEngine.remoteUserJoined("room-89", 20000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("joined 20000"), seen);
+        fragment.release();
+    }
 }
