@@ -32,7 +32,7 @@ class FansRankDataVM(application: Application) : BaseListVM<FansRankData>(applic
                     handleListResult(page, it.list)
                 }
         }) {
-            // errors are ignored
+            handleError(page, it)
         }
     }
 }

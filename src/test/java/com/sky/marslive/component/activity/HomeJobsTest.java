@@ -271,4 +271,14 @@ public class HomeJobsTest {
             host.stop();
         }
     }
+
+    @Test
+    public void aFailedDayRankingStillReachesTheScreen() throws Exception {
+        AppHost host = AppHost.prepare(false);
+        host.stop(); // the API is down: the ranking request fails
+        com.sky.marslive.component.vm.FansRankDataVM vm = new com.sky.marslive.component.vm.FansRankDataVM(org.robolectric.RuntimeEnvironment.getApplication());
+        vm.refresh();
+        com.sky.marslive.component.fragment.GoLiveTest.until(host, () -> vm.getListData().getValue() != null);
+        assertEquals(0, vm.getListData().getValue().size());
+    }
 }
