@@ -274,7 +274,7 @@ public class SeedPlayLayout extends FrameLayout {
                 html += buildWinDigitHtml(index);
             }
             // 末尾追加固定的图片
-            Spanned span = Html.fromHtml(html + "<img src = '2131232302'/>", imageGetter, null);
+            Spanned span = Html.fromHtml(html + "<img src = '" + R.drawable.r_wincount_suffix + "'/>", imageGetter, null);
             SpannableStringBuilder builder = new SpannableStringBuilder(span);
             bigWinNumText.setText(builder);
 
