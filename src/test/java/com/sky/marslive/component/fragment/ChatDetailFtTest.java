@@ -69,7 +69,6 @@ public class ChatDetailFtTest {
             assertTrue(shown.toString(), shown.containsAll(List.of("Bob", "got them", "1")));
 
             host.steps("tap:Bob");
-            GoLiveTest.until(host, () -> host.texts().contains("got them")); // on a loaded machine the history may show late
             shown = host.texts();
             assertTrue(shown.toString(), shown.containsAll(List.of("hi Ann", "hello Bob", "second", "got them")));
             android.view.ViewGroup list = (android.view.ViewGroup) host.find("recycler_view");
