@@ -23,15 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AgoraVoiceRoomFragmentTest {
 
-    @Test
-    public void remoteUsersBelow10000AreIgnored() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /** A voice fragment added to the activity for the channel, whose room view records what it is told into seen. */
+    private static AgoraVoiceRoomFragment joined(FragmentActivity activity, String channelId, List<String> seen) {
         AgoraVoiceRoomFragment fragment = new AgoraVoiceRoomFragment();
         Bundle args = new Bundle();
-        args.putString("channelId", "room-88");
+        args.putString("channelId", channelId);
         args.putInt("uid", 10001);
         fragment.setArguments(args);
-        List<String> seen = new ArrayList<>();
         fragment.roomView = new RtcStatsListener() {
             public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers) { }
             public void onError(int err) { }
@@ -42,6 +40,14 @@ public class AgoraVoiceRoomFragmentTest {
             public void onUserOffline(int uid, int reason) { seen.add("offline " + uid); }
         };
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "voice").commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void remoteUsersBelow10000AreIgnored() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> seen = new ArrayList<>();
+        AgoraVoiceRoomFragment fragment = joined(activity, "room-88", seen);
 
         RtcEngine.remoteUserJoined("room-88", 500);
         RtcEngine.remoteUserJoined("room-88", 20000);
@@ -55,22 +61,8 @@ public class AgoraVoiceRoomFragmentTest {
     @Test
     public void theChannelStaysJoinedWhenTheViewIsMadeAgain() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AgoraVoiceRoomFragment fragment = new AgoraVoiceRoomFragment();
-        Bundle args = new Bundle();
-        args.putString("channelId", "room-89");
-        args.putInt("uid", 10001);
-        fragment.setArguments(args);
         List<String> seen = new ArrayList<>();
-        fragment.roomView = new RtcStatsListener() {
-            public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers) { }
-            public void onError(int err) { }
-            public void onJoinChannelSuccess(String channel, int uid, int elapsed) { }
-            public void onRemoteVideoMuted(int uid, boolean muted) { }
-            public void onRtmpStreamingState(String url, int state, int errCode) { }
-            public void onUserJoined(int uid) { seen.add("joined " + uid); }
-            public void onUserOffline(int uid, int reason) { }
-        };
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "voice").commitNow();
+        AgoraVoiceRoomFragment fragment = joined(activity, "room-89", seen);
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
 
